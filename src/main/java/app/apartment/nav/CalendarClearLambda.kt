@@ -1,0 +1,24 @@
+package app.apartment.nav
+
+import app.util.ViewVisibilityUtils
+import com.karta.R
+import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
+import org.threeten.bp.LocalDate
+
+internal class CalendarClearLambda(private val fragment: BreakdownPriceFragment) : (LocalDate?) -> Unit {
+    override operator fun invoke(date: LocalDate?) {
+        // The search button is updated before the early return, so it refreshes for null dates
+        // too.
+        val canSearch = fragment.viewModel.canSearch()
+        fragment.binding.searchButton.isEnabled = canSearch
+        // With no date, the clear control is hidden and its text switches to the skip-date label.
+        if (date == null) {
+            ViewVisibilityUtils.setVisible(fragment.binding.calendarClear, false)
+            fragment.binding.calendarClear.text = fragment.requireContext().getString(R.string.calendar_search_skip_date)
+            return
+        }
+        ViewVisibilityUtils.setVisible(fragment.binding.calendarClear, true)
+        fragment.binding.calendarClear.text = fragment.requireContext().getString(R.string.calendar_search_clear_date)
+    }
+
+}

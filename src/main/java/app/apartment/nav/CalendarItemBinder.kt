@@ -1,0 +1,18 @@
+package app.apartment.nav
+
+import app.views.ViewVisibilityUtils
+import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentCalendarSelectDateFragment
+import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
+
+class CalendarItemBinder(
+    private val fragment: ApartmentCalendarSelectDateFragment
+) : Function1<ApartmentCalendarItem?, Unit> {
+    override fun invoke(listing: ApartmentCalendarItem?) {
+        // The calendar and save bar show only once a listing is loaded; null hides both.
+        ViewVisibilityUtils.setVisible(this.fragment.binding.calendar, listing != null)
+        ViewVisibilityUtils.setVisible(this.fragment.binding.constraintSave, listing != null)
+        (this.fragment.binding.calendar as CalendarView).bindListener(this.fragment.calendarViewModel, true)
+        (this.fragment.binding.calendar as CalendarView).setUpCalendar()
+    }
+}

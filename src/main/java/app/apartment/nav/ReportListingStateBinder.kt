@@ -1,0 +1,52 @@
+package app.apartment.nav
+
+import android.view.View
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.karta.R
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ReportListingFragment
+import views.ViewVisibilityUtils
+
+/**
+ * true shows back with header2, false shows close with header1, and null shows the success screen.
+ */
+class ReportListingStateBinder(private val reportListingFragment: ReportListingFragment) : (Boolean?) -> Unit {
+    override fun invoke(state: Boolean?) {
+        with(reportListingFragment) {
+            // The divider is hidden in every state, before the branch.
+            ViewVisibilityUtils.setVisibility(binding.viewDivider, false)
+            when (state) {
+                true -> {
+                    ViewVisibilityUtils.setVisibility(binding.close, false)
+                    ViewVisibilityUtils.setVisibility(binding.header1, false)
+                    ViewVisibilityUtils.setVisibility(binding.back, true)
+                    ViewVisibilityUtils.setVisibility(binding.header2, true)
+                }
+                false -> {
+                    ViewVisibilityUtils.setVisibility(binding.close, true)
+                    ViewVisibilityUtils.setVisibility(binding.header1, true)
+                    ViewVisibilityUtils.setVisibility(binding.back, false)
+                    ViewVisibilityUtils.setVisibility(binding.header2, false)
+                }
+                else -> {
+                    // No state: show the success screen
+                    ViewVisibilityUtils.setVisibility(binding.back, false)
+                    ViewVisibilityUtils.setVisibility(binding.close, true)
+                    // View.INVISIBLE hides these views but keeps their layout space.
+                    binding.reasonHeader.visibility = View.INVISIBLE
+                    binding.reasonDescription.visibility = View.INVISIBLE
+                    ViewVisibilityUtils.setVisibility(binding.header1, true)
+                    ViewVisibilityUtils.setVisibility(binding.header2, false)
+                    (binding.filterList as RecyclerView).visibility = View.INVISIBLE
+                    ViewVisibilityUtils.setVisibility(binding.finalLayout as ConstraintLayout, true)
+                    // The success texts are set on every null update, and the apply button is
+                    // relabelled as well.
+                    binding.successHeader.setText(R.string.listing_success_report_header)
+                    binding.successText.setText(R.string.listing_success_report_review_subheader)
+                    (binding.apply as Button).setText(R.string.add_payment_success_btn_title)
+                }
+            }
+        }
+    }
+}

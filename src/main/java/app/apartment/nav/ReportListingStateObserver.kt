@@ -1,0 +1,17 @@
+package app.apartment.nav
+
+import app.calendar.state.PagerState
+import callbacks.DelegatingAdapter
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ReportListingFragment
+
+class ReportListingStateObserver(
+    private val fragment: ReportListingFragment
+) : Function1<PagerState<Any>, Unit> {
+    override fun invoke(uiState: PagerState<Any>) {
+        // Only DataList states reach the adapter; other states leave the shown items in place.
+        if (uiState is PagerState.DataList) {
+            (this.fragment.adapter.value as DelegatingAdapter)
+                .submitItems(uiState.items)
+        }
+    }
+}

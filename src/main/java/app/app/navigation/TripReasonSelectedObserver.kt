@@ -1,0 +1,27 @@
+package app.navigation
+
+import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
+import io.galrerio.rentals.refactor.ui.fragment.trip.TripCancelFragment
+import app.calendar.state.ButtonState
+
+class TripReasonSelectedObserver(
+    private val fragment: TripCancelFragment
+) : Function1<TripReasonCancelItem, Unit> {
+    override fun invoke(reason: TripReasonCancelItem) {
+        // The chosen reason sets cancelState to ENABLED and is then stored in selectedReason.
+        val viewModel = fragment.getViewModel()
+        viewModel.cancelState.j(ButtonState.ENABLED)
+        viewModel.selectedReason.j(reason)
+        val controller = fragment.getNavController()
+        // A null controller, entry or handle ends the lookup quietly, without an error.
+        if (controller != null) {
+            val entry = controller.f()
+            if (entry != null) {
+                val handle = entry.a()
+                if (handle != null) {
+                    val result = handle.d<TripReasonCancelItem>("update")
+                }
+            }
+        }
+    }
+}

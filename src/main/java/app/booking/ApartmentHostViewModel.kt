@@ -1,0 +1,30 @@
+package app.booking
+
+import androidx.lifecycle.MutableLiveData
+import app.calendar.state.BaseViewModel
+import app.calendar.state.BaseViewModel.ProgressProvider
+import app.calendar.state.ButtonState
+import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
+import io.galrerio.rentals.refactor.api.repository.InboxRepository
+import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
+
+class ApartmentHostViewModel(
+    val repository: InboxRepository,
+    val apartmentRepository: ApartmentRepository,
+
+    val host: ApartmentHostGuestItem
+
+) : BaseViewModel(), ProgressProvider {
+
+    /**
+     * Starts DISABLED, so bound buttons stay inactive until another state is posted.
+     */
+    override val progress = MutableLiveData(ButtonState.DISABLED)
+
+    /**
+     * Null until a message is set.
+     */
+    val message = MutableLiveData<String?>()
+
+
+}

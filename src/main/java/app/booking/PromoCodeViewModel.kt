@@ -1,0 +1,239 @@
+package app.booking
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import app.calendar.state.BaseViewModel.ProgressProvider
+import app.calendar.state.ButtonState
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
+import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.booking.DiscountInformation
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
+import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeCallback
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeStatus
+import kotlinx.coroutines.launch
+
+/**
+ * Serves either a switch listing or a plain apartment. A non-null switchDetails at construction
+ * selects the switch path, and later calls branch on whether switchState.d() is null.
+ */
+class PromoCodeViewModel(
+    apartment: ApartmentDetailsShortItem,
+    switchDetails: SwitchDetailsItem?,
+    private val apartmentRepository: ApartmentRepository,
+    private val userUtilService: UserUtilService
+) : BaseViewModel(), ProgressProvider, PromoCodeCallback {
+    private val apartmentState = x_2<ApartmentDetailsShortItem>()
+    private val switchState = x_2<SwitchDetailsItem>()
+    private val paymentMethodState = x_2<ButtonState>()
+    private val promoCodeState = x_2<PromoCodeState2023>()
+    private val topSearchHeaderState = x_2<TopSearchHeaderItem>()
+
+    /**
+     * Only one of switchState and apartmentState is given a value. paymentMethodState is ENABLED
+     * only when the chosen item has a payment.
+     */
+    init {
+        if (switchDetails != null) {
+            switchState.j(switchDetails)
+            paymentMethodState.j(
+                if (switchDetails.payment != null) {
+                    ButtonState.ENABLED
+                } else ButtonState.DISABLED,
+            )
+        } else {
+            apartmentState.j(apartment)
+            paymentMethodState.j(
+                if (apartment.payment != null) {
+                    ButtonState.ENABLED
+                } else ButtonState.DISABLED,
+            )
+        }
+    }
+
+    /**
+     * Any edit resets the status to STATE_EMPTY. The j call is skipped only when the code is
+     * unchanged and the status is already STATE_EMPTY.
+     */
+    override fun onCodeChanged(code: String) {
+        val oldCode = promoCodeState.d()?.promoCode
+        val oldStateCode = promoCodeState.d()?.codeState
+        if (oldCode != code || oldStateCode != PromoCodeStatus.STATE_EMPTY) {
+            promoCodeState.j(
+                PromoCodeState2023(
+                    promoCode = code,
+                    codeState = PromoCodeStatus.STATE_EMPTY
+                )
+            )
+        }
+    }
+
+    /**
+     * The payment-method button state also serves as the progress for requests that name this view
+     * model as progressProvider.
+     */
+    override fun getProgress() = paymentMethodState
+
+    /**
+     * On the apartment path, refreshes the price breakdown and re-checks the promo code once dates
+     * are selected. On the switch path, reloads switch details and payment button state, with no
+     * promo check. Either way the header is stored even when the repository returns null.
+     */
+    fun updateTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem, isDatesSelected: Boolean) {
+        if (switchState.d() == null) {
+            viewModelScope.launch {
+                apartmentRepository.apartmentAvailability(topSearchHeaderItem)?.let {
+                    val guestAmount = topSearchHeaderItem.guests
+                    // Guest count is copied from the header onto the availability result before it
+                    // is stored.
+                    userUtilService.setPriceBreakdown(it.apply {
+                        guests = guestAmount
+                    })
+                }
+                topSearchHeaderState.j(topSearchHeaderItem)
+                if (isDatesSelected) {
+                    launchWithMinProgressDelay {
+                        usePromo()
+                    }
+                }
+            }
+        } else {
+            viewModelScope.launch {
+                apartmentRepository.switchDetails(topSearchHeaderItem)?.let {
+                    switchState.j(it)
+                    paymentMethodState.j(
+                        if (it.payment != null) {
+                            ButtonState.ENABLED
+                        } else ButtonState.DISABLED,
+                    )
+                }
+
+                topSearchHeaderState.j(topSearchHeaderItem)
+            }
+        }
+    }
+
+    fun setTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem) =
+        topSearchHeaderState.j(topSearchHeaderItem)
+
+    private suspend fun usePromo() {
+        makeBtnSingleRequestWithDefaults(
+            request = CheckPromoCodeContinuation(this)::run,
+            onSuccess = PromoCodeResultHandler(this),
+            onError = PromoCodeErrorHandler(this),
+            progressProvider = this
+        )
+    }
+
+    override fun onApplyClick() {
+        viewModelScope.launch {
+            usePromo()
+        }
+    }
+
+    /**
+     * Clears the code and the price breakdown, then sends PromoCodeClearedEvent.
+     */
+    override fun onRemoveClick() {
+        promoCodeState.j(
+            PromoCodeState2023(
+                promoCode = "",
+                codeState = PromoCodeStatus.STATE_EMPTY
+            )
+        )
+        userUtilService.setPriceBreakdown(null)
+        sendAction(PromoCodeEvent.PromoCodeClearedEvent)
+    }
+
+    /**
+     * Unlike onRemoveClick, keeps the price breakdown and sends no event.
+     */
+    override fun onCodeShowClick() {
+        promoCodeState.j(
+            PromoCodeState2023(
+                promoCode = "",
+                codeState = PromoCodeStatus.STATE_EMPTY
+            )
+        )
+    }
+
+    data class PromoCodeState2023(
+        val promoCode: String,
+        val codeState: PromoCodeStatus
+    ) {
+        fun withCodeState(
+            codeState: PromoCodeStatus
+        ) = PromoCodeState2023(
+            promoCode = this.promoCode,
+            codeState = codeState
+        )
+    }
+
+    companion object {
+        private const val SUCCESS_PROMO_STATUS = "success"
+    }
+
+    sealed class PromoCodeEvent : ActionEvent {
+        object PromoCodeClearedEvent : PromoCodeEvent()
+
+        object PromoCodeAppliedEvent : PromoCodeEvent()
+    }
+
+    private class CheckPromoCodeContinuation(
+        private val viewModel: PromoCodeViewModel
+    ) {
+
+        /**
+         * With no promo state, an empty code string is sent to checkPromoCode.
+         */
+        suspend fun run() =
+            viewModel.apartmentRepository.checkPromoCode(viewModel.promoCodeState.d()?.promoCode ?: "")
+
+    }
+
+    private class PromoCodeResultHandler(
+        private val viewModel: PromoCodeViewModel
+    ) : (DiscountInformation) -> Unit {
+
+        override fun invoke(information: DiscountInformation) {
+            // Any status other than "success" counts as an error. PromoCodeAppliedEvent is sent
+            // only on success, even when promoCodeState.d() is null and the status update is
+            // skipped.
+            if (information.status == SUCCESS_PROMO_STATUS) {
+                viewModel.promoCodeState.d()?.let {
+                    viewModel.promoCodeState.j(
+                        it.withCodeState(PromoCodeStatus.STATE_SUCCESS)
+                    )
+                }
+                viewModel.sendAction(PromoCodeEvent.PromoCodeAppliedEvent)
+            } else {
+                viewModel.promoCodeState.d()?.let {
+                    viewModel.promoCodeState.j(
+                        it.withCodeState(PromoCodeStatus.STATE_ERROR)
+                    )
+                }
+            }
+        }
+    }
+
+    private class PromoCodeErrorHandler(
+        private val viewModel: PromoCodeViewModel
+    ) : (ErrorEmptyViewData) -> Unit {
+
+        /**
+         * A failed request maps to STATE_ERROR, the same as a rejected code, and keeps the entered
+         * code.
+         */
+        override fun invoke(error: ErrorEmptyViewData) {
+            viewModel.promoCodeState.d()?.let {
+                viewModel.promoCodeState.j(
+                    it.withCodeState(PromoCodeStatus.STATE_ERROR)
+                )
+            }
+        }
+    }
+}

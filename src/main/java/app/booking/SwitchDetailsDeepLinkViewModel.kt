@@ -1,0 +1,26 @@
+package app.booking
+
+import androidx.lifecycle.MutableLiveData
+import app.calendar.state.BaseViewModel
+import app.viewmodel.ViewModelScopes
+import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
+import math.CoroutineUtils
+
+class SwitchDetailsDeepLinkViewModel(val deepLinkSwitch: DeepLinkSwitch,
+                              val apartmentRepository: ApartmentRepository
+) : BaseViewModel() {
+
+    val switchResult = MutableLiveData<SwitchResultItem>()
+
+    /**
+     * Loading starts when the view model is created, in its own scope, so the screen needn't
+     * trigger it.
+     */
+    init {
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(this)) {
+            loadSwitchDetails()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.booking
+
+import androidx.lifecycle.MutableLiveData
+import app.calendar.state.BaseViewModel
+import app.map.GeoPoint
+import io.galrerio.rentals.refactor.api.repository.MapListingRepository
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+
+/**
+ * mapRepository is public so SetSwitchCoroutine can request directions through it.
+ */
+class SwitchDirectionViewModel constructor(val mapRepository: MapListingRepository) : BaseViewModel() {
+    val switchLiveData = MutableLiveData<SwitchResultItem>()
+
+    val directionsLiveData = MutableLiveData<List<GeoPoint>>()
+}

@@ -1,0 +1,32 @@
+package app.calendar.holders
+
+import android.widget.CompoundButton
+import io.galrerio.rentals.refactor.ui.view.calendar.SelectableWeekView
+
+/**
+ * Forwards a weekday check change to the week view's container
+ * (index 0 selects day 0, any other index day 4).
+ */
+class WeekFirstDayCheckListener(
+   private val weekView:SelectableWeekView,
+   private val index:Int
+) : CompoundButton.OnCheckedChangeListener {
+
+   /**
+    * Index 0 maps to day 0, and every other index, negative included, maps to day 4. A null
+    * container makes the change a no-op.
+    */
+   override fun onCheckedChanged(buttonView:CompoundButton, isChecked:Boolean) {
+      when(index)
+      {
+         0  ->
+         {
+            weekView.container?.setDaySelected(0,isChecked)
+         }
+         else  ->
+         {
+            weekView.container?.setDaySelected(4,isChecked)
+         }
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.calendar.nav
+
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+
+/**
+ * Passes the apartment picked elsewhere to the view model as the current listing.
+ */
+class ApartmentSelectListener(private val fragment: HostCalendarFragment) : Function1<ApartmentDetailsHeaderItem, Unit> {
+    override fun invoke(it: ApartmentDetailsHeaderItem) {
+        tl.a_2.a("Select apartment $it")
+        fragment.viewModel.setListing(it)
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.calendar.nav
+
+/**
+ * One shared lambda that returns false on every call.
+ */
+val FalseSupplier: () -> Boolean = { false }

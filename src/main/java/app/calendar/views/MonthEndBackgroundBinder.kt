@@ -1,0 +1,52 @@
+package app.calendar.views
+
+import android.graphics.Color
+import android.view.View
+import app.calendar.binders.DayCellBinder
+import app.calendar.binders.ViewHolder
+import app.calendar.holders.StartEndWeekViewHolder
+import app.calendar.model.CalendarDay
+import app.calendar.util.daysInMonth
+import app.media2.resolveAttrData
+
+class MonthEndBackgroundBinder(
+    private val fragment: DateRangeFragment
+) : DayCellBinder {
+    override fun create(view: View): ViewHolder {
+        return StartEndWeekViewHolder(view)
+    }
+
+    override fun bind(viewHolder: ViewHolder, day: CalendarDay) {
+        val container = viewHolder as StartEndWeekViewHolder
+
+        val date = day.date
+        val isPrevDaySelected = fragment.viewModel.isInRange(date)
+        // Days outside the range get transparent, so a reused cell drops its old colour.
+        val dayBackgroundColor = if (isPrevDaySelected) {
+            // On the last day of the month only Friday and Saturday get a background
+            if (date.dayOfMonth == daysInMonth(date.year, date.month.value)) {
+                // ISO day numbers: 5 is Friday and 6 is Saturday. For example, a 31st that falls
+                // on Friday gets colorTertiary.
+                when (date.dayOfWeek.value) {
+                    5 -> {
+                        fragment.requireContext().resolveAttrData(com.karta.R.attr.colorTertiary)
+                    }
+
+                    6 -> {
+                        fragment.requireContext().resolveAttrData(com.karta.R.attr.colorControlHighlight)
+                    }
+
+                    else -> {
+                        Color.TRANSPARENT
+                    }
+                }
+            } else {
+                fragment.requireContext().resolveAttrData(com.karta.R.attr.colorControlHighlight)
+            }
+        } else {
+            Color.TRANSPARENT
+        }
+        // This runs on every bind, even for transparent, because holders are reused across days.
+        container.weekRoot.setBackgroundColor(dayBackgroundColor)
+    }
+}

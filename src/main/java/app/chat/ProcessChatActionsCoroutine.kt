@@ -1,0 +1,26 @@
+package app.chat
+
+import androidx.lifecycle.viewModelScope
+import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
+import kotlinx.coroutines.launch
+
+class ProcessChatActionsCoroutine(private val viewModel: ChatViewModel, private val actionType: ChatViewModel.ChatActionType) {
+    suspend fun run() {
+        viewModel.makeBtnSingleRequestWithDefaults(viewModel, ChatDetailsLoader(viewModel)::run, ChatDetailsHandler(viewModel, actionType), null, null, viewModel)
+    }
+
+    private class ChatDetailsHandler(private val viewModel: ChatViewModel, private val actionType: ChatViewModel.ChatActionType) : (ChatApartmentDetailsData) -> Unit {
+        override operator fun invoke(chatApartmentDetailsData: ChatApartmentDetailsData) {
+            val reservationsItemData: ReservationsItemData? = chatApartmentDetailsData.getReservationsItemData()
+            // A chat without a linked reservation produces no action and no feedback.
+            if (reservationsItemData != null) {
+                // Launched in viewModelScope because this handler itself cannot suspend.
+                viewModel.viewModelScope.launch { ReservationActionCoroutine(viewModel, reservationsItemData, actionType).run() }
+            }
+        }
+    }
+
+    private class ChatDetailsLoader(private val viewModel: ChatViewModel) {
+        suspend fun run() = viewModel.getApartmentRepository().getChatDetails(viewModel.getChat(), null)
+    }
+}

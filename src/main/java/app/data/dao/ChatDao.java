@@ -1,0 +1,15 @@
+package app.data.dao;
+
+import app.entity.ChatEntity;
+
+public interface ChatDao {
+    public abstract void clear();
+
+    public abstract void deleteById(String str);
+
+    public abstract void insert(ChatEntity chatEntity);
+
+    public abstract kotlinx.coroutines.flow.l0_2 observeAll();
+
+    public abstract ChatEntity getById(String id);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSubSectionNew;
+
+/**
+ * Abstract holder for a single `ApartmentDetailsSubSectionNew`, kept as passed. A subclass
+ * supplies the binding logic.
+ */
+public abstract class ApartmentDetailsSectionBinding3 extends ViewDataBinding {
+  public static final int NO_ID = 0;
+
+  public final ApartmentDetailsSubSectionNew section;
+
+  public ApartmentDetailsSectionBinding3(Object _bindingComponent, View _root,
+      ApartmentDetailsSubSectionNew section) {
+    super(0, _root, _bindingComponent);
+    this.section = section;
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSectionNew;
+
+public abstract class ApartmentSectionBaseBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_STATE;
+
+    @NonNull
+    public final ApartmentDetailsSectionNew apartmentSection;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final TextView sectionTitle;
+
+    static {
+        // Because it is assigned in a static block, DEFAULT_STATE is not a compile-time constant,
+        // and other classes read its value at run time.
+        DEFAULT_STATE = 0;
+    }
+
+    public ApartmentSectionBaseBinding(Object component, @NonNull View root, ApartmentDetailsSectionNew section, Button button, TextView titleText) {
+        super(0, root, component);
+
+        this.apartmentSection = section;
+        this.actionButton = button;
+        this.sectionTitle = titleText;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.galrerio.rentals.refactor.ui.view.ExpandableTextView;
+
+public abstract class BaseDetailBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID = 0;
+
+    public final TextView captionText;
+    public final TextView dateText;
+    public final ExpandableTextView descriptionText;
+    public final View divider;
+    public final TextView priceText;
+    public final TextView statusText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    /**
+     * Parameter order differs from field order: caption, subtitle, title, value, description,
+     * price, date, status, divider. Most are TextView, so a swap still compiles, and nothing is
+     * null-checked.
+     */
+    public BaseDetailBinding(Object bindingComponent, @androidx.annotation.NonNull View root, TextView captionText, TextView subtitleText, TextView titleText,
+                                TextView valueText, ExpandableTextView descriptionText, TextView priceText, TextView dateText, TextView statusText,
+                                View divider) {
+        super(0, root, bindingComponent);
+        this.captionText = captionText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.descriptionText = descriptionText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.divider = divider;
+    }
+
+}

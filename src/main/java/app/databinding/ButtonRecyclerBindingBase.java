@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ButtonRecyclerBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final Button button;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Positional: button first, then recycler view. Both land in final fields set only here.
+     */
+    public ButtonRecyclerBindingBase(Object obj, View view, Button button2, RecyclerView recyclerView3) {
+        super(0, view, obj);
+        this.button = button2;
+        this.recyclerView = recyclerView3;
+    }
+}

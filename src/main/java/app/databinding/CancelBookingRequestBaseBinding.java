@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Subclasses pass the four views in constructor order: nextBtn, title, titleDesc, toolbar. Each
+ * field is final and set once.
+ */
+public abstract class CancelBookingRequestBaseBinding extends ViewDataBinding {
+    public final Button nextBtn;
+    public final TextView title;
+    public final TextView titleDesc;
+    public final Toolbar toolbar;
+
+    public CancelBookingRequestBaseBinding(Object _bindingComponent, View _root, Button nextBtn, TextView title, TextView titleDesc, Toolbar toolbar) {
+        super(0, _root, _bindingComponent);
+        this.nextBtn = nextBtn;
+        this.title = title;
+        this.titleDesc = titleDesc;
+        this.toolbar = toolbar;
+    }
+}

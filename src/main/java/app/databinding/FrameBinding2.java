@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Wraps a FrameLayout; getRoot returns the same instance given to the constructor.
+ */
+public final class FrameBinding2 implements b5.a_2 {
+
+    public final FrameLayout root;
+
+    public FrameBinding2(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

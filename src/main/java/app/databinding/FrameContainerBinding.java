@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a single FrameLayout that is set once and never replaced.
+ */
+public abstract class FrameContainerBinding extends ViewDataBinding {
+  public static final int FLAG_NONE = 0x0;
+
+  public final FrameLayout container;
+
+  public FrameContainerBinding(Object _bindingComponent, View _root, FrameLayout container) {
+    super(0, _root, _bindingComponent);
+    this.container = container;
+  }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageTextBinding implements b5.a_2 {
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  /**
+   * Takes the image view before the content layout and lets the caller pick the variant.
+   */
+  public ImageTextBinding(ConstraintLayout rootView, ImageView imageView,
+      ConstraintLayout contentLayout, TextView textView, int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.contentLayout = contentLayout;
+    this.textView = textView;
+  }
+
+  /**
+   * Takes the content layout before the image view and fixes the variant at 0; getRoot returns the
+   * same view either way.
+   */
+  public ImageTextBinding(ConstraintLayout rootView,
+      ConstraintLayout contentLayout, ImageView imageView,
+      TextView textView) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  @Override
+  public final View getRoot() {
+    int variant = this.variant;
+    ConstraintLayout rootView = this.rootView;
+    // Every variant shares the same root view.
+    switch (variant) {
+      default:
+        return rootView;
+    }
+  }
+}

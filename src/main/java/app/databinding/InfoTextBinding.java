@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class InfoTextBinding implements b5.a_2 {
+  public final ConstraintLayout rootView;
+
+  public final TextView infoText;
+
+  /**
+   * The text view comes first and the root second, unlike the field order.
+   */
+  public InfoTextBinding(TextView infoText, ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.infoText = infoText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RootBinding;
+
+/**
+ * Both fields are ConstraintLayouts, but getRoot returns only rootView.
+ */
+public final class ListingPairBinding implements RootBinding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout content;
+
+    public ListingPairBinding(ConstraintLayout rootView, ConstraintLayout content) {
+        this.rootView = rootView;
+        this.content = content;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.galrerio.rentals.refactor.ui.view.ToolbarViewRegisterNew2023;
+
+/**
+ * Shared by two different layouts. Fields declared TextView or ImageView hold at least that type
+ * in both variants. Every field typed View holds a different class per variant, so read variant
+ * before casting.
+ */
+public final class RegisterFormBinding implements ViewBinding {
+    // Tells which layout this binding was created for.
+    public final int variant;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final View firstNameInput;
+    public final View formFrame;
+    public final View lastNameInput;
+    public final View emailInput;
+    public final ImageView avatarImage;
+    public final View phoneInput;
+    public final TextView addressInput;
+    public final View scrollContainer;
+    public final TextView cityInput;
+    public final ImageView bannerImage;
+    public final View zipInput;
+    public final TextView headerText;
+    public final View countryInput;
+    public final View stateInput;
+    public final View saveButton;
+    public final TextView footerText;
+    public final TextView noteText;
+    public final View toolbar;
+
+    /**
+     * Variant 0 is the form. The inputs are TextInputEditText or TextInputLayout, scrollContainer
+     * is a NestedScrollView, saveButton a Button and toolbar a ToolbarViewRegisterNew2023.
+     */
+    public RegisterFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
+                               @NonNull TextView subtitleText, @NonNull TextInputEditText firstNameInput,
+                               @NonNull FrameLayout formFrame, @NonNull TextInputEditText lastNameInput,
+                               @NonNull TextInputEditText emailInput, @NonNull ImageView avatarImage,
+                               @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText addressInput,
+                               @NonNull NestedScrollView scrollContainer, @NonNull TextInputEditText cityInput,
+                               @NonNull ImageView bannerImage, @NonNull TextInputLayout zipInput,
+                               @NonNull TextView headerText, @NonNull TextInputLayout countryInput,
+                               @NonNull TextInputLayout stateInput, @NonNull Button saveButton,
+                               @NonNull TextView footerText, @NonNull TextView noteText,
+                               @NonNull ToolbarViewRegisterNew2023 toolbar) {
+        this.variant=0;
+        this.rootLayout=rootLayout;
+        this.titleText=titleText;
+        this.subtitleText=subtitleText;
+        this.firstNameInput=firstNameInput;
+        this.formFrame=formFrame;
+        this.lastNameInput=lastNameInput;
+        this.emailInput=emailInput;
+        this.avatarImage=avatarImage;
+        this.phoneInput=phoneInput;
+        this.addressInput=addressInput;
+        this.scrollContainer=scrollContainer;
+        this.cityInput=cityInput;
+        this.bannerImage=bannerImage;
+        this.zipInput=zipInput;
+        this.headerText=headerText;
+        this.countryInput=countryInput;
+        this.stateInput=stateInput;
+        this.saveButton=saveButton;
+        this.footerText=footerText;
+        this.noteText=noteText;
+        this.toolbar=toolbar;
+    }
+
+    /**
+     * Variant 1 reuses the fields for another screen. firstNameInput and lastNameInput are
+     * ShapeableImageViews, emailInput and phoneInput ConstraintLayouts, saveButton an ImageView,
+     * and toolbar and the other inputs TextViews. For example, casting firstNameInput to
+     * TextInputEditText throws ClassCastException here. Parameter order differs from variant 0,
+     * but each value is assigned by name.
+     */
+    public RegisterFormBinding( @NonNull ConstraintLayout rootLayout, @NonNull ShapeableImageView firstNameInput,
+                                 @NonNull ShapeableImageView lastNameInput, @NonNull TextView titleText,
+                                 @NonNull ConstraintLayout emailInput, @NonNull TextView subtitleText,
+                                 @NonNull TextView headerText, @NonNull ImageView avatarImage,
+                                 @NonNull TextView footerText, @NonNull ImageView bannerImage,
+                                 @NonNull TextView noteText, @NonNull ConstraintLayout phoneInput,
+                                 @NonNull TextView addressInput, @NonNull TextView cityInput,
+                                 @NonNull TextView formFrame, @NonNull TextView scrollContainer,
+                                 @NonNull TextView zipInput, @NonNull TextView countryInput,
+                                 @NonNull TextView stateInput, @NonNull ImageView saveButton,
+                                 @NonNull TextView toolbar
+    ) {
+
+        this.variant=1;
+        this.rootLayout= rootLayout;
+        this.firstNameInput=firstNameInput;
+        this.lastNameInput=lastNameInput;
+        this.titleText=titleText;
+        this.emailInput=emailInput;
+        this.subtitleText=subtitleText;
+        this.headerText=headerText;
+        this.avatarImage=avatarImage;
+        this.footerText=footerText;
+        this.bannerImage=bannerImage;
+        this.noteText=noteText;
+        this.phoneInput=phoneInput;
+        this.addressInput=addressInput;
+        this.cityInput=cityInput;
+        this.formFrame=formFrame;
+        this.scrollContainer=scrollContainer;
+        this.zipInput=zipInput;
+        this.countryInput=countryInput;
+        this.stateInput=stateInput;
+        this.saveButton=saveButton;
+        this.toolbar=toolbar;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // Both variants return rootLayout.
+        switch (variant) {
+            default:
+                return rootLayout;
+        }
+    }
+
+}

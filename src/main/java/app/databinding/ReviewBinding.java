@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import io.galrerio.rentals.refactor.ui.view.ReviewViewNew;
+
+public abstract class ReviewBinding
+  extends ViewDataBinding
+{
+  public final MaterialButton actionButton;
+  public static final int defaultIndex;
+  public final TextView descriptionView;
+  public final ReviewViewNew reviewView;
+  public final TextView titleView;
+  
+  static
+  {
+    defaultIndex = 0;
+  }
+  
+  /**
+   * Argument order is title, button, description, review. The two text views are told apart only
+   * by position.
+   */
+  public ReviewBinding(Object paramObject, View paramView, TextView paramTextView1, MaterialButton paramMaterialButton, TextView paramTextView2, ReviewViewNew paramReviewViewNew)
+  {
+    super(0, paramView, paramObject);
+    this.titleView = paramTextView1;
+    this.actionButton = paramMaterialButton;
+    this.descriptionView = paramTextView2;
+    this.reviewView = paramReviewViewNew;
+  }
+}

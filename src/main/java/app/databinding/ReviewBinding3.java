@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import io.galrerio.rentals.refactor.ui.view.ReviewViewNew;
+
+/**
+ * Abstract data-binding base for a review item; ReviewBindingImpl supplies the three views.
+ */
+public abstract class ReviewBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public final Button adapterReviewReply;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ReviewViewNew adapterReviewView;
+
+    /**
+     * Argument order is reply button, root layout, review view; ReviewBindingImpl passes bindings
+     * slots 2, 0 and 1 in that order.
+     */
+    public ReviewBinding3(Object component, View root, Button adapterReviewReply, ConstraintLayout rootLayout, ReviewViewNew adapterReviewView) {
+        super(0, root, component);
+        this.adapterReviewReply = adapterReviewReply;
+        this.rootLayout = rootLayout;
+        this.adapterReviewView = adapterReviewView;
+    }
+}

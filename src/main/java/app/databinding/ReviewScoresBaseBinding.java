@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ReviewScoresBaseBinding extends ViewDataBinding {
+  /**
+   * This is set to 0 once in the static block and never changes, since the field is final.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final TextView cleanlinessLabel;
+
+  public final TextView communicationLabel;
+
+  public final TextView houseRulesLabel;
+
+  /**
+   * This also holds the root: ReviewScoresBinding passes bindings[0] here and clears its tag
+   * through this field.
+   */
+  public final ConstraintLayout rootLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ReviewScoresBaseBinding(Object _bindingComponent, View _root, TextView cleanlinessLabel,
+      TextView communicationLabel, TextView houseRulesLabel,
+      ConstraintLayout rootLayout) {
+    super(0 , _root, _bindingComponent);
+    this.cleanlinessLabel = cleanlinessLabel;
+    this.communicationLabel = communicationLabel;
+    this.houseRulesLabel = houseRulesLabel;
+    this.rootLayout = rootLayout;
+  }
+}

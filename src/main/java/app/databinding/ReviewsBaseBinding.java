@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps no view references; subclasses keep none either.
+ */
+public abstract class ReviewsBaseBinding extends ViewDataBinding {
+
+  public ReviewsBaseBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+}

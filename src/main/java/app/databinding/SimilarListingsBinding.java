@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Uses the Space and LinearLayout constructor of SimilarItemsBinding, so casts on its fields must
+ * match those types.
+ */
+public final class SimilarListingsBinding extends SimilarItemsBinding {
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(com.karta.R.id.report_listing, 1);
+        VIEW_IDS.put(com.karta.R.id.divider, 2);
+        VIEW_IDS.put(com.karta.R.id.similar_section_title, 3);
+        VIEW_IDS.put(com.karta.R.id.similar_items_list, 4);
+    }
+
+    public SimilarListingsBinding(DataBindingComponent bindingComponent, View root) {
+        // There are 5 slots: the root at 0 plus the four ids mapped above.
+        Object[] views = ViewDataBinding.I0(root, 5, VIEW_IDS);
+        Space divider = (Space) views[2];
+        LinearLayout reportListing = (LinearLayout) views[1];
+        RecyclerView similarItemsList = (RecyclerView) views[4];
+        TextView similarSectionTitle = (TextView) views[3];
+        // The divider Space becomes primaryView and the report_listing layout becomes
+        // secondaryView.
+        super(bindingComponent, root, divider, reportListing);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(com.karta.R.id.dataBinding, this);
+        synchronized (this) {
+            // One pending bit, so hasPendingBindings is true until executeBindings runs.
+            dirtyFlags = 1L;
+        }
+        L0();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // There are no bound expressions, so this only resets the flags.
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean J0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

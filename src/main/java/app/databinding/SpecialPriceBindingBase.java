@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
+import io.galrerio.rentals.refactor.ui.view.calendar.SelectableWeekView;
+
+/**
+ * Base for the special price screen binding. Subclasses pass the five views once, and the final
+ * fields keep them fixed for the binding's lifetime.
+ */
+public abstract class SpecialPriceBindingBase extends ViewDataBinding {
+  public final TextInputEditText daysText;
+
+  public final Button saveButton;
+
+  public final TextInputEditText specialPrice;
+
+  public final ToolbarViewNew toolbar;
+
+  public final SelectableWeekView weekView;
+
+  public SpecialPriceBindingBase(Object _bindingComponent, View _root,
+      TextInputEditText daysText, Button saveButton, TextInputEditText specialPrice,
+      ToolbarViewNew toolbar, SelectableWeekView weekView) {
+    super(0, _root, _bindingComponent);
+    this.daysText = daysText;
+    this.saveButton = saveButton;
+    this.specialPrice = specialPrice;
+    this.toolbar = toolbar;
+    this.weekView = weekView;
+  }
+}

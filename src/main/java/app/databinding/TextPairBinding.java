@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The root is itself a TextView, so getRoot returns that TextView as a View.
+ */
+public final class TextPairBinding implements b5.a_2 {
+  public final TextView rootView;
+
+  public final TextView secondText;
+
+  public TextPairBinding(TextView rootView, TextView secondText) {
+    this.rootView = rootView;
+    this.secondText = secondText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

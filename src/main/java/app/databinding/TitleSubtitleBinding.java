@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for two texts, a layout and a divider. A subclass supplies the binding logic,
+ * and the views are kept as passed.
+ */
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public final ConstraintLayout layout;
+
+  public final View divider;
+
+  public TitleSubtitleBinding(Object _bindingComponent, View _root,
+      TextView firstText, TextView secondText,
+      ConstraintLayout layout, View divider) {
+    super(0, _root, _bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.layout = layout;
+    this.divider = divider;
+  }
+}

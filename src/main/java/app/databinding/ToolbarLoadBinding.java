@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import io.galrerio.rentals.refactor.ui.view.LoadView;
+
+/**
+ * Abstract base class holding an image, a load view, a footer button and a toolbar. A subclass
+ * supplies these in constructor order, with its binding component as obj.
+ */
+public abstract class ToolbarLoadBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final ImageView image;
+    public final LoadView loadView;
+    public final Button button;
+    public final Toolbar toolbar;
+
+    public ToolbarLoadBinding(Object obj, View view, ImageView imageView, LoadView headerLoadView, Button footerButton, Toolbar previewToolbar) {
+        super(0, view, obj);
+
+        this.image = imageView;
+        this.loadView = headerLoadView;
+        this.button = footerButton;
+        this.toolbar = previewToolbar;
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.karta.R;
+
+import app.verify.VerifyUploadViewModel;
+
+public final class VerifyProfileBinding extends UploadPhotoBinding {
+  /**
+   * Slots 5 to 7 are looked up by ID. Slots 0 to 4 are not listed, and the constructor clears
+   * their tags. The array size of 8 covers indices 0 to 7.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar_view, 5);
+    sViewsWithIds.put(R.id.scroll_view, 6);
+    sViewsWithIds.put(R.id.upload_photo_progress, 7);
+  }
+
+  public long mDirtyFlags;
+
+  public VerifyProfileBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    final Object[] bindings = ViewDataBinding.I0(root, 8, sViewsWithIds);
+    ScrollView scrollView = (ScrollView) bindings[6];
+    super(bindingComponent, root, ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[1]), ((io.galrerio.rentals.refactor.ui.view.ToolbarViewNew) bindings[5]), ((io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView) bindings[4]), ((io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView) bindings[3]), ((android.widget.ProgressBar) bindings[7]));
+    this.mDirtyFlags = -1;
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.frontPhotoView.setTag(null);
+    this.backPhotoView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // Bit 0x4 is set neither by J0 (0x1) nor by `setViewModel` (0x2). Because it falls within
+        // E0's 0x7 mask, the first pass binds text even before a view model is set.
+        this.mDirtyFlags = 0x4L;
+    }
+    L0();
+  }
+
+  @Override
+  public final void E0() {
+    // Flags are copied and cleared under the lock, so changes flagged while this pass runs are
+    // kept for the next pass.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    final VerifyUploadViewModel viewModel = mViewModel;
+    // 0x7 combines 0x1 (state change), 0x2 (new view model) and 0x4 (initial pass), so any of them
+    // triggers a rebind.
+    if ((dirtyFlags & 0x7L) != 0) {
+      // read viewModel.verifyTypeState
+      final androidx.lifecycle.x_2<io.galrerio.rentals.refactor.data.profile.verify.VerifyType> viewModelVerifyTypeState = (viewModel != null) ? viewModel.verifyTypeState : null;
+      // Local field ID 0 here must match `case 0` in J0, which turns a state change into bit 0x1.
+      O0(0, viewModelVerifyTypeState);
+      // read viewModel.verifyTypeState.d()
+      final io.galrerio.rentals.refactor.data.profile.verify.VerifyType viewModelVerifyTypeStateD = (viewModelVerifyTypeState != null) ? viewModelVerifyTypeState.d() : null;
+      // read viewModel.verifyTypeState.d().getTitle()
+      final int viewModelVerifyTypeStateDGetTitle = (viewModelVerifyTypeStateD != null) ? viewModelVerifyTypeStateD.getTitle() : 0;
+      // read viewModel.verifyTypeState.d().getDescription()
+      final int viewModelVerifyTypeStateDGetDescription = (viewModelVerifyTypeStateD != null) ? viewModelVerifyTypeStateD.getDescription() : 0;
+
+      if ((dirtyFlags & 0x7L) != 0) {
+        this.titleText.setText(viewModelVerifyTypeStateDGetDescription);
+        this.subtitleText.setText(viewModelVerifyTypeStateDGetTitle);
+        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.frontPhotoView, viewModelVerifyTypeStateD, 1);
+        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.backPhotoView, viewModelVerifyTypeStateD, 0);
+      }
+    }
+  }
+
+  @Override
+  public final boolean F0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean J0(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        androidx.lifecycle.x_2 verifyTypeState = (androidx.lifecycle.x_2) object;
+        // Only field ID 0 marks the binding dirty. Any other field ID is reported as unhandled.
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setViewModel(VerifyUploadViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      // Setting 0x2 before L0 makes the next E0 re-read `verifyTypeState` from the new view model.
+      this.mDirtyFlags |= 0x2L;
+    }
+    m0(5);
+    L0();
+  }
+}

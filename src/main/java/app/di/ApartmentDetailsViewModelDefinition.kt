@@ -1,0 +1,21 @@
+package app.di
+
+import app.properties.PropertiesMenuViewModel
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+
+/**
+ * Definition for [PropertiesMenuViewModel]
+ *
+ */
+internal val ApartmentDetailsViewModelDefinition: Definition<PropertiesMenuViewModel> = {
+        (
+            apartmentDetailsItemData: ApartmentDetailsHeaderItem
+        ),
+    ->
+    PropertiesMenuViewModel(
+        apartmentDetailsItemData,
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import app.viewmodel.PromoCodeViewModel
+
+/**
+ * Definition for [PromoCodeViewModel]; takes no caller parameters, only two get() dependencies.
+ */
+internal val ApartmentViewModelDefinition2: Definition<PromoCodeViewModel> = {
+    PromoCodeViewModel(get(), get())
+}

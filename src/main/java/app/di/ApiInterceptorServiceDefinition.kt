@@ -1,0 +1,13 @@
+package app.di
+
+import io.galrerio.rentals.refactor.api.ApiInterceptorServiceImpl
+
+/**
+ * Definition for [ApiInterceptorServiceImpl]
+ *
+ * [ApiInterceptorServiceImpl] is single instance in app
+ *
+ */
+internal val ApiInterceptorServiceDefinition: Definition<ApiInterceptorServiceImpl> = {
+    ApiInterceptorServiceImpl(get(), get(), get())
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import io.galrerio.rentals.refactor.db.AppDatabase
+import sk.ParametersHolder
+import vk.Scope2
+
+object AppDatabaseFirstDaoDefinition : Function2<Scope2, ParametersHolder, CachePostDao>{
+    override fun invoke(p1: Scope2, p2: ParametersHolder): CachePostDao {
+        // Each call fetches AppDatabase and asks it for the DAO; nothing is cached here.
+        return p1.get<AppDatabase>().cachePostDao()
+    }
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import io.galrerio.rentals.refactor.db.AppDatabase
+import sk.ParametersHolder
+import vk.Scope2
+
+object AppDatabaseSecondDaoDefinition : Function2<Scope2, ParametersHolder, ListingDao>{
+    override fun invoke(p1: Scope2, p2: ParametersHolder): ListingDao {
+        // Each call reads the DAO from the scope's AppDatabase; nothing is cached here.
+        return p1.get<AppDatabase>().listingDao()
+    }
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import io.galrerio.rentals.refactor.db.AppDatabase
+import sk.ParametersHolder
+import vk.Scope2
+
+object AppDatabaseThirdDaoDefinition : Function2<Scope2, ParametersHolder, ChatDao>{
+    override fun invoke(p1: Scope2, p2: ParametersHolder): ChatDao {
+        // The DAO is obtained from AppDatabase on each call; nothing is cached here.
+        return p1.get<AppDatabase>().chatDao()
+    }
+}

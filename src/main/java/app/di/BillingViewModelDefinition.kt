@@ -1,0 +1,17 @@
+package app.di
+
+import app.viewmodel.PaymentMethodsViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Expects one Boolean as the first parameter from parametersOf; it is passed through as isSaved.
+ */
+val BillingViewModelDefinition: Definition<PaymentMethodsViewModel> = {
+    val (fromSaver: Boolean) = it
+
+    PaymentMethodsViewModel(
+        billingRepositoryImpl = get(),
+        userUtil = get(),
+        isSaved = fromSaver
+    )
+}

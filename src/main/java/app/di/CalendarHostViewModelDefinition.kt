@@ -1,0 +1,19 @@
+package app.di
+
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
+
+/**
+ * Definition for [CalendarHostViewModel]
+ *
+ */
+internal val CalendarHostViewModelDefinition: Definition<CalendarHostViewModel> = {
+        (apartmentDetailsItemData: ApartmentDetailsHeaderItem),
+    ->
+    CalendarHostViewModel(
+        apartmentDetailsItemData,
+        get(),
+        get(),
+        get()
+    )
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.chat.ChatViewModel
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+import org.koin.core.definition.Definition
+
+/**
+ * ChatItem must be the first injection parameter; the other five arguments resolve by type.
+ */
+val ChatViewModelDefinition: Definition<ChatViewModel> = {
+    val (chatItem: ChatItem) = it
+
+    ChatViewModel(
+        chatItem = chatItem,
+        inboxRepository = get(),
+        aptRepository = get(),
+        socketRepository = get(),
+        userUtil = get(),
+        tripRepository = (get())
+    )
+}

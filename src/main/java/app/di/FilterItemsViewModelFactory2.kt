@@ -1,0 +1,13 @@
+package app.di
+
+import app.viewmodel.FilterItemSelectViewModel
+import io.galrerio.rentals.refactor.api.repository.FilterItemsRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Takes no parameters; the repository comes from the current scope.
+ */
+val FilterItemsViewModelFactory2: Scope.(ParametersHolder) -> FilterItemSelectViewModel = {
+    FilterItemSelectViewModel(filterItemsRepository = get<FilterItemsRepository>())
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import io.galrerio.rentals.refactor.api.repository.FilterRepositoryImpl
+
+/**
+ * Definition for [FilterRepositoryImpl]
+ *
+ * [FilterRepositoryImpl] is single instance in app
+ */
+internal val FilterRepositoryDefinition: Definition<FilterRepositoryImpl> = {
+    FilterRepositoryImpl(get(), get(),get())
+}

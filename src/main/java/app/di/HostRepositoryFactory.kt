@@ -1,0 +1,24 @@
+package app.di
+
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.repository.HostRepositoryImpl
+import io.galrerio.rentals.refactor.api.service.CacheApiService
+import io.galrerio.rentals.refactor.api.service.HostApiService
+import io.galrerio.rentals.refactor.api.service.ProfileApiService
+import io.galrerio.rentals.refactor.api.service.SearchApiService
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Named arguments tie each service to its parameter, so the call stays correct if the
+ * constructor's order changes.
+ */
+val HostRepositoryFactory: Scope.(ParametersHolder) -> HostRepositoryImpl = {
+    HostRepositoryImpl(
+        hostApiService = get<HostApiService>(),
+        profileApiService = get<ProfileApiService>(),
+        searchApiService = get<SearchApiService>(),
+        cacheApiService = get<CacheApiService>(),
+        userUtilService = get<UserUtilService>()
+    )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.properties.PropertiesSuggestedLocationViewModel
+import io.galrerio.rentals.refactor.api.repository.HostRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * The first parameter must be the coordinate string passed to the view model.
+ */
+val HostViewModelFactory: Scope.(ParametersHolder) -> PropertiesSuggestedLocationViewModel = { parameterHolder ->
+    val (coord: String) = parameterHolder
+    PropertiesSuggestedLocationViewModel(coord, get<HostRepository>())
+}

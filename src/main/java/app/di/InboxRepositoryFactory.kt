@@ -1,0 +1,28 @@
+package app.di
+
+import android.content.Context
+import app.profile.settings.UserUtilService
+import config.ConfigStore
+import io.galrerio.rentals.refactor.api.repository.InboxRepositoryImpl
+import io.galrerio.rentals.refactor.api.service.FilesApiService
+import io.galrerio.rentals.refactor.api.service.MessageApiService
+import io.galrerio.rentals.refactor.api.service.TripApiService
+import io.galrerio.rentals.refactor.db.AppDatabase
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Reads no parameters. Context, AppDatabase, ConfigStore and the three API services must all
+ * resolve from this scope; named arguments bind each one.
+ */
+val InboxRepositoryFactory: Scope.(ParametersHolder) -> InboxRepositoryImpl = {
+    InboxRepositoryImpl(
+        context = get<Context>(),
+        db = get<AppDatabase>(),
+        userUtilService = get<UserUtilService>(),
+        messagesApiService = get<MessageApiService>(),
+        tripsApiService = get<TripApiService>(),
+        filesApiService = get<FilesApiService>(),
+        configStore = get<ConfigStore>()
+    )
+}

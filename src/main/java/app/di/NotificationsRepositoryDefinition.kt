@@ -1,0 +1,18 @@
+package app.di
+
+import io.galrerio.rentals.refactor.api.repository.NotificationsRepositoryImpl
+import io.galrerio.rentals.refactor.api.service.NotificationsApiService
+import sk.ParametersHolder
+import ud.ConfigStore
+import vk.Scope2
+
+object NotificationsRepositoryDefinition : Function2<Scope2, ParametersHolder, NotificationsRepositoryImpl>{
+    override fun invoke(p1: Scope2, p2: ParametersHolder): NotificationsRepositoryImpl {
+        // the config store is resolved before the api service
+        val configStore = p1.get<ConfigStore>()
+        // Arguments evaluate left to right, so inlining configStore here would resolve the api
+        // service first.
+        return NotificationsRepositoryImpl(p1.get<NotificationsApiService>(), configStore)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.viewmodel.NotificationsListViewModel
+import io.galrerio.rentals.refactor.api.repository.NotificationsRepository
+import io.galrerio.rentals.refactor.api.repository.SocketRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Pairs the notifications repository with the socket repository; no parameters are read.
+ */
+val NotificationsSocketViewModelFactory: Scope.(ParametersHolder) -> NotificationsListViewModel = {
+    NotificationsListViewModel(get<NotificationsRepository>(), get<SocketRepository>())
+}

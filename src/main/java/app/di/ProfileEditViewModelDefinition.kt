@@ -1,0 +1,11 @@
+package app.di
+
+import app.viewmodel.BookingNoRegEmailConfirmViewModel
+
+/**
+ * Definition for [BookingNoRegEmailConfirmViewModel]; takes no caller parameters, only two get()
+ * dependencies.
+ */
+internal val ProfileEditViewModelDefinition: Definition<BookingNoRegEmailConfirmViewModel> = {
+    BookingNoRegEmailConfirmViewModel(get(), get())
+}

@@ -1,0 +1,26 @@
+package app.di
+
+import android.content.Context
+import app.profile.settings.AuthRepository
+import app.profile.settings.UserUtilService
+import app.utils.prefs.Prefs
+import io.galrerio.rentals.refactor.api.TokenManager
+import io.galrerio.rentals.refactor.db.AppDatabase
+import io.galrerio.rentals.refactor.utils.profile.UserUtilServiceImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * All five dependencies are resolved whenever this definition runs; a missing binding makes that
+ * resolution fail.
+ */
+val ProfileHelperDefinition: Function2<Scope, ParametersHolder, UserUtilService> = { scope, _ ->
+    UserUtilServiceImpl(
+        context = scope.get<Context>(),
+        pref = scope.get<Prefs>(),
+        database = scope.get<AppDatabase>(),
+        tokenManager = scope.get<TokenManager>(),
+        authRepository = scope.get<AuthRepository>()
+    )
+}

@@ -1,0 +1,12 @@
+package app.di
+
+import app.viewmodel.RegisterViewModel
+
+/**
+ * Definition for [RegisterViewModel]; the caller passes the String, get() resolves the rest.
+ */
+internal val ProfileSearchViewModelDefinition: Definition<RegisterViewModel> = {
+        (events: String),
+    ->
+    RegisterViewModel(events, get())
+}

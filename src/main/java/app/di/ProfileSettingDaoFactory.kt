@@ -1,0 +1,11 @@
+package app.di
+
+import io.galrerio.rentals.refactor.db.AppDatabase
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Returns the DAO from the scope's AppDatabase; the parameter holder is not read.
+ */
+val ProfileSettingDaoFactory = fun Scope.(parameterHolder: ParametersHolder) =
+    get<AppDatabase>().userDao()

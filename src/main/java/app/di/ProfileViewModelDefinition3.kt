@@ -1,0 +1,10 @@
+package app.di
+
+import app.viewmodel.ProfileUserViewModel
+
+/**
+ * Definition for [ProfileUserViewModel]; both constructor arguments are resolved through get().
+ */
+internal val ProfileViewModelDefinition3: Definition<ProfileUserViewModel> = {
+    ProfileUserViewModel(get(), get())
+}

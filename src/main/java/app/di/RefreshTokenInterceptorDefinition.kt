@@ -1,0 +1,15 @@
+package app.di
+
+import io.galrerio.rentals.refactor.api.RefreshTokenInterceptor
+import io.galrerio.rentals.refactor.api.TokenInterceptorServiceImpl
+
+/**
+ * Definition for [RefreshTokenInterceptor]
+ *
+ */
+internal val RefreshTokenInterceptorDefinition: Definition<RefreshTokenInterceptor> = {
+    RefreshTokenInterceptor(
+        TokenInterceptorServiceImpl(get(), get()),
+        get()
+    )
+}

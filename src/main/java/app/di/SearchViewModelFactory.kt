@@ -1,0 +1,13 @@
+package app.di
+
+import app.viewmodel.LandingViewModel
+import io.galrerio.rentals.refactor.api.repository.SearchRepository
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds the landing view model from the SearchRepository; no parameters are read.
+ */
+val SearchViewModelFactory: Scope.(ParametersHolder) -> LandingViewModel = {
+    LandingViewModel(get<SearchRepository>())
+}

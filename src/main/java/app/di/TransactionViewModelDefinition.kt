@@ -1,0 +1,14 @@
+package app.di
+
+import app.ui.TransactionViewModel
+import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
+
+/**
+ * Definition for [TransactionViewModel]
+ *
+ */
+internal val TransactionViewModelDefinition: Definition<TransactionViewModel> = {
+        (events: TransactionData),
+    ->
+    TransactionViewModel(events)
+}

@@ -1,0 +1,16 @@
+package app.di
+
+import app.trips.viewmodel.ReviewReportViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Requires the trip id string as the first injection parameter.
+ */
+val TripsViewModelDefinition: Definition<ReviewReportViewModel> = {
+    val (tripId: String) = it
+
+    ReviewReportViewModel(
+        tripId = tripId,
+        tripRepository = get()
+    )
+}

@@ -1,0 +1,10 @@
+package app.di
+
+import app.booking.ReviewListViewModel
+
+/**
+ * Definition for [ReviewListViewModel]; both constructor arguments come from get() resolution.
+ */
+internal val TripsViewModelDefinition2: Definition<ReviewListViewModel> = {
+    ReviewListViewModel(get(),get())
+}

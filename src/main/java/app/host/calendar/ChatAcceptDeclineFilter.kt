@@ -1,0 +1,10 @@
+package app.host.calendar
+
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentAcceptDeclineItem
+
+object ChatAcceptDeclineFilter : Function1<AdapterEntity, Boolean> {
+	override fun invoke(catagory: AdapterEntity): Boolean {
+		return catagory is ChatApartmentAcceptDeclineItem
+	}
+}

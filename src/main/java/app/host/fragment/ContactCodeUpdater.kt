@@ -1,0 +1,45 @@
+package app.host.fragment
+
+import app.media2.parseIntOrZero
+import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostRequestContactFragment
+
+class ContactCodeUpdater(
+    val fragment: HostRequestContactFragment
+) : Function1<Int?, Unit> {
+
+    /**
+     * Zero clears the field. Other values are written only when the field is blank or holds a
+     * different number. For example, field "44" with value 44 is left untouched, while value 7
+     * replaces it with "7".
+     */
+    override fun invoke(value: Int?) {
+        when (value) {
+            0 -> {
+                (fragment.binding).progressBar.setText("")
+            }
+
+            else -> {
+                (fragment.binding).progressBar.text.isNullOrBlank().run {
+                    when (this) {
+                        true -> {
+                            (fragment.binding)
+                                .progressBar.setText(value.toString())
+                        }
+
+                        else -> {
+                            val num: Int = parseIntOrZero(
+                                (fragment.binding)
+                                    .progressBar.text.toString()
+                            )
+                            // Only overwrite the field when it holds a different number
+                            if (value != num && value != 0) {
+                                (fragment.binding)
+                                    .progressBar.setText(value.toString())
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.host.fragment
+
+import app.ui.SimpleTextWatcher
+import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostRequestContactFragment
+
+class ContactMessageListener(
+    val fragment: HostRequestContactFragment
+) : SimpleTextWatcher.TextCallback {
+
+    /**
+     * Each text change overwrites the host view model's email with the whole current text.
+     */
+    override fun text(message: String) {
+        (fragment.getHostViewModel()).run {
+            email = message
+            // Forces the run block to return Unit.
+            Unit
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.host.fragment
+
+import app.media2.parseFloatOrZero
+import app.ui.MapMarkers
+import hl.f_2
+import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
+import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
+import org.osmdroid.views.b_2
+import logging.a_2
+
+/**
+ * Applies landing map data to the full-screen host map: recenters only when the fragment asks,
+ * then rebuilds markers from the prices list.
+ */
+class MapPricesLambda(private val fragment: HostMapFullScreenFragment)
+    : (LandingMapData) -> Unit {
+    override fun invoke(data: LandingMapData) {
+        a_2.a("prices get")
+        a_2.a("setupPrices - $data")
+        val searchMap = fragment.binding.searchMap
+        val bBox = data.bBox
+        val lat = data.lat
+        val lon = data.lon
+        a_2.a("bBox $bBox  lat $lat  lon $lon")
+        if (fragment.shouldCenterMap) {
+            (searchMap.controller as b_2).d(f_2(data.lat, data.lon))
+            if (data.bBox == null) {
+                (searchMap.controller as b_2).d(f_2(data.lat, data.lon))
+            } else {
+                // Register the first-layout listener again without adding it twice
+                fragment.binding.searchMap.G.remove(fragment.firstLayoutListener)
+                fragment.binding.searchMap.a(fragment.firstLayoutListener)
+            }
+        }
+        // Clearing first keeps markers from earlier data off the map; this drops every overlay,
+        // not only price markers.
+        fragment.binding.searchMap.overlays.clear()
+        for (price in data.prices) {
+            MapMarkers.addPriceMarker(
+                searchMap.context,
+                fragment.binding.searchMap,
+                price.lat,
+                price.lon,
+                parseFloatOrZero(price.price)
+            )
+        }
+        // Forces a redraw once the overlay list has changed.
+        fragment.binding.searchMap.invalidate()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.host.landing
+
+import app.calendar.state.ErrorActionState
+import kotlinx.coroutines.CoroutineScope
+
+class HostIntroCheckAccount(private val viewModel: HostIntroViewModel) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        viewModel.makeBtnSingleRequestWithDefaults({
+            viewModel.profileRepository.accountCurrent()
+        }, {
+            // On success, the account's currentUser is posted to actions wrapped in
+            // ErrorDataState.
+            viewModel.actions.value = ErrorActionState.ErrorDataState(it.currentUser)
+        }, progressProvider = viewModel)
+    }
+}

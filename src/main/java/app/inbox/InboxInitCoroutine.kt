@@ -1,0 +1,16 @@
+package app.inbox
+
+import io.galrerio.rentals.refactor.ui.fragment.inbox.InboxFragmentNew
+import kotlinx.coroutines.flow.collectLatest
+import logging.Logger
+
+/**
+ * collectLatest cancels an unfinished submitData when newer paging data arrives. If the flow is
+ * null, this returns at once.
+ */
+suspend fun InboxFragmentNew.initViewModel() {
+    inboxModel.inboxPagingFlow?.collectLatest {
+        Logger.log("Submit data into inbox adapter $it")
+        inboxAdapter.submitData(it)
+    }
+}

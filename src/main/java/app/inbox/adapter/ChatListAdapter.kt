@@ -1,0 +1,76 @@
+package app.inbox.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.calendar.util.ImageLoader
+import app.calendar.util.relativeTimeSpan
+import app.databinding.AdapterChatItemBinding
+import app.diff.AdapterEntityDiff
+import app.views.ViewVisibilityUtils
+import callbacks.DelegatingAdapter
+import callbacks.PagingItemDiffer
+import com.karta.R
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+import io.galrerio.rentals.refactor.data.inbox.listeners.ChatSelectedItemListener
+
+/**
+ * Binds chat list entries; each click or selection is reported to the listener passed in here.
+ */
+class ChatListAdapter(
+        private val listener: ChatSelectedItemListener
+) : DelegatingAdapter<ChatViewHolder, AdapterEntity>(AdapterEntityDiff.CALLBACK) {
+
+    /**
+     * The inflated view is not attached to the parent here; the RecyclerView attaches it itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
+        val binding: AdapterChatItemBinding = LayoutInflater.from(parent.context).let {
+            DataBindingUtil.inflate<AdapterChatItemBinding>(it, R.layout.adapter_chat_item, parent, false, null)
+        }
+        return ChatViewHolder(binding, listener)
+    }
+
+    /**
+     * Payloads are ignored, so every partial update redraws the whole row.
+     */
+    override fun onBindViewHolder(holder: ChatViewHolder, position: Int, payloads: MutableList<Any>) {
+        onBindViewHolder(holder, position)
+    }
+
+    override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
+        val differ: PagingItemDiffer<AdapterEntity> = this.differ
+        // The differ is flagged while the item is read directly from its store
+        val entity: Any? = try {
+            // The flag is cleared in the finally block even when reading the store throws, so it
+            // never stays set.
+            differ.readingItem = true
+            differ.itemStore.get(position)
+        } finally {
+            differ.readingItem = false
+        }
+        // Every entry at a bound position must be a ChatItem; any other AdapterEntity throws
+        // ClassCastException here.
+        val item: ChatItem = entity as ChatItem
+        holder.item = item
+        val binding: AdapterChatItemBinding = holder.binding
+        binding.userName.text = item.user.getFirstName(binding.root.context)
+        binding.lastMessage.text = item.lastMessageText
+        binding.updatedAt.text = item.updated.relativeTimeSpan()
+        // A count of zero or less hides the badge. The text below is still set, for example "0".
+        binding.unreadMessages.visibility = if(item.unreadMessages > 0) View.VISIBLE else View.GONE
+        binding.unreadMessages.text = item.unreadMessages.toString()
+        ViewVisibilityUtils.setVisible(binding.chatStatus, item.haveStatus())
+        binding.chatStatus.text = item.apartmentStatus
+        binding.chatStatus.setTextColor(item.getStatusColor(binding.chatLogo.context))
+
+        // Exactly one of the two online indicators is visible at a time.
+        ViewVisibilityUtils.setVisible(binding.chatOnlineTrue, item.user.isOnline)
+        ViewVisibilityUtils.setVisible(binding.chatOnlineFalse, !item.user.isOnline)
+
+        ImageLoader.loadUserAvatarWithDefaults(binding.chatLogo, item.user)
+    }
+
+}

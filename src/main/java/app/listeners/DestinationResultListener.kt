@@ -1,0 +1,27 @@
+package app.listeners
+
+import io.galrerio.rentals.refactor.data.DestinationItem
+import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
+import app.calendar.state.PagerState
+
+class DestinationResultListener(private val fragment: SearchFilterFragment) : Function1<PagerState, Unit> {
+
+    override fun invoke(state: PagerState) {
+        with(fragment) {
+            // Only DataList states act. Every other state is ignored.
+            when(state) {
+                is PagerState.DataList -> {
+                    // The first DestinationItem wins. With none, the header stays unchanged and
+                    // onDestinationChanged is not called.
+                    val geoItem: DestinationItem? = state.items.filterIsInstance<DestinationItem>().firstOrNull()
+                    if(geoItem != null) {
+                        // Only the region is replaced. The rest of the current header is kept.
+                        searchViewModel.setTopSearchHeaderItem(searchViewModel.topSearchHeaderItem.copy(region = geoItem.regionItem,))
+                        onDestinationChanged()
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+}

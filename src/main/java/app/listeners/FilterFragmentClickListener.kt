@@ -1,0 +1,35 @@
+package app.listeners
+
+import android.view.View
+import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
+
+class FilterFragmentClickListener(
+    private val fragment: FilterFragment2023,
+    private val option: Int
+) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        when (option) {
+            0 -> {
+                // Throws if the filter has no current data. If navController is null, nothing is
+                // navigated, but the screen still closes.
+                fragment.navController?.navigate(
+                    SelectSortTypeDirections(
+                        fragment.filterViewModel.filterApartmentData.d()!!.sortTypeItem
+                    )
+                )
+                // Navigation is requested before this screen closes.
+                fragment.closeScreen()
+            }
+            1 -> {
+                // Option 1 toggles "single_room". Any other option only closes the screen.
+                fragment.filterViewModel.toggleHomeType("single_room")
+                fragment.closeScreen()
+            }
+            else ->{
+                fragment.closeScreen()
+                fragment.filterViewModel
+            }
+        }
+    }
+}

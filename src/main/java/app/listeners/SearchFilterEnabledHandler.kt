@@ -1,0 +1,12 @@
+package app.listeners
+
+import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
+import org.threeten.bp.LocalDate
+
+class SearchFilterEnabledHandler(private val f: SearchFilterFragment) : (LocalDate?) -> Unit {
+  override fun invoke(date: LocalDate?) {
+    // The date is ignored, and only the view model's current state decides.
+    f.binding.dateButton.isEnabled = f.searchFilterViewModel.isSearchEnabled()
+  }
+
+}

@@ -1,0 +1,70 @@
+package app.listeners
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
+import views.setVisible
+
+/**
+ * actionId 0 searches again in the visible map area; any other value opens the search selection
+ * screen.
+ */
+class SearchResultMapClickListener(
+    private val resultFragment: SearchResultMapFragment,
+    private val actionId: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (actionId) {
+            0 -> {
+                resultFragment.shouldFitBounds = false
+                val binding = resultFragment.binding
+                binding.actionButton.visibility = View.GONE
+                val mapViewModel = resultFragment.getMapViewModel()
+                // -1 means no listing is selected; the first and last listings are cleared with
+                // it.
+                mapViewModel.selectedIndex = -1
+                mapViewModel.firstListing = null
+                mapViewModel.lastListing = null
+                val navViewModel = resultFragment.getNavViewModel()
+                val current_bb = binding.mapView.boundingBox
+                // With no current selection the bounding box is not stored, but the bottom sheet
+                // is still hidden.
+                val current = navViewModel.headerSelection.d() as TopSearchHeaderItem?
+                if (current != null) {
+                    // Search again within the area currently shown on the map.
+                    val updatedData = current.filterData.copy(
+                            boundingBox = current_bb)
+                    val updatedItem = current.copy(filterData = updatedData)
+                    navViewModel.headerLive.j(updatedItem)
+                }
+                val bottomSheetView: ConstraintLayout = binding.bottomSheetView
+                setVisible(bottomSheetView, false)
+                // The selection is read again after the update above; ignoreBounds is cleared and
+                // setTopFilter runs only when one exists.
+                val headerItem = resultFragment.getNavViewModel().headerSelection.d() as TopSearchHeaderItem?
+                if (headerItem != null) {
+                    resultFragment.ignoreBounds = false
+                    resultFragment.getSearchViewModel().setTopFilter(headerItem,
+                            false)
+                }
+            }
+            else -> {
+                // Set before the lookup, so it stays true even when no nav controller is found.
+                resultFragment.shouldRestoreSelection = true
+                val navController = resultFragment.findNavControllerOrNull()
+                if (navController != null) {
+                    // Only reached once a nav controller exists.
+                    val headerItem = resultFragment.getNavViewModel().requireHeaderItem()
+                    navController.o(
+                            ToSelectSearchDirections(
+                                    headerItem,
+                                    true,
+                                    false
+                            ))
+                }
+            }
+        }
+    }
+}

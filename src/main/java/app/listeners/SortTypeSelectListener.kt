@@ -1,0 +1,16 @@
+package app.listeners
+
+import io.galrerio.rentals.refactor.data.common.SortTypeItem
+import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
+
+class SortTypeSelectListener(private val fragment: FilterFragment2023) : Function1<SortTypeItem, Unit> {
+    override fun invoke(item: SortTypeItem) {
+        with(fragment) {
+            val viewModel = filterViewModel
+            val data = viewModel.filterApartmentData
+            // Only sortingItem changes, and a null data value stays null. Nothing else is marked
+            // changed or reloaded here.
+            data.value = data.value?.copy(sortingItem = item)
+        }
+    }
+}

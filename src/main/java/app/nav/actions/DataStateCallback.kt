@@ -1,0 +1,29 @@
+package app.nav.actions
+
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
+import io.galrerio.rentals.refactor.viewModel.utils.DataView
+import logging.AppLog
+
+class DataStateCallback(private val fragment: ApartmentDetailsFragment): (DataView)->Unit {
+  override fun invoke(p0: DataView) {
+    when (p0) {
+      // only the list state updates the screen
+      is DataView.DataSingle, is DataView.Initial -> {
+      }
+      is DataView.DataListState -> {
+        // Other states leave the adapter's previous list on screen.
+        AppLog.verbose(
+          "received data ${p0.items.size}"
+        )
+        // submitList replaces the whole list, so an empty items list clears it.
+        fragment.adapter.value.submitList(p0.items)
+      }
+      is DataView.ErrorState -> {
+      }
+      is DataView.EmptyState -> {
+      }
+      is DataView.Loading -> {
+      }
+    }
+  }
+}

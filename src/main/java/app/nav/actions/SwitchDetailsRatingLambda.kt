@@ -1,0 +1,19 @@
+package app.nav.actions
+
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsFragment
+import switchrating.SwitchRatingDirections
+
+class SwitchDetailsRatingLambda(val fragment: SwitchDetailsFragment) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // The boolean argument is ignored; nothing opens when buildRatingEntity returns null or
+        // there is no nav controller.
+        fragment
+            .viewModel
+            .buildRatingEntity()
+            ?.let { entity ->
+                fragment
+                    .navController
+                    ?.navigate(SwitchRatingDirections.actionOpenRating(entity, true, 14))
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package app.nav.actions
+
+import androidx.lifecycle.viewModelScope
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsFragment
+import kotlinx.coroutines.launch
+
+class SwitchRefreshCallback(private val fragment: SwitchDetailsFragment): (Boolean)->Unit  {
+  override fun invoke(p0: Boolean) {
+    val viewModel = fragment.viewModel
+    // viewModelScope cancels the load when the view model is cleared; p0 becomes the report flag.
+    viewModel.viewModelScope.launch {
+      viewModel.loadData(
+        refresh = true, report = p0
+      )
+    }
+  }
+}

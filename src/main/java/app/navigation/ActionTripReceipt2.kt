@@ -1,0 +1,55 @@
+package app.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.karta.R
+import e4.z_2
+import io.galrerio.rentals.refactor.data.trip.TripItem
+import java.io.Serializable
+
+/**
+ * Navigation action for R.id.action_trip_receipt. The trip must be non-null and is written under
+ * "trip".
+ */
+class ActionTripReceipt(
+    val trip: TripItem
+) : z_2 {
+    override fun a() = R.id.action_trip_receipt
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The declared class decides Parcelable or Serializable once for all calls. If it is
+        // neither, getArguments throws.
+        if (Parcelable::class.java.isAssignableFrom(TripItem::class.java)) {
+            result.putParcelable("trip", trip as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(TripItem::class.java)) {
+            result.putSerializable("trip", trip as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                TripItem::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    /**
+     * With a single field, the hash equals trip.hashCode().
+     */
+    override fun hashCode(): Int {
+        var result = 0
+        result = 31 * result + trip.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other::class.java != javaClass) return false
+        other as ActionTripReceipt
+        if (trip != other.trip) return false
+        return true
+    }
+
+    override fun toString(): String {
+        return "ActionTripReceipt(trip=$trip)"
+    }
+}

@@ -1,0 +1,55 @@
+package app.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.karta.R
+import e4.z_2
+import io.galrerio.rentals.refactor.data.trip.TripItem
+import java.io.Serializable
+
+/**
+ * Navigation action for R.id.trip_cancel. The trip goes under "trip", the key
+ * TripCancelFragmentArgs.fromBundle reads.
+ */
+class TripCancel(
+    val trip: TripItem
+) : z_2 {
+    override fun a() = R.id.trip_cancel
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The declared class fixes the branch. If TripItem is neither Parcelable nor Serializable,
+        // getArguments throws.
+        if (Parcelable::class.java.isAssignableFrom(TripItem::class.java)) {
+            result.putParcelable("trip", trip as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(TripItem::class.java)) {
+            result.putSerializable("trip", trip as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                TripItem::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    /**
+     * With one field, the hash is trip.hashCode().
+     */
+    override fun hashCode(): Int {
+        var result = 0
+        result = 31 * result + trip.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other::class.java != javaClass) return false
+        other as TripCancel
+        if (trip != other.trip) return false
+        return true
+    }
+
+    override fun toString(): String {
+        return "TripCancel(trip=$trip)"
+    }
+}

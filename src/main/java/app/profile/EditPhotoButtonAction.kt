@@ -1,0 +1,22 @@
+package app.profile
+
+import com.karta.R
+import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileEditFragment
+import views.ViewVisibilityUtils
+
+class EditPhotoButtonAction(
+    val editFragment: ProfileEditFragment,
+) : () -> Unit {
+    /**
+     * Configures the photo edit button.
+     *
+     * Makes the button visible and sets its text to the edit-photo label.
+     * This callback is passed to
+     * [ImageLoader.loadUserAvatarWithDefaults][app.calendar.util.ImageLoader.loadUserAvatarWithDefaults].
+     */
+    override operator fun invoke() {
+        // Passed as onLoaded from ProfileEditDataObserver, so it runs after an avatar is shown.
+        ViewVisibilityUtils.setVisible(editFragment.binding.profilePhotoEdit, true)
+        editFragment.binding.profilePhotoEdit.setText(R.string.profile_edit_bt_edit_photo)
+    }
+}

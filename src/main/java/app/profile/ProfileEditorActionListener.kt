@@ -1,0 +1,66 @@
+package app.profile
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
+import io.galrerio.rentals.refactor.ui.fragment.trip.review_host.TripReviewMessageFragment
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023
+
+/**
+ * target must match type: 0 register fragment, 1 review message fragment, 2 button, otherwise
+ * promo code view.
+ */
+class ProfileEditorActionListener(val target: Any, val type: Int) :
+    TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        return when (type) {
+            0 -> {
+                with(target as ProfileRegisterFragment) {
+                    (getBinding().passwordInput as TextInputEditText).requestFocus()
+                    // Any editor action moves focus to the password field and is consumed.
+                    true
+                }
+            }
+            2 -> {
+                val button = target as Button
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // Done is consumed even when the button is disabled; other actions pass
+                    // through.
+                    if (button.isEnabled) {
+                        button.callOnClick()
+                    }
+                    true
+                } else {
+                    false
+                }
+            }
+            1 -> {
+                with(target as TripReviewMessageFragment) {
+                    // Either an Enter key event or the Done action submits the review.
+                    if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
+                        submitReview()
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
+            else -> {
+                with(target as ApartmentPromoCodeView2023) {
+                    // The remove callback fires only in the empty state with non-blank text; the
+                    // action is always consumed.
+                    if (currentState == ApartmentPromoCodeView2023.PromoCodeState.STATE_EMPTY) {
+                        val codeText = (binding.promoCodeInput as TextInputEditText).text
+                        if (!codeText.isNullOrBlank()) {
+                            callback?.onRemoveClick()
+                        }
+                    }
+                    true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile
+
+import app.apartment.nav.ToReportReviewAction
+import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
+
+internal class PublicInfoReviewClickHandler(private val fragment: ProfilePublicInfoFragment) : Function1<Boolean, Unit>  {
+    override fun invoke(it: Boolean) {
+        fragment.run {
+            val userUtilService = getViewModel().userUtilService
+            // When the shown account id equals the current user's id, the click only switches tab.
+            // Otherwise it opens reporting for the current reservation.
+            if(userUtilService.getUser().account_id == userUtilService.currentUserId()) {
+                getViewModel().apply { selectTab(viewMode)}
+            } else {
+                getNavController()?.o(
+                    ToReportReviewAction(
+                        getViewModel().userUtilService.currentReserveId()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile
+
+import fb.CoroutineUtils
+import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileSecurityFragment
+
+class SecurityToggleListener(val fragment: ProfileSecurityFragment) :
+    Function1<Boolean, Unit> {
+    override fun invoke(enabled: Boolean) {
+        if (enabled) {
+            // Only enabling navigates; turning the toggle off does nothing here.
+            fragment.navController?.o(CoroutineUtils.createDirections(4, false, null, 30))
+        }
+    }
+}

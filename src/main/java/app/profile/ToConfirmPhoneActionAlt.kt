@@ -1,0 +1,37 @@
+package app.profile
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
+import java.io.Serializable
+
+data class ToConfirmPhoneActionAlt(
+    val verifyFlow: ProfileVerifyFlow?,
+) : NavDirections {
+
+    /** Action ID for this destination. */
+    override fun getActionId(): Int = R.id.toConfirmPhone
+
+    /** Arguments bundle containing navigation parameters. */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Parcelable takes priority over Serializable. A null verifyFlow still produces a
+        // "verifyFlow" entry. If the type implements neither, reading the arguments throws
+        // UnsupportedOperationException.
+        if (Parcelable::class.java.isAssignableFrom(ProfileVerifyFlow::class.java)) {
+            result.putParcelable("verifyFlow", this.verifyFlow as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(ProfileVerifyFlow::class.java)) {
+            result.putSerializable("verifyFlow", this.verifyFlow as Serializable?)
+        } else {
+            throw UnsupportedOperationException(
+                ProfileVerifyFlow::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.",
+            )
+        }
+        return result
+    }
+
+    override fun toString(): String = "ToConfirmPhone(verifyFlow=$verifyFlow)"
+}

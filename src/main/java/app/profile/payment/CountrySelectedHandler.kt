@@ -1,0 +1,20 @@
+package app.profile.payment
+
+import io.galrerio.rentals.refactor.data.profile.CountryItem
+import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFragment
+import logging.AppLogger
+
+class CountrySelectedHandler(private val fragment: AddCreditCardFragment) : (CountryItem) -> Unit {
+
+    override fun invoke(item: CountryItem) {
+        AppLogger.verbose("setCountry - $item")
+        // Stores the country and clears its error; a stored "country" value of another type makes
+        // the cast throw.
+        fragment.viewModel.country.j(item)
+        fragment.binding.countryLayout.error = null
+
+        fragment.getNavController()?.f()?.savedStateHandle?.let {
+            it.d<Any?>("country") as CountryItem?
+        }
+    }
+}

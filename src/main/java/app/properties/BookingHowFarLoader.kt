@@ -1,0 +1,11 @@
+package app.properties
+
+class BookingHowFarLoader(private val viewModel: PropertiesBookingHowFarViewModel) {
+    suspend fun load() {
+        val result = viewModel.repository.allBookingPreferencesHowFar()
+        // On success the returned list replaces howFarCalendar's value.
+        viewModel.postActionResultSilently(result, success = { items ->
+            viewModel.howFarCalendar.value = items
+        })
+    }
+}

@@ -1,0 +1,11 @@
+package app.properties
+
+class BookingHowLateLoader(private val viewModel: PropertiesBookingHowLateViewModel) {
+    suspend fun load() {
+        val result = viewModel.repository.allBookingPreferencesHowLate()
+        // On success the returned list replaces bookingHowLate's value.
+        viewModel.postActionResultSilently(result, success = { items ->
+            viewModel.bookingHowLate.value = items
+        })
+    }
+}

@@ -1,0 +1,22 @@
+package app.properties
+
+import io.galrerio.rentals.refactor.data.common.CursorItem
+import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+
+class OpenPropertiesMenuContinuation(private val viewModel: PropertiesViewModel) {
+    suspend fun run() {
+        // Only the first draft listing returned is used; an empty result sends no action.
+        viewModel.makeBtnSingleRequestWithDefaults({
+            viewModel.listingRepository.getStatusHostListing(
+                statusFilter = "draft",
+                cursor = CursorItem.CURSOR_ENTITY_EMPTY.copy(second = "1"),
+            )
+        }, success = { resultItems ->
+            val item: ApartmentDetailsHeaderItem? = resultItems.firstOrNull()
+            item?.also {
+                viewModel.sendAction(SaveHostAndExit.SaveMoreSettings(it))
+            }
+        }, progressProvider = viewModel)
+    }
+}

@@ -1,0 +1,18 @@
+package app.properties
+
+import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
+
+class PropertyEditLoader(private val viewModel: PropertyEditViewModel) {
+
+    suspend fun load() {
+        // Loading is shown before the request; on success the preview items replace the state.
+        viewModel.state.value = PagerState.Loading
+        val listingId = viewModel.apartment.listingId
+        val result = viewModel.repositoryApartment
+            .getApartmentDetailsPreviewEdit(listingId)
+        viewModel.applyStateResultSilently(result, success = {
+            viewModel.state.value = BaseViewModel.itemsState(it.items)
+        })
+    }
+}

@@ -1,0 +1,211 @@
+package app.renvetro
+
+import android.view.View
+import app.booking.ContactHostSendJob
+import app.booking.ReportListingSendJob
+import app.calendar.state.ErrorActionState
+import app.calendar.views.DateRangeFragment
+import app.host.PublishListingJob
+import app.lifecycle.ViewModelScopes
+import app.navigation.NavActions
+import app.ui.delegates.BedroomRemovalListener
+import app.ui.delegates.OnActionListener
+import app.ui.delegates.OnSelectListener
+import app.viewmodel.SaveDiscountJob
+import com.karta.R
+import com.wdullaer.materialdatetimepicker.time.f_2
+import io.galrerio.rentals.refactor.data.ErrorAction
+import io.galrerio.rentals.refactor.data.common.WeekDayItem
+import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
+import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
+import io.galrerio.rentals.refactor.data.common.action.UpdateCalendarAction
+import io.galrerio.rentals.refactor.data.common.action.apartment.ContactHostSwitchAction
+import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCalendarItemListener
+import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
+import io.galrerio.rentals.refactor.data.trip.TripDetailsListener
+import io.galrerio.rentals.refactor.ui.fragment.ReportSuccessFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentCalendarSelectDateFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentReviewsFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ContactHostSwitchFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.ReportListingFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.BookingSuccessFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.GuestSelectBottomFragment
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsFragment
+import io.galrerio.rentals.refactor.ui.fragment.calendar_host.AdvancedEditCalendarFragment
+import io.galrerio.rentals.refactor.ui.fragment.calendar_host.EditCalendarFragment
+import io.galrerio.rentals.refactor.ui.fragment.common.ContactHostFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarAvailabilityFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarSpecialPriceFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.BookingPreferencesFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.CalendarSelectedAvailabilityDirections
+import io.galrerio.rentals.refactor.ui.fragment.host.Discount2Fragment
+import io.galrerio.rentals.refactor.ui.fragment.host.FinishFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.HouseRulesFragment2
+import io.galrerio.rentals.refactor.ui.fragment.host.HowMuchFragment
+import math.CoroutineUtils
+
+/** Shared click listener; [type] selects the action performed on [target]. */
+class DispatchClickListener(
+        val target: Any?,
+        val type: Int
+) : View.OnClickListener {
+    /**
+     * Each branch casts target to the type its code expects, so a mismatched type and target
+     * throws ClassCastException. Only branches 2, 3 and 6 cast to a nullable type and do nothing
+     * on a null target; the rest throw. Any type outside 0 to 28 falls through to the else branch
+     * and needs a HostMethodBaseFragment.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val picker = target as f_2
+                if (picker.P && picker.K()) {
+                    picker.G(false)
+                } else {
+                    picker.T()
+                }
+                val callback = picker.a
+                if (callback != null) {
+                    val hours = picker.n.getHours()
+                    picker.n.getMinutes()
+                    picker.n.getSeconds()
+                    (callback as com.facebook.share.internal.b_2).b(hours)
+                }
+                // The dialog is dismissed whether or not a callback is set.
+                picker.dismiss()
+            }
+            1 -> (target as BedroomRemovalListener).onRemove()
+            2 -> (target as ChatCalendarItemListener?)?.calendar()
+            3 -> (target as OnActionListener?)?.onAction()
+            4 -> (target as OnSelectListener).onSelect()
+            5 -> (target as TripCancelPreviewListener).cancel()
+            6 -> (target as TripDetailsListener?)?.findNewPlace()
+            7 -> (target as ReportSuccessFragment).navigatorOrNull()?.navigateBack()
+            8 -> (target as ApartmentCalendarSelectDateFragment).viewModel().updateSelection(null)
+            9 -> (target as ApartmentReviewsFragment).navigatorOrNull()?.navigateBack()
+            10 -> {
+                val viewModel = (target as ContactHostSwitchFragment).viewModel()
+                // The `!!` throws NullPointerException if hostGuest holds no value when the view
+                // is clicked.
+                val item = viewModel.hostGuest.value!!
+                viewModel.dispatch(ContactHostSwitchAction.Profile(item))
+            }
+            11 -> {
+                val fragment = target as ReportListingFragment
+                // With no report state the click only navigates back. Otherwise an item must be
+                // selected: with one the send job is launched, and without one an error event with
+                // listing_report_not_selected is posted instead.
+                if (fragment.viewModel().reportState.value == null) {
+                    fragment.navigatorOrNull()?.navigateBack()
+                } else {
+                    val viewModel = fragment.viewModel()
+                    val item = viewModel.selectedItem
+                    if (item != null) {
+                        // The send job runs in the view model's scope rather than the fragment's.
+                        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, ReportListingSendJob(viewModel, item, null), 3)
+                    } else {
+                        val data = ErrorAction.ErrorActionData(R.string.listing_report_not_selected)
+                        viewModel.events.postValue(ErrorActionState.Error(data))
+                    }
+                }
+            }
+            12 -> {
+                val fragment = target as BookingSuccessFragment
+                fragment.viewModel().message.update("")
+                // The message is emptied before exit() runs, so the view model no longer holds the
+                // old text after this screen exits.
+                fragment.exit()
+            }
+            13 -> (target as GuestSelectBottomFragment).navigatorOrNull()?.navigateBack()
+            14 -> (target as SwitchDetailsFragment).viewModel().switchTab(0, false)
+            15 -> (target as DateRangeFragment).dismissDialog()
+            16 -> {
+                val fragment = target as AdvancedEditCalendarFragment
+                tl.a_2.a("Apply edit data")
+                val calendarViewModel = fragment.calendarViewModel()
+                val weekDays: Set<WeekDayItem> = fragment.editViewModel().weekDays
+                val price: Float? = fragment.editViewModel().price.value
+                val selectedWeekDays = calendarViewModel.weekDays
+                // Clear followed by addAll replaces the calendar's week days with the edit
+                // screen's set rather than merging them. An empty edit set leaves the calendar
+                // with no week days.
+                selectedWeekDays.clear()
+                selectedWeekDays.addAll(weekDays)
+                // The price is copied even when it is null, so a null price overwrites any earlier
+                // calendar price.
+                calendarViewModel.price.setValue(price)
+                fragment.navigator()?.popScreen()
+            }
+            17 -> EditCalendarFragment.handleClick(target as EditCalendarFragment, view)
+            18 -> {
+                val fragment = target as ContactHostFragment
+                val message = fragment.viewModel().message.value
+                // A null message counts as empty, so null, empty or whitespace-only text sends
+                // nothing.
+                if (!(message ?: "").isBlank()) {
+                    val viewModel = fragment.viewModel()
+                    CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, ContactHostSendJob(viewModel, null), 3)
+                }
+            }
+            19 -> {
+                val fragment = target as BookingCalendarAvailabilityFragment
+                val navigator = fragment.navigator()
+                // Without a navigator the click does nothing. The selected range is read only when
+                // navigation can happen.
+                if (navigator != null) {
+                    val listingId = fragment.args().listingId
+                    val start = fragment.viewModel().selectedRange().start
+                    val end = fragment.viewModel().selectedRange().end
+                    navigator.navigateTo(CalendarSelectedAvailabilityDirections(start, listingId, end))
+                }
+            }
+            20 -> (target as BookingCalendarFragment).viewModel().update(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL)
+            21 -> {
+                val fragment = target as BookingCalendarSpecialPriceFragment
+                val navigator = fragment.navigator()
+                if (navigator != null) {
+                    val listingId = fragment.args().listingId
+                    // This navigates to the same directions as type 19, with arguments in the
+                    // order start, listingId, end.
+                    val start = fragment.viewModel().selectedRange().start
+                    val end = fragment.viewModel().selectedRange().end
+                    navigator.navigateTo(CalendarSelectedAvailabilityDirections(start, listingId, end))
+                }
+            }
+            22 -> {
+                val fragment = target as BookingPreferencesFragment
+                fragment.hostViewModel().saveListing(fragment.viewModel().listingUpdate(), 5,
+                        UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_PREVIEW_ACTION)
+            }
+            23 -> {
+                val viewModel = (target as Discount2Fragment).viewModelLazy.value
+                // The save job is launched in the view model's scope, with the view model read
+                // through viewModelLazy on this click.
+                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, SaveDiscountJob(viewModel, null), 3)
+            }
+            24 -> {
+                val viewModel = (target as FinishFragment).viewModelLazy.value
+                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, PublishListingJob(viewModel, null), 3)
+            }
+            25 -> (target as HostGalleryFragment).onContinue()
+            26 -> {
+                val fragment = target as HouseRulesFragment2
+                fragment.hostViewModel().saveListing(fragment.viewModel().listingUpdate, 4,
+                        UpdateAmenitiesAction.UPDATE_AMENITIES_AND_PREVIEW_ACTION)
+            }
+            27 -> {
+                val navigator = (target as HowMuchFragment).navigator()
+                // Without a navigator the currency screen is not opened and the click is ignored.
+                if (navigator != null) {
+                    NavActions.open(R.id.toCurrency, navigator)
+                }
+            }
+            28 -> (target as BaseHostPlaceFragment).viewModel().setProgress(false)
+            else -> (target as HostMethodBaseFragment).goBack()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.trip.review
+
+/**
+ * Returns false on every call and takes no input.
+ */
+fun alwaysFalseSupplier(): Boolean {
+    return false
+}

@@ -1,0 +1,10 @@
+package app.trips.viewmodel
+
+suspend fun TripsViewModel.getCurrentTripCoroutine() {
+    // Unauthorized users make no request, so trips keeps its previous value.
+    if (userUtilService.userAuthorized()) {
+        repository.getCurrentTrip().applyStateResultSilently {
+            trips.j(it)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.trips.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.FragmentEventLogger
+import app.calendar.state.BaseViewModel
+import app.calendar.state.ButtonState
+import app.coroutines.ViewModelScopes
+import io.galrerio.rentals.refactor.api.repository.DestinationRepository
+import io.galrerio.rentals.refactor.api.repository.InboxRepository
+import io.galrerio.rentals.refactor.api.repository.TripsRepository
+import io.galrerio.rentals.refactor.data.common.action.trip.TripDetailsAction
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
+import io.galrerio.rentals.refactor.data.trip.TripItem
+import math.CoroutineUtils
+
+class TripDetailsViewModel(
+    private val _trip: TripItem,
+    private val tripsRepository: TripsRepository,
+    private val destinationRepository: DestinationRepository,
+    private val repository: InboxRepository
+) : BaseViewModel(),
+    BaseViewModel.ProgressProvider {
+
+    // Before a dismiss request the initial progress holder is used, afterwards the details one
+    override fun getProgress(): MutableLiveData<ButtonState> {
+
+        // state is 0 until dismissTrip runs and is never set back, so after the first dismiss all
+        // progress goes to detailsState.
+        return if (state == 0)
+            initialDetailsState
+        else
+            detailsState
+    }
+
+    private var state = 0
+
+    private var apartmentDetails: ApartmentDetailsShortItem? = null
+    private var currentTrip: TripItem = _trip
+
+    private val detailsState = MutableLiveData<ButtonState>()
+    private val initialDetailsState = MutableLiveData<ButtonState>()
+
+    init {
+        // Runs while the view model is being built; loadTrip is public and can be called again to
+        // reload.
+        loadTrip()
+    }
+
+    fun loadTrip() {
+        items.postValue(
+            itemsState(
+                tripsRepository.loadTripDetails(
+                    currentTrip
+                )
+            )
+        )
+        // Expired or pending trips still get their details posted but skip the apartment lookup.
+        if (currentTrip.tripExpired() || currentTrip.tripPending()) {
+            return
+        }
+        // Packaged trips never load apartment details, so apartmentDetails stays null for them.
+        if (currentTrip.packageId.isNullOrBlank()) {
+            CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+                val details = tripsRepository
+                    .loadApartmentDetails(currentTrip)
+                details.postActionResultSilently {
+                    apartmentDetails = it
+                }
+            }
+        }
+    }
+
+    fun dismissTrip(trip: TripItem) {
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+            // Set before the request so its button progress uses detailsState rather than
+            // initialDetailsState.
+            state = 1
+            makeBtnSingleRequestWithDefaults({ tripsRepository.makeTripDismiss(trip) },
+                {
+                    sendAction(TripDetailsAction.Dismiss)
+                },
+                viewModel = this@TripDetailsViewModel)
+        }
+    }
+
+    fun contactHost() {
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+            // Reuse an existing chat with the guest or the host before starting a new one
+            val listingId = currentTrip.listing.apartmentHeader.listingId
+            val guestChatResult =
+                repository.getGuestChatAsync(listingId = listingId, accountId = currentTrip.guest.accountId)
+            // Only the first result is checked; if it is not a ChatItem the host lookup follows,
+            // even when later elements are chats.
+            if (guestChatResult.isNotEmpty() && guestChatResult[0] is ChatItem) {
+                openChat(guestChatResult[0] as ChatItem)
+                return@launch
+            }
+
+            val hostChatResult =
+                repository.getGuestChatAsync(listingId = listingId, accountId = currentTrip.host.accountId)
+            if (hostChatResult.isNotEmpty() && hostChatResult[0] is ChatItem) {
+                openChat(hostChatResult[0] as ChatItem)
+                return@launch
+            }
+            // Reached only when neither lookup began with a ChatItem; a new conversation is then
+            // created for the listing.
+            val hostChatItemOutcome = repository.contactUser(recipientId = "", listingId = listingId)
+            hostChatItemOutcome.postActionResultSilently { item ->
+                openChat(item)
+            }
+        }
+    }
+
+    fun openChat(chatItem: ChatItem) {
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+            // The chat action is sent only after this delay, in its own coroutine, so contactHost
+            // does not wait for it.
+            FragmentEventLogger.delay(200)
+            sendAction(TripDetailsAction.Chat(chatItem))
+        }
+    }
+
+}

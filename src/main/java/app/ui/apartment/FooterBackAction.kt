@@ -1,0 +1,12 @@
+package app.ui.apartment
+
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView
+
+/**
+ * This does nothing while the view's listener is null.
+ */
+internal class FooterBackAction(private val view: ApartmentFooterView) : () -> Unit {
+    override fun invoke() {
+        view.listener?.onBackClick()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.delegates
+
+import app.databinding.TripDetailsBinding
+import app.verify.TripReviewsViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import io.galrerio.rentals.refactor.utils.profile.AccountType
+
+class AccountTypeBinder(
+    val delegate: TripReviewsViewModel,
+    val accountType: AccountType,
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>): Unit = with(holder) {
+        val binder = TripDetailsBinder2(holder, accountType)
+        // Throws ClassCastException if the holder uses another binding type.
+        val itemBinding = binding as TripDetailsBinding
+        // The item is read at click time, so the current bound item is passed.
+        itemBinding.payButton.setOnClickListener { delegate.onReplyHost(item) }
+        itemBinding.cancelButton.setOnClickListener { delegate.onCancelClick(item) }
+        bind(binder)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import adapters.AdapterViewHolder
+import app.verify.TripReviewsViewModel
+
+class ActionBinder(
+    viewModel: TripReviewsViewModel,
+) : (AdapterViewHolder<*, *>) -> Unit {
+    /**
+     * Stored as TripActionHandler, so TripReviewsViewModel must implement that interface.
+     */
+    private val viewModel: TripActionHandler = viewModel
+
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        holder.bind(TripReviewBinder2(holder, viewModel))
+    }
+}

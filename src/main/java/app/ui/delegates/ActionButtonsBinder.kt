@@ -1,0 +1,19 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+import app.databinding.ApartmentInfoBindingBase
+
+class ActionButtonsBinder(
+    val onAction: () -> Unit,
+) : (AdapterViewHolder<*, *>) -> Unit {
+
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        val binding = holder.binding as ApartmentInfoBindingBase
+        // showMore goes through ViewHolderClickListener with 0, while editBaseSection calls
+        // onAction directly.
+        binding.showMore.setOnClickListener(ViewHolderClickListener(holder, 0))
+        binding.editBaseSection.setOnClickListener { onAction() }
+        // The header binder gets the same onAction.
+        holder.bind(ApartmentHeaderBinder2(holder, onAction))
+    }
+}

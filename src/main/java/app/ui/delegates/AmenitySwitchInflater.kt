@@ -1,0 +1,32 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.AmenitySwitchBinding
+import com.karta.R
+import views.ViewFinder
+
+object AmenitySwitchInflater : (LayoutInflater, ViewGroup) -> AmenitySwitchBinding {
+    override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): AmenitySwitchBinding {
+        // attachToRoot is false; root only supplies layout params.
+        val view = layoutInflater.inflate(R.layout.adapter_host_amenity_switch_item, root, false)
+        val amenitiesNo: Button
+        val amenitiesText: TextView
+        val amenitiesYes: Button
+        // All three ids must exist; a missing one throws NullPointerException naming the resource.
+        run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_no) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_no)); amenitiesNo = t }
+        run { val t: TextView = ViewFinder.findChildViewById(view, R.id.amenities_text) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_text)); amenitiesText = t }
+        run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_yes) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_yes)); amenitiesYes = t }
+        // Named arguments keep amenitiesYes and amenitiesNo from being swapped; the root cast
+        // fails unless the layout root is a ConstraintLayout.
+        return AmenitySwitchBinding(
+            root = view as ConstraintLayout,
+            amenitiesNo = amenitiesNo,
+            amenitiesText = amenitiesText,
+            amenitiesYes = amenitiesYes,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
+
+/**
+ * Matches by type only; position and the item list are ignored, and null never matches.
+ */
+object ApartmentCalendarMatcher : (Any?, List<*>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
+        return item is ApartmentCalendarItem
+    }
+}

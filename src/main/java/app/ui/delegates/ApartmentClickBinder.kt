@@ -1,0 +1,16 @@
+package app.ui.delegates
+
+import app.databinding.ApartmentGalleryItemBinding
+import io.galrerio.rentals.refactor.ui.fragment.apartment.GalleryPageListener
+
+internal class ApartmentClickBinder(
+  private val callback: GalleryPageListener
+) : Function1<AdapterViewHolder<*, *>, Unit> {
+  override fun invoke(p1: AdapterViewHolder<*, *>) {
+    // Assumes the holder was built with ApartmentGalleryItemBinding; any other binding throws
+    // ClassCastException.
+    val binding = p1.binding as ApartmentGalleryItemBinding
+    binding.photoView.setOnClickListener(ItemClickListener(callback, p1, 1))
+    p1.bind(ApartmentGalleryDelegate(p1))
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.TextPairBinding2
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import kotlin.jvm.functions.Function1
+
+internal class ApartmentHeaderBinder(
+    private val binding: AdapterViewHolder<ApartmentDetailsHeaderItem, TextPairBinding2>
+) : Function1<MutableList<Any>, Unit> {
+    /**
+     * Only firstText is set, from the item name; payloads are ignored.
+     */
+    override fun invoke(payloads: MutableList<Any>) {
+        binding.binding.firstText.text = binding.item.name
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.review.ApartmentReviewEmptyItem
+
+/**
+ * Matches on item type alone. The list and position are ignored.
+ */
+object ApartmentReviewEmptyItemPredicate : (Any, List<Any>, Int) -> Boolean {
+  override fun invoke(items: Any, itemList: List<Any>, position: Int): Boolean {
+    return items is ApartmentReviewEmptyItem
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.karta.R
+import databinding.ApartmentSelectBinding
+import views.ViewFinder
+
+/**
+ * Inflates without attaching to parent; the three children are required and checked in order city,
+ * image, name.
+ */
+val ApartmentSelectBindingFactory = { inflater: LayoutInflater, parent: ViewGroup ->
+    val rootView = inflater.inflate(R.layout.adapter_apartment_select, parent, false)
+    rootView.run {
+        // missingId is moved forward before each lookup, so the exception names the first view
+        // that was absent.
+        var missingId = R.id.select_apartment_city
+        val selectApartmentCity = ViewFinder.findChildViewById(this, R.id.select_apartment_city) as TextView?
+        if (selectApartmentCity != null) {
+            missingId = R.id.select_apartment_image
+            val selectApartmentImage = ViewFinder.findChildViewById(this, R.id.select_apartment_image) as ImageView?
+            if (selectApartmentImage != null) {
+                missingId = R.id.select_apartment_name
+                val selectApartmentName = ViewFinder.findChildViewById(this, R.id.select_apartment_name) as TextView?
+                if (selectApartmentName != null) {
+                    return@run ApartmentSelectBinding(
+                        selectApartmentImage = selectApartmentImage,
+                        selectApartmentCity = selectApartmentCity,
+                        selectApartmentName = selectApartmentName,
+                        root = rootView as ConstraintLayout,
+                        rootView = rootView,
+                    )
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+    }
+}

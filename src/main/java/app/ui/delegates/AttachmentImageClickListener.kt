@@ -1,0 +1,26 @@
+package app.ui.delegates
+
+import android.view.View
+import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
+import io.galrerio.rentals.refactor.data.inbox.message.IncomingImageMessageItem
+import io.galrerio.rentals.refactor.data.inbox.message.OutgoingImageMessageItem
+import jd.b_2
+
+class AttachmentImageClickListener(
+    val listener: AttachmentImageListener,
+    val holder: b_2<*, *>,
+    val bindingIndex: Int,
+) : View.OnClickListener {
+    /**
+     * The branch is chosen on each click.
+     */
+    override fun onClick(v: View?) {
+        // 0 selects an incoming image, any other value an outgoing one.
+        when (bindingIndex) {
+            // Each cast throws ClassCastException when holder.s() is not the message type that
+            // bindingIndex selects.
+            0 -> listener.selectInImage(holder.s() as IncomingImageMessageItem)
+            else -> listener.selectOutImage(holder.s() as OutgoingImageMessageItem)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.search.BedItem
+
+object BedItemFilter : (Any?, List<*>, Int) -> Boolean {
+    override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean {
+        // Only BedItem matches; null never does, and list and position are ignored.
+        return p1 is BedItem
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import kotlin.jvm.functions.Function1
+
+object BindingDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
+
+    override fun invoke(item: AdapterViewHolder<*, *>) {
+
+
+        // Registers AmenitiesSubSectionBinder as this holder's only bind step.
+        item.bind(
+            AmenitiesSubSectionBinder(item)
+        )
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.LabelBinding
+import bl.a_2
+import com.karta.R
+
+object BookingConditionsInflater : (LayoutInflater, ViewGroup) -> LabelBinding {
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup): LabelBinding {
+        val view = inflater.inflate(R.layout.adapter_booking_conditions_refundable, group, false)
+        val viewIndex = R.id.cancellation_refundable_flag
+
+        // Each lookup fails at once, naming the missing resource, if the layout lacks that view.
+        val refundableFlag = a_2.I<TextView>(view, viewIndex)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewIndex)}")
+        // The title and info icon are only checked to exist; the binding does not keep them.
+        a_2.I<TextView>(view, R.id.cancellation_title)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cancellation_title)}")
+        a_2.I<ImageView>(view, R.id.info_icon)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.info_icon)}")
+
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        return LabelBinding(refundableFlag, view as ConstraintLayout)
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.delegates
+
+import androidx.core.widget.doAfterTextChanged
+import io.galrerio.rentals.refactor.data.host.Calendar
+import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTimeListener
+import io.galrerio.rentals.refactor.data.properties.settings.ChangeLimitBehaviorType
+import io.galrerio.rentals.refactor.data.properties.settings.ChangeTimeType
+import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingDateItemContainer
+import app.databinding.ChildNightRangeBinding
+import app.ui.AdapterViewHolder
+
+/**
+ * Binds one Calendar's booking settings: picker taps go to the listener, while night limits and
+ * the welcome text are written into the container.
+ */
+class BookingSettingsBinder (
+    private val holder: AdapterViewHolder<Calendar, ChildNightRangeBinding>,
+    private val listener: BookingSettingsTimeListener,
+    private val container: PropertyBookingSettingDateItemContainer
+) : (List<Any>) -> Unit {
+    override fun invoke(it: List<Any>) {
+        // Time fields open a combo picker with the item and which bound was tapped; the limit
+        // fields below open a plain picker without the item.
+        holder.binding.checkInFromText.setOnClickListener {
+            listener.onComboPickerClicked(holder.item, ChangeTimeType.StartCheckInTime)
+        }
+        holder.binding.checkInToText.setOnClickListener {
+            listener.onComboPickerClicked(holder.item, ChangeTimeType.EndCheckInTime)
+        }
+        holder.binding.checkOutFromText.setOnClickListener {
+            listener.onComboPickerClicked(holder.item, ChangeTimeType.StartCheckOutTime)
+        }
+        holder.binding.checkOutToText.setOnClickListener {
+            listener.onComboPickerClicked(holder.item, ChangeTimeType.EndCheckOutTime)
+        }
+        holder.binding.howLateText.setOnClickListener {
+            listener.onPickerClicked(ChangeLimitBehaviorType.HowLate)
+        }
+        holder.binding.howFarText.setOnClickListener {
+            listener.onPickerClicked(ChangeLimitBehaviorType.HowFar)
+        }
+
+        // Texts are set before this bind's watchers are added, so these assignments do not reach
+        // them.
+        holder.binding.howLateText.text = holder.item.howLate.text
+        holder.binding.howFarText.text = holder.item.howFar.text
+        holder.binding.checkInFromText.text = holder.item.checkInFrom.time
+        holder.binding.checkInToText.text = holder.item.checkInTo.time
+        holder.binding.checkOutFromText.text = holder.item.checkOutFrom.time
+        holder.binding.checkOutToText.text = holder.item.checkOutTo.time
+        holder.binding.bookingPreferencesNightMaxEdit.text = holder.item.max_nights_limit.toString()
+        holder.binding.bookingPreferencesNightMinEdit.text = holder.item.min_nights.toString()
+
+        // Guards against re-entry: if setMaxNights changes this field's text synchronously, the
+        // nested callback is skipped instead of recursing.
+        var maxNightsUpdating = false
+        val nightMaxEdit = holder.binding.bookingPreferencesNightMaxEdit
+        nightMaxEdit.doAfterTextChanged { text ->
+            if (!maxNightsUpdating) {
+                maxNightsUpdating = true
+                // The raw text is passed on, including an empty string when the field is cleared.
+                container.setMaxNights(holder.item, text.toString())
+                maxNightsUpdating = false
+            }
+        }
+        // Same re-entry guard as for the maximum field.
+        var minNightsUpdating = false
+        val nightMinEdit = holder.binding.bookingPreferencesNightMinEdit
+        nightMinEdit.doAfterTextChanged { text ->
+            if (!minNightsUpdating) {
+                minNightsUpdating = true
+                container.setMinNights(holder.item, text.toString())
+                minNightsUpdating = false
+            }
+        }
+        // Stops the parent from taking drags so the welcome text scrolls inside its own field.
+        holder.binding.bookingPreferencesWelcomeEdit.setOnTouchListener { view, _ ->
+            view.parent?.requestDisallowInterceptTouchEvent(true)
+            false
+        }
+        holder.binding.bookingPreferencesNightMaxEdit.clearFocus()
+        holder.binding.bookingPreferencesNightMinEdit.clearFocus()
+        // Outside edit mode the welcome field is neither filled nor tracked, so container.welcome
+        // is left as it is.
+        if(listener.isEditMode) {
+            // Filled before the watcher is added so the initial text is not written back.
+            holder.binding.bookingPreferencesWelcomeEdit.text = container.welcome
+            val welcomeEdit = holder.binding.bookingPreferencesWelcomeEdit
+            welcomeEdit.doAfterTextChanged { text ->
+                container.welcome = text.toString()
+            }
+        }
+    }
+}

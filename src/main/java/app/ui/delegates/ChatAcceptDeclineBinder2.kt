@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+import app.databinding.ChatApartmentAcceptDeclineBinding
+import io.galrerio.rentals.refactor.data.inbox.listeners.ChatAcceptDeclineItemListener
+
+class ChatAcceptDeclineBinder2(val listener: ChatAcceptDeclineItemListener) : (AdapterViewHolder<*, *>) -> Unit {
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
+    with(holder) {
+      (binding as ChatApartmentAcceptDeclineBinding).accept.setOnClickListener(ChatAcceptDeclineClickListener(listener, 0))
+      (binding as ChatApartmentAcceptDeclineBinding).decline.setOnClickListener(DeclineClickListener(listener, 0))
+
+      onBound(AcceptReservationButtonStyler(this@with))
+      onRecycled(AcceptDeclineBinder(this@with))
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentItem
+import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCalendarItemListener
+import app.databinding.ChatApartmentBinding
+
+class ChatApartmentBinder(
+    private val binding: AdapterViewHolder<ChatApartmentItem, ChatApartmentBinding>,
+    private val listener: ChatCalendarItemListener
+) : (List<Any?>) -> Unit {
+    override fun invoke(list: List<Any?>) {
+        // Reset on every bind; it ignores the item and always calls onAddNewMessage.
+        binding.binding.calendarButton.setOnClickListener {
+            listener.onAddNewMessage()
+        }
+        binding.binding.titleText.apply {
+            text = binding.item().getTitle(context)
+            // The drawable goes in the left slot, sized by its intrinsic bounds.
+            this.setCompoundDrawablesWithIntrinsicBounds(
+                binding.item().getDrawable(context),
+                null,
+                null,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.delegates
+
+import app.databinding.ButtonBarBinding
+import app.extensions.onClick
+import app.extensions.setVisible
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentFooterItem
+
+internal class ChatApartmentFooterDelegate(
+    private val holder: AdapterDelegateViewBindingViewHolder<ChatApartmentFooterItem,ButtonBarBinding>,
+    private val onKeepSearching: Function0<Unit>
+): kotlin.jvm.functions.Function1<kotlin.collections.List<*>,kotlin.Unit> {
+
+    override fun invoke(payloads: List<*>) {
+        // Visibility is set from the item on every bind, so a recycled footer does not keep the
+        // previous item's state.
+        holder.binding.keepSearching.setVisible(holder.item.keepSearching)
+        holder.binding.keepSearching.onClick(KeepSearchingClickListener(onKeepSearching))
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.delegates
+
+import app.databinding.ChatCallItemBinding
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
+import logging.AppLog
+import textutil.TextChecks
+
+internal class ChatCallBinder(
+  private val holder: AdapterViewHolder<ChatApartmentCallItem, ChatCallItemBinding>,
+) : Function1<MutableList<Any>, Unit> {
+  override fun invoke(p1: MutableList<Any>) {
+    AppLog.log(
+      "call ".plus(holder.item.isCallEnabled).plus("   ")
+        .plus(holder.item.callItem.phoneNumber)
+    )
+    with(holder.binding) {
+      if (holder.item.isCallEnabled != null) {
+        callView.run {
+          // Enabled only when calls are allowed and the phone number is non-blank. Either
+          // condition alone leaves the button disabled.
+          isEnabled = holder.item.isCallEnabled!! && TextChecks.isBlank(holder.item.callItem.phoneNumber).not()
+        }
+      } else {
+        // the button's enabled state is left unchanged here
+        TextChecks.isBlank(holder.item.callItem.phoneNumber)
+      }
+      apartmentInboxMessage.applyState(holder.item.btnMessageState)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.delegates
+
+import app.databinding.CheckBoxBinding
+
+class CheckedChangeBinder(
+    private val checkedHandler: CounterListener
+) : (AdapterViewHolder<*, *>) -> Unit {
+
+    /**
+     * Requires CheckBoxBinding; the listener and FilterCheckBinder both report to checkedHandler.
+     */
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+
+        (holder.binding as CheckBoxBinding).apply {
+
+            this.checkBox.setOnCheckedChangeListener(
+                CheckedChangeListener(holder, checkedHandler)
+            )
+
+            holder.attach(FilterCheckBinder(holder, checkedHandler))
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import app.databinding.FilterItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/**
+ * Runs once per created holder, and the listener and the binder share one callback.
+ */
+class CheckedChangeBinder2(
+    val callback: FilterItemListener,
+) : (AdapterDelegateViewBindingViewHolder<*, FilterItemBinding>) -> Unit {
+
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, FilterItemBinding>) {
+        holder.binding.checkBox.setOnCheckedChangeListener(FilterCheckedChangeListener(holder, callback))
+        holder.bind(FilterItemBinder(holder, callback))
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.search.ChildAgeItem
+
+object ChildAgeItemPredicate : (Any, List<Any>, Int) -> Boolean {
+
+    /**
+     * Matches on type only; the list and position are ignored.
+     */
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean = item is ChildAgeItem
+}

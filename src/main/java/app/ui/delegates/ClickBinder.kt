@@ -1,0 +1,25 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+import android.view.View
+import app.host.fragment.FragmentClickListener
+
+class ClickBinder(clickListener: FragmentClickListener) : Function1<AdapterViewHolder<*, *>, Unit> {
+  /**
+   * Stored as View.OnClickListener, so FragmentClickListener must be a subtype of it.
+   */
+  private val clickListener: View.OnClickListener = clickListener
+
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
+
+    holder.onClick(LogoutAllClickAction(holder))
+
+    // Unchecked cast. With erased generics, a wrong holder surfaces only inside
+    // ProfileSessionsFooterBinder.
+    @Suppress("UNCHECKED_CAST")
+    holder
+      as AdapterViewHolder<ProfileSessionsFooter, AdapterLogoutAllSessionsBinding>
+
+    holder.onBind(ProfileSessionsFooterBinder(holder, clickListener))
+  }
+}

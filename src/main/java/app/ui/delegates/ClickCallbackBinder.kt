@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+import app.databinding.ClickableBinding
+
+class ClickCallbackBinder(
+    val onAction: () -> Unit,
+    val onTextClick: (String) -> Unit
+) : (AdapterViewHolder<*, *>) -> Unit {
+
+    override fun invoke(parent: AdapterViewHolder<*, *>) {
+        // Throws ClassCastException if the holder's binding is not ClickableBinding.
+        val binding = parent.binding as ClickableBinding
+        binding.clickTarget.setOnClickListener { onAction() }
+        // onAction goes to both clickTarget and this binder; onTextClick goes only to the binder.
+        parent.bind(SleepingArrangementBinder2(parent, onAction, onTextClick))
+    }
+}

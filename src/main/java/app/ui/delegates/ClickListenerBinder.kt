@@ -1,0 +1,16 @@
+package app.ui.delegates
+
+import android.view.View
+
+class ClickListenerBinder(
+    private val clickListener: View.OnClickListener,
+) : (AdapterViewHolder<*, *>) -> Unit {
+
+    /**
+     * The same click listener instance goes to every holder this binder initializes.
+     */
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        holder.attach(HostGalleryBinder(holder, clickListener))
+
+    }
+}

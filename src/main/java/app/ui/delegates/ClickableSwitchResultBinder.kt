@@ -1,0 +1,20 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+import app.databinding.SwitchItemBinding
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+
+class ClickableSwitchResultBinder(
+    private val holder: AdapterViewHolder<SwitchResultItem, SwitchItemBinding>,
+    private val onClick: (SwitchResultItem) -> Unit
+) : Function0<Unit> {
+
+    /**
+     * holder.item is read at click time, so a reused row reports the item it holds now.
+     */
+    override fun invoke() {
+        val item = holder.item
+
+        onClick(item)
+    }
+}

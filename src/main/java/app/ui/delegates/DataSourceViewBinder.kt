@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/** Подключает биндер [HostCancellationPolicyDelegate] с [dataSource]. */
+class DataSourceViewBinder(val dataSource: ReviewListener) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
+        // One dataSource is shared; each holder gets its own HostCancellationPolicyDelegate.
+        bind(HostCancellationPolicyDelegate(this, dataSource))
+    }
+}

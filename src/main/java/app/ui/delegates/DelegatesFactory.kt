@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterDelegate
+import callbacks.DelegatingAdapter
+
+object DelegatesFactory : () -> DelegatingAdapter<*> {
+	/**
+	 * Each call builds a new adapter holding a single delegate.
+	 */
+	override fun invoke(): DelegatingAdapter<*> = DelegatingAdapter(
+		AdapterDelegate(
+			ApartmentBedsSectionInflater,
+			SleepingArrangementPredicate,
+			SimpleBindingDelegate,
+			ParentInflater
+		)
+	)
+}

@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+import app.databinding.DestinationItemBinding
+import io.galrerio.rentals.refactor.data.DestinationItem
+
+class DestinationClickAction(
+    private val binding: AdapterViewHolder<DestinationItem, DestinationItemBinding>,
+    private val onClick: (DestinationItem) -> Unit
+) : () -> Unit {
+
+    /**
+     * Reads the holder's item when clicked, so it reports whatever item is bound at that moment.
+     */
+    override fun invoke() {
+        onClick(binding.item)
+    }
+}

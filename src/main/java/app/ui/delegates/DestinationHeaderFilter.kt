@@ -1,0 +1,14 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.DestinationHeader
+
+/**
+ * Matches DestinationHeader items only; the list and position are ignored.
+ */
+object DestinationHeaderFilter : Function3<Any, List<Any>, Int, Boolean> {
+    override fun invoke(
+        item: Any,
+        items: List<Any>,
+        position: Int
+    ): Boolean = item is DestinationHeader
+}

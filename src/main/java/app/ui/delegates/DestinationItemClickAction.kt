@@ -1,0 +1,19 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.DestinationBinding
+import io.galrerio.rentals.refactor.data.DestinationItem
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+internal class DestinationItemClickAction(
+    private val binding: AdapterViewHolder<DestinationItem, DestinationBinding>,
+    private val onItemClick: Function1<DestinationItem, Unit>
+) : Function0<Unit> {
+    /**
+     * binding.item is read at click time, so the currently bound item is passed.
+     */
+    override fun invoke() {
+        onItemClick.invoke(binding.item)
+    }
+}

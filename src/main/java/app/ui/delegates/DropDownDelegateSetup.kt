@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import kotlin.jvm.functions.Function1
+
+object DropDownDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
+
+    override fun invoke(item: AdapterViewHolder<*, *>) {
+
+
+        // Registers RatingBinder as this holder's only bind step.
+        item.bind(
+            RatingBinder(item)
+        )
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import io.galrerio.rentals.refactor.data.common.DropDownString
+
+/**
+ * Each holder gets its own DropDownBinder wrapping the same selection callback.
+ */
+fun DropDownStringDelegate(
+    onDropDownSelected: (DropDownString) -> Unit
+): ((holder: AdapterViewHolder<*, *>) -> Unit) = {
+    it.bind(
+        DropDownBinder(it, onDropDownSelected)
+    )
+}

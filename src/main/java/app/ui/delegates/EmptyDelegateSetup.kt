@@ -1,0 +1,13 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+
+object EmptyDelegateSetup : (AdapterViewHolder<*, *>) -> Unit {
+
+    /**
+     * No click handling is wired; this only registers the binder.
+     */
+    override fun invoke(binding: AdapterViewHolder<*, *>) {
+        binding.bind(AcknowledgeBinder(binding))
+    }
+}

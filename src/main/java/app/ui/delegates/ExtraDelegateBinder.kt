@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import recycler.AdapterViewHolder
+
+/**
+ * Binds each holder with an AmenityNameBinder built around that same holder.
+ */
+object ExtraDelegateBinder : (AdapterViewHolder<*, *>) -> Unit by (
+  {
+    it.bind(AmenityNameBinder(it))
+  }
+)

@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.search.FaqItem
+
+class FaqItemFilter : Function3<Any?, List<Any?>, Int, Boolean> {
+    /**
+     * Type test only: list and position play no part, and null yields false.
+     */
+    override fun invoke(item: Any?, list: List<Any?>, position: Int): Boolean =
+        (item is FaqItem)
+}

@@ -1,0 +1,13 @@
+package app.ui.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import kotlin.Function1
+
+class FastDelegateBinder(
+    private val listener: (Int) -> Unit
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
+override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+// Registers the bind callback on this holder; the listener is shared.
+holder.bind(FastBinderCallback(holder, listener))
+}
+}

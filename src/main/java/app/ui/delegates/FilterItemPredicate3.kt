@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.search.FilterItem
+
+object FilterItemPredicate3 : Function3<Any?, List<*>, Int, Boolean> {
+  override fun invoke(item: Any?, items: List<*>, position: Int): Boolean {
+    // Matches by type alone; items and position play no part.
+    return item is FilterItem
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+
+/**
+ * Each holder gets its own binder, and all of them share the one listener.
+ */
+class FilterSelectItemAdapterDelegate(private val listener: FilterSelectListener) :
+    Function1<AdapterViewHolder<*, *>, Unit> {
+    override fun invoke(p: AdapterViewHolder<*, *>) {
+        p.setBinder(AmenitiesSubSectionBinder2(p, listener))
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import android.view.View
+import app.adapter.AdapterViewHolder
+import app.databinding.AdapterGalleryBinding
+import io.galrerio.rentals.refactor.data.common.GalleryListener
+
+/**
+ * The click reads holder.item when the click happens, so it reports the item currently bound.
+ */
+fun GalleryDelegate(
+    click: GalleryListener
+): (AdapterViewHolder<*, AdapterGalleryBinding>) -> Unit = { holder ->
+    val binding = holder.binding
+    binding.adapterGalleryProgress.visibility = View.GONE
+    binding.image.setOnClickListener { click(holder.item) }
+    holder.bind(GalleryItemBinder(holder))
+}

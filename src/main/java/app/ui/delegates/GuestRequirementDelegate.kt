@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/**
+ * Binds HolderItemBinder to each holder this is invoked with.
+ */
+class GuestRequirementDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
+        adapter.bind(HolderItemBinder(adapter))
+    }
+}

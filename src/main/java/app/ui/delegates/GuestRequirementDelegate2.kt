@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.GuestRequirementsBinding
+import app.drawables.ViewDrawables
+import com.karta.R
+import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItemContainer
+
+/**
+ * The same requirementItem is shared by every holder this delegate sets up.
+ */
+class GuestRequirementDelegate2(
+    private val requirementItem: PropertyBookingGuestRequirementItemContainer,
+) : (AdapterViewHolder<*, *>) -> Unit {
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        (holder.binding as GuestRequirementsBinding).apply {
+            // The start drawable is set once per holder rather than on each bind.
+            ViewDrawables.setStartDrawable(propertiesGuestRequirementsInstantBook, R.drawable.ic_info)
+            holder.bind(
+                GuestRequirementBinder(
+                    binder = holder,
+                    requirementItem = requirementItem
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.delegates
+
+import app.chat.RequestCountdown
+import app.databinding.ChatBookingRequestBinding
+import app.ui.AdapterViewHolder
+import io.galrerio.rentals.refactor.data.inbox.listeners.HostBookingRequestListener
+
+class HostBookingRequestDelegate(private val reaction: HostBookingRequestListener
+) : (AdapterViewHolder<*, ChatBookingRequestBinding>) -> Unit {
+    override fun invoke(holder: AdapterViewHolder<*, ChatBookingRequestBinding>) {
+        // One timer per holder: started on attach, cancelled and cleared on detach, so an
+        // off-screen row runs none and a reattach starts fresh.
+        var countdown: RequestCountdown? = null
+        with(holder) {
+            with(binding) {
+                // The item is read at click time, so the currently bound item is reported.
+                acceptButton.setOnClickListener { reaction.accepted(item) }
+
+                declineButton.setOnClickListener { reaction.decline(item) }
+            }
+
+            onAttach {
+                countdown = RequestCountdown(holder).also { timer -> timer.start() }
+            }
+
+            onDetach {
+                countdown?.cancel()
+                countdown = null
+            }
+        }
+    }
+}

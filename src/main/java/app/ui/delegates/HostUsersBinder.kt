@@ -1,0 +1,23 @@
+package app.ui.delegates
+
+import adapters.AdapterViewHolder
+import app.databinding.TripHostItemBinding
+import com.facebook.internal.k_2
+import io.galrerio.rentals.refactor.data.review.UserEntity
+import io.galrerio.rentals.refactor.data.trip.TripHostListener
+
+class HostUsersBinder(
+    private val binding: AdapterViewHolder<UserEntity, TripHostItemBinding>,
+    private val selected: Boolean,
+    private val listener: TripHostListener,
+) : (List<UserEntity>) -> Unit {
+    /**
+     * The list argument is ignored; the row always shows binding.item with the fixed selected
+     * flag.
+     */
+    override fun invoke(p: List<UserEntity>) {
+        binding.binding.tripHost.bind(binding.item, selected)
+        // Each call replaces any earlier click listener on tripHost.
+        binding.binding.tripHost.setOnClickListener(k_2(listener, 7))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.inbox.InboxApartmentItem
+
+/**
+ * Matches on item type alone. The list and position are ignored.
+ */
+object InboxApartmentItemPredicate: (Any, List<Any>, Int) -> Boolean {
+  override fun invoke(item: Any, itemList: List<Any>, position: Int): Boolean {
+    return item is InboxApartmentItem
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+
+internal class IndexSelectionBinder(
+  private val onIndexSelected: (Int) -> Unit
+) : Function1<AdapterViewHolder<*, *>, Unit> {
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
+    // Unchecked cast. onIndexSelected is passed on to PhotoItemBinder2 together with the typed
+    // holder.
+    @Suppress("UNCHECKED_CAST")
+    holder as AdapterViewHolder<IndexSelectionItem, HouseRulesPhotoIndexBinding>
+
+    holder.onBind(PhotoItemBinder2(holder, onIndexSelected))
+  }
+}

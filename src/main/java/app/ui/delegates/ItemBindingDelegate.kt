@@ -1,0 +1,23 @@
+package app.ui.delegates
+
+import app.ui.adapter.AdapterViewHolder
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Binds the item view holder.
+ */
+object ItemBindingDelegate : (AdapterViewHolder<Any, ViewBinding>) -> Unit {
+
+    /**
+     * Invoke
+     *
+     * @param [holder] item view holder
+     */
+    override operator fun invoke(
+        holder: AdapterViewHolder<Any, ViewBinding>
+    ) = with(holder) {
+
+        // Items of any type are accepted, and all binding goes through TripCancelPreviewBinder5.
+        onBind(TripCancelPreviewBinder5(holder))
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+/**
+ * Binds each holder to its own footer delegate; all of them share one callback.
+ */
+internal class ItemClickDelegateBinder(private val callback: () -> Unit): Function1<AdapterViewHolder<*, *>, Unit> {
+  override fun invoke(p1: AdapterViewHolder<*, *>) {
+    p1.bind(ChatApartmentFooterDelegate(p1, callback))
+  }
+}

@@ -1,0 +1,13 @@
+package app.ui.delegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+/**
+ * Binds FaqItemDelegate to each holder this is invoked with.
+ */
+class ItemDelegateRegistrar : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit{
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
+        adapter.bind(FaqItemDelegate(adapter))
+    }
+
+}

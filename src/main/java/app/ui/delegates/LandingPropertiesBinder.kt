@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import app.databinding.HostMultiplePropertiesBinding
+import io.galrerio.rentals.refactor.data.host.landing.LandingMultiplePropertiesData
+
+/**
+ * Host multiple Properties Binder.
+ *
+ * @constructor
+ *
+ * @param binding
+ * @param onFirstClick
+ * @param onSecondClick
+ */
+class LandingPropertiesBinder(
+  @JvmField val binding: jd.b_2<LandingMultiplePropertiesData, HostMultiplePropertiesBinding>,
+  @JvmField val onFirstClick: () -> Unit,
+  @JvmField val onSecondClick: () -> Unit
+) : (List<Any>) -> Unit {
+  /**
+   * Every call replaces both listeners, so rebinding never stacks duplicate click handlers.
+   */
+  override fun invoke(list: List<Any>) {
+    binding.z.firstButton.setOnClickListener(ActionClickDispatcher(onFirstClick, 5))
+    binding.z.secondButton.setOnClickListener(CallbackClickDispatcher(onSecondClick, 4))
+  }
+}

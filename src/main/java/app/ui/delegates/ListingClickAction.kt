@@ -1,0 +1,20 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.ListingResultItem
+import logging.FragmentEventLogger
+import events.EventParams
+import app.databinding.ListingResultBinding
+import adapter.AdapterViewHolder
+
+class ListingClickAction(
+    private val callback: (ListingResultItem, EventParams) -> Unit,
+    private val delegate: AdapterViewHolder<ListingResultItem, ListingResultBinding>,
+) : () -> Unit {
+
+    override fun invoke() {
+        // The item and current event are read when the click happens, not at construction, so they
+        // match the row's current binding.
+        callback(delegate.item(), FragmentEventLogger.currentEvent())
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.delegates
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import clicks.setClickAction
+import app.databinding.RegionItemBinding
+import io.galrerio.rentals.refactor.data.ListingItem
+import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterTrendingClickFunction
+
+/**
+ * Listing item delegate.
+ *
+ * @constructor
+ *
+ * @param clickFunction
+ */
+class ListingClickBinder(clickFunction: SearchFilterTrendingClickFunction) :
+  (jd.b_2<*, *>) -> Unit {
+  /**
+   * Stored as a plain function of ListingItem so the click action can call it.
+   */
+  @JvmField val callback: (ListingItem) -> Unit = clickFunction
+
+  /**
+   * holder.z must be a RegionItemBinding; the click action is set before holder.r.
+   */
+  override fun invoke(holder: jd.b_2<*, *>) {
+    val adapterDestination: ConstraintLayout = (holder.z as RegionItemBinding).adapterDestination
+    adapterDestination.setClickAction(ListingItemClickAction(holder, callback))
+    holder.r(RegionItemBinder(holder))
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.ListingItemBig
+
+object ListingItemBigPredicate : (Any, List<Any>, Int) -> Boolean {
+
+    /**
+     * Matches on type only; the list and position are ignored.
+     */
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean = item is ListingItemBig
+}

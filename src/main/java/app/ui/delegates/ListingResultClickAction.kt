@@ -1,0 +1,19 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.ApartmentSmallBinding
+import io.galrerio.rentals.refactor.data.ListingResultItem
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+internal class ListingResultClickAction(
+    private val binding: AdapterViewHolder<ListingResultItem, ApartmentSmallBinding>,
+    private val onItemClick: Function1<ListingResultItem, Unit>
+) : Function0<Unit> {
+    /**
+     * binding.item is read at click time, so the currently bound item is passed.
+     */
+    override fun invoke() {
+        onItemClick.invoke(binding.item)
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.GuestNamesBinding
+import kotlin.jvm.internal.Ref
+
+class NameFieldsDelegate(
+    private val nameChangeListener: GuestNamesViewBinding,
+) : (AdapterViewHolder<*, *>) -> Unit {
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        // One flag and one lazily created processor per holder, shared by both watchers and the
+        // binder. The processor is built on first use only.
+        val lastNameEmojiProcessed = Ref.BooleanRef()
+        val emojiProcessorAdult = lazy { EmojiProcessorAdult() }
+        (holder.binding as GuestNamesBinding).apply {
+            // addTextChangedListener adds rather than replaces, so running this twice on the same
+            // holder stacks watchers.
+            firstName.addTextChangedListener(
+                GuestNameTextWatcher(
+                    lastNameEmojiProcessed = lastNameEmojiProcessed,
+                    nameChangeListener = nameChangeListener,
+                    guestNames = holder
+                )
+            )
+
+            lastName.addTextChangedListener(
+                GuestNameTextWatcher2(
+                    lastNameEmojiProcessed = lastNameEmojiProcessed,
+                    nameChangeListener = nameChangeListener,
+                    guestNames = holder
+                )
+            )
+
+            holder.bind(
+                GuestNameAdultBinder(
+                    lastNameEmojiProcessed = lastNameEmojiProcessed,
+                    binder = holder,
+                    emojiProcessorAdult = emojiProcessorAdult,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.delegates
+
+/**
+ * Action that does nothing, for places that require a callback.
+ */
+val noOpAction: Function0<Unit> = { }

@@ -1,0 +1,42 @@
+package app.ui.delegates
+
+import app.databinding.OutgoingPdfBinding
+import app.extensions.setVisible
+import app.utils.formatDate
+import app.utils.loadUserAvatarWithDefaults
+import io.galrerio.rentals.refactor.data.inbox.message.OutgoingPDFMessageItem
+import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView
+import jd.b_2
+
+class OutgoingPdfMessageDelegate(
+    private val binding: b_2<OutgoingPDFMessageItem, OutgoingPdfBinding>,
+    private val onActionClick: PdfMessageListener
+) : (List<Any>) -> Unit {
+    override fun invoke(payloads: List<Any>) {
+        binding.z.apply {
+            outgoingPdfUserLogo.loadUserAvatarWithDefaults(binding.s().user)
+            fileName.text = binding.s().fileName
+            // In the usual date pattern syntax, "hh:mm a" is 12-hour time with a marker, for
+            // example 14:05 shows as 02:05 PM.
+            date.text = formatDate(binding.s().message.createdAt, "hh:mm a")
+            // The status icon goes on the left of the date, and the other three sides stay empty.
+            date.setCompoundDrawablesWithIntrinsicBounds(
+                binding.s().message.getStatusDrawable(
+                    date.context,
+                    TextMessageView.MessageType.OUTGOING
+                ), null, null, null
+            )
+            // An empty message hides the text view, but the text is still assigned below.
+            outgoingPdfTextMessage.setVisible(binding.s().message.text.isNotEmpty())
+            outgoingPdfTextMessage.text = binding.s().message.text
+            // The listener is replaced on every bind so that it refers to the current holder.
+            actionButton.setOnClickListener(
+                PdfMessageClickListener(
+                    onActionClick,
+                    binding,
+                    1
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ParentLayoutInflater4 : (ViewGroup) -> LayoutInflater {
+    /**
+     * Uses the parent's context, so inflated views take the parent's theme.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,13 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ParentLayoutInflater6 :
+    (ViewGroup) -> LayoutInflater {
+
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        // Uses the parent's context, so inflated views get that parent's theme.
+        return LayoutInflater.from(parent.context)
+    }
+}

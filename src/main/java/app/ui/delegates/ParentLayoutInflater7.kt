@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Uses the parent's context so inflated views get its theme.
+ */
+object ParentLayoutInflater7 : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater =
+        LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ParentViewInflater12 : (ViewGroup) -> LayoutInflater {
+
+    /**
+     * Uses the parent's context so inflated rows get its theme.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,37 @@
+package app.ui.delegates
+
+import android.graphics.Paint
+import app.databinding.PaymentDetailsBinding
+import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
+import jd.b_2
+import views.ViewVisibilityUtils
+
+internal class PaymentDetailsBinder2(
+  private val holder:
+      b_2<PaymentDetailsView.PaymentInfoLine, PaymentDetailsBinding>
+) : Function1<List<Any?>, Unit> {
+  override fun invoke(payloads: List<Any?>) {
+    with(holder) {
+      z.label.text = s().text
+      z.value.text = s().value
+      val info = z
+      // The info icon is shown and wired for clicks only when a popup callback exists.
+      ViewVisibilityUtils.setVisible(info.informationIcon, s().popupCallback != null)
+      if (s().popupCallback != null)
+          ViewVisibilityUtils.setOnClick(info.informationIcon, PaymentDetailsActionClick(holder))
+      // Both branches set the discount views' visibility, so nothing from an earlier bind carries
+      // over. A blank discountValue hides both.
+      if (s().discountValue.isNotBlank()) {
+        // ORs the strike-through flag in, so the view's other paint flags stay.
+        info.discountValue.paintFlags = info.discountValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        ViewVisibilityUtils.setVisible(info.discount, true)
+        ViewVisibilityUtils.setVisible(info.discountValue, true)
+        info.discount.text = s().discount
+        info.discountValue.text = s().discountValue
+      } else {
+        ViewVisibilityUtils.setVisible(info.discount, false)
+        ViewVisibilityUtils.setVisible(info.discountValue, false)
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import kotlin.jvm.functions.Function1
+
+internal object PaymentDetailsLineDelegate : Function1<AdapterViewHolder<*, *>, Unit> {
+    override fun invoke(adapterDelegateViewBinding: AdapterViewHolder<*, *>) {
+        // Registers an AmenityBinder built on this same holder as its bind step.
+        adapterDelegateViewBinding.bind(
+            AmenityBinder(adapterDelegateViewBinding)
+        )
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import app.databinding.InfoTextBinding
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodHeaderItem
+
+internal class PaymentHeaderBinder(
+  private val holder: AdapterViewHolder<PaymentMethodHeaderItem, InfoTextBinding>,
+  private val isPayment: Boolean
+) : Function1<MutableList<Any>, Unit> {
+  override fun invoke(p1: MutableList<Any>) {
+    // Text depends only on isPayment, never on the item. True shows the payment message, false the
+    // payout message.
+    holder.binding.infoText.text = holder.getString(
+      if (isPayment) R.string.profile_payment_message else R.string.profile_payout_message
+    )
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.PayoutCityItemBinding
+import io.galrerio.rentals.refactor.data.profile.payment.CityItem
+import io.galrerio.rentals.refactor.ui.fragment.profile.payout.CitySelectFunctionReference
+import kotlin.jvm.functions.Function1
+
+internal class PayoutCitySelectDelegate(
+    private val onCityClick: CitySelectFunctionReference
+) : Function1<AdapterViewHolder<CityItem, PayoutCityItemBinding>, Unit> {
+    override fun invoke(adapterDelegateViewBinding: AdapterViewHolder<CityItem, PayoutCityItemBinding>) {
+        // Set once when the holder is created, not per bind; the holder, callback and 5 go to
+        // AdapterClickListener.
+        adapterDelegateViewBinding.binding.cityItemView.setOnClickListener(
+            AdapterClickListener(
+                onCityClick, adapterDelegateViewBinding, 5
+            )
+        )
+        // The bind step is registered after the click listener.
+        adapterDelegateViewBinding.bind(CityBinder(adapterDelegateViewBinding))
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.delegates
+
+import app.calendar.util.load
+import app.databinding.PhotoItemBinding
+import io.galrerio.rentals.refactor.data.search.PhotoItemData
+
+internal class PhotoItemBinder2(
+  private val holder: AdapterViewHolder<PhotoItemData, PhotoItemBinding>,
+  private val onPhotoClick: (Int) -> Unit
+): Function1<MutableList<Any>, Unit> {
+  override fun invoke(p1: MutableList<Any>) {
+    val binding = holder.binding
+    binding.adapterImageView.load(holder.item.url, centerCrop = true, crossFade = true)
+    // The listener receives the holder itself, not a captured position, and replaces any earlier
+    // listener on rebind.
+    binding.adapterImageView.setOnClickListener(ItemClickListener(onPhotoClick, holder, 7))
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.delegates
+
+import app.adapter.AdapterViewHolder
+import app.databinding.ProfileSettingItemBinding
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
+import io.galrerio.rentals.refactor.ui.fragment.profile.SelectLanguageFunction
+import kotlin.jvm.functions.Function1
+
+internal class ProfileLanguageDelegate(
+    private val onLanguageSelected: SelectLanguageFunction
+) : Function1<AdapterViewHolder<ProfileSettingLanguage, ProfileSettingItemBinding>, Unit> {
+    override fun invoke(adapterDelegateViewBinding: AdapterViewHolder<ProfileSettingLanguage, ProfileSettingItemBinding>) {
+        // Installed once per holder; ClickDispatcher6 gets the holder and the language callback.
+        adapterDelegateViewBinding.binding.languageItemView.setOnClickListener(
+            ClickDispatcher6(
+                adapterDelegateViewBinding, onLanguageSelected
+            )
+        )
+        // Registered after the click listener; LanguageItemBinder fills the views on bind.
+        adapterDelegateViewBinding.bind(
+            LanguageItemBinder(adapterDelegateViewBinding)
+        )
+    }
+
+}

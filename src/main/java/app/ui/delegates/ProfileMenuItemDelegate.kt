@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.adapter.LayoutContainerHolder
+import com.karta.R
+import kotlin.jvm.functions.Function1
+
+internal class ProfileMenuItemDelegate(
+    private val menuListener: ProfileMenuListener
+) : Function1<LayoutContainerHolder, Unit> {
+    override fun invoke(it: LayoutContainerHolder) {
+        // Views are looked up once per holder and shared with the click listener and binder.
+        val container = it.findViewById<ConstraintLayout>(R.id.profile_menu_item_constraint)
+        container.setOnClickListener(DelegateClickListener(menuListener, 4, it))
+        val image = it.findViewById<ImageView>(R.id.profile_menu_item_im)
+        val text = it.findViewById<TextView>(R.id.profile_menu_item_text)
+        // The binder receives container, holder, text and image in that order.
+        val binder = ProfileMenuBinder(container, it, text, image)
+        // A holder accepts a single bind block.
+        if (it.bindBlock != null) {
+            throw IllegalStateException("bind { ... } is already defined. Only one bind { ... } is allowed.")
+        }
+        it.bindBlock = binder
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.delegates
+
+import android.view.LayoutInflater
+import app.databinding.ProfileNotificationBinding
+import com.google.android.material.switchmaterial.SwitchMaterial
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
+import jd.b_2
+
+class ProfileNotificationsDelegate(
+    private val binding: b_2<ProfileSettingsNotificationsData, ProfileNotificationBinding>,
+    private val languageKey: String,
+    private val onSwitchChanged: NotificationSettingsListener
+) : (List<Any>) -> Unit {
+
+    override fun invoke(payloads: List<Any>) {
+        binding.let {
+
+            // A title with no entry for languageKey is blanked, so text from a previously bound
+            // item never lingers.
+            if (it.s().title.containsKey(languageKey)) {
+                it.z.title.text = it.s().title[languageKey]
+            } else {
+                it.z.title.text = ""
+            }
+
+            // The same fallback as the title applies: a missing languageKey shows an empty
+            // message.
+            if (it.s().message.containsKey(languageKey)) {
+                it.z.message.text = it.s().message[languageKey]
+            } else {
+                it.z.message.text = ""
+            }
+
+            // Cleared first so that a rebound holder does not accumulate switches from earlier
+            // binds.
+            it.z.switchContainer.removeAllViews()
+            it.s().switchList.forEach { switchItem ->
+                val inflater = LayoutInflater.from(it.v)
+                // Inflated with a null parent, so the switch layout's root layout params are
+                // dropped and addView applies the container's defaults.
+                val switchView = inflater.inflate(
+                    com.karta.R.layout.adapter_profile_notification_list_switch,
+                    null
+                )
+                it.z.switchContainer.addView(switchView)
+                val switch =
+                    switchView.findViewById<SwitchMaterial>(com.karta.R.id.adapter_profile_notifications_switch)
+
+                if (switchItem.name.containsKey(languageKey)) {
+                    switch.text = switchItem.name[languageKey]
+                } else {
+                    switch.text = ""
+                }
+
+                // isChecked is set before the listener is attached, so restoring the saved state
+                // never fires onSwitchChanged.
+                switch.isChecked = switchItem.activate
+                switch.setOnCheckedChangeListener(
+                    ProfileSwitchListener(
+                        onSwitchChanged,
+                        it,
+                        switchItem
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.delegates
+
+import android.view.View
+import app.databinding.ButtonRootBinding
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsFooterItem
+
+internal class ProfileSessionsFooterBinder(
+  private val holder: AdapterViewHolder<ProfileSessionsFooterItem, ButtonRootBinding>,
+  private val listener: View.OnClickListener
+) : Function1<MutableList<Any>, Unit> {
+  override fun invoke(p1: MutableList<Any>) {
+    // Resolved from the holder's context on every bind, so the color follows that context's
+    // current theme.
+    val color = holder.context.resolveAttrData(R.attr.colorPrimary)
+    with(holder.binding) {
+      // setOnClickListener replaces any earlier listener, so rebinding never stacks handlers.
+      adapterProfileSessionsLogoutAll.setOnClickListener(listener)
+      adapterProfileSessionsLogoutAll.applyState(holder.item.buttonStateView, colorInt = color)
+    }
+  }
+}

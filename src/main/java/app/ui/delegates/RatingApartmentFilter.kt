@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
+
+object RatingApartmentFilter : (Any?, List<Any?>, Int) -> Boolean {
+    /**
+     * Only the item type matters; items and position are ignored.
+     */
+    override fun invoke(item: Any?, items: List<Any?>, position: Int): Boolean = item is RatingApartmentEntity
+}

@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import app.databinding.FrameTextBinding2
+import io.galrerio.rentals.refactor.data.trip.TripReceiptButton
+import recycler.AdapterViewHolder
+
+/**
+ * Only sets the click handler. No item data is bound to the view.
+ */
+class ReceiptButtonBinder(
+  private val binding: AdapterViewHolder<TripReceiptButton, FrameTextBinding2>,
+  private val onReceiptClick: () -> Unit
+) : (List<Any>) -> Unit {
+  override fun invoke(payloads: List<Any>) = binding.binding.run {
+    textView.setOnClickListener { onReceiptClick() }
+  }
+}

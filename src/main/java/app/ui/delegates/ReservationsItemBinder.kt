@@ -1,0 +1,17 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+import app.databinding.ReservationItemBinding
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationsItemSelectFunction
+
+class ReservationsItemBinder(
+  val listener: ReservationsItemSelectFunction
+) : Function1<AdapterViewHolder<*, *>, Unit> {
+
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
+    with(holder) {
+      (binding as ReservationItemBinding).detailsButton.setOnClickListener(ClickDispatcher(listener, this@with, 6))
+      onRecycled(ReservationsBinder(this@with))
+    }
+  }
+}

@@ -1,0 +1,159 @@
+package app.ui.delegates
+
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import app.adapter.AdapterViewHolder
+import app.avatar.LetterAvatar
+import app.databinding.ReviewBinding2
+import app.filter.FilterClickListener
+import app.listeners.ViewClickListener
+import app.logging.Logger
+import app.views.ViewVisibilityUtils
+import com.google.android.material.imageview.ShapeableImageView
+import com.karta.R
+import io.galrerio.rentals.refactor.data.review.ReviewItem
+import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
+import io.galrerio.rentals.refactor.ui.view.ViewUserInfo
+
+class ReviewDelegate(
+    private val reviewBinder: AdapterViewHolder<ReviewItemWithApartment, ReviewBinding2>,
+    private val actions: ReviewActions,
+    private val onFlagClick: (ReviewItem?) -> Unit,
+) : (List<*>) -> Unit {
+    /**
+     * The payload list is not read; each call rebinds every field of the review row.
+     */
+    override fun invoke(list: List<*>) {
+        with(this.reviewBinder) {
+            binding.reviewView.setFlagCallBack(
+                ReviewItemClickAction(
+                    reviewBinder = this@with,
+                    onFlagClick = onFlagClick
+                )
+            )
+
+            val reviewView = binding.reviewView
+            val apartment = item
+            val reviewItem = apartment.reviewItem
+            val viewBinding = reviewView.binding
+            viewBinding.reviewMessage.setText(reviewItem.messagePublic)
+            val replyMessage = viewBinding.replyMessage
+            replyMessage.setText(reviewItem.replierMessage)
+            Logger.log("review view -> ${reviewItem.score}")
+
+            val apartmentLink = viewBinding.apartmentLink
+            // OR keeps the existing paint flags, so rebinding a recycled row leaves the underline
+            // set once.
+            apartmentLink.paintFlags = apartmentLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            val replyLink = viewBinding.replyLink
+            replyLink.paintFlags = replyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            apartmentLink.setOnClickListener(FilterClickListener(reviewView, 18, apartment))
+            replyLink.setOnClickListener(BoundClickListener(reviewView, 11, apartment))
+            // post defers the runnable to a later turn of the main thread, after this bind
+            // returns.
+            viewBinding.reviewMessage.post(androidx.activity.i_2(reviewView, 13))
+            replyMessage.post(com.facebook.a_2(reviewView, 9, reviewItem))
+
+            val flagIcon = viewBinding.flagIcon
+            // Hidden first, so a recycled row shows the flag only when the non-Expedia branch
+            // below enables it.
+            ViewVisibilityUtils.setVisible(flagIcon, false)
+            val ratingView = viewBinding.ratingView
+            val reviewerInfo = viewBinding.reviewerInfo
+            val expediaValidation = viewBinding.expediaValidation
+            if (reviewItem.isExpedia) {
+                val reviewerExpedia = reviewItem.reviewerExpedia
+                // When null, the name and logo keep whatever the view showed before.
+                if (reviewerExpedia != null) {
+                    val userInfoBinding = reviewerInfo.binding
+                    (userInfoBinding.userName as TextView).text = reviewerExpedia
+                    val userLogo = userInfoBinding.userLogo as ShapeableImageView
+                    val avatarBuilder = LetterAvatar.Builder(reviewerInfo.context)
+                    avatarBuilder.label = reviewerExpedia
+                    // 42 dp converted to pixels: at density 2.0 this is 84 px.
+                    avatarBuilder.size = TypedValue.applyDimension(
+                        TypedValue.COMPLEX_UNIT_DIP,
+                        42.0f,
+                        reviewerInfo.context.resources.displayMetrics
+                    ).toInt()
+                    avatarBuilder.textSize = 30
+                    avatarBuilder.shape = 0
+                    // Background colour is picked from the first letter of the reviewer's name
+                    avatarBuilder.backgroundColor = Color.parseColor(
+                        if (!reviewerExpedia.isBlank()) {
+                            // Index is 0 to 18, so avatarColors needs at least 19 entries. first()
+                            // may be whitespace: " a" uses 32 % 19 = 13. "A" uses 65 % 19 = 8.
+                            ViewUserInfo.avatarColors[reviewerExpedia.first().code % 19]
+                        } else {
+                            // A blank name always uses the first colour.
+                            ViewUserInfo.avatarColors[0]
+                        }
+                    )
+                    userLogo.setImageDrawable(avatarBuilder.build())
+                }
+
+                val expectationScore = reviewItem.expectationScore
+                // A missing expectation score shows as zero stars.
+                ratingView.rating = expectationScore ?: 0.0f
+
+                val expediaVerified = reviewItem.expediaVerified
+                if (expediaVerified.isNullOrBlank()) {
+                    ViewVisibilityUtils.setVisible(expediaValidation, false)
+                } else {
+                    // The match is case-sensitive, and replace drops every " review", not only the
+                    // trailing one. "Verified review" becomes "Verified".
+                    val verifiedLabel = if (expediaVerified.endsWith(" review", false)) {
+                        expediaVerified.replace(" review", "")
+                    } else {
+                        expediaVerified
+                    }
+                    expediaValidation.text =
+                        reviewView.context.getString(R.string.review_expedia, verifiedLabel)
+                    ViewVisibilityUtils.setVisible(expediaValidation, true)
+                }
+            } else {
+                expediaValidation.text = reviewView.context.getString(R.string.reviews_flag)
+                ViewVisibilityUtils.setVisible(expediaValidation, true)
+                ViewVisibilityUtils.setVisible(flagIcon, true)
+                expediaValidation.setOnClickListener(ReservationClickRouter(reviewView, 22))
+                flagIcon.setOnClickListener(ViewClickListener(reviewView, 14))
+                reviewerInfo.bindUser(reviewItem.reviewer)
+                val score = reviewItem.score
+                if (score != null) {
+                    // Average of the six category scores
+                    ratingView.rating = (score.clean + score.comfort + score.communication +
+                        score.facilities + score.location + score.value) / 6
+                }
+            }
+
+            val replierInfo = viewBinding.replierInfo
+            replierInfo.bindUser(reviewItem.replier)
+            // isNullOrEmpty treats whitespace-only replies as present, so the link still shows for
+            // them.
+            ViewVisibilityUtils.setVisible(replyLink, !reviewItem.replierMessage.isNullOrEmpty())
+            reviewerInfo.setCustomDescription(
+                apartment.getUserDescription(reviewItem.createdAt, reviewView.context)
+            )
+            replierInfo.setCustomDescription(
+                apartment.getUserDescription(reviewItem.replierCreateAt, reviewView.context)
+            )
+            // This runs after both branches, so the rating is hidden whenever expectationScore is
+            // null, including non-Expedia rows rated from score.
+            ViewVisibilityUtils.setVisible(ratingView, reviewItem.expectationScore != null)
+
+            // GONE also frees the space used by the reply block when there is no reply.
+            val replyVisibility =
+                if (reviewItem.replierMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
+            replierInfo.visibility = replyVisibility
+            replyMessage.visibility = replyVisibility
+
+            binding.reviewView.binding.reviewerInfo.setOnClickListener(
+                BoundClickListener(actions, 8, this@with)
+            )
+        }
+    }
+}

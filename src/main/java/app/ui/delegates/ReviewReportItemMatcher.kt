@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.review.ReviewReportItem
+
+/**
+ * Only the runtime type decides; the list and position are ignored.
+ */
+internal object ReviewReportItemMatcher : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+        return item is ReviewReportItem
+    }
+}

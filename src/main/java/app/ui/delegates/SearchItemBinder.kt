@@ -1,0 +1,29 @@
+package app.ui.delegates
+
+import android.view.View
+import android.widget.TextView
+import app.databinding.SearchPagingItemBinding
+import jd.b_2
+
+/**
+ * Back and forward read holder.s() at click time, not at setup, so each steps one page from the
+ * value it holds when tapped.
+ */
+fun SearchBigItemBinder(onPageClick: (Int) -> Unit): Function1<b_2<Int, SearchPagingItemBinding>, Unit> = { holder ->
+    val binding = holder.z
+    binding.pageBack.setOnClickListener { onPageClick(holder.s() - 1) }
+    binding.pageForward.setOnClickListener { onPageClick(holder.s() + 1) }
+    // One listener shared by all page number views
+    val onNumberClick = View.OnClickListener { view -> onPageClick((view as TextView).text.toString().toInt()) }
+    val views = listOf(
+            binding.page1,
+            binding.page2,
+            binding.page3,
+            binding.page4,
+            binding.page5,
+            binding.page6,
+            binding.page7
+    )
+    views.forEach { it.setOnClickListener(onNumberClick) }
+    holder.r(PagingBarBinder(holder, views))
+}

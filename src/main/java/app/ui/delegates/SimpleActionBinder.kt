@@ -1,0 +1,16 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.ui.fragment.host.HowLateSelectionListener
+
+class SimpleActionBinder(
+    private val handler: HowLateSelectionListener
+) : (AdapterViewHolder<*, *>) -> Unit {
+    /**
+     * Delegates binding to a HostLateBinder sharing this holder and the handler.
+     */
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+
+        holder.attach(HostLateBinder(holder, handler))
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSubSectionItem
+
+/**
+ * Matches only SleepingArrangementSubSectionItem; the list and position are ignored, and null
+ * never matches.
+ */
+internal object SleepingArrangementPredicate2 : (Any?, List<*>, Int) -> Boolean {
+    override fun invoke(p1: Any?, p2: List<*>, p3: Int): Boolean = p1 is SleepingArrangementSubSectionItem
+}

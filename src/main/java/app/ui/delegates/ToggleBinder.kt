@@ -1,0 +1,13 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+
+internal class ToggleBinder(private val enabled: Boolean) : Function1<AdapterViewHolder<*, *>, Unit> {
+  override fun invoke(holder: AdapterViewHolder<*, *>) {
+    // Unchecked cast. Generics are erased, so a wrong holder fails only when the binder uses it.
+    @Suppress("UNCHECKED_CAST")
+    holder as AdapterViewHolder<PaymentHeader, ItemPaymentHeaderBinding>
+
+    holder.onBind(PaymentHeaderBinder(holder, enabled))
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
+
+/**
+ * Matches on type alone; the list and position arguments are ignored.
+ */
+object TransactionDataPredicate : Function3<Any?, List<*>, Int, Boolean> {
+    override fun invoke(p: Any?, items: List<*>, position: Int): Boolean {
+        return p is TransactionData
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.trip.TripCancellation
+
+object TripCancellationFilter : Function3<Any?, List<Any?>, Int, Boolean> {
+  override fun invoke(item: Any?, list: List<Any?>, position: Int): Boolean {
+    // Matches on item type alone. The list and position are ignored.
+    return item is TripCancellation
+  }
+}

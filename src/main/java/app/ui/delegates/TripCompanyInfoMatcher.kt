@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.trip.TripCompanyInfo
+
+/**
+ * Matches on type alone. The list and position are ignored.
+ */
+internal object TripCompanyInfoMatcher : (item: Any?, items: MutableList<Any?>, position: Int) -> Boolean {
+    override fun invoke(item: Any?, items: MutableList<Any?>, position: Int) = item is TripCompanyInfo
+}

@@ -1,0 +1,44 @@
+package app.ui.delegates
+
+import adapterdelegates.AdapterViewHolder
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import app.calendar.util.loadImageSimple
+import app.calendar.util.parseDateIso
+import app.databinding.TripItemBinding
+import com.karta.R
+import io.galrerio.rentals.refactor.data.trip.TripItem
+import java.util.Locale
+import util.formatSimpleUiDate
+import viewutils.setVisible
+
+class TripItemBinder(private val binding: AdapterViewHolder<TripItem, TripItemBinding>) : (List<Any>) -> Unit {
+
+	override fun invoke(payloads: List<Any>) {
+		with (binding) {
+			this.binding.tripCanceled.setVisible(item.haveOverlay())
+			// Zero saturation renders the image in grayscale. Otherwise an identity matrix is
+			// applied, so a filter from an earlier bind is always replaced.
+			val colorMatrix = if (item.haveDisableSaturation()) {
+				val saturation = ColorMatrix().apply { setSaturation(0f) }
+				saturation
+			} else ColorMatrix()
+			with (this.binding) {
+				tripImage.apply {
+					loadImageSimple(this, item.getImage())
+					colorFilter = ColorMatrixColorFilter(colorMatrix)
+				}
+				// A null status leaves the text null. Uppercasing follows the device's default
+				// locale rules.
+				tripCanceled.text = item.getStatus()?.uppercase(Locale.getDefault())
+				tripTitle.text = item.getTitle()
+				// Both ends are parsed as ISO dates and shown as abbreviated month and two-digit
+				// day.
+				tripDates.text = getString(R.string.trip_list_period,
+					item.getStartAt().parseDateIso().formatSimpleUiDate("MMM dd"),
+					item.getEndAt().parseDateIso().formatSimpleUiDate("MMM dd")
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.trip.TripItem
+
+/**
+ * Claims an item by type alone; the list and position are ignored.
+ */
+object TripItemMatcher : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(any: Any?, items: List<Any?>, position: Int): Boolean = any is TripItem
+}

@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.trip.TripItem
+
+object TripItemPredicate : (Any?, List<Any?>, Int) -> Boolean {
+    override fun invoke(item: Any?, list: List<Any?>, index: Int): Boolean {
+        // Matches on item type alone; list and position are ignored.
+        return item is TripItem
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.delegates
+
+import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
+
+// Tells the adapter delegate which items it handles
+val tripReasonCancelMatcher: Function3<Any, List<Any>, Int, Boolean> =
+    { any: Any, _: List<Any>, _: Int ->
+        any is TripReasonCancelItem
+    }

@@ -1,0 +1,12 @@
+package app.ui.delegates
+
+import adapter.AdapterViewHolder
+
+/**
+ * Installs an OutgoingTextMessageBinder on each holder passed in.
+ */
+object ViewBindingDelegateInitializer : Function1<AdapterViewHolder<*, *>, Unit> {
+    override fun invoke(p: AdapterViewHolder<*, *>) {
+        p.setBinder(OutgoingTextMessageBinder(p))
+    }
+}

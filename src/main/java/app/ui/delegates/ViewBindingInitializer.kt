@@ -1,0 +1,10 @@
+package app.ui.delegates
+
+/**
+ * Attaches a PaymentDetailsBinder built around the given holder; keeps no state.
+ */
+object AlertEntityClickHandler : (AdapterViewHolder<*, *>) -> Unit {
+    override fun invoke(holder: AdapterViewHolder<*, *>) {
+        holder.attach(PaymentDetailsBinder(holder))
+    }
+}

@@ -1,0 +1,36 @@
+package app.verification
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.karta.R
+import e4.z_2
+import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
+import java.io.Serializable
+
+data class ActionVerifyUpload(
+    val verifyType: VerifyType
+) : z_2 {
+    override fun a(): Int = R.id.action_verify_upload
+
+    override fun getArguments(): Bundle = Bundle().apply {
+        // Parcelable is checked first, so a type implementing both is stored as Parcelable under
+        // verify_type.
+        if (Parcelable::class.java.isAssignableFrom(VerifyType::class.java)) {
+            putParcelable(
+                "verify_type",
+                verifyType as Parcelable
+            )
+        } else if (Serializable::class.java.isAssignableFrom(VerifyType::class.java)) {
+            putSerializable(
+                "verify_type",
+                verifyType as Serializable
+            )
+        } else {
+            // This throws when the arguments are built, not at construction, if VerifyType is
+            // neither type.
+            throw UnsupportedOperationException(
+                VerifyType::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.verification
+
+/**
+ * A supplier that always returns false, for callers expecting () -> Boolean.
+ */
+object ConstantFalseSupplierOne : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,239 @@
+package app.verify
+
+import android.util.Patterns
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import app.calendar.state.BaseViewModel
+import app.calendar.state.ButtonState
+import app.profile.settings.UserUtilService
+import fb.Z
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
+import io.galrerio.rentals.refactor.data.common.action.apartment.TripReviewPhoneVerifyAction
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import textwatch.PhoneInputMode
+import textwatch.VerifyPhoneCallback
+import java.util.concurrent.TimeUnit
+
+class VerifyPhoneViewModel(
+    private val flow: Int,
+    wasCaseVerify: Boolean,
+    private val profileRepository: ProfileRepository,
+    private val userUtilService: UserUtilService
+
+) : BaseViewModel(), VerifyPhoneCallback, BaseViewModel.ProgressProvider {
+
+    private val lastVerifiedPhone = ""
+    private var verificationCode = ""
+    private var phoneNumber = ""
+
+    val currentStep = x_2<PhoneInputMode>()
+    val selectedCountry = x_2<CountryPhoneItem>()
+    val isSubmitEnabled = x_2<Boolean>()
+
+    private val resendCountdown = x_2<Long>()
+    private var timerJob: Job? = null
+
+    override val progress: x_2<ButtonState> = x_2()
+
+    init {
+
+        // Flow 1 starts enabled and is never re-checked. In flow 2 each edit re-validates.
+        isSubmitEnabled.j(flow == 1)
+
+        viewModelScope.launch {
+
+            val list =
+                profileRepository.getListCountryPhoneCodes("1".replace("+", ""), true)
+            if (list.isNotEmpty())
+                // An empty list leaves no country selected, so phone input never validates.
+                setCountry(list[0])
+        }
+
+
+        currentStep.j(
+            if (wasCaseVerify || (userUtilService.isPhoneVerified() && flow == 1))
+                PhoneInputMode.NONE
+            else
+                PhoneInputMode.PHONE
+        )
+
+        if (!wasCaseVerify) {
+            viewModelScope.launch {
+
+                postActionResultSilently(profileRepository.verifyStatus()) {
+                    currentStep.j(
+                            if (userUtilService.isPhoneVerified() && flow == 1)
+                                PhoneInputMode.NONE
+                            else
+                                if (flow == 1) {
+                                    // In flow 1 a stored phone number also skips input.
+                                    val phone = userUtilService.getUser().phone_number
+                                    if (phone.isNullOrEmpty())
+                                        PhoneInputMode.PHONE
+                                    else
+                                        PhoneInputMode.NONE
+                                } else {
+                                    PhoneInputMode.PHONE
+                                }
+                        )
+
+                }
+            }
+        }
+    }
+
+
+    private fun cancelTimer() {
+        // Posting 0 before cancelling leaves the countdown marked as expired.
+        resendCountdown.j(0)
+        timerJob?.cancel()
+
+    }
+
+
+    override fun clearPhoneError() {
+        cancelTimer()
+        verifyAction(true)
+    }
+
+    override fun clearCodeError() {
+        // Clearing the code error returns to phone entry.
+        currentStep.j(PhoneInputMode.PHONE)
+    }
+
+    override fun onCodeChanged(code: String) {
+        verificationCode = code
+        if (flow == 2)
+            isSubmitEnabled.j(isInputValid())
+    }
+
+    override fun onPhoneChanged(phone: String) {
+        phoneNumber = phone
+        if (flow == 2)
+            isSubmitEnabled.j(isInputValid())
+    }
+
+
+    private fun isInputValid(): Boolean {
+        if (currentStep.d() == PhoneInputMode.PHONE) {
+            selectedCountry.d() ?: return false
+            // The matched number is "+" plus the country code plus the typed digits, e.g. code "1"
+            // and "5551234567" give "+15551234567".
+            return Patterns.PHONE.matcher("+${selectedCountry.d()?.code}$phoneNumber").matches()
+        } else if (currentStep.d() == PhoneInputMode.CODE) {
+            // A code is valid only at exactly 4 characters.
+            return verificationCode.length == 4
+
+        }
+        return false
+    }
+
+
+    fun setCountry(item: CountryPhoneItem) {
+        selectedCountry.j(item)
+    }
+
+
+    fun verifyAction(isCaseContinue: Boolean) {
+        // With isCaseContinue the checks are skipped. Otherwise invalid input posts the error for
+        // the current step and stops; on other steps it stops without an action.
+        if (!isInputValid() && !isCaseContinue) {
+            return when {
+                currentStep.d() == PhoneInputMode.PHONE -> {
+                    sendAction(TripReviewPhoneVerifyAction.PhoneVerifyError)
+                }
+                currentStep.d() == PhoneInputMode.CODE -> {
+                    sendAction(TripReviewPhoneVerifyAction.ConfirmCodeVerifyError)
+                }
+                else -> {
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            selectedCountry.d()?.let { country ->
+                val numberToVerify = country.code + phoneNumber
+
+                // Leaving the phone step through this branch only changes the step. When already
+                // on the code step, control falls through to the request.
+                if (lastVerifiedPhone == numberToVerify || currentStep.d() != PhoneInputMode.PHONE) {
+
+                    // Move to the code step, restarting the resend countdown once it has run out
+                    if (currentStep.d() != PhoneInputMode.CODE) {
+                        // The countdown restarts only when it has a value of zero or less. While
+                        // it is null, as before the first cancelTimer call, no timer is started
+                        // here.
+                        if (resendCountdown.d()?.let { it <= 0 } == true) {
+
+                            // Cancelling first keeps two countdown jobs from posting to
+                            // resendCountdown at once.
+                            cancelTimer()
+
+                            // Counts 60 down to 1, one value per second
+                            // (TimeUnit.MINUTES.toSeconds(1) = 60), then posts 0 so the next move
+                            // to the code step can restart it.
+                            timerJob = viewModelScope.launch {
+                                (TimeUnit.MINUTES.toSeconds(1) downTo 1).forEach {
+                                    resendCountdown.j(it)
+                                    delay(1000L)
+                                }
+                                resendCountdown.j(0L)
+                            }
+                        }
+
+                        currentStep.j(PhoneInputMode.CODE)
+                        // Returning from let skips the confirm request, so switching to the code
+                        // step is the whole action.
+                        return@let
+                    }
+                }
+
+                makeBtnSingleRequestWithDefaults(
+                    {
+                        profileRepository.verifyPhoneConfirm(
+                            "12345",
+                            country.code ?: "",
+                            phoneNumber
+                        )
+                    }, {
+
+                        val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
+                        userUtilService.updateVerificationData(data)
+                        currentStep.j(PhoneInputMode.NONE)
+                        cancelTimer()
+                    },
+                    progressProvider = this@VerifyPhoneViewModel
+                )
+            }
+        }
+    }
+
+
+    fun confirmAction() {
+        viewModelScope.launch {
+
+            selectedCountry.d()?.let { country ->
+                makeBtnSingleRequestWithDefaults(
+                    {
+                        profileRepository.verifyPhoneConfirm(
+                            "confirm",
+                            country.code ?: "",
+                            phoneNumber
+                        )
+                    }, {
+                        val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
+                        userUtilService.updateVerificationData(data)
+                        currentStep.j(PhoneInputMode.NONE)
+                        cancelTimer()
+                    },
+                    progressProvider = this@VerifyPhoneViewModel
+                )
+            }
+
+        }
+
+    }
+}

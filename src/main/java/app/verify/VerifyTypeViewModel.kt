@@ -1,0 +1,51 @@
+package app.verify
+
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import app.calendar.state.BaseViewModel
+import app.calendar.state.ButtonState
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.data.profile.CountryItem
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches the current user's profile once, on creation, and hands its nationality to country.
+ */
+class VerifyTypeViewModel(
+    private val profileRepository: ProfileRepository,
+    private val userUtilService: UserUtilService
+): BaseViewModel(), BaseViewModel.ProgressProvider {
+
+    //region State fields
+    private val uiState = x_2<ButtonState>()
+    private val country = x_2<CountryItem>()
+    //endregion
+
+    init {
+        viewModelScope.launch {
+            val profileId = userUtilService.getCurrentUser().profileId
+
+            makeBtnSingleRequestWithDefaults(
+                {
+                    profileRepository.accountProfileEdit(profileId)
+                },
+                onComplete = {
+                    country.j(it.nationality)
+                },
+                progressProvider = this@VerifyTypeViewModel
+            )
+        }
+    }
+
+
+
+    /**
+     * Returns the same uiState instance on every call, so progress from each request lands in one
+     * place.
+     */
+    override fun getProgress(): x_2<ButtonState> {
+        return uiState
+    }
+
+}

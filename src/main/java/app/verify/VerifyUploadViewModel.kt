@@ -1,0 +1,139 @@
+package app.verify
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+import app.calendar.state.BaseViewModel
+import app.calendar.state.ButtonState
+import app.calendar.state.ErrorActionState
+import io.galrerio.rentals.refactor.api.repository.KYCRepository
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
+import java.io.File
+import kotlinx.coroutines.launch
+
+class VerifyUploadViewModel(
+    private val verifyType: VerifyType,
+    private val profileRepository: ProfileRepository,
+    private val kycRepository: KYCRepository
+) : BaseViewModel(), BaseViewModel.ProgressProvider {
+
+    //region State fields
+    private val uiState = x_2<ButtonState>()
+
+    private val verifyTypeState = x_2<VerifyType>()
+
+    var documentKey: String? = null
+
+    //endregion
+
+    init {
+        verifyTypeState.j(verifyType)
+    }
+
+    override fun getProgress(): x_2<ButtonState> {
+        return uiState
+    }
+
+    //region Business logic
+    // Page 0 is the front side of the document, page 1 the back side
+    fun setDocumentPage(context: Context, uri: Uri, documentPage: Int, pdf: Boolean) {
+        // Only pages 0 and 1 exist; any other index returns without touching state.
+        if (documentPage != 0
+            && documentPage != 1) return
+
+        // When verifyTypeState.d() is null, let is skipped and value is null.
+        val value = verifyTypeState.d()?.let { x ->
+            when {
+                pdf && documentPage == 0 -> {
+                    val previewPdf = renderPdfFirstPage(context, uri)
+                    x.copy(frontPageIsPdf = true, frontPagePreview = previewPdf)
+                }
+                pdf && documentPage == 1 -> {
+                    val previewPdf = renderPdfFirstPage(context, uri)
+                    x.copy(backPageIsPdf = true, backPagePreview = previewPdf)
+                }
+                // Image pages keep the uri and drop any earlier preview; the PDF branches leave
+                // the uri fields as they were.
+                !pdf && documentPage == 0 -> {
+                    x.copy(frontPageIsPdf = false, frontPagePreview = null, frontPagePdfUri = uri)
+                }
+                else -> {
+                    // Reached only for a non-PDF back page, since other indices returned early.
+                    x.copy(backPageIsPdf = false, backPagePreview = null, backPagePdfUri = uri)
+                }
+            }
+        }
+        verifyTypeState.j(value)
+    }
+
+    fun upload() {
+        viewModelScope.launch {
+            makeBtnSingleRequestWithDefaults(
+                {
+                    // The country is saved first; documents upload only once that request
+                    // completes.
+                    profileRepository.accountProfileEditSaveCountry(verifyType.country)
+                },
+                onComplete = {
+                    uploadDocuments()
+                },
+                progressProvider = this@VerifyUploadViewModel
+            )
+        }
+    }
+
+    fun uploadDocuments() {
+        viewModelScope.launch {
+            makeBtnSingleRequestWithDefaults(
+                {
+                    // Throws if verifyTypeState.d() is null.
+                    kycRepository.uploadDocuments(verifyTypeState.d()!!)
+                },
+                onComplete = {
+                    actions.j(ErrorActionState.Done)
+                },
+                progressProvider = this@VerifyUploadViewModel
+            )
+        }
+    }
+
+    //endregion
+
+    companion object {
+        fun renderPdfFirstPage(context: Context, uri: Uri): Bitmap {
+            val resource = context.contentResolver.openInputStream(uri)!!
+            // PdfRenderer needs a seekable file descriptor, so the content is copied to a file
+            // whose name is reused on every call.
+            val previewPdf = File(context.getExternalFilesDir(null), "previewPDF")
+            previewPdf.createNewFile()
+            previewPdf.outputStream().use { resource.copyTo(it) }
+            val fileDescriptor =
+                ParcelFileDescriptor.open(previewPdf, ParcelFileDescriptor.MODE_READ_ONLY)
+
+            val pdfRenderer = PdfRenderer(fileDescriptor)
+
+            val currentPage = pdfRenderer.openPage(0)
+
+            // Page size is in points, one pixel each: an A4 page of 595×842 gives a bitmap of
+            // about 2 MB at 4 bytes per pixel.
+            val bitmap = Bitmap.createBitmap(
+                currentPage.width,
+                currentPage.height,
+                Bitmap.Config.ARGB_8888
+            )
+
+            currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+
+            currentPage.close()
+            pdfRenderer.close()
+            // The temporary copy goes only after the renderer is closed.
+            previewPdf.delete()
+            return bitmap
+        }
+    }
+}

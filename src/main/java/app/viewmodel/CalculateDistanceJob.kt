@@ -1,0 +1,53 @@
+package app.viewmodel
+
+import app.calendar.state.BaseViewModel
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+/**
+ * Computes walking and transport distances for each switch item in entities. Results are written
+ * back into sourceViewModel.listingResults.
+ */
+class CalculateDistanceJob(
+    private val entities: List<AdapterEntity>,
+    private val sourceViewModel: SearchResultViewModel,
+    private val offset: Int
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        tl.a_2.a("calculate distance...")
+
+        entities.forEachIndexed { index, entity ->
+            if (entity is SwitchResultItem && scope.isActive) {
+                val locationItem1 = ji.x_2.T0(entity.listings).locationItem
+                val locationItem2 = ji.x_2.d1(entity.listings).locationItem
+
+                BaseViewModel.postActionResultSilently(
+                    sourceViewModel,
+                    sourceViewModel.searchRepository.getDirection(
+                        locationItem1,
+                        locationItem2
+                    )
+                ) { direction ->
+                    val newItem: SwitchResultItem = entity.copy(
+                        distanceWalking = direction.first,
+                        distanceTransport = direction.second
+                    )
+
+                    // Entities start at position offset within the full result list
+                    if (scope.isActive) {
+                        // Rechecked because the request may finish after cancellation; late
+                        // results are dropped and no update event is sent.
+                        sourceViewModel.listingResults[offset + index] = newItem
+                        sourceViewModel.sendAction(
+                            SearchResultViewModel.SearchListEvent.ListItemUpdated(
+                                offset + index
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import io.galrerio.rentals.refactor.data.DestinationItem
+
+internal class CompleteSearchCoroutine2(
+  private val viewModel: DestinationViewModel,
+  private val query: String,
+  private val callback: (DestinationItem) -> Unit
+) {
+  suspend operator fun invoke() {
+    viewModel.run {
+      // Only one autocomplete result is requested, since the callback uses just the first item.
+      destinationRepository.getDestinations(
+        highlightsRequested = false,
+        query = query,
+        autocompleteLimit = 1
+      ).applyStateResultSilently(CompleteSearchCallback(callback))
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
+import io.galrerio.rentals.refactor.data.profile.CountryItem
+
+class CountryDialogViewModel(
+    private val requestCode: Int,
+    dialogDefaultId: String,
+    private val profileRepository: ProfileRepository
+) : BaseViewModel() {
+
+    private val countries = ArrayList<CountryItem>()
+    /**
+     * Events the dialog can emit: a chosen CountryItem or a chosen CountryPhoneItem, each sent as
+     * an ActionEvent.
+     */
+    abstract class DialogAction : ActionEvent {
+        data class SelectDialogCountry(val country: CountryItem) : DialogAction()
+        data class SelectDialogCountryPhone(val countryPhoneItem: CountryPhoneItem) : DialogAction()
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
+import com.karta.R
+import io.galrerio.rentals.refactor.api.repository.DestinationRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
+import kotlinx.coroutines.launch
+
+class DestinationViewModel internal constructor(
+    val isFeatured: Boolean,
+    val isPromoted: Boolean,
+    val regionId: Int?,
+    private val destinationRepository: DestinationRepository,
+) : BaseViewModel() {
+
+    private val suggestionClicked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    private var searchText = ""
+
+    fun search(text: String) {
+        tl.a_2.a("Try search $text")
+        // Stored before launch, so dataLoaded judges every result against the latest text, even a
+        // result from an earlier search.
+        searchText = text
+        viewModelScope.launch {
+            state.value = PagerState.Loading
+            val result = destinationRepository.getDestinations(
+                isFeatured,
+                searchText,
+                30,
+                isPromoted,
+                regionId,
+            )
+            applyStateResultSilently(
+                result,
+                ::dataLoaded,
+            )
+        }
+    }
+
+    private fun dataLoaded(list: List<AdapterEntity>) {
+        // Only a non-blank search with no results shows the empty view. A blank query with no
+        // results still yields an empty DataList.
+        state.value = if (list.isEmpty() && !searchText.isBlank()) {
+            PagerState.EmptyState(
+                ErrorEmptyViewData.EmptyViewData(
+                    R.string.empty_view_title,
+                    R.string.empty_view_description)
+            )
+        } else {
+            tl.a_2.a("We load ${list.size} items")
+            PagerState.DataList(list)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+class LoadDefaultDataJob(
+    private val viewModel: MainActivityViewModel
+) {
+    /**
+     * Loading is left entirely to mainRepository, and no state is posted here.
+     */
+    suspend operator fun invoke() {
+        viewModel.mainRepository.loadDefaultData()
+    }
+}

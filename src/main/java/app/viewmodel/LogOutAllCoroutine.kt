@@ -1,0 +1,12 @@
+package app.viewmodel
+
+internal class LogOutAllCoroutine(private val viewModel: ProfileSessionsViewModel) {
+  suspend operator fun invoke() {
+    // Tagged by the handleLogOutAllRequest reference rather than by the ViewModel itself.
+    viewModel.makeBtnSingleRequestWithDefaults(
+      block = LogOutAllInner(viewModel),
+      onSuccess = LogOutAllOnResult(viewModel),
+      requestTag = viewModel::handleLogOutAllRequest
+    )
+  }
+}

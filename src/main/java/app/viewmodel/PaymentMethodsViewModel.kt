@@ -1,0 +1,56 @@
+package app.viewmodel
+
+import app.calendar.state.PagerState
+import app.calendar.state.PagerViewModel
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.BillingRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.common.PagerResult
+import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
+import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodEmptyItem
+
+/**
+ * billingRepository is public so that extension functions such as setDefaultPaymentCoroutine can
+ * reach it.
+ */
+class PaymentMethodsViewModel(
+    val billingRepository: BillingRepository,
+    private val userUtils: UserUtilService,
+    private val showEmptyItem: Boolean,
+) : PagerViewModel() {
+
+    /**
+     * Loading starts as soon as the view model is built.
+     */
+    init {
+        refresh(true)
+    }
+
+    override suspend fun fetchPage(list: List<AdapterEntity>): ResultWrapper<PagerResult> {
+        return billingRepository.getPaymentMethodsCursor(cursor, showEmptyItem)
+    }
+
+    override fun getHeadEntity(): AdapterEntity? {
+        return PaymentMethodEmptyItem()
+    }
+
+    fun setDefaultCard(card: CreditCard) {
+        val list = getItems().toMutableList()
+        // Index 1 needs at least one existing item; on an empty list add throws.
+        list.add(1, card)
+        state.j(
+            PagerState.DataList(
+                list.map {
+                    if (it is CreditCard) {
+                        // Only cards whose methodId equals the chosen card's become default; the
+                        // items themselves are changed.
+                        it.default = it.methodId == card.methodId
+                    }
+                    it
+                }
+                    .filter { it !is PaymentMethodEmptyItem }
+            )
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.calendar.state.BaseViewModel
+import app.calendar.state.ButtonState
+import app.media2.EmailMasker
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEmailAction
+import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
+import io.galrerio.rentals.refactor.ui.util.DeepLinkConfirmEmail
+import kotlinx.coroutines.launch
+
+class ProfileConfirmEmailViewModel(
+  private val profileRepository: ProfileRepository,
+  private val userUtils: UserUtilService
+) : BaseViewModel(), BaseViewModel.ProgressProvider {
+
+  private val confirmState = MutableLiveData<ButtonState>()
+  private val emailExistsState = MutableLiveData<ButtonState>()
+
+  private var verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE_PROFILE
+  private var originalEmail: String = ""
+  private var changedEmail: String = ""
+  private var maskedEmail: String = ""
+  private var pendingEmail: String = ""
+  private var deepLinkConfirmEmail: DeepLinkConfirmEmail? = null
+
+  init {
+    // A missing email becomes "" and is masked once here; later changes to the current user are
+    // not picked up.
+    originalEmail = userUtils.currentUser().email.orEmpty()
+    maskedEmail = EmailMasker.maskEmail(originalEmail)
+  }
+
+  override fun getProgress(): MutableLiveData<ButtonState> = confirmState
+
+  /**
+   * Only FLOW_FROM_CHANGE checks changedEmail; every other flow, including the default, uses
+   * originalEmail.
+   */
+  private fun verifyEmail(): String = if (verifyFlow == ProfileVerifyFlow.FLOW_FROM_CHANGE) {
+    changedEmail
+  } else {
+    originalEmail
+  }
+
+  private suspend fun isEmailTaken(): Boolean {
+    // Stays false unless the callback below runs, so this returns true only on that result.
+    var ifReadyToChange = false
+    profileRepository
+      .accountExistsEmail(verifyEmail(), "")
+      .postActionResultSilently(this) {
+        ifReadyToChange = true
+      }
+    return ifReadyToChange
+  }
+
+  fun confirmEmail(checkAvailable: Boolean) {
+    viewModelScope.launch {
+      // Cleared at the start of every attempt, including ones that stop at the existence check.
+      pendingEmail = ""
+      // The existence check finishes before the confirm request starts; with checkAvailable false
+      // it is skipped entirely.
+      if (checkAvailable && isEmailTaken()) return@launch
+      makeBtnSingleRequestWithDefaults(
+        { profileRepository.accountConfirmEmail(verifyEmail()) },
+        { sendAction(ProfileConfirmEmailAction.ConfirmEmail) },
+        progressProvider = this@ProfileConfirmEmailViewModel
+      )
+    }
+  }
+
+}

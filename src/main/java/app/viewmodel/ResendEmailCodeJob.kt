@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import app.calendar.state.BaseViewModel
+
+class ResendEmailCodeJob(
+    private val viewModel: BookingNoRegEmailConfirmViewModel
+) {
+    suspend operator fun invoke() {
+        // Button progress is read from viewModel.pendingState. The success callback is empty, so
+        // the returned result is not used here.
+        BaseViewModel.makeBtnSingleRequestWithDefaults(
+            viewModel = viewModel,
+            pendingState = object : BaseViewModel.ProgressProvider {
+                override fun getProgress() = viewModel.pendingState
+            },
+            data = {
+                viewModel.profileRepository.createQuick(
+                    viewModel.userUtilService.getUserInfo(),
+                    viewModel.userUtilService.getUserInfo(),
+                    viewModel.userUtilService.getUserInfo(),
+                    "1",
+                    ""
+                )
+            },
+            onSuccess = {},
+        )
+    }
+}

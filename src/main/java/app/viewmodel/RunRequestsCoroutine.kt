@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import kotlinx.coroutines.delay
+
+private suspend fun BookingAwaitViewModel.runRequests() {
+    // The loop only ends once step is no longer 1 after a check.
+    while (true) {
+        when {
+            step == 1 -> {
+                // still waiting: poll again after 15 seconds
+                delay(15000L)
+                checkOffer()
+            }
+            step == 2 -> {
+                sendAction(BookingAwaitViewModel.AwaitAction.BillingDoneAction)
+                break
+            }
+            else -> {
+                sendAction(BookingAwaitViewModel.AwaitAction.BillingLoadingAction)
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import io.galrerio.rentals.refactor.data.common.action.profile.SuccessNewPassAction
+import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
+
+class SavePassCoroutine(
+        private val viewModel: ProfileLoginViewModel,
+        private val email: ProfileResetPassEmail,
+        private val password: String,
+) {
+
+    suspend fun run() {
+        // Sends the new password with the account id and secret from the reset email, then sends
+        // SuccessNewPassAction on success.
+        viewModel.makeBtnSingleRequestWithDefaults(
+                { viewModel.profileRepository.passwordResetChange(email.account_id, password, email.secret) },
+                { viewModel.sendAction(SuccessNewPassAction()) },
+                provider = viewModel
+        )
+    }
+
+}

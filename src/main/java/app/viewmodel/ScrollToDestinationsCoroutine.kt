@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import kotlinx.coroutines.delay
+
+suspend fun SearchHomeViewModel.scrollToPerfectDestinations() {
+    // Only this coroutine waits the 50 ms before the event is sent.
+    delay(50)
+    sendAction(SearchHomeViewModel.SearchHomeEvent.EmptyEvent)
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import app.profile.settings.UserUtilService
+import app.calendar.state.BaseViewModel
+
+/**
+ * Holds no logic of its own; either header item may be null.
+ */
+class SearchHeaderState(
+  private val userUtilService: UserUtilService,
+  private val topSearchHeader: TopSearchHeaderItem?,
+  private val apartmentDetailsHeader: ApartmentDetailsHeaderItem?
+) : BaseViewModel()

@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
+
+class SetDefaultPayoutCoroutine(
+    private val viewModel: ProfilePayoutViewModel,
+    private val payoutsData: PayoutsData
+) {
+
+    /**
+     * The current items are passed in so the repository can return the whole updated list.
+     */
+    suspend operator fun invoke() = BaseViewModel.postActionResultSilently(viewModel,
+        viewModel.billingRepository.setDefaultPayout(
+            payoutsData,
+            viewModel.getItems()
+        ),
+        { SetDefaultPayoutResultHandler(viewModel).invoke(it) }
+    )
+
+    class SetDefaultPayoutResultHandler(private val viewModel: ProfilePayoutViewModel) {
+
+        operator fun invoke(it: List<AdapterEntity>) {
+            // The returned list replaces every entry instead of patching the changed item.
+            viewModel.state.j(PagerState.DataList(it))
+        }
+    }
+}

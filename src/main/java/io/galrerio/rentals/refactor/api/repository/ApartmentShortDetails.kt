@@ -1,0 +1,97 @@
+package io.galrerio.rentals.refactor.api.repository
+
+import app.calendar.util.firstDayOfMonth
+import app.calendar.util.formatDateIso
+import app.calendar.util.nextMonth
+import f3.b_2
+import io.galrerio.rentals.refactor.api.mapping.ListingMapping
+import io.galrerio.rentals.refactor.api.mapping.ReviewMapping
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
+import io.galrerio.rentals.refactor.data.listing.HotelType
+import io.galrerio.rentals.refactor.utils.profile.AccountType
+import java.util.Calendar
+import java.util.Date
+import logging.a_2
+import v4.UnexpectedEnumException
+
+/**
+ * Get a basic listing data for chat
+ */
+suspend fun ApartmentRepositoryImpl.getApartmentShortDetailsData(
+    chatItem: ChatItem,
+): Pair<ApartmentDetailsShortItem, String?> {
+    a_2.a("Getting apartment data for listing ${chatItem.listingId}")
+
+    //Small info
+    val styles = cacheApiService.getPropertyStyles()
+    val amenities = cacheApiService.getAmenities()
+    val bedrooms = cacheApiService.getBedroomTypes()
+
+    // The window runs from now to the first day of next month. If today is the 20th, it covers
+    // about 11 or 12 days.
+    val startDate: Date = Calendar.getInstance().time
+    val startDateString = formatDateIso(startDate)
+    val nextMonth = nextMonth(startDate)
+    val firstDayOfNextMonth = firstDayOfMonth(nextMonth)
+    val firstDayOfNextMonthString = formatDateIso(firstDayOfNextMonth)
+
+    // The calendar and cpInfo queries must share one date range so the rules built from them
+    // agree.
+    val calendarDataApi =
+        listingApiService.listingsCalendarInfo(chatItem.listingId, startDateString, firstDayOfNextMonthString)
+
+    val cpInfo =
+        listingApiService.listingCpInfo(
+            chatItem.listingId,
+            startDateString,
+            firstDayOfNextMonthString
+        )
+
+    val listingDetails =
+        listingApiService.listingsPage(chatItem.listingId)
+
+    val reviewsData =
+        ReviewMapping.fromGuestApiToModel(listingDetails.info.hostApartmentApiEntity)
+
+    // This throws a NullPointerException out of the function when ReviewMapping returns null.
+    val host = ApartmentHostGuestItem.parser(reviewsData!!)
+
+    val rules = ListingMapping.fromApiToRules(
+        calendarDataApi = calendarDataApi,
+        cpInfo = cpInfo,
+        calendarDataCache = null,
+        amenitiesList = listingDetails.info.amenities,
+        amenities = amenities.list,
+        specError = null,
+        hotelType = HotelType.parseToHotelType(chatItem.listingId),
+        sxItem = b_2.d(this)
+    )
+
+    // For a host chat the other party's account is used, and for a guest chat the current user's.
+    // Any other chatType throws UnexpectedEnumException.
+    val userId = when (chatItem.chatType) {
+        AccountType.HOST -> chatItem.user.accountId
+        AccountType.GUEST -> userUtilService.currentUser.account_id
+        else -> throw UnexpectedEnumException()
+    }
+
+    val tripSidebar = tripApiService.getTripAggregation(chatItem.listingId, userId)
+
+    // The flag is true only when the current user owns the listing. cpInfo is left null here even
+    // though rules used it.
+    val apartment = ListingMapping.fromApiToApartment(
+        data = listingDetails.info,
+        host = host,
+        rules = rules,
+        styles = styles.list,
+        userUtilService.currentUser.account_id == listingDetails.info.host_id,
+        cpInfo = null,
+        bedrooms = bedrooms.list,
+        sxItem = null
+    )
+
+    // The second value is the trip aggregation sidebar.
+    return apartment to tripSidebar.sidebar
+}

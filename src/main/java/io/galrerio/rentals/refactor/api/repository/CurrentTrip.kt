@@ -1,0 +1,23 @@
+package io.galrerio.rentals.refactor.api.repository
+
+import io.galrerio.rentals.refactor.api.mapping.TripMapping
+import io.galrerio.rentals.refactor.api.request.CursorRequestBody
+import io.galrerio.rentals.refactor.api.request.trips.TripRequestBody
+import io.galrerio.rentals.refactor.data.trip.TripItem
+
+internal suspend fun TripsRepositoryImpl.currentTrip(): List<TripItem> {
+    val propertyStylesResponse = cacheApiService.getPropertyStyles()
+    val response = tripsApiService.getTrips(
+        requestBody = TripRequestBody.parser(
+            accountId = userUtilService.currentUser().account_id,
+            seg = "current",
+            cursorBody = CursorRequestBody(limit = "30")
+        )
+    )
+
+    return TripMapping.fromApiToModel(
+        data = response,
+        propertyStyle = propertyStylesResponse.list,
+        locale = userUtilService.language.localeAndroid
+    )
+}

@@ -1,0 +1,21 @@
+package io.galrerio.rentals.refactor.api.repository
+
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
+
+/**
+ * Currency and language can be reassigned, but the language list and isLanguageSet are read-only
+ * to callers.
+ */
+interface ProfileSettingRepository {
+
+    var currency: ProfileSettingCurrency
+
+    var language: ProfileSettingLanguage
+
+    val languages: List<AdapterEntity>
+
+    val isLanguageSet: Boolean
+
+}

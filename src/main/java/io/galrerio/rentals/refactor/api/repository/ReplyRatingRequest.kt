@@ -1,0 +1,21 @@
+package io.galrerio.rentals.refactor.api.repository
+
+import io.galrerio.rentals.refactor.api.request.trips.TripRatingReplyRequestBody
+import io.galrerio.rentals.refactor.data.Success
+import io.galrerio.rentals.refactor.data.review.ReviewItem
+
+/**
+ * Not an extension, so the repository is passed in. The reply targets reviewItem.id.
+ */
+internal suspend fun replyRatingRequest(
+    content: String,
+    reviewItem: ReviewItem,
+    repository: TripsRepositoryImpl
+): Success {
+    val message = TripRatingReplyRequestBody(
+        content = content,
+        replyFor = reviewItem.id
+    )
+    val result = repository.tripsApiService.ratingReply(message)
+    return result
+}

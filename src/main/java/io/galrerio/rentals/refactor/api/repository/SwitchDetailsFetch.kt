@@ -1,0 +1,162 @@
+package io.galrerio.rentals.refactor.api.repository
+
+import dates.firstDayOfMonth
+import dates.formatDateIso
+import dates.formatTimeMillis
+import dates.nextMonth
+import io.galrerio.rentals.refactor.api.mapping.ListingMapping
+import io.galrerio.rentals.refactor.api.request.CursorRequestBody
+import io.galrerio.rentals.refactor.api.request.listing.ReviewsExpediaApiBody
+import io.galrerio.rentals.refactor.api.request.listing.SwitchOfferApiBody
+import io.galrerio.rentals.refactor.api.request.trips.TripRequestBody
+import io.galrerio.rentals.refactor.api.response.listing.ReviewsExpediaApiResponse
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
+import io.galrerio.rentals.refactor.data.listing.isExpedia
+import java.util.Calendar
+import logging.AppLog
+import tripsapi.getTripsApiToSxId
+
+/** Fetches both listings of a switch with their reviews, rates, CP info and the switch estimate. */
+internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
+    switchItem: SwitchResultItem,
+    vid1: String?,
+    vid2: String?,
+    topSearchItem: TopSearchHeaderItem
+): Triple<ApartmentDetailsDataItem, ApartmentDetailsDataItem, ApartmentPaymentData?> {
+    // The first and last apartments of the switch map to listing 1 and 2 throughout, including the
+    // order of the returned Triple.
+    val listingId1 = switchItem.firstApartment().apartmentHeader.listingId
+    val listingId2 = switchItem.lastApartment().apartmentHeader.listingId
+
+    // Get cached data
+    val styles = cacheApiService.getPropertyStyles()
+    val categories = cacheApiService.getAmenityCategories()
+    val amenities = cacheApiService.getAmenities()
+    val bedroomTypes = cacheApiService.getBedroomTypes()
+
+    // Fetch listing details
+    val details1 = listingApiService.listingsPage(
+        id = listingId1, sx = switchItem.firstApartment().apartmentHeader.sx,
+        vid = vid1 ?: switchItem.firstApartment().apartmentHeader.vid
+    )
+    // An explicit vid wins; the header's vid is used only when none is passed.
+    val details2 = listingApiService.listingsPage(
+        id = listingId2, sx = switchItem.lastApartment().apartmentHeader.sx,
+        vid = vid2 ?: switchItem.lastApartment().apartmentHeader.vid
+    )
+
+    // Reviews
+    val reviewsBody1 = TripRequestBody.parserForReviewRating(
+        aid = null, accounts = null, listingId = switchItem.firstApartment().apartmentHeader.listingId,
+        hostingId = null, reviewType = null,
+        cursor = CursorRequestBody(limit = "1")
+    )
+    val reviewsBody2 = TripRequestBody.parserForReviewRating(
+        aid = null, accounts = null, listingId = switchItem.lastApartment().apartmentHeader.listingId,
+        hostingId = null, reviewType = null,
+        cursor = CursorRequestBody(limit = "1")
+    )
+    // Each review request is capped at one item by the cursor limit.
+    val review1 = tripApiService.getReviews(reviewsBody1)
+    val review2 = tripApiService.getReviews(reviewsBody2)
+
+    // Expedia reviews
+    val expediaRating = if (switchItem.firstApartment().apartmentHeader.listingId.isExpedia() &&
+        switchItem.lastApartment().apartmentHeader.listingId.isExpedia()) {
+        // Expedia ratings are requested only when both listings are Expedia. Otherwise an empty
+        // response makes each rating lookup below yield null.
+        tripApiService.reviewsExpedia(ReviewsExpediaApiBody(
+            listOf(switchItem.firstApartment().apartmentHeader.listingId, switchItem.lastApartment().apartmentHeader.listingId)
+        ))
+    } else {
+        ReviewsExpediaApiResponse(listOf())
+    }
+
+    // Calendar rates
+    val beginDate = Calendar.getInstance().time
+    val from = beginDate.formatDateIso()
+    // The rates range runs from today to the first day of the next month. For example, on the 20th
+    // it ends on the 1st of the following month.
+    val to = beginDate.nextMonth().firstDayOfMonth().formatDateIso()
+    AppLog.verbose("Rates will getting from start date $from, end date $to")
+    val ratesCalendar1 = listingApiService.listingsCalendarInfo(listingId1, from, to)
+    val ratesCalendar2 = listingApiService.listingsCalendarInfo(listingId2, from, to)
+
+    // CP info
+    val cpInfo1 = listingApiService.listingCpInfo(listingId1,
+        switchItem.firstApartment().checkIn!!.time.formatTimeMillis(),
+        switchItem.firstApartment().checkOut!!.time.formatTimeMillis())
+    // Check-in and check-out are forced non-null here. A null on either apartment throws and
+    // aborts the whole fetch.
+    val cpInfo2 = listingApiService.listingCpInfo(listingId2,
+        switchItem.lastApartment().checkIn!!.time.formatTimeMillis(),
+        switchItem.lastApartment().checkOut!!.time.formatTimeMillis())
+
+    // Switch estimate
+    val switchEstimate = try {
+        tripApiService.calculateSwitchEstimate(SwitchOfferApiBody.parser(
+            firstListingId = listingId1, lastListingId = listingId2,
+            firstSx = switchItem.firstApartment().apartmentHeader.sx,
+            lastSx = switchItem.lastApartment().apartmentHeader.sx,
+            firstVid = switchItem.firstApartment().apartmentHeader.vid,
+            lastVid = switchItem.lastApartment().apartmentHeader.vid,
+            daySwitch = switchItem.firstApartment().checkOut!!, topSearchData = topSearchItem,
+            userId = userUtilService.currentUser.account_id, firstHostId = details1.info.host_id,
+            lastHostId = details2.info.host_id, promocode = topSearchItem.promoCode.orEmpty()
+        ))
+    } catch (e: Throwable) { null }
+
+    // Map listing 1
+    val priceInfo1 = switchEstimate?.estimate?.getOrNull(0)?.rate_price ?: null
+    // Estimate entry 0 belongs to the first listing and entry 1 to the second. Any missing entry
+    // falls back to empty values instead of failing.
+    val data1 = ListingMapping.fromApiListingDetailData(
+        data = details1, listingCp = priceInfo1, manager = null,
+        reviews = review1, rating = expediaRating.reviews.firstOrNull { it.listing_id == details1.info.listing_id },
+        rates = ratesCalendar1, cp = cpInfo1,
+        propertyStyles = styles.list, amenities = amenities.list,
+        amenityCategories = categories.list, bedroomTypes = bedroomTypes.list,
+        isHost = userUtilService.currentUser.account_id == details1.info.host_id,
+        isSwitchBooking = true,
+        sx = if (switchEstimate != null && switchEstimate.estimate.isNotEmpty()) switchEstimate.estimate[0].sx else "",
+        aid = "",
+        vid = if (switchEstimate != null && switchEstimate.estimate.isNotEmpty()) switchEstimate.estimate[0].vid else "",
+        vids = switchEstimate?.estimate?.getOrNull(0)?.vids ?: hashMapOf(),
+        authorizedUser = userUtilService.userAuthorized(),
+        binaryData = null, preselectedPromocode = topSearchItem.promoCode,
+        tripsApiToSxId = getTripsApiToSxId(this)
+    )
+
+    // Map listing 2
+    val priceInfo2 = switchEstimate?.estimate?.getOrNull(1)?.rate_price ?: null
+    val data2 = ListingMapping.fromApiListingDetailData(
+        data = details2, listingCp = priceInfo2, manager = null,
+        reviews = review2, rating = expediaRating.reviews.firstOrNull { it.listing_id == details2.info.listing_id },
+        rates = ratesCalendar2, cp = cpInfo2,
+        propertyStyles = styles.list, amenities = amenities.list,
+        amenityCategories = categories.list, bedroomTypes = bedroomTypes.list,
+        isHost = userUtilService.currentUser.account_id == details2.info.host_id,
+        isSwitchBooking = true,
+        sx = if (switchEstimate != null && switchEstimate.estimate.size > 1) switchEstimate.estimate[1].sx else "",
+        aid = "",
+        vid = if (switchEstimate != null && switchEstimate.estimate.size > 1) switchEstimate.estimate[1].vid else "",
+        vids = switchEstimate?.estimate?.getOrNull(1)?.vids ?: hashMapOf(),
+        authorizedUser = userUtilService.userAuthorized(),
+        binaryData = null, preselectedPromocode = topSearchItem.promoCode,
+        tripsApiToSxId = getTripsApiToSxId(this)
+    )
+
+    // Payment data
+    val paymentData = if (switchEstimate?.price != null) {
+        // Payment data is built only when the estimate carries a price. The Expedia flag is taken
+        // from the first listing alone. Nights are the sum of both stays, and a listing without
+        // payment counts as 0: for example 3 + 4 gives 7.
+        ApartmentPaymentData.parser(switchEstimate.price, data1.apartmentDetailsData.apartmentHeader.listingId.isExpedia(), switchEstimate.promocode)
+            .copy(nights = (data1.apartmentDetailsData.payment?.nights ?: 0) + (data2.apartmentDetailsData.payment?.nights ?: 0))
+    } else null
+
+    return Triple(data1, data2, paymentData)
+}

@@ -1,0 +1,8 @@
+package io.galrerio.rentals.refactor.api.request
+
+/**
+ * cursor may be null, as fromRemoteCursorToBody returns for a null key.
+ */
+data class CursorOnlyRequestBody(
+  val cursor: CursorRequestBody?
+)

@@ -1,0 +1,8 @@
+package io.galrerio.rentals.refactor.api.response.common
+
+/**
+ * A plain wrapper for the payload's list of countries.
+ */
+data class CountriesApiResponse(
+    val list: List<CountryApiEntity>
+)

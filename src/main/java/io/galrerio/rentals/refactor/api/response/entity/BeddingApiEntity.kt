@@ -1,0 +1,24 @@
+package io.galrerio.rentals.refactor.api.response.entity
+
+data class BeddingApiEntity(
+        val dimension: String,
+        val name: String,
+        val icon: String
+): BeddingApiContainer {
+
+    override fun getDimensionCode(): String {
+        return dimension
+    }
+
+    override fun getIconValue(): String {
+        return icon
+    }
+
+    /**
+     * locale is ignored: the same name is returned for every language.
+     */
+    override fun getBeddingName(locale: String): String {
+        return name
+    }
+
+}

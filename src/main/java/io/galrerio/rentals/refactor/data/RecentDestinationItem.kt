@@ -1,0 +1,47 @@
+package io.galrerio.rentals.refactor.data
+
+import androidx.activity.l_2
+
+import java.util.Date
+
+import calendar.startOfToday
+
+data class RecentDestinationItem(
+    val regionItem: RegionItem,
+    val checkIn: Date?,
+    val checkOut: Date?,
+    val guests: Int,
+    val ages: List<Int>
+) : AdapterEntity {
+
+    /**
+     * Identity is the region location, so entries for the same location count as the same item.
+     */
+    override fun id(): Any {
+        return regionItem.location
+    }
+
+    override fun content(): Any {
+        return l_2.c(regionItem.fullName, regionItem.name)
+    }
+
+    fun getCheckInDate(): Date? {
+        return if (periodAvailable()) checkIn else null
+    }
+
+    fun getCheckOutDate(): Date? {
+        return if (periodAvailable()) checkOut else null
+    }
+
+    /**
+     * True when checkIn is null or not before today. A past check-in makes both date getters
+     * return null.
+     */
+    fun periodAvailable(): Boolean {
+        return checkIn?.before(startOfToday()) != true
+    }
+
+    fun periodSelected(): Boolean {
+        return if (checkIn != null && checkOut != null) true else false
+    }
+}

@@ -1,0 +1,11 @@
+package io.galrerio.rentals.refactor.data.common
+
+import io.galrerio.rentals.refactor.api.response.entity.PagerApiEntity
+
+/**
+ * Pairs one page of items with the cursor returned by the API.
+ */
+interface PagerResponseContainer<T> {
+    fun getResponseItems(): List<T>
+    fun getCursorApi(): PagerApiEntity
+}

@@ -1,0 +1,18 @@
+package io.galrerio.rentals.refactor.data.host
+
+import androidx.annotation.Keep
+import datetime.formatHourOffset
+
+@Keep
+data class HostCalendarTimeData(
+    var hh: Int,
+) {
+
+    /**
+     * Recomputed from hh on every read; nothing is cached.
+     */
+    val time: String
+        get() {
+            return formatHourOffset(":", hh, false, false)
+        }
+}

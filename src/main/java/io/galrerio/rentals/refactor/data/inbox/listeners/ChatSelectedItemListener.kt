@@ -1,0 +1,7 @@
+package io.galrerio.rentals.refactor.data.inbox.listeners
+
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+
+interface ChatSelectedItemListener {
+    fun selectedChatItem(item: ChatItem)
+}

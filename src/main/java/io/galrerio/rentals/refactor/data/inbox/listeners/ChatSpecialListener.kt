@@ -1,0 +1,5 @@
+package io.galrerio.rentals.refactor.data.inbox.listeners
+
+interface ChatSpecialListener {
+    fun specialOffer()
+}

@@ -1,0 +1,18 @@
+package io.galrerio.rentals.refactor.data.listing
+
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.ListingResultItem
+import io.galrerio.rentals.refactor.data.trip.Place
+import xk.ClassIdentity
+
+data class ApartmentSimilarListingsItem2023(
+    val place: Place,
+    val item: ListingResultItem
+) : AdapterEntity {
+    /**
+     * Id comes from ApartmentSimilarListingsItem's class, not this one, so both kinds share one
+     * identity.
+     */
+    override fun id(): Any = ClassIdentity.forClass(ApartmentSimilarListingsItem::class)
+    override fun content(): Any = "$place$item"
+}

@@ -1,0 +1,16 @@
+package io.galrerio.rentals.refactor.data.listing
+
+enum class HotelType {
+    HOTEL_OTHER, SUNHOTELS, EXPEDIA;
+
+    companion object {
+        /**
+         * The SunHotels check wins when both match; unmatched ids give HOTEL_OTHER.
+         */
+        fun parseToHotelType(listingId: String): HotelType = when {
+            isSunHotel(listingId) -> SUNHOTELS
+            isExpedia(listingId) -> EXPEDIA
+            else -> HOTEL_OTHER
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package io.galrerio.rentals.refactor.data.properties.settings
+
+interface PropertyBookingListener {
+    /**
+     * Single callback to open request-booking settings.
+     */
+    fun openRequestBookingSettings()
+}

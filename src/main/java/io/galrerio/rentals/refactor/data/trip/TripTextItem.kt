@@ -1,0 +1,20 @@
+package io.galrerio.rentals.refactor.data.trip
+
+import io.galrerio.rentals.refactor.data.AdapterEntity
+
+data class TripTextItem(
+    val title: Int,
+    val value: String,
+    val status: String? = null
+) : AdapterEntity {
+    /**
+     * The Int title is the id, so two text items with the same title share one id.
+     */
+    override fun id(): Any {
+        return title
+    }
+
+    override fun content(): Any {
+        return StringBuilder().append(title).append(value).toString()
+    }
+}

@@ -1,0 +1,35 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment
+
+import androidx.navigation.fragment.navArgs
+import app.apartment.nav.ApartmentCalendarSelectHostFragmentArgs
+import app.apartment.nav.BaseCalendarSelectFragment
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
+import navigation.putSavedValue
+import app.calendar.state.ActionEvent
+
+class ApartmentCalendarSelectHostFragment : BaseCalendarSelectFragment() {
+
+    private val navArgs by navArgs<ApartmentCalendarSelectHostFragmentArgs>()
+
+    override val searchKey: String
+        get() = navArgs.listingId
+
+    override val searchHeaderItem: TopSearchHeaderItem
+        get() = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
+            checkIn = navArgs.checkIn,
+            checkOut = navArgs.checkOut
+        )
+
+    override fun prepareArgs() = Unit
+
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+        (data as? DatePeriod)?.also {
+            findNavController()?.apply {
+                putSavedValue("update", it)
+                popBackStack()
+            }
+        }
+    }
+}

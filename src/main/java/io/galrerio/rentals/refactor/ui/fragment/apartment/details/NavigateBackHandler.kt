@@ -1,0 +1,9 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+class NavigateBackHandler(private val fragment: ApartmentDetailsFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when no nav controller is found for the fragment.
+        fragment.findNavController()?.navigateUp()
+    }
+}

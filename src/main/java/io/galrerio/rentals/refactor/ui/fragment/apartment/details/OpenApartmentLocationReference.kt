@@ -1,0 +1,25 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+import app.nav.actions.ActionOpenLocation
+import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
+
+class OpenApartmentLocationReference(private val fragment: ApartmentDetailsFragment) :
+    Function1<ApartmentLocationItem, Unit> {
+
+    /**
+     * Same guards as the map callback, but navigates with ActionOpenLocation. The search header is
+     * read from dayContainer, not the view model.
+     */
+    override fun invoke(removed: ApartmentLocationItem) {
+        fragment.viewModel.detailsLiveData.value?.let { mainInfoItem ->
+            fragment.navController?.navigate(
+                ActionOpenLocation(
+                    apartmentInfoItem = mainInfoItem,
+                    apartmentLocationItem = removed,
+                    topSearchHeaderItem = fragment.dayContainer.topSearchHeader,
+                    tabType = null
+                )
+            )
+        }
+    }
+}

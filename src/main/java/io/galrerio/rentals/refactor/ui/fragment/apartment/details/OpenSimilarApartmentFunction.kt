@@ -1,0 +1,23 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+import androidx.navigation.fragment.FragmentNavigator
+import io.galrerio.rentals.refactor.data.ListingResultItem
+import navigation.ActionSimilarDeepLink
+
+class OpenSimilarApartmentFunction(private val fragment: ApartmentDetailsFragment) :
+    (ListingResultItem, FragmentNavigator.Extras) -> Unit {
+    override fun invoke(item: ListingResultItem, p2: FragmentNavigator.Extras) {
+        // Carries over the current top search header, so the next screen keeps this search; no
+        // controller means no navigation.
+        fragment.findNavController()?.run {
+            navigate(
+                ActionSimilarDeepLink(
+                    item.apartmentHeader,
+                    null,
+                    fragment.searchViewModel.currentTopSearchHeader()
+                )
+            )
+        }
+    }
+
+}

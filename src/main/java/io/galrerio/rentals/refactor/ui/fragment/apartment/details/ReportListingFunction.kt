@@ -1,0 +1,16 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+import directions.ReportListingDirections
+import app.nav.actions.OpenReportListing
+
+class ReportListingFunction(private val fragment: ApartmentDetailsFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Signed-in users go straight to reporting this listing; others take the
+        // ReportListingDirections route.
+        if (fragment.viewModel.userUtilService.userAuthorized())
+            fragment.findNavController()?.navigate(OpenReportListing(fragment.args.listing.listingId))
+        else
+            fragment.findNavController()?.navigate(ReportListingDirections(12))
+    }
+}

@@ -1,0 +1,23 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+/**
+ * Bed selector callback for the switch screen. It reloads apartments for the new value.
+ */
+class SwitchBedSelectorChangedReference(private val fragment: SwitchDetailsFragment) :
+    (String) -> Unit {
+
+    override fun invoke(guestCountString: String) {
+        fragment.viewModel.apply {
+            // Logged on every change, even when the check below skips the reload.
+            tl.a_2.a("bedConfigurationChange $guestCountString")
+            if (!fj.k_2.G0(guestCountString)) {
+                // The first tab takes the value as its own argument, every other tab as the second one
+                if (selectedTab.value == 0) {
+                    this.loadApartments(guestsCountString = guestCountString)
+                } else {
+                    this.loadApartments(bedConfigurationString = guestCountString)
+                }
+            }
+        }
+    }
+}

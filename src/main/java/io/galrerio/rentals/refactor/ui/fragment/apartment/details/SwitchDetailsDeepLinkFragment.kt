@@ -1,0 +1,95 @@
+package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+
+import adapters.EmptyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import app.calendar.state.BaseViewModel
+import app.viewmodel.SearchCalendarViewModel
+import databinding.FragmentSwitchDetailsLoadDeepLinkBinding
+import app.calendar.views.BaseListFragment
+import app.nav.actions.SwitchDetailsDeepLinkArgs
+import app.nav.actions.SwitchResultCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.booking.DeepLinkSwitchViewModel
+import uicallbacks.BaseListStateView
+
+class SwitchDetailsDeepLinkFragment : BaseListFragment() {
+    private val lazyViewModel = viewModel<SearchCalendarViewModel> { parametersOf(null) }
+
+    private val args by navArgs<SwitchDetailsDeepLinkArgs>()
+
+    /**
+     * Built lazily with the deep-link argument, so navigation args must be readable whenever this
+     * is first accessed.
+     */
+    private val deepLinkViewModel by viewModel<DeepLinkSwitchViewModel> {
+        parametersOf(args.deepLinkSwitch)
+    }
+
+    private lateinit var binding: FragmentSwitchDetailsLoadDeepLinkBinding
+
+    override fun getDataSources(): Array<BaseViewModel<*, *>> =
+        arrayOf(deepLinkViewModel)
+
+    override fun loadDeepLink() {
+        deepLinkViewModel.loadDeepLink()
+    }
+
+    /**
+     * Binding is assigned here; getContentView and onViewCreated read it and must not run before
+     * this.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentSwitchDetailsLoadDeepLinkBinding.inflate(
+        inflater,
+        container,
+        false
+    ).also { binding = it }.root
+
+    override fun onRetry() {
+        // No action.
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        // The hosting activity must be an AppCompatActivity, or the cast throws.
+        setHasOptionsMenu(true)
+
+        // When no nav controller is found, the toolbar is left unconnected to navigation.
+        findNavController()?.run {
+            binding.toolbar.setupWithNavController(
+                navController = this,
+                configuration = AppBarConfiguration.Builder(graph.findStartDestination().id)
+                    .setFallbackOnNavigateUpListener { false }.build()
+            )
+        }
+
+        binding.switchDetailsDeepLinkLoadView.setListener(this)
+
+        // Tied to the view lifecycle, so a recreated view does not stack extra observers.
+        deepLinkViewModel.switchResult.observe(
+            viewLifecycleOwner,
+            SwitchResultCallback(this)
+        )
+    }
+
+    override val baseViewModel: BaseViewModel<*, *>
+        get() = deepLinkViewModel
+
+    override fun getContentView(): BaseListStateView<*> = binding.switchDetailsDeepLinkLoadView
+
+    override fun getEmptyState(): EmptyAdapter? = null
+}

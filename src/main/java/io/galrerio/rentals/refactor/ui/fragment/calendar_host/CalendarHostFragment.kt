@@ -1,0 +1,92 @@
+package io.galrerio.rentals.refactor.ui.fragment.calendar_host
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import app.calendar.nav.CalendarHostDataObserver
+import calendarhost.CalendarHostFragmentDirections
+import app.calendar.nav.CalendarHostSelectionHandler
+import app.calendar.nav.HostCalendarFragment
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
+import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
+import app.viewmodel.MainMenuViewModel
+import app.viewmodel.MainMenuViewModel.MainMenuAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.media2.ReservationDeclineHandler
+import util.observeAndUnsubscribe
+
+// Host calendar
+class CalendarHostFragment : HostCalendarFragment() {
+
+    private val calendarViewModel by viewModel<CalendarHostViewModel> { parametersOf(null) }
+
+    private val eventsViewModel by viewModel<MainMenuViewModel>()
+
+    override fun getLayoutResId() = R.layout.fragment_calendar_host
+
+    override fun getDataSources() = arrayOf<BaseViewModel>(calendarViewModel, eventsViewModel)
+
+    override fun getViewModel() = calendarViewModel
+
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+        // Actions not listed here were handled only by the base class; the early return skips
+        // navigation for them.
+        val directions: NavDirections? = when (data) {
+            is MainMenuAction.ShowCalendarAction -> ActionOnlyNavDirections(R.id.globalToProfile)
+            is MainMenuAction.ShowHostCalendarAction -> CalendarHostFragmentDirections.actionCalendarHostFragmentSelf()
+            is MainMenuAction.ShowBookingAction -> ActionOnlyNavDirections(R.id.toInbox)
+            else -> return
+        }
+
+        // Without a controller there is nothing to navigate with, so the action is dropped.
+        val navController = navController ?: return
+
+        directions?.let { navController.navigate(it) }
+    }
+
+    /**
+     * Throws if the listing, calendar data or start date has not loaded yet.
+     */
+    override fun setupCalendar() {
+        val navController = navController ?: return
+        navController.navigate(
+            CalendarHostFragmentDirections.actionCalendarEditDateAdvanced(
+                calendarViewModel.listing.value!!,
+                calendarViewModel.calendarData.value!!.modified.toTypedArray(),
+                calendarViewModel.calendarData.value!!.disabled.toTypedArray(),
+                calendarViewModel.startDate.value!!,
+                calendarViewModel.endDate.value ?: calendarViewModel.startDate.value!!
+            )
+        )
+    }
+
+    override fun onReservationSelected(it: ReservationsItemData) {
+        val navController = navController ?: return
+        navController.navigate(CalendarHostFragmentDirections.actionCalendarHostFragmentToReservationDetailsFragment(it))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clearing the title and setting a no-op listener makes taps on the title do nothing on
+        // this screen.
+        textTitle.text = ""
+        textTitle.setOnClickListener {  }
+
+        ReservationDeclineHandler(navController, viewLifecycleOwner, calendarViewModel)
+
+        // Skipped entirely when the fragment has no NavController.
+        navController?.observeAndUnsubscribe("calendar data", viewLifecycleOwner, CalendarHostDataObserver(this))
+
+        bottomNavigation.setItems(showAddButton = true, showHosting = true, 0, CalendarHostSelectionHandler(this))
+
+        lifecycle.a(calendarViewModel)
+    }
+
+}

@@ -1,0 +1,115 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import app.calendar.views.BaseFragment
+import app.host.calendar.CalendarHostEditViewModel
+import com.github.razir.progressbutton.bindProgressButton
+import com.karta.R
+import databinding.FragmentHostBookingCalendarAvailabilityBinding
+import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import util.toLocalDate
+
+class BookingCalendarAvailabilityFragment : BaseFragment() {
+
+
+    lateinit var binding: FragmentHostBookingCalendarAvailabilityBinding
+
+    private val navArgs: BookingCalendarAvailabilityArgs by navArgs()
+    /**
+     * Built from the nav args on first use, with the start and end converted to LocalDate.
+     */
+    private val calendarViewModel: CalendarHostEditViewModel by viewModel {
+        parametersOf(navArgs.hostId, navArgs.calendar.modified, navArgs.calendar.disabled, navArgs.start.toLocalDate(), navArgs.end.toLocalDate())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return DataBindingUtil.inflate<FragmentHostBookingCalendarAvailabilityBinding>(
+            inflater, R.layout.fragment_host_booking_calendar_availability, container, false
+        ).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            findNavController()?.apply {
+                toolbar.toolBar.setupWithNavController(this, AppBarConfiguration(graph))
+                toolbar.toolBar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
+            }
+            // Goes back up and returns the calendar it was opened with.
+            editTitle.setOnClickListener { it.navigateUpWithResult(navArgs.calendar) }
+            openPeriod.setOnClickListener { onRadioClick(this@BookingCalendarAvailabilityFragment, it) }
+            closePeriod.setOnClickListener { onRadioClick(this@BookingCalendarAvailabilityFragment, it) }
+            saveEdit.setOnClickListener {
+                findNavController()?.navigate(BookingCalendarAvailabilityFragmentDirections.actionBookingCalendarAvailabilityFragmentToBookingSaveEditFragment().also {
+                    it.hostId = navArgs.hostId
+                    // Both values are read when Save is tapped, so they reflect the latest period
+                    // picked.
+                    it.periods = DatePeriods(calendarViewModel.listingPeriods)
+                    it.daysSelected = calendarViewModel.getNightCount().toLong()
+                })
+            }
+            // The period picked on the range screen comes back under "update"
+            findNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<DatePeriod>("update")?.observe(viewLifecycleOwner) {
+                calendarViewModel.start = it.start.toLocalDate()
+                calendarViewModel.end = it.end.toLocalDate()
+                binding.editTitle.text = resources.getQuantityString(R.plurals.host_calendar_edit_action_mode_title, calendarViewModel.getNightCount(), calendarViewModel.getNightCount())
+                // A zero-night period cannot be saved.
+                binding.saveEdit.isEnabled = calendarViewModel.getNightCount() > 0
+                // Clears the result so the same period is not applied again when the view is
+                // recreated.
+                findNavController()?.currentBackStackEntry?.savedStateHandle?.remove<DatePeriod>("update")
+            }
+            this@BookingCalendarAvailabilityFragment.bindProgressButton(binding.saveEdit)
+        }
+
+        calendarViewModel.eventLiveData.observe(viewLifecycleOwner, BookingSaveEditObserver(this))
+        calendarViewModel.stateLiveData.observe(viewLifecycleOwner, BookingAvailabilityObserver(this))
+    }
+
+    /**
+     * Exposes the calendar model to BaseFragment.
+     */
+    override val dataSources: Array<BaseViewModel>
+        get() = arrayOf(calendarViewModel)
+
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+        // Only SAVE_CALENDAR triggers this navigation call. Other events get base handling only.
+        if (data == SaveHostAndExit.SAVE_CALENDAR) {
+            findNavController()?.p()
+        }
+    }
+
+    companion object {
+
+        // Switches the edited period between open and closed
+        fun onRadioClick(fragment: BookingCalendarAvailabilityFragment, view: View) {
+            // Clicks from views that are not RadioButtons, or from other ids, are ignored.
+            if (view is RadioButton) {
+                when (view.id) {
+                    R.id.open_period -> {
+                        fragment.calendarViewModel.stateLiveData.j(CalendarHostEditViewModel.CalendarListingState.OPEN)
+                    }
+                    R.id.close_period -> {
+                        fragment.calendarViewModel.stateLiveData.j(CalendarHostEditViewModel.CalendarListingState.CLOSED)
+                    }
+                }
+            }
+        }
+
+    }
+}

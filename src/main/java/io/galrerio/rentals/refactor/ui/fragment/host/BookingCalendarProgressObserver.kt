@@ -1,0 +1,14 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import androidx.lifecycle.Observer
+import extensions.setVisible
+import app.calendar.state.ButtonState
+
+class BookingCalendarProgressObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {
+    /**
+     * Progress is visible only in AcceptButtonMode, and every other state hides it.
+     */
+    override fun onChanged(value: ButtonState) {
+        fragment.binding.hostBookingCalendarAvailabilityOptionalProgress.setVisible(value is ButtonState.AcceptButtonMode)
+    }
+}

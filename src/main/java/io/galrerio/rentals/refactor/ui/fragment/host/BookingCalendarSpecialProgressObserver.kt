@@ -1,0 +1,12 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import androidx.lifecycle.Observer
+import extensions.setVisible
+import app.calendar.state.ButtonState
+
+class BookingCalendarSpecialProgressObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {
+    override fun onChanged(value: ButtonState) {
+        // Same rule as availability progress: visible only in AcceptButtonMode.
+        fragment.binding.hostBookingCalendarSpecialOptionalProgress.setVisible(value is ButtonState.AcceptButtonMode)
+    }
+}

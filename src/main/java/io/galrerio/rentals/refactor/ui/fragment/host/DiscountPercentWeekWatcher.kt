@@ -1,0 +1,16 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import app.databinding.ButtonPreviewFormBinding
+import extensions.setVisible
+import parsing.parseFloatOrZero
+
+class DiscountPercentWeekWatcher(private val fragment: Discount2Fragment,
+                                 private val binding: ButtonPreviewFormBinding
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Text that is empty or won't parse stores zero. The weekly percent view shows only for
+        // non-blank text.
+        fragment.listingViewModel.listingData.listing.discount.percentWeek = parseFloatOrZero(value)
+        binding.weeklyPercent.setVisible(!value.isBlank())
+    }
+}

@@ -1,0 +1,23 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import androidx.lifecycle.Observer
+import app.calendar.state.ButtonState
+import views.setVisible
+
+class FinishObserver(private val fragment: FinishFragment) : Observer<ButtonState> {
+    override fun onChanged(value: ButtonState) {
+        // Only the Loading state shows the progress indicator; every other state hides it.
+        val visible = value == ButtonState.Loading
+        fragment
+            .binding
+            .preview
+            .binding
+            .previewProgress
+            .setVisible(visible)
+        fragment
+            .binding
+            .preview
+            .isEnabled = visible
+    }
+
+}

@@ -1,0 +1,62 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import android.view.Gravity
+import android.widget.TextView
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.BaseDialogFragment
+import app.ui.adapter.BindingAdapterDelegate
+import app.ui.delegates.FilterSelectDelegate
+import app.ui.delegates.FilterSelectItemPredicate
+import app.ui.delegates.HostListingTypeInflater
+import app.ui.delegates.ParentLayoutInflaterF
+import app.viewmodel.FilterItemSelectViewModel
+import callbacks.DelegatingAdapter
+import com.karta.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class KindOfPlaceListingFragment : BaseDialogFragment() {
+
+    private val listViewModel: FilterItemSelectViewModel by viewModel()
+
+    private val args: KindOfPlaceListingFragmentArgs by navArgs()
+
+    /**
+     * The adapter is lazy, so args are read on first use in onContentReady rather than while the
+     * fragment is being constructed.
+     */
+    private val adapter by lazy {
+        DelegatingAdapter(
+            BindingAdapterDelegate(
+                HostListingTypeInflater,
+                FilterSelectItemPredicate,
+                FilterSelectDelegate(args.filterSelectItem, KindOfPlaceFilterListener(this)),
+                ParentLayoutInflaterF
+            )
+        )
+    }
+
+    @LayoutRes
+    override fun getLayoutId(): Int =
+        R.layout.dialog_fragment_recylcer
+
+    @StringRes
+    override fun getTitleRes(): Int? =
+        R.string.host_kind_place_dialog_type_place
+
+    override fun onContentReady() {
+        (binding.titleView as TextView).gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        // Items from the view model fill the list, and the observer is tied to the view lifecycle.
+        listViewModel.itemsLiveData.observe(viewLifecycleOwner, KindOfPlaceObserver(this))
+        childView.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            adapter = this@KindOfPlaceListingFragment.adapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        // Loading starts only once the list's adapter, layout manager and observer are in place.
+        listViewModel.loadData(10, null)
+    }
+
+}

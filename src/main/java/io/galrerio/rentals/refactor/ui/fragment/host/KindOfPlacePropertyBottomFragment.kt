@@ -1,0 +1,77 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerDialogBinding
+import app.ui.adapter.BindingAdapterDelegate
+import app.ui.delegates.FilterItemFilter
+import app.ui.delegates.HostMessageDelegateInitializer
+import app.ui.delegates.InflatingFactory
+import app.ui.delegates.ParentBindingInflaterAlt
+import app.util.ViewModelScopes
+import app.viewmodel.FilterItemSelectViewModel
+import app.viewmodel.FilterViewModel
+import callbacks.DelegatingAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.karta.R
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
+
+    private lateinit var binding: RecyclerDialogBinding
+
+    /**
+     * The lookup runs once and its result is cached. If first read while detached, the cached
+     * value stays null.
+     */
+    private val navHostLazy by lazy {
+        activity?.let { ViewModelScopes.findNavHost(it, R.id.nav_host_fragment) }
+    }
+
+    /**
+     * Filter data starts from the empty header item, not from a search the user made.
+     */
+    private val propertyViewModel: FilterViewModel by viewModel {
+        parametersOf(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)
+    }
+
+    private val topViewModel: FilterItemSelectViewModel by viewModel()
+
+    private val adapter by lazy {
+        DelegatingAdapter(
+            BindingAdapterDelegate(
+                ParentBindingInflaterAlt,
+                FilterItemFilter,
+                HostMessageDelegateInitializer(KindOfPlacePropertyClickListener(this)),
+                InflatingFactory
+            )
+        )
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RecyclerDialogBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter and layout manager are set before observers are attached, so incoming data
+        // always lands in a ready list.
+        binding.recyclerView.apply {
+            adapter = this@KindOfPlacePropertyBottomFragment.adapter
+            layoutManager = LinearLayoutManager(context)
+        }
+        // Both sources are observed with the view lifecycle, so the callbacks stop when the
+        // sheet's view is destroyed.
+        propertyViewModel.filterApartmentData.observe(viewLifecycleOwner, KindOfPlaceFilterCallback(this))
+        topViewModel.itemsLiveData.observe(viewLifecycleOwner, KindOfPlaceStateCallback(this))
+    }
+}

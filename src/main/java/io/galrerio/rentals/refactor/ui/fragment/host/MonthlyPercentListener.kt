@@ -1,0 +1,18 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import app.databinding.ButtonPreviewFormBinding
+import parsing.parseFloatOrZero
+import viewutil.ViewVisibilityUtils
+
+class MonthlyPercentListener(
+    private val fragment: Discount2Fragment,
+    private val binding: ButtonPreviewFormBinding
+) :
+    (String) -> Unit {
+
+    override fun invoke(value: String) {
+        fragment.listingViewModel.listingData.listing.discount.percentMonth = value.parseFloatOrZero()
+        // Hidden only for blank text. Visibility follows the raw string, not the parsed number.
+        ViewVisibilityUtils.setVisible(binding.monthlyPercent, !value.isBlank())
+    }
+}

@@ -1,0 +1,13 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import binder.ButtonStateBinder
+import app.calendar.state.ButtonState
+
+/**
+ * Each ButtonState is applied to the next button through ButtonStateBinder.
+ */
+class NextButtonStateObserver(private val fragment: HouseRulesFragment2) : (ButtonState) -> Unit {
+    override fun invoke(state: ButtonState) {
+        ButtonStateBinder.bindState(fragment.binding.next, state)
+    }
+}

@@ -1,0 +1,163 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.calendar.views.BaseFragment
+import com.github.razir.progressbutton.h_2
+import com.karta.R
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import app.databinding.MapBinding2
+import app.directions.ExitDirections
+import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
+import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
+import app.ui.MapCenterListener
+import app.ui.MapMarkers
+import org.osmdroid.views.MapController
+import app.properties.HostAddressViewModel
+import app.viewmodel.HostLandingViewModel
+import java.util.HashSet
+
+/**
+ * Map step of the host listing flow. It centres on the listing's saved location and navigates when
+ * the map view model sends actions back.
+ */
+class PropertyMapFragment : BaseFragment() {
+
+    private val listingViewModel: HostLandingViewModel by lazy(ListingViewModelProvider(this))
+    /**
+     * NONE skips locking, so the first read must happen on the main thread. Building this view
+     * model reads the listing's live data with !!, so that live data must already hold a value.
+     */
+    private val mapViewModel: HostAddressViewModel
+            by lazy(LazyThreadSafetyMode.NONE, MapViewModelProvider(this, ListingParamsProvider(this)))
+
+    private lateinit var binding: MapBinding2
+
+    /**
+     * Only the map view model is listed here; listingViewModel is not part of this array.
+     */
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(getMapViewModel())
+
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+        // Matched by equality against the constant, and checked before the AddressAction type
+        // test.
+        if (data == UpdateLocationAction.UPDATE_LOCATION_AND_EXIT_ACTION) {
+            getNavController()?.o(ExitDirections(true))
+        } else if (data is AddressAction) {
+            // The listing is stored in the shared view model before navigating, so the amenities
+            // step reads the updated address.
+            getListingViewModel().setListing(listing = data.listing)
+            getNavController()?.o(e4.a_2(R.id.toAmenities))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // load the map configuration from the default shared preferences
+        (bl.a_2.R() as bl.b_2).i(requireContext(), PreferenceManager.getDefaultSharedPreferences(requireContext()))
+        // attachToParent is false because the fragment manager attaches the returned root itself.
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_host_property_map,
+            container,
+            false
+        )
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setup the action bar
+        with(activity as AppCompatActivity) {
+            setSupportActionBar(binding.toolbarBinding.toolBar)
+            setHasOptionsMenu(true)
+        }
+        getNavController()?.apply {
+            // the start destination of the graph is the only top level destination
+            val topLevelDestinations = HashSet<Int>()
+            topLevelDestinations.add(e4.a0_2.a_2.a(i()).h)
+            val configuration = h4.a_2(topLevelDestinations, null) { false }
+            with(binding.toolbarBinding.toolBar) {
+                a6.b_2.y0(this, this@apply, configuration)
+                val drawable = y2.a_2.c_2.b(
+                    this@PropertyMapFragment.requireContext(),
+                    R.drawable.ic_arrow_back
+                )
+                navigationIcon = drawable
+            }
+        }
+
+        binding.toolbarBinding.state = 3
+
+        binding.next.setOnClickListener { getMapViewModel().onAction(MapCenterAction) }
+        binding.map.apply {
+            setMultiTouchControls(true)
+            MapMarkers.configureTiles(this)
+            // The listing must already hold a value; !! throws if this screen opens before it is
+            // set.
+            addMapListener(MapCenterListener(PropertyMapLoadListener(this@PropertyMapFragment), this))
+            (controller as MapController).d(
+                getListingViewModel().listingLiveData.value!!.listing.address.location.geoPoint
+            )
+        }
+
+        h_2.a(this, binding.next)
+        // Observers are tied to viewLifecycleOwner, so they stop with the view and are not added
+        // twice when the view is recreated.
+        getMapViewModel().loadingState.observe(viewLifecycleOwner, ::binder)
+        getMapViewModel().secondaryState.observe(viewLifecycleOwner, ::locationStateChanged)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_save_exit, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.map.e()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_save_exit -> {
+                // Only forwards the action. Navigation happens in handleAction when
+                // UPDATE_LOCATION_AND_EXIT_ACTION comes back.
+                getMapViewModel().onAction(UpdateLocationAction.UPDATE_LOCATION_AND_EXIT_ACTION)
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.map.f()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.map.g()
+    }
+
+    fun getMapViewModel() = mapViewModel
+
+    fun getListingViewModel() = listingViewModel
+
+    companion object {
+        private val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,15 @@
+package io.galrerio.rentals.refactor.ui.fragment.host
+
+import app.calendar.state.ButtonState
+import utils.applyButtonState
+
+/**
+ * Mirrors each emitted button state onto the property map screen's next button.
+ */
+class PropertyMapNextButtonBinder(private val fragment: PropertyMapFragment) :
+    Function1<ButtonState, Unit> {
+    override fun invoke(it: ButtonState) {
+        fragment.binding.next.applyButtonState(it)
+
+    }
+}

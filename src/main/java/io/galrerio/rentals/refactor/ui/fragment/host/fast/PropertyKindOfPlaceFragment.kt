@@ -1,0 +1,52 @@
+package io.galrerio.rentals.refactor.ui.fragment.host.fast
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.j1_2
+import androidx.lifecycle.v0_2
+import com.karta.R
+import inflation.LayoutInflaterHelper
+import injection.Injector
+import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
+import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
+import parameters.ViewModelRequest
+import app.calendar.state.ActionEvent
+import app.viewmodel.HostLandingViewModel
+import views.ViewFinder
+import visibility.setVisible
+
+class PropertyKindOfPlaceFragment : BaseHostPlaceFragment() {
+    override fun handleAction(data: ActionEvent) {
+        // The base class handles the event first. Navigation follows only for
+        // UPDATE_LISTING_ACTION.
+        super.handleAction(data)
+        if (data == UpdateListingAction.UPDATE_LISTING_ACTION) {
+            // Without a navigation controller, the navigation is skipped.
+            findNavController()?.let {
+                LayoutInflaterHelper.navigate(R.id.to_property_name, it)
+            }
+        }
+    }
+
+    override fun onInterruptRequested() {
+        findNavController()?.let {
+            LayoutInflaterHelper.navigate(R.id.to_interrupt, it)
+        }
+    }
+
+    // Scoped to the host_become_standart_graph navigation graph
+    override val listingViewModel: HostLandingViewModel by ViewFinder.lazyValue {
+        // Built on first access, so the graph lookup happens only once this property is read.
+        val storeOwner = j1_2.b(this, R.id.host_become_standart_graph)
+        Injector.createViewModel(
+            v0_2.l(),
+            ViewModelRequest(HostLandingViewModel::class, null, null, storeOwner, null)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hidden after super.onViewCreated, so this is the last value applied during view setup.
+        binding.skipClear.setVisible(false)
+    }
+}

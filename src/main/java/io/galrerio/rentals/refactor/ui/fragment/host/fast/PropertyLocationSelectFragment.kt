@@ -1,0 +1,94 @@
+package io.galrerio.rentals.refactor.ui.fragment.host.fast
+
+import callbacks.DelegatingAdapter
+import android.os.Bundle
+import android.view.View
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.karta.R
+import delegates.HeaderBindingInflater
+import delegates.HeaderDelegateInitializer
+import delegates.HeaderItemFilter
+import delegates.HeaderLayoutInflater
+import delegates.ListingBindingInflater
+import delegates.ListingItemDelegate
+import delegates.ListingItemFilter
+import delegates.ListingLayoutInflater
+import delegates.RegionBindingInflater
+import delegates.RegionItemDelegate
+import delegates.RegionItemFilter
+import delegates.RegionLayoutInflater
+import app.inbox.BaseDestinationsFragment
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import app.viewmodel.HostLandingViewModel
+
+class PropertyLocationSelectFragment : BaseDestinationsFragment() {
+
+    /**
+     * Same graph-scoped HostLandingViewModel as PropertyLocationFragment, so both screens share
+     * one region state.
+     */
+    val viewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_become_standart_graph)
+
+
+    override fun initObservers() {
+
+    }
+
+    override fun initViews() {
+
+    }
+
+    /**
+     * Built once, on first access. Each filter decides which items its delegate renders: regions,
+     * headers or listings. Region and listing rows get this fragment so they can act on a tap.
+     */
+    override val adapter by lazy {
+
+        val delegate =
+            DelegatingAdapter(
+                DslViewBindingListAdapterDelegate(
+                    RegionBindingInflater,
+                    RegionItemFilter,
+                    RegionItemDelegate(
+                        PropertyLocationRegionReference(
+                            this
+                        )
+                    ),
+                    RegionLayoutInflater
+                ),
+                DslViewBindingListAdapterDelegate(
+                    HeaderBindingInflater,
+                    HeaderItemFilter,
+                    HeaderDelegateInitializer,
+                    HeaderLayoutInflater
+                ),
+                DslViewBindingListAdapterDelegate(
+                    ListingBindingInflater,
+                    ListingItemFilter,
+                    ListingItemDelegate(
+                        ListingItemBinder(
+                            this
+                        )
+                    ),
+                    ListingLayoutInflater
+                )
+            )
+
+        delegate
+
+
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after super.onViewCreated, so it replaces any hint set earlier on the same field.
+        binding.editText.hint =
+            getString(R.string.host_landing_property_location2)
+
+    }
+
+}

@@ -1,0 +1,143 @@
+package io.galrerio.rentals.refactor.ui.fragment.host.fast
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.j1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.v0_2
+import app.calendar.views.BaseFragment
+import com.github.razir.progressbutton.bindProgressButton
+import com.karta.R
+import app.databinding.ConfirmFormBinding
+import app.host.fragment.CounterCountLambda
+import host.HostFragmentClickListener
+import app.host.fragment.NextButtonStateLambda
+import app.host.fragment.PropertySetupOccupancyHandler
+import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
+import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
+import io.galrerio.rentals.refactor.ui.view.CounterHostView
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import app.viewmodel.HostLandingViewModel
+import app.viewmodel.HostListingViewModel
+
+class PropertySetupFragment : BaseFragment() {
+    lateinit var binding: ConfirmFormBinding
+
+    // Shared with the other screens of the host onboarding navigation graph
+    val sharedViewModel: HostLandingViewModel by lazy {
+        val owner = j1_2.b(this, R.id.host_become_standart_graph)
+        fb.b_2.R(v0_2.l(), kk.c_2(HostLandingViewModel::class, null, null, owner, null))
+    }
+    /**
+     * The initializer reads the shared listing with !!, so the first access throws if no listing
+     * has been set yet. It is not synchronized, so use it only from the main thread.
+     */
+    val locationViewModel: HostListingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        a2.a_2.i(this, HostListingViewModel::class) {
+            fb.b_2.h0(sharedViewModel.listingLiveData.value!!)
+        }
+    }
+
+    /**
+     * Only the shared view model is listed, so only its actions reach handleAction.
+     */
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(sharedViewModel)
+
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+
+        // A listing update moves on to the price step. With no nav controller the action is
+        // ignored.
+        if (data == UpdateListingAction.UPDATE_LISTING_ACTION) {
+            navController?.let { b0.i_2.e(R.id.to_property_price, it) }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_host_property_setup, container, false)
+        // id always holds the last view looked up, so the exception below names the view that was
+        // missing.
+        var id = R.id.bottomLayout
+        val bottomLayout: LinearLayout? = bl.a_2.I(view, id)
+        if (bottomLayout != null) {
+            id = R.id.close
+            val close: FrameLayout? = bl.a_2.I(view, id)
+            if (close != null) {
+                id = R.id.guest_counter
+                val guestCounter: CounterHostView? = bl.a_2.I(view, id)
+                if (guestCounter != null) {
+                    id = R.id.header
+                    val header: TextView? = bl.a_2.I(view, id)
+                    if (header != null) {
+                        id = R.id.next
+                        val next: Button? = bl.a_2.I(view, id)
+                        if (next != null) {
+                            id = R.id.shadowBottom
+                            val shadowBottom: View? = bl.a_2.I(view, id)
+                            if (shadowBottom != null) {
+                                id = R.id.skip_clear
+                                val skipClear: TextView? = bl.a_2.I(view, id)
+                                if (skipClear != null) {
+                                    // The binding is assigned only after all seven views are
+                                    // found. Otherwise onViewCreated would hit an uninitialized
+                                    // lateinit.
+                                    binding = ConfirmFormBinding(
+                                        view as ConstraintLayout, bottomLayout, close,
+                                        guestCounter, header, next, shadowBottom, skipClear
+                                    )
+                                    return binding.layout
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id is the ID of that view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.input.setTitle(this@PropertySetupFragment.getString(R.string.host_landing_guests_count))
+        binding.input.setCallBack(PropertySetupOccupancyHandler(this@PropertySetupFragment))
+        //setup clicks
+        binding.nameField.setOnClickListener(ClickActionListener(this@PropertySetupFragment, 12))
+        binding.scrollView.setOnClickListener(FragmentClickListener(this@PropertySetupFragment, 9))
+        binding.confirmButton.setOnClickListener(
+            HostFragmentClickListener(
+                this@PropertySetupFragment,
+                5
+            )
+        )
+
+        this@PropertySetupFragment.bindProgressButton(binding.confirmButton)
+
+        // Observing with viewLifecycleOwner drops the observers when the view is destroyed. This
+        // keeps them from piling up when the view is recreated.
+        locationViewModel.occupancyLiveData.observe(this@PropertySetupFragment.viewLifecycleOwner,
+            CounterCountLambda(this@PropertySetupFragment)
+        )
+
+        sharedViewModel.stateLiveData.observe(this@PropertySetupFragment.viewLifecycleOwner,
+            NextButtonStateLambda(this@PropertySetupFragment)
+        )
+    }
+
+    companion object {
+        const val defaultArg = 0
+    }
+}

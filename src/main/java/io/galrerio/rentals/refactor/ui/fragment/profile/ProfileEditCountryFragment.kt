@@ -1,0 +1,68 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile
+
+import callbacks.DelegatingAdapter
+import com.karta.R
+import common.MiscUtils
+import app.ui.delegates.CountryClickDelegate
+import app.ui.delegates.CountryItemMatcher
+import app.ui.delegates.ParentViewInflaterFour2
+import app.ui.delegates.ProfileCountryBindingFactory
+import delegation.AdapterDelegate
+import parameters.ViewModelParameters
+import app.profile.BaseSearchFragment
+import app.calendar.state.BaseViewModel
+import app.viewmodel.ProfileSettingsListViewModel
+
+class ProfileEditCountryFragment : BaseSearchFragment() {
+
+    companion object {
+
+        const val INITIAL_INDEX = 0
+    }
+
+    /**
+     * NONE skips locking; first access must stay on one thread.
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, ProfileSettingsListViewModel::class) {
+        ViewModelParameters.of(3)
+        }
+    }
+
+    override val searchHint: String
+        get() = getString(R.string.profile_edit_country_title)
+
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
+
+    override fun onSearchQueryChanged(
+        query: String
+    ) {
+        // The query is passed on unchanged, with no trimming or debounce here.
+        viewModel.search(query)
+    }
+
+    /**
+     * Lazy so SelectCountryFunction receives the constructed fragment and one adapter is built
+     * once.
+     */
+    private val filters by lazy {
+
+        DelegatingAdapter(
+            AdapterDelegate(
+                ProfileCountryBindingFactory.instance,
+                CountryItemMatcher.INSTANCE,
+
+                CountryClickDelegate(
+                    SelectCountryFunction(this)
+                ),
+                ParentViewInflaterFour2.INSTANCE
+            )
+        )
+    }
+
+    /**
+     * Returns the same cached instance on every call.
+     */
+    override fun createPresenter(): DelegatingAdapter {
+        return filters
+    }
+}

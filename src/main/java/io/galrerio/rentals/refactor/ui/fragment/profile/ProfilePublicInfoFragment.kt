@@ -1,0 +1,430 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.v0_2
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.tabs.TabLayout
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.karta.R
+import app.calendar.state.ActionEvent
+import actions.ActionViewModel
+import base.ComponentTaxCalculatorBottomBarFragment
+import callbacks.DelegatingAdapter
+import app.databinding.ProfilePublicBinding
+import app.ui.delegates.ApartmentDetailsHeaderMatcher2
+import app.ui.delegates.GenericViewInflater
+import app.ui.delegates.ItemAttachBinder
+import delegates.ParentLayoutInflater
+import delegates.ReviewsParentInflater
+import app.ui.delegates.ReviewsScoreInflater
+import app.ui.delegates.ScoreReviewEntityPredicate
+import app.ui.delegates.ViewHolderDelegateInit
+import app.directions.GlobalToUserProfile
+import extensions.observeAndUnsubscribe
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
+import io.galrerio.rentals.refactor.data.common.action.apartment.ApartmentDetailsAction
+import io.galrerio.rentals.refactor.data.common.action.profile.ApplyNewThemeAction
+import io.galrerio.rentals.refactor.ui.view.KeyboardDismissingRecyclerView
+import io.galrerio.rentals.refactor.utils.profile.AccountType
+import logging.DebugLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.profile.AccountDataObserver
+import app.profile.BackPressCallback
+import app.profile.OpenApartmentDetailsAction
+import app.profile.ProfilePublicInfoFragmentArgs
+import app.profile.PublicInfoForceRefreshObserver
+import app.profile.PublicInfoRefreshObserver
+import profile.PublicInfoReviewClickHandler
+import app.profile.PublicInfoStateObserver
+import app.profile.PublicInfoTabSwitcher
+import app.profile.ReservationsMenuHandler
+import app.profile.TabIndexObserver
+import app.profile.ToReportHostAction
+import app.profile.ToReservationMenuAction
+import app.profile.ToShowReportSuccessAction
+import app.profile.VerifyDataObserver
+import app.reservations.ReservationMenuViewModel
+import theme.applyTheme
+import uicallbacks.ContentListener
+import app.viewmodel.ProfilePublicInfoViewModel
+import app.ui.ChildDividerDecoration
+import app.ui.PaginationScrollListener
+import app.ui.ProfileTabsListener
+import app.ui.TabHighlighter
+
+class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), ProfileTabsListener, ContentListener {
+    /**
+     * Navigation arguments are read only on first access. A fragment without arguments fails right
+     * there with an error naming the fragment, not later with a null.
+     */
+    private val argsLazy: NavArgsLazy<ProfilePublicInfoFragmentArgs> =
+        NavArgsLazy(ProfilePublicInfoFragmentArgs::class) {
+            arguments ?: error("Fragment $this has null arguments")
+        }
+
+    /**
+     * The lambda runs on first access of viewModel, after construction, so it may read args even
+     * though args is declared below.
+     */
+    private val viewModelLazy =
+        viewModel<ProfilePublicInfoViewModel> {
+            parametersOf(
+                args.accountId,
+                args.profileId,
+                args.type
+            )
+        }
+
+    val viewModel: ProfilePublicInfoViewModel by viewModelLazy
+    private val args: ProfilePublicInfoFragmentArgs by argsLazy
+
+    private lateinit var binding: ProfilePublicBinding
+    private lateinit var tabContainer: TabHighlighter
+    /**
+     * The account type passed here is whatever is current when this is first read, in
+     * onPrepareOptionsMenu. It does not follow later account switches.
+     */
+    private val reservationMenuLazy = viewModel<ReservationMenuViewModel> {
+        parametersOf(
+            null, viewModel.userUtilService.currentAccountType(), null, true
+        )
+    }
+
+    private val hostTabTitles = arrayOf(
+        R.string.profile_public_toolbar_tab_host_review_from_host,
+        R.string.profile_public_toolbar_tab_host_review_from_guest,
+    )
+
+    private val hostGuestTabTitles = arrayOf(
+        R.string.profile_public_toolbar_tab_host_review_from_guest,
+    )
+
+    private val guestTabTitles = arrayOf(
+        R.string.profile_public_toolbar_tab_guest_review_from_host,
+    )
+
+    override val dataSources: Array<ActionViewModel>
+        get() = arrayOf(viewModel)
+
+    /**
+     * Built lazily because it reads args and viewModel, which need the fragment attached.
+     * onViewCreated and the adapter getter share this one instance.
+     */
+    private val adapterLazy = lazy {
+        DelegatingAdapter(
+            DslViewBindingListAdapterDelegate(
+                GenericViewInflater,
+                ApartmentDetailsHeaderMatcher2,
+                ViewHolderDelegateInit(viewModel),
+                ParentLayoutInflater
+            ),
+            DslViewBindingListAdapterDelegate(
+                ReviewsScoreInflater,
+                ScoreReviewEntityPredicate,
+                ItemAttachBinder,
+                ReviewsParentInflater
+            ),
+            if (args.type == AccountType.GUEST) {
+                v0_2.p(viewModel, null)
+            } else {
+                v0_2.p(
+                    viewModel,
+                    ChatApartmentViewModel(fragment = this),
+                )
+            }
+        )
+    }
+
+    override val adapter: DelegatingAdapter
+        get() = adapterLazy.value
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        saved: Bundle?
+    ): View {
+        // The theme is applied before inflation so the inflated views pick up host or guest
+        // styling. navigateBack restores the guest theme.
+        applyTheme(
+            (if (args.type == AccountType.HOST)
+                ApplyNewThemeAction.APPLY_HOST_THEME_ACTION
+            else
+                ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION).theme
+        )
+        binding = ProfilePublicBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun getTabLayout(): TabLayout {
+        // A guest account always uses the guest tab layout. A host uses it only for the
+        // host-partner tab type; any other value, null included, selects the host layout.
+        return if (viewModel.accountType == AccountType.GUEST) {
+            binding.tabLayoutGuest
+        } else {
+            when (viewModel.tabType.value) {
+                ProfilePublicInfoViewModel.ProfileTabType.TAB_TYPE_HOST_PARTNER -> {
+                    binding.tabLayoutGuest
+                }
+                else -> binding.tabLayoutHost
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, saved: Bundle?) {
+        super.onViewCreated(view, saved)
+
+        DebugLog.verbose("ProfilePublicInfoFragment")
+
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
+        // Without a NavController the toolbar keeps its default icon and gets no navigation
+        // handler.
+        getNavController()?.let { navController ->
+            val appBarConfig = AppBarConfiguration(navController.graph, null) {
+                true
+            }
+            binding.toolbar.setupWithNavController(navController, appBarConfig)
+            // Set after setupWithNavController so this icon and click handler replace the ones it
+            // installs. Up then goes through navigateBack, which logs and resets the theme.
+            binding.toolbar.apply {
+                navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back_white)
+                setNavigationOnClickListener {
+                    navigateBack()
+                }
+            }
+        }
+        binding.actionMore.visibility = View.GONE
+
+        // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
+
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+
+        // Must be assigned before onDestroyView, which detaches it unconditionally.
+        tabContainer = TabHighlighter(this, viewModel)
+        // Only the guest case picks its layout and single tab title here.
+        if (viewModel.accountType == AccountType.GUEST) {
+            binding.tabLayoutGuest.visibility = View.VISIBLE
+            binding.tabLayoutHost.visibility = View.GONE
+
+            tabContainer.setTabTitles(guestTabTitles, R.layout.view_tab_layout_profile_public)
+
+        }
+
+        val recyclerView: KeyboardDismissingRecyclerView = binding.profileList.binding.recyclerView
+        recyclerView.apply {
+            adapter = adapterLazy.value
+
+            layoutManager = LinearLayoutManager(context)
+
+            val dividerDrawable = ContextCompat.getDrawable(
+                context,
+                R.drawable.divider_secondary
+            )
+            // Dividers are drawn only under children whose root view has one of these ids.
+            addItemDecoration(
+                ChildDividerDecoration(
+                    dividerDrawable,
+                    arrayOf(
+                        R.id.apartment_profile_listing_constraint,
+                        R.id.adapter_review_root_view,
+                        R.id.adapter_review_score_root_view
+                    )
+                )
+            )
+            // Scrolling near the end asks the view model for the next page.
+            addOnScrollListener(PaginationScrollListener(this@ProfilePublicInfoFragment.viewModel))
+        }
+        binding.profileList.setListener(
+            this@ProfilePublicInfoFragment
+        )
+
+        viewModel.selectedTab.observe(
+            viewLifecycleOwner, TabIndexObserver(
+                fragment = this,
+            )
+        )
+        viewModel.state.observe(
+            viewLifecycleOwner,
+            PublicInfoStateObserver(this)
+        )
+        viewModel.accountEditData.observe(
+            viewLifecycleOwner,
+            AccountDataObserver(this)
+        )
+
+        viewModel.verifyData.observe(
+            viewLifecycleOwner,
+            VerifyDataObserver(this)
+        )
+
+        viewModel.tabType.observe(
+            viewLifecycleOwner, PublicInfoTabSwitcher(this)
+        )
+
+        // Reads the result the reservation menu leaves on the previous back stack entry. The key
+        // has to match the one that screen writes.
+        getNavController()?.previousBackStackEntry?.savedStateHandle?.getLiveData<Any>("menu selected")?.observe(
+            viewLifecycleOwner, ReservationsMenuHandler(this)
+        )
+
+        // These keys must match the ones the report screens set as their results. Each result
+        // triggers its own observer.
+        getNavController()?.observeAndUnsubscribe(
+            "report_comment",
+            viewLifecycleOwner,
+            PublicInfoReviewClickHandler(fragment = this)
+        )
+
+        getNavController()?.observeAndUnsubscribe(
+            "report success",
+            viewLifecycleOwner,
+            PublicInfoForceRefreshObserver(fragment = this)
+        )
+
+        getNavController()?.observeAndUnsubscribe(
+            "report host success",
+            viewLifecycleOwner,
+            PublicInfoRefreshObserver(fragment = this)
+        )
+    }
+
+    /**
+     * Reloads the list content first, then the user data. The flag marks this as not coming from
+     * the reload button.
+     */
+    override fun onRefresh() {
+        viewModel.refresh(bindContent = true)
+        viewModel.updateUser(fromReloadButton = false)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        DebugLog.verbose("onCreateOptionsMenu")
+        inflater.inflate(R.menu.menu_reservations, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The menu item navigates, and the call still falls through to super.
+        if (item.itemId == R.id.action_menu) {
+            getNavController()?.navigate(
+                ToReservationMenuAction(
+                    apartmentId = null,
+                    apartmentTitle = null,
+                    accountType = viewModel.userUtilService.currentAccountType(),
+                    isFromTrips = true
+                )
+            )
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        DebugLog.verbose("onPrepareOptionsMenu type: ${viewModel.userUtilService.currentAccountType() == AccountType.GUEST}")
+        val actionMenu = menu.findItem(R.id.action_menu)
+        // The menu is only shown to an authorized guest who has at least one menu entry
+        actionMenu.isVisible = viewModel.userUtilService.userAuthorized() &&
+                viewModel.userUtilService.currentAccountType() == AccountType.GUEST &&
+                reservationMenuLazy.value.menuItems(
+                    null,
+                    null,
+                    viewModel.userUtilService.currentAccountType(),
+                    isFromTrips = true,
+                ).isNotEmpty()
+    }
+
+    override fun onDestroyView() {
+        // View-bound helpers are released before super tears down the view.
+        tabContainer.detach()
+        binding.profileList.binding.recyclerView.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun handleAction(data: ActionEvent) {
+        // The base class handles the event first. Events not matched here are ignored.
+        super.handleAction(data)
+        when (data) {
+            is ProfileInfoAction.Listing -> {
+                getNavController()?.navigate(
+                    OpenApartmentDetailsAction(
+                        apartmentHeader = data.item,
+                        topSearchHeaderItem = TopSearchHeaderItem.setDefaultDatesTopFilter(
+                            TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
+                        )
+                    )
+                )
+            }
+
+            is ProfileInfoAction.OpenProfile -> {
+                getNavController()?.navigate(
+                    GlobalToUserProfile(
+                        accountId = data.accountId,
+                        profileId = data.profileId,
+                        type = data.accountType,
+                    )
+                )
+            }
+
+            is ProfileInfoAction.OpenReportHost -> {
+                val id = data.profileId
+                getNavController()?.navigate(
+                    ToReportHostAction(
+                        profileId = id,
+                    )
+                )
+            }
+
+            is ApartmentDetailsAction.OpenReportCommentSuccessDialog -> {
+
+                val successAction: ToShowReportSuccessAction
+                // Both branches return early without a NavController, so nothing is shown then. A
+                // review report shows only a subtitle; a host report shows a title and a
+                // description.
+                val navController = if (data.isReportComment) {
+                    val controller = getNavController() ?: return
+                    successAction = ToShowReportSuccessAction(
+                        title = "",
+                        subtitle = getString(R.string.listing_success_report_review_subheader)
+                    )
+                    controller
+                } else {
+                    val controller = getNavController() ?: return
+                    successAction = ToShowReportSuccessAction(
+                        title = getString(R.string.inbox_host_report_title),
+                        subtitle = getString(R.string.host_report_description_new),
+                    )
+                    controller
+                }
+                navController.navigate(successAction)
+            }
+
+            else -> Unit
+        }
+    }
+
+    override fun refresh() {
+    }
+
+    fun navigateBack() {
+        // Analytics are logged and the guest theme restored before popping, so the previous screen
+        // is drawn with the guest theme.
+        viewModel.logAnalytics()
+        applyTheme(ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION.theme)
+        getNavController()?.popBackStack()
+    }
+}

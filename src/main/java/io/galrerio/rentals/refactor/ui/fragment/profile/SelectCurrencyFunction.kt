@@ -1,0 +1,18 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile
+
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
+
+class SelectCurrencyFunction(private val fragment: ProfileSettingsCurrencyFragment) :
+    (ProfileSettingCurrency) -> Unit {
+    override fun invoke(currency: ProfileSettingCurrency) {
+        val viewModel = fragment.viewModel
+        // Saved and published before the result is sent, because the empty Bundle only signals
+        // that the currency changed.
+        viewModel.settingsStorage.setCurrency(currency)
+        viewModel.selectedCurrency.setValue(currency)
+        fragment.setFragmentResult("currency", Bundle())
+        fragment.getNavigationController()?.navigateUp()
+    }
+}

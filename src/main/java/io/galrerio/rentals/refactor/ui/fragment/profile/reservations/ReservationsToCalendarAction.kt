@@ -1,0 +1,34 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.karta.R
+import e4.z_2
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
+import java.io.Serializable
+
+data class ReservationsToCalendarAction(
+    val calendar: DatePeriod
+) : z_2 {
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // Parcelable is tried first, so a class implementing both is stored as Parcelable under
+        // the key "calendar".
+        if (Parcelable::class.java.isAssignableFrom(DatePeriod::class.java)) {
+            result.putParcelable("calendar", this.calendar as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(DatePeriod::class.java)) {
+            result.putSerializable("calendar", this.calendar as Serializable)
+        } else {
+            // Thrown only when getArguments runs, not when the action is built.
+            throw UnsupportedOperationException(
+                "${DatePeriod::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    override fun a(): Int = R.id.toCalendar
+
+    override fun toString(): String = "ToCalendar(calendar=$calendar)"
+}

@@ -1,0 +1,42 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile.transaction;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.g0_2;
+
+import app.transactions.viewmodel.TransactionHistoryViewModel;
+
+import e4.j_2;
+import e4.m_2;
+
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod;
+
+public final class TransactionPeriodObserver implements Observer {
+    public final TransactionHistoryFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final DatePeriod datePeriod = (DatePeriod) o;
+        // A null period skips the reload, but the saved-state step below still runs.
+        if (datePeriod != null) {
+            final TransactionHistoryViewModel viewModel = this.fragment.getViewModel();
+            // The period is stored before loading, so loadTransactions works with the new one.
+            viewModel.selectedPeriod = datePeriod;
+            viewModel.loadTransactions(true);
+        }
+        final m_2 navController = this.fragment.getNavControllerOrNull();
+        // Each link in this chain may be null. Any null ends it without calling d.
+        if (navController != null) {
+            final j_2 backStackEntry = navController.f();
+            if (backStackEntry != null) {
+                final g0_2 savedStateHandle = backStackEntry.a();
+                if (savedStateHandle != null) {
+                    savedStateHandle.d("update");
+                }
+            }
+        }
+    }
+
+    public TransactionPeriodObserver(final TransactionHistoryFragment transactionHistoryFragment) {
+        this.fragment = transactionHistoryFragment;
+    }
+}

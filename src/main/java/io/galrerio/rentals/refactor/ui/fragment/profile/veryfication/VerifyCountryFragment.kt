@@ -1,0 +1,80 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile.veryfication
+
+import androidx.appcompat.widget.j1_2
+import androidx.lifecycle.v0_2
+import app.calendar.state.BaseViewModel
+import app.profile.BaseSearchFragment
+import app.ui.delegates.BindingInflateLambda
+import app.ui.delegates.CountryItemPredicate2
+import app.ui.delegates.ParentViewBindingFactory7
+import app.ui.delegates.ProfileVerificationBinder
+import app.verify.VerifyTypeViewModel
+import app.viewmodel.ProfileSettingsListViewModel
+import callbacks.DelegatingAdapter
+import com.karta.R
+import common.MiscUtils
+import delegates.ViewBindingAdapterDelegate
+import di.ViewModelRequest
+import math.CoroutineUtils
+
+class VerifyCountryFragment : BaseSearchFragment() {
+
+    // view model shared by the destinations of the verify user graph
+    private val verifyViewModel by lazy {
+        val viewModelStore = j1_2.b(this, R.id.verify_user_graph)
+        CoroutineUtils.getViewModel(
+            v0_2.l(),
+            ViewModelRequest(
+                VerifyTypeViewModel::class,
+                null,
+                null,
+                viewModelStore,
+                null,
+            ),
+        )
+    }
+
+    /**
+     * NONE skips locking, so the first read of presenter must come from a single thread.
+     */
+    private val presenter by lazy(LazyThreadSafetyMode.NONE) {
+        MiscUtils.getViewModel(this, ProfileSettingsListViewModel::class) {
+            CoroutineUtils.parametersOf(3)
+        }
+    }
+
+    /**
+     * A Lazy is kept, not delegated, so the first createPresenter call builds the adapter and
+     * every later call returns that same adapter.
+     */
+    private val adapterHolder = lazy {
+        DelegatingAdapter(
+            arrayOf(
+                ViewBindingAdapterDelegate(
+                    BindingInflateLambda,
+                    CountryItemPredicate2,
+                    ProfileVerificationBinder(CountrySelectionHandler(this)),
+                    ParentViewBindingFactory7,
+                )
+            )
+        )
+    }
+
+    /**
+     * presenter is the only data source; the adapter is not listed.
+     */
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(presenter)
+
+    /**
+     * Every query is passed on unfiltered, including an empty one.
+     */
+    override fun onSearchQueryChanged(query: String) {
+        presenter.search(query)
+    }
+
+    override fun createPresenter() = adapterHolder.value
+
+    override fun getSearchHint(): String =
+      getString(R.string.user_verification_country_selection_title)
+
+}

@@ -1,0 +1,37 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import java.io.Serializable
+
+/**
+ * Reads the required header item; a missing key, a null value or an unsupported type throws.
+ */
+data class CalendarHostPriceFragmentArgs(val apartmentDetailsHeaderItem : ApartmentDetailsHeaderItem): NavArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CalendarHostPriceFragmentArgs {
+            // Sets the class loader so app Parcelable classes can be unmarshalled.
+            bundle.classLoader = CalendarHostPriceFragmentArgs::class.java.classLoader
+            val __apartmentDetailsHeaderItem : ApartmentDetailsHeaderItem?
+            if (bundle.containsKey("apartmentDetailsHeaderItem")) {
+                if (Parcelable::class.java.isAssignableFrom(ApartmentDetailsHeaderItem::class.java) || Serializable::class.java.isAssignableFrom(ApartmentDetailsHeaderItem::class.java)) {
+                    __apartmentDetailsHeaderItem =
+                        bundle.get("apartmentDetailsHeaderItem") as ApartmentDetailsHeaderItem?
+                    if (__apartmentDetailsHeaderItem == null) {
+                        throw IllegalArgumentException("Argument \"apartmentDetailsHeaderItem\" is marked as non-null but was passed a null value.")
+                    }
+                } else {
+                    throw UnsupportedOperationException(ApartmentDetailsHeaderItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"apartmentDetailsHeaderItem\" is missing and does not have an android:defaultValue")
+            }
+            return CalendarHostPriceFragmentArgs(__apartmentDetailsHeaderItem)
+        }
+    }
+
+}

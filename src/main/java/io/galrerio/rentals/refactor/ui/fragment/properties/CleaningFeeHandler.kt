@@ -1,0 +1,13 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import utils.parseFloatOrZero
+
+public class CleaningFeeHandler(private val listingFragment: PropertiesPriceFragment) :
+        Function1<String, Unit> {
+    public override fun invoke(it: String) {
+        val vm = listingFragment.viewModel
+        // Follows the same pattern as the base price: the parsed text replaces the stored cleaning
+        // fee on each call.
+        vm.listingData.getListing().setCleaning_fee(it.parseFloatOrZero())
+    }
+}

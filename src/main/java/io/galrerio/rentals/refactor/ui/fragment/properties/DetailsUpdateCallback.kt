@@ -1,0 +1,14 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import navigation.putSavedValue
+
+internal class DetailsUpdateCallback(
+    private val fragment: PropertiesDetailsFragment
+    ) : (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        // The reload always runs; the "update" flag is set only when a controller exists.
+        fragment.detailsViewModel.loadDetails()
+        fragment.navController?.putSavedValue("update", true)
+    }
+}

@@ -1,0 +1,18 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import com.karta.R
+import helper.LayoutInflaterHelper
+
+/**
+ * @see [PropertiesDetailsFragment.editAmenities]
+ */
+internal class EditAmenitiesAction(
+    private val fragment: PropertiesDetailsFragment
+    ) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when the fragment has no navigation controller.
+        val navController = fragment.navController ?: return
+        LayoutInflaterHelper.navigateTo(R.id.editAmenities, navController)
+    }
+}

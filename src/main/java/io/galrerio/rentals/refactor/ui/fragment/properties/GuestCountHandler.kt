@@ -1,0 +1,20 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import app.databinding.EditFormBaseBinding
+import utils.parseFloatOrZero
+import utils.parseIntOrZero
+
+public class GuestCountHandler(
+    private val fragment: PropertiesPriceFragment,
+    private val binding: EditFormBaseBinding
+) : (String) -> Unit {
+    public override fun invoke(it: String) {
+        val vm = fragment.viewModel
+        vm.listingData.getListing().getGuestExceeded().setGuestCount(it.parseIntOrZero())
+        // The price comes from input5's current text, so the message pairs this new count with the
+        // price already entered.
+        val price = binding.input5.text.toString().parseFloatOrZero()
+        val guests = it.parseIntOrZero()
+        fragment.setExtraGuestsMessage(guests, price)
+    }
+}

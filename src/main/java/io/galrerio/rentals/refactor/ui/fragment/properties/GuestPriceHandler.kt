@@ -1,0 +1,20 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import app.databinding.EditFormBaseBinding
+import utils.parseFloatOrZero
+import utils.parseIntOrZero
+
+public class GuestPriceHandler(
+    private val fragment: PropertiesPriceFragment,
+    private val binding: EditFormBaseBinding
+) : (String) -> Unit {
+    public override fun invoke(it: String) {
+        val vm = fragment.viewModel
+        vm.listingData.getListing().getGuestExceeded().setGuestPrice(it.parseFloatOrZero())
+        val price = it.parseFloatOrZero()
+        // The count comes from input4's current text, so the message pairs this new price with
+        // whatever count is already typed.
+        val guests = binding.input4.text.toString().parseIntOrZero()
+        fragment.setExtraGuestsMessage(guests, price)
+    }
+}

@@ -1,0 +1,19 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import databinding.FragmentPropertyTypeDescriptionBinding
+import app.calendar.state.ButtonState
+
+/**
+ * Forwards each button state to the toolbar, reading the binding through the fragment per call.
+ */
+internal class ListingStateBinder(
+    private val fragment: PropertiesTitleDescriptionFragment
+    ) : (ButtonState) -> Unit {
+
+    override fun invoke(state: ButtonState) {
+        binding.toolbar.setState(state)
+    }
+
+    private val binding: FragmentPropertyTypeDescriptionBinding
+        get() = fragment.binding
+}

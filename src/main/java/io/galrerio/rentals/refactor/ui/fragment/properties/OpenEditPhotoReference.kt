@@ -1,0 +1,16 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import com.karta.R.id as ViewIds
+import helpers.LayoutInflaterHelper
+
+/**
+ * Opens the gallery editor; without a nav controller this does nothing.
+ */
+class OpenEditPhotoReference(private val fragment: PropertiesDetailsFragment) : () -> Unit {
+    override fun invoke() {
+        val navController = fragment.navController
+        if(navController!=null) {
+            LayoutInflaterHelper.navigate(ViewIds.editGallery, navController)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import app.ui.PaginationScrollListener
+import extensions.putSavedValue
+import kotlin.jvm.internal.Lambda
+
+class PropertiesFragmentReloadLambda(private val propertiesFragment: PropertiesFragment) :
+    Lambda<Unit>(1),
+    (Boolean) -> Unit {
+    override operator fun invoke(updated: Boolean) {
+        propertiesFragment.propertiesViewModel.reload(true)
+        // Stores "update" = true through the nav controller after reloading. Nothing is stored
+        // when navController is null.
+        propertiesFragment.navController?.putSavedValue("update", true)
+        propertiesFragment.contentView.binding.recyclerView.h(
+            PaginationScrollListener(propertiesFragment.propertiesViewModel),
+        )
+    }
+}

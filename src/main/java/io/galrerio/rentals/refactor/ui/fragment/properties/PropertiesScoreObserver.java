@@ -1,0 +1,25 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties;
+
+import androidx.lifecycle.Observer;
+
+import app.viewmodel.HostLandingViewModel;
+
+import io.galrerio.rentals.refactor.data.host.HostListingData;
+
+public final class PropertiesScoreObserver implements Observer {
+    public final PropertiesScoreFragment fragment;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final HostListingData hostListingData = (HostListingData)o;
+        // The emitted listing is applied only while listingLiveData.d() returns null. Otherwise
+        // the emission is dropped and the current listing is kept.
+        if (((HostLandingViewModel)this.fragment.viewModel.getValue()).listingLiveData.d() == null) {
+            HostLandingViewModel.setListing((HostLandingViewModel)this.fragment.viewModel.getValue(), hostListingData, null, null, 14);
+        }
+    }
+
+    public PropertiesScoreObserver(final PropertiesScoreFragment propertiesScoreFragment) {
+        this.fragment = propertiesScoreFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import android.view.View
+import com.karta.R.id as ViewIds
+import helpers.LayoutInflaterHelper
+
+class ToPropertyClickListener(private val fragment: PropertiesTitleDescriptionFragment, private val index : Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Goes to toProperty whatever the index; with no nav controller the click does nothing.
+        when(index) {
+            0 -> {
+                val navController = fragment.navController
+                if(navController!=null) {
+                    LayoutInflaterHelper.navigate(ViewIds.toProperty, navController)
+                }
+            }
+            else -> {
+                val navController = fragment.navController
+                if(navController!=null) {
+                    LayoutInflaterHelper.navigate(ViewIds.toProperty, navController)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package io.galrerio.rentals.refactor.ui.fragment.properties
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.properties.PropertiesViewModel
+import viewmodelfactory.createViewModelLazy
+
+/**
+ * Resolves the [PropertiesViewModel] of [PropertiesFragment]
+ */
+internal class ViewModelLazyFactory(private val fragment: Fragment,
+                                    private val  owner: () -> ViewModelStoreOwner)
+    : Function0<PropertiesViewModel> {
+
+    /**
+     * The store owner comes from owner, so the view model's scope follows whatever that function
+     * returns when invoked.
+     */
+    override fun invoke(): PropertiesViewModel {
+        return createViewModelLazy(fragment, PropertiesViewModel::class, owner)
+    }
+}

@@ -1,0 +1,13 @@
+package io.galrerio.rentals.refactor.ui.fragment.trip
+
+import app.navigation.ActionShowHouseRules
+
+class OpenHouseRulesHandler(private val receiver: TripItineraryFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Nothing happens while rules is null.
+        receiver.getItineraryViewModel().rules?.apply {
+            receiver.getNavController()?.navigate(ActionShowHouseRules(this, false, null))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.galrerio.rentals.refactor.ui.fragment.trip
+
+import app.navigation.ActionTripReceipt2
+
+/**
+ * Opens the receipt for the trip in the navigation arguments.
+ */
+class ReceiptHandler(private val receiver: TripItineraryFragment) : () -> Unit {
+
+    override fun invoke() {
+        receiver.getNavController()?.navigate(
+            ActionTripReceipt2(receiver.getNavArgs().trip)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package io.galrerio.rentals.refactor.ui.fragment.trip
+
+import androidx.lifecycle.viewModelScope
+import app.navigation.ActionBooking
+import app.navigation.ActionLeaveReview
+import app.navigation.ActionTripCancelPreview
+import app.navigation.ActionTripItinerary
+import app.navigation.ActionTripPendingCancel
+import app.navigation.ActionTripReceipt
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.trip.TripActionItem
+import kotlinx.coroutines.launch
+
+/**
+ * Maps action type codes to screens. Codes without a branch, such as 7, do nothing.
+ */
+class TripActionHandler(private val receiver: TripDetailsFragment) : (TripActionItem) -> Unit {
+
+    override fun invoke(item: TripActionItem) {
+        when(item.type) {
+            1 -> receiver.getNavController()?.navigate(ActionTripItinerary(receiver.getArgs().trip))
+            2 -> receiver.getNavController()?.navigate(ActionTripReceipt(receiver.getArgs().trip))
+            3 -> {
+                // Booking is skipped while apartmentDetails is null.
+                receiver.getDetailsViewModel().apartmentDetails?.run {
+                    receiver.getNavController()?.navigate(ActionBooking(this, TopSearchHeaderItem.setDefaultDatesTopFilter(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY), false, null, null))
+                }
+            }
+            4 -> receiver.getNavController()?.navigate(ActionTripCancelPreview(receiver.getArgs().trip))
+            5 -> {
+                receiver.getDetailsViewModel().run {
+                    // Runs in viewModelScope, so it is cancelled with the view model, not the
+                    // view.
+                    viewModelScope.launch {
+                        contactHost()
+                    }
+                }
+            }
+            6 -> receiver.getNavController()?.navigate(ActionLeaveReview(
+                receiver.getArgs().trip))
+            8 -> receiver.getNavController()?.navigate(ActionTripPendingCancel(receiver.getArgs().trip))
+        }
+    }
+}

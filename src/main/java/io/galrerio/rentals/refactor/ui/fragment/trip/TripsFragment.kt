@@ -1,0 +1,198 @@
+package io.galrerio.rentals.refactor.ui.fragment.trip
+
+import callbacks.DelegatingAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.calendar.state.ActionEvent
+import app.calendar.state.BaseViewModel
+import com.google.android.material.tabs.TabLayout
+import com.karta.R
+import com.karta.databinding.FragmentTripsBinding
+import app.ui.delegates.CurrentTripInflater
+import app.ui.delegates.ListItemInflater2
+import app.ui.delegates.ParentViewInflater32
+import app.ui.delegates.TripCardBinder
+import app.ui.delegates.TripClickDelegate
+import app.ui.delegates.TripItemFilter
+import app.ui.delegates.TripItemMatcher
+import app.ui.delegates.TripItemViewBinder
+import delegation.AdapterDelegateList
+import extensions.observe
+import app.calendar.views.BaseListFragment
+import injection.resolveViewModel
+import io.galrerio.rentals.refactor.utils.profile.AccountType
+import app.viewmodel.MainMenuViewModel
+import navigation.ActionIdDirections
+import app.directions.GlobalToSearch
+import app.ui.ProfileTabsListener
+import app.ui.TabHighlighter
+import utils.CoroutineUtils
+import app.trips.viewmodel.TripsViewModel
+import uicallbacks.BaseListStateView
+
+/**
+ * Trips screen. It shows the current-trip list, trip tabs and the bottom navigation, and sends
+ * main-menu actions to other destinations.
+ */
+class TripsFragment : BaseListFragment(), ProfileTabsListener {
+    /**
+     * NONE is enough because the fragment only touches these on the main thread. The lazy delay
+     * keeps resolution until after the fragment is attached.
+     */
+    private var tripsViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(this, TripsViewModel::class, null) }
+    private var sessionViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(this, MainMenuViewModel::class, null) }
+    private lateinit var binding: FragmentTripsBinding
+
+    /**
+     * handleAction matches MainMenuViewModel actions, so the session view model stays listed next
+     * to the trips one.
+     */
+    override fun getDataSources(): Array<BaseViewModel> {
+        return arrayOf(getTripsViewModel(), sessionViewModelLazy.value)
+    }
+
+    /**
+     * Built lazily because the click handlers capture this fragment.
+     */
+    private val headerAdapterLazy =
+        lazy {
+            DelegatingAdapter(
+                AdapterDelegateList(
+                    TripItemViewBinder, TripItemFilter,
+                    TripCardBinder(TripItemClickHandler(this)), ParentViewInflater32
+                )
+            )
+        }
+
+    override fun getHeaderAdapter() = headerAdapterLazy.value
+
+    private val tripsAdapterLazy =
+        lazy {
+            DelegatingAdapter(
+                AdapterDelegateList(
+                    CurrentTripInflater, TripItemMatcher,
+                    TripClickDelegate(CurrentTripClickHandler(this)), ListItemInflater2
+                )
+            )
+        }
+
+    override fun handleAction(data: ActionEvent) {
+        // Base handling runs first. Action types not listed below are ignored here.
+        super.handleAction(data)
+        when (data) {
+            is MainMenuViewModel.MainMenuAction.NavigateSearchTop -> getNavController()?.navigate(
+                GlobalToSearch(data.topSearchItem, false)
+            )
+            is MainMenuViewModel.MainMenuAction.ShowBookingAction -> getNavController()?.navigate(
+                ActionIdDirections(R.id.toInbox)
+            )
+            is MainMenuViewModel.MainMenuAction.ShowHostMenuAction -> getNavController()?.navigate(
+                ActionIdDirections(R.id.toCalendar)
+            )
+            is MainMenuViewModel.MainMenuAction.ShowHostCalendarAction -> getNavController()?.navigate(
+                CoroutineUtils.toHostCalendar()
+            )
+            is MainMenuViewModel.MainMenuAction.ShowCalendarAction -> getNavController()?.navigate(
+                ActionIdDirections(R.id.globalToProfile)
+            )
+        }
+    }
+
+    private lateinit var tabContainer: TabHighlighter
+
+    /**
+     * tabContainer is only assigned in onViewCreated, so this relies on that having run for the
+     * current view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        tabContainer.detach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.currentTrips.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = tripsAdapterLazy.value
+        }
+        // the collapsing header starts with no height
+        binding.collapsingToolbar.run {
+            val param = layoutParams
+            param.height = 0
+            layoutParams = param
+        }
+        // A new highlighter is made for each view and detached in onDestroyView.
+        tabContainer = TabHighlighter(this, getTripsViewModel())
+        // Guests never see the trip tabs.
+        val tabVisibility = if(getTripsViewModel().userUtilService.userAuthorized())View.VISIBLE else View.GONE
+        binding.tripsTabLayout.visibility = tabVisibility
+        // Runs on every view creation, including a return from the back stack.
+        getTripsViewModel().reloadTrips()
+        // reload when another screen reports an "update" result
+        getNavController()?.observe("update", viewLifecycleOwner) { reloadTrips() }
+        // The host flag is read once here, so a later account-type change only shows after the
+        // view is recreated.
+        binding.bottomNavigation.setItems(
+            true,
+            (sessionViewModelLazy.value.isAuthorized.value == AccountType.HOST),
+            1
+        ) { getNavController()?.navigate(it) }
+        // The trips stream is only used to pick the highlighted tab.
+        getTripsViewModel().trips.observe(viewLifecycleOwner) { tabContainer.selectTab(it) }
+        // Each page replaces the whole list, so every row is redrawn.
+        getTripsViewModel().currentPage.observe(viewLifecycleOwner) {
+            tripsAdapterLazy.value.items = it
+            tripsAdapterLazy.value.notifyDataSetChanged()
+        }
+    }
+
+    override fun navigateAfterAuthCheck() {
+        // Authorized users go to trips tab 1. Everyone else is sent to login.
+        if (getTripsViewModel().userUtilService.userAuthorized()) getNavController()?.navigate(
+            CoroutineUtils.toTripsTab(1)
+        ) else getNavController()?.navigate(
+            CoroutineUtils.toLogin()
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_trips, container, false).let {
+            FragmentTripsBinding.bind(it)
+        }.also {
+            // Must be set before returning, because onViewCreated reads binding right away.
+            binding = it
+        }.root
+    }
+
+    override fun getViewModel() = getTripsViewModel()
+
+    /**
+     * Two-column grid for the base list. The current-trips list above uses its own linear manager.
+     */
+    override fun createLayoutManager() = GridLayoutManager(context, 2)
+
+    private fun getTripsViewModel(): TripsViewModel {
+        return tripsViewModelLazy.value
+    }
+
+    override fun getContentView(): BaseListStateView {
+        return binding.tripsLoadView
+    }
+
+    override fun reloadTrips() {
+        getTripsViewModel().reloadTrips()
+    }
+
+    override fun getTabLayout(): TabLayout {
+        return binding.tripsTabLayout
+    }
+}

@@ -1,0 +1,62 @@
+package io.galrerio.rentals.refactor.ui.fragment_dialog
+
+import android.view.Gravity
+import android.widget.RadioGroup
+import androidx.appcompat.widget.j1_2
+import androidx.lifecycle.v0_2
+import com.google.android.material.radiobutton.MaterialRadioButton
+import com.karta.R
+import app.dialog.BaseDialogFragment
+import injection.ViewModelResolver
+import io.galrerio.rentals.refactor.ui.fragment.properties.booking.CheckedChangeListener
+import parameters.ViewModelParameter
+import app.viewmodel.ProfileEditViewModel
+
+class ProfileEditGenderDialogFragment : BaseDialogFragment() {
+
+    // View model shared with the profile edit navigation graph
+    private val viewModel by lazy {
+        val profileEdit = j1_2.b(this, R.id.profile_edit_graph)
+        // This is resolved lazily, so the lookup happens on first use in onContentReady.
+        ViewModelResolver.getViewModel(
+            v0_2.l(),
+            ViewModelParameter(ProfileEditViewModel::class, null, null, profileEdit, null)
+        )
+    }
+
+    override val layoutId: Int
+        get() = R.layout.dialog_fragment_profile_edit_gender
+
+    override val titleRes: Int?
+        get() = R.string.profile_edit_gender
+
+    override fun onContentReady() {
+        // The title is aligned to the start and centred vertically.
+        binding.title.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+
+        // Pre-checks the button for the stored gender code. A null edit data, gender or code, or
+        // an unknown code, leaves every button unchecked.
+        viewModel.editData.value?.gender?.code?.let { code ->
+            when (code) {
+                "male" ->
+                    childView.findViewById<MaterialRadioButton>(R.id.profile_edit_male_radio_button)
+                        .isChecked = true
+
+                "female" ->
+                    childView.findViewById<MaterialRadioButton>(R.id.profile_edit_female_radio_button)
+                        .isChecked = true
+
+                "non_binary" ->
+                    childView.findViewById<MaterialRadioButton>(R.id.profile_edit_other_radio_button)
+                        .isChecked = true
+
+                else -> {}
+            }
+        }
+
+        // The listener is attached after the pre-selection, so restoring the saved choice does not
+        // trigger it.
+        childView.findViewById<RadioGroup>(R.id.profile_edit_gender_radio_group)
+            .setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+    }
+}

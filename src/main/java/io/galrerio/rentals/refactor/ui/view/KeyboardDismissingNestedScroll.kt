@@ -1,0 +1,31 @@
+package io.galrerio.rentals.refactor.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.NestedScrollView
+import uicallbacks.KeyboardDismissTouchListener
+
+/**
+ * NestedScrollView whose touch listener is given this view. hideKeyboard closes the soft keyboard
+ * and clears focus.
+ */
+class KeyboardDismissingNestedScroll(context: Context, attrs: AttributeSet?) : NestedScrollView(context, attrs, 0) {
+    private val inputMethodManager: InputMethodManager by lazy {
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    }
+
+    companion object {
+        @JvmStatic
+        fun hideKeyboard(view: KeyboardDismissingNestedScroll) {
+            // The input method manager is fetched lazily on first use. The window token identifies
+            // which window's keyboard to hide.
+            view.inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            view.clearFocus()
+        }
+    }
+
+    init {
+        this.setOnTouchListener(KeyboardDismissTouchListener(this))
+    }
+}

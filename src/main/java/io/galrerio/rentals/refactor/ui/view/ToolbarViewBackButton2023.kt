@@ -1,0 +1,85 @@
+package io.galrerio.rentals.refactor.ui.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.annotation.DrawableRes
+import base.BindableActivityKt
+import com.karta.R
+import databinding.ToolbarBackButtonBinding
+import e4.m_2
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
+import uicallbacks.ShareOnClickListener
+import viewutils.ViewVisibilityUtils
+import y2.a_2
+
+class ToolbarViewBackButton2023 @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, ) :
+    LinearLayout(context, attrs) {
+
+    /**
+     * Inflated without attaching, so init has to add the root itself. Property initializers run
+     * before init, so the binding exists when it does.
+     */
+    val binding = ToolbarBackButtonBinding.inflate(
+        LayoutInflater.from(context), this, false)
+
+    init {
+        addView(binding.root)
+        // Both default style arguments are 0, so values come only from the XML attributes and the
+        // theme. The indexes below are positions in toolbarViewAttrs.
+        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.toolbarViewAttrs, DEFAULT_FLAG, DEFAULT_FLAG)
+        val title = ta.getString(4)
+        val isShareVisible = ta.getBoolean(2, true)
+        val isTransparent = ta.getBoolean(3, false)
+        val isTypeTwo = ta.getBoolean(1, false)
+        binding.textTitle.text = title
+        ViewVisibilityUtils.setVisible(binding.shareBtn, isShareVisible)
+        if (isTransparent) binding.container.setBackgroundColor(Color.TRANSPARENT)
+        // When the type-two flag is set, the stroked icon replaces the default. A later setIcon
+        // call replaces it again.
+        if(isTypeTwo) binding.back.setImageDrawable(a_2.c_2.b(context, R.drawable.ic_back_stroked_2023_type2))
+        // The TypedArray is read completely before recycle; it must not be touched after this.
+        ta.recycle()
+        // The share button stays hidden until a link is set
+        ViewVisibilityUtils.setVisible(binding.shareBtn, false)
+    }
+
+    fun setIcon(@DrawableRes icon: Int) {
+        binding.back.setImageResource(icon)
+    }
+
+    fun setTitle(title: Int) {
+        binding.textTitle.text = context.getString(title)
+    }
+
+    fun setTitle(title: String) {
+        binding.textTitle.text = title
+    }
+
+    fun setBackground(background: Int) {
+        binding.container.setBackgroundResource(background)
+    }
+
+    fun setNavController(navController: m_2) {
+        binding.back.setOnClickListener(ReservationClickRouter(navController, 23))
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+
+        /**
+         * Shows the share button and attaches the link to it. Calling this again replaces the
+         * listener, so only the latest link is shared.
+         */
+        fun setShareLink(view: ToolbarViewBackButton2023, link: String) {
+            val binding = view.binding
+            val shareBtn = binding.shareBtn
+            ViewVisibilityUtils.setVisible(shareBtn, true)
+            val shareClickListener = ShareOnClickListener(view, link, null)
+            binding.shareBtn.setOnClickListener(shareClickListener)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package io.galrerio.rentals.refactor.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import base.BindableActivityKt
+import databinding.ToolbarBinding
+import app.calendar.state.ButtonState
+import viewutils.ViewVisibilityUtils
+
+class ToolbarViewNew @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) :
+    LinearLayout(context, attrs) {
+
+    val binding = ToolbarBinding.inflate(LayoutInflater.from(context), this, false)
+    val toolBar get() = binding.toolbar
+
+    init {
+        addView(binding.root)
+
+        val ta = context.obtainStyledAttributes(
+            attrs,
+            BindableActivityKt.toolbarViewAttrs, 0, 0)
+
+        val title = ta.getString(4)
+        // Index 0 is read only here, to center the title.
+        val isCentered = ta.getBoolean(0, false)
+
+        binding.toolbarTitle.text = title
+        // The horizontal bar always starts empty, whatever the layout set.
+        binding.toolbarProgressHorizontal.progress = 0
+        if (isCentered) binding.toolbarTitle.gravity = Gravity.CENTER
+        ta.recycle()
+    }
+
+    fun setTitle(stringRes: Int) {
+        binding.toolbarTitle.text = context.getString(stringRes)
+    }
+
+    fun setTitle(title: String) {
+        binding.toolbarTitle.text = title
+    }
+
+    fun setState(state: ButtonState) {
+        // The progress spinner shows only in AcceptButtonMode and is hidden for every other state.
+        ViewVisibilityUtils.setVisible(binding.toolbarProgress, state is ButtonState.AcceptButtonMode)
+    }
+
+    fun setStepProgress(step: Int) {
+        // Treats 16 as the last step, using float division so small steps don't truncate to 0.
+        // Step 4 gives 4/16*100 = 25, and step 3 gives 18.75, which toInt cuts to 18.
+        setIndicatorProgress((step.toFloat() / 16 * 100).toInt())
+    }
+
+    fun setIndicatorProgress(percent: Int) {
+        binding.toolbarProgressHorizontal.progress = percent
+    }
+
+}

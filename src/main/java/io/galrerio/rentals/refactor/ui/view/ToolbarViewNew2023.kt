@@ -1,0 +1,87 @@
+package io.galrerio.rentals.refactor.ui.view
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import base.BindableActivityKt
+import app.databinding.ApartmentFooterBinding
+import e4.m_2
+import app.listeners.ViewClickHandler
+import viewutils.ViewVisibilityUtils
+import x2.b0_2
+
+class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    /**
+     * This binding is private, so callers change the view only through the setters.
+     */
+    private val binding = ApartmentFooterBinding.inflate(
+        LayoutInflater.from(context), this, false)
+
+    private companion object{
+        private const val DEFAULT_FLAG = 0
+    }
+
+    init {
+        addView(binding.root)
+        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.toolbarViewAttrs, DEFAULT_FLAG, DEFAULT_FLAG)
+        val title = ta.getString(4)
+        // The share button stays visible unless the XML attribute turns it off.
+        val isShareVisible = ta.getBoolean(2, true)
+        val isTransparent = ta.getBoolean(3, false)
+        binding.textTitle.text = title
+        ViewVisibilityUtils.setVisible(binding.shareBtn, isShareVisible)
+        if (isTransparent) binding.container.setBackgroundColor(Color.TRANSPARENT)
+        ta.recycle()
+    }
+
+    fun setTitle(title: Int) {
+        binding.textTitle.text = context.getString(title)
+    }
+
+    fun setTitle(title: String) {
+        binding.textTitle.text = title
+    }
+
+    fun setNavController(navController: m_2) {
+        binding.back.setOnClickListener(
+            ViewClickHandler(navController, 12))
+    }
+
+    /**
+     * Builds and launches a share chooser from any Context. No view state is involved.
+     */
+    object ShareHelper {
+        fun shareLink(
+            context: Context,
+            link: String,
+            imageUri: Uri?
+        ) {
+            // A null imageUri falls back to a text-only share, so the link is always sent.
+            if (imageUri != null) {
+                // Share intent: image type, link as text, the image as the only stream, then the chooser
+                b0_2(context).apply {
+                    b.setType("image/*")
+                    b(link)
+                    // The stream list is replaced with a new one, so no earlier Uri goes along
+                    // with this image.
+                    c = null
+                    c = ArrayList()
+                    c.add(imageUri)
+                    c()
+                }
+            } else {
+                // Share intent: plain text with the link, then the chooser
+                b0_2(context).apply {
+                    b.setType("text/plain")
+                    b(link)
+                    c()
+                }
+            }
+        }
+    }
+}

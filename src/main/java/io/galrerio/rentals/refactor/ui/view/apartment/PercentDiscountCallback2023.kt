@@ -1,0 +1,16 @@
+package io.galrerio.rentals.refactor.ui.view.apartment
+
+import io.galrerio.rentals.refactor.data.listing.DiscountItem
+
+/**
+ * Passes the item's percent to onAmountChanged. Does nothing while callbackInfo is null.
+ */
+class PercentDiscountCallback2023(
+	private val paymentDetailsView: PaymentDetailsView2023,
+	private val discountItem: DiscountItem
+) : () -> Unit {
+
+	override fun invoke() {
+		paymentDetailsView.callbackInfo?.onAmountChanged(discountItem.percent)
+	}
+}

@@ -1,0 +1,31 @@
+package io.galrerio.rentals.refactor.ui.view.profile
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.karta.R
+import logging.AppLog
+import mask.MaskedTextWatcher
+import strings.need
+
+/**
+ * Called by the expiry mask watcher each time it formats the input.
+ */
+class CardExpiryFormatListener(private val view: PaymentCardAddView, private val context: Context) : MaskedTextWatcher.ValueListener {
+
+    override fun onExpiryFormatted(
+        extractedValue: String,
+        formattedValue: String,
+    ) {
+        val needTailString = formattedValue.need()
+        AppLog.verbose("extracted $extractedValue, formatted $formattedValue, need $needTailString")
+        // Needs binding to be set already; PaymentCardAddView assigns it before creating this
+        // listener.
+        view.binding.run {
+            expiryInput.setTextColor(ContextCompat.getColor(context, R.color.colorGrayFontMain2))
+            expiryInput.setBackgroundResource(R.drawable.bg_filter_edittext)
+            // Gets the need() result, not the raw formatted value. Nothing is sent when no
+            // callback is set.
+            view.paymentCardAddCallback?.onExpiryChanged(needTailString)
+        }
+    }
+}

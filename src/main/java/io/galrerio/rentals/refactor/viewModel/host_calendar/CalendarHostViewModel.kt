@@ -1,0 +1,185 @@
+package io.galrerio.rentals.refactor.viewModel.host_calendar
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import app.calendar.holders.CalendarReservationSource
+import app.calendar.state.BaseViewModel
+import app.host.calendar.LoadCalendarDataCoroutine
+import app.host.calendar.LoadDefaultApartmentCoroutine
+import app.host.calendar.StartCalendarSocketCoroutine
+import app.media2.ReservationDeclineHandler
+import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
+import io.galrerio.rentals.refactor.api.repository.ListingRepository
+import io.galrerio.rentals.refactor.api.repository.SocketRepository
+import io.galrerio.rentals.refactor.data.calendar.DisableType
+import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
+import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
+import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarDay
+import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
+import math.CoroutineUtils
+import od.a_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import viewmodel.ViewModelScopes
+
+/**
+ * View model for a host's listing calendar. Without a header item it loads a default apartment.
+ * The socket coroutine starts in both cases.
+ */
+class CalendarHostViewModel(
+  item: ApartmentDetailsHeaderItem?,
+  val calendarHostRepository: CalendarHostRepository,
+  val listingRepository: ListingRepository,
+  val socketRepository: SocketRepository
+): BaseViewModel(),
+  CalendarReservationSource.CalendarReservationReader,
+  ReservationDeclineHandler.ReservationCallbacks,
+  LifecycleObserver {
+
+  private val listing = MutableLiveData<ApartmentDetailsHeaderItem?>()
+  private val calendarData = MutableLiveData<HostCalendarData?>()
+  private val startDate = MutableLiveData<LocalDate?>()
+  private val endDate = MutableLiveData<LocalDate?>()
+
+  init {
+    if (item == null) {
+      // Data is cleared first, so reservation lookups return null until the default apartment's
+      // calendar has loaded.
+      calendarData.value = null
+      tl.a_2.a("loadDefaultApartment")
+      CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadDefaultApartmentCoroutine(this, null))
+    } else {
+      setListing(item)
+    }
+    // Runs whether or not an item was given, so live updates begin before any calendar data
+    // arrives.
+    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = StartCalendarSocketCoroutine(this, null))
+  }
+
+  fun setListing(item: ApartmentDetailsHeaderItem?) {
+    tl.a_2.a("setListing %s", item?.listingId ?: "")
+    listing.value =  item
+    // Data from the previous listing is dropped before the reload. If item or its listingId is
+    // null, nothing is loaded and the data stays null.
+    calendarData.value = null
+    tl.a_2.a("setListing Load Calendar data")
+    item?.listingId?.let { listingId ->
+      CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadCalendarDataCoroutine(this, listingId, null))
+    }
+  }
+
+  override fun getToday(): LocalDate {
+    return LocalDate.now()
+  }
+
+  override fun isSelectableDate(day: a_2): Boolean {
+    return isDayAvailable(day)
+  }
+
+  override fun isDateDisabled(date: LocalDate): Boolean {
+    TODO("Not yet implemented")
+  }
+
+  override fun getDisableType(): DisableType {
+      return DisableType.NONE
+  }
+
+  override fun getReservation(localDate: LocalDate): ReservationsItemData? {
+    // hostData is keyed by zero-padded yyyy-MM-dd strings. Only the reserved-day variants carry
+    // reservation data. Other day kinds and missing keys give null.
+    return calendarData.value?.hostData?.get(localDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")))
+      ?.let { hostCalendarDay ->
+        when(hostCalendarDay) {
+          is HostCalendarDay.StartGuestReserveCalendarDay -> hostCalendarDay.reservationData
+          is HostCalendarDay.StartEndGuestReserveCalendarDay -> hostCalendarDay.reservationData
+          is HostCalendarDay.EndStartEndGuestReserveCalendarDay -> hostCalendarDay.reservationData
+          is HostCalendarDay.EndStartGuestReserveCalendarDay -> hostCalendarDay.reservationData
+          is HostCalendarDay.MiddleGuestReserveCalendarDay -> hostCalendarDay.reservationData
+          is HostCalendarDay.MiddleEndReserveCalendarDay -> hostCalendarDay.reservationData
+          else -> null
+        }
+      }
+
+  }
+
+  override fun setStartDate(date: LocalDate) {
+    startDate.value = date
+  }
+
+  override fun getEndDate(): LocalDate? {
+    return endDate.value
+  }
+
+  /**
+   * A day is available only when b equals 2 and its date is today or later. Past days are never
+   * available.
+   */
+  override fun isDayAvailable(day: a_2): Boolean {
+    if (day.b == 2) {
+      val today: LocalDate = getToday()
+      val dayDate: LocalDate = day.a
+      if (dayDate == today || dayDate.isAfter(getToday())) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun setEndDate(date: LocalDate) {
+    endDate.value = date
+  }
+
+  override fun getStartDate(): LocalDate? {
+    return startDate.value
+  }
+
+  override fun getCalendarItem(): ApartmentCalendarItem {
+    TODO("Not yet implemented")
+  }
+
+  override fun isUnavailableDate(date: LocalDate): Boolean {
+    TODO("Not yet implemented")
+  }
+
+  override fun isRangeSelectionAllowed(): Boolean {
+    return false
+  }
+
+  override fun acceptReservation(item: ReservationsItemData) {
+    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+      // Calendar data must already be loaded. The repository's result replaces it as a whole.
+      val data = calendarData.value!!
+      val result = calendarHostRepository.acceptBookingRequest(data, item)
+      calendarData.value = result
+    }
+  }
+
+  override fun declineReservation(item: ReservationDeclineDataAction) {
+    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+      // Same precondition as accepting: the current data must be loaded, and the declined result
+      // replaces it.
+      val data = calendarData.value!!
+      val result = calendarHostRepository.declineBookingRequest(data, item)
+      calendarData.value = result
+    }
+  }
+
+  //region life cycle
+  var lastEvent: Lifecycle.Event? = null
+
+  /**
+   * ON_ANY delivers every lifecycle event, so this always holds the most recent one.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+  fun onLifeCycleAny(owner: LifecycleOwner?, event: Lifecycle.Event?) {
+    lastEvent = event
+  }
+  //endregion
+
+
+}

@@ -1,0 +1,13 @@
+package ixvaren
+
+import android.content.DialogInterface
+import kotlin.jvm.functions.Function1
+
+internal object DialogDismissListener : Function1<DialogInterface, Unit> {
+    /**
+     * Only dismisses the dialog; no other action follows.
+     */
+    override fun invoke(di: DialogInterface) {
+        di.dismiss()
+    }
+}
