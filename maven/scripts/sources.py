@@ -1,14 +1,15 @@
 #!/usr/bin/env python3
 """Mirrors the sources that the build compiles into one folder.
 
-usage: sources.py <project root> <out dir> <exclusion list> <listed|all>
+usage: sources.py <project root> <out dir> <exclusion list> <listed|all> <classes dir>
 
 src/main/java less the files the exclusion list names (a path under src/main/java, or a folder
 ending in /; # starts a comment), and the stand-ins in stubs/android. With `all`, the whole tree.
 """
 import os, shutil, sys
 
-root, out, listing, scope = sys.argv[1:5]
+root, out, listing, scope, classes = sys.argv[1:6]
+shutil.rmtree(classes, ignore_errors=True)
 excluded = set()
 if scope != "all":
     for line in open(listing, encoding="utf-8"):

@@ -135,9 +135,9 @@ public final class BackendServer {
                     new Seed(store).load(map(parse(text)));
                     store.pushes.clear();
                 }
-            } catch (java.io.IOException e) {
+            } catch (java.io.IOException | RuntimeException e) {
                 server.stop();
-                throw new IllegalArgumentException("cannot read seed " + seedOrNull, e);
+                throw new IllegalArgumentException("cannot load seed " + seedOrNull + ": " + e.getMessage(), e);
             }
         }
         return server;

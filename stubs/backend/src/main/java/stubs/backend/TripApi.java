@@ -253,9 +253,9 @@ final class TripApi {
         Map<String, Object> group = st.groupFor(s(l, "listing_id"), guestId, s(l, "host_id"), true);
         if (!blank(message)) st.addMessage(group, guestId, "text", message, null, null, null, null, null);
         if (instant) {
-            Map<String, Object> t = accepted(o);
-            st.bookingEvent(t, "booking_guest_autoconfirmed", "Booking confirmed", v.title(l) + ", " + o.get("arrival") + " – " + o.get("departure"));
-            st.bookingEvent(t, "booking_host_autoconfirmed", "New booking", v.title(l) + ", " + o.get("arrival") + " – " + o.get("departure"));
+            accepted(o);
+            st.bookingEvent(o, "booking_guest_autoconfirmed", "Booking confirmed", v.title(l) + ", " + o.get("arrival") + " – " + o.get("departure"));
+            st.bookingEvent(o, "booking_host_autoconfirmed", "New booking", v.title(l) + ", " + o.get("arrival") + " – " + o.get("departure"));
         } else {
             st.bookingEvent(o, "booking_guest_offer_sent", "Request sent", "Your request for " + v.title(l) + " was sent to the host");
             st.bookingEvent(o, "booking_host_offer_received", "New booking request", v.title(l) + ", " + o.get("arrival") + " – " + o.get("departure"));
