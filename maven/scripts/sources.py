@@ -5,6 +5,7 @@ usage: sources.py <project root> <out dir> <exclusion list> <listed|all> <classe
 
 src/main/java less the files the exclusion list names (a path under src/main/java, or a folder
 ending in /; # starts a comment), and the stand-ins in stubs/android. With `all`, the whole tree.
+The classes dir is emptied first, so that no class of a file left out stays on the class path.
 """
 import os, shutil, sys
 
