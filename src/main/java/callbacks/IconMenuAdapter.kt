@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.karta.R
 
-import binding.ViewFinder
+import views.ViewFinder
 
 /**
  * titles and icons are parallel lists read at the same position, so icons needs at least as many

@@ -13,9 +13,9 @@ import com.karta.R
 
 import app.calendar.util.ImageLoadLayoutListenerNoFade
 import app.calendar.util.ImageLoader
-import binding.ViewFinder
+import views.ViewFinder
 import io.galrerio.rentals.refactor.ui.fragment.host.PreviewDetailsFragment
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 import pager.PageAdapter
 import viewutil.Views
 

@@ -190,7 +190,7 @@ class ChatApartmentViewModel : ItemListViewModel,
             val items = dataState.value as PagerState.DataList
             val item =
                 items.items.filterIsInstance<ChatSwitchDetailsItem>().firstOrNull() ?: return@launch
-            tl.a_2.a("listing1 = ${item.firstApartment.listingId}  listing2 = ${item.lastApartment.listingId}")
+            logging.AppLogger.log("listing1 = ${item.firstApartment.listingId}  listing2 = ${item.lastApartment.listingId}")
 
             // A numberOfListing of 0 selects the first apartment and host; any other value selects
             // the last.
@@ -203,7 +203,7 @@ class ChatApartmentViewModel : ItemListViewModel,
             if (listingId.isBlank()) {
                 return@launch
             }
-            tl.a_2.a("listing id = $listingId   number = $numberOfListing  ${userUtilService.user.account_id} ${userUtilService.user.profile_id}")
+            logging.AppLogger.log("listing id = $listingId   number = $numberOfListing  ${userUtilService.user.account_id} ${userUtilService.user.profile_id}")
 
             // Open an existing chat of the current user, then of the host, otherwise start a new one
             val userChats = inboxRepository.getGuestChatAsync(listingId, userUtilService.user.account_id)
@@ -270,7 +270,7 @@ class ChatApartmentViewModel : ItemListViewModel,
         observeRequest(
             tripsRepository.acceptOffer(dItem),
             {
-                tl.a_2.a("Success when try accept")
+                logging.AppLogger.log("Success when try accept")
                 // Exact, case-sensitive match; any other status yields a call item with accepted
                 // set to false.
                 val accepted = "accepted" == it.statusReservations
@@ -278,7 +278,7 @@ class ChatApartmentViewModel : ItemListViewModel,
                 removeItem(ChatApartmentCallItem(chat, accepted)) { entity -> entity is ChatApartmentAcceptDeclineItem }
             },
             {
-                tl.a_2.a("Error when try accept")
+                logging.AppLogger.log("Error when try accept")
                 val refItem = ChatApartmentAcceptDeclineItem().apply {
                     btnAcceptState = ButtonState.ERROR
                 }

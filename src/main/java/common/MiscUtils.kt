@@ -25,7 +25,7 @@ import message.ErrorInfo
 import modifier.ModifierChains
 import modifier.UiModifier
 import naming.ClassNames
-import qualifier.NamedQualifier
+import org.koin.core.qualifier.Qualifier as NamedQualifier
 import reflect.TypeRef
 import rowcolumn.AxisAlignment
 import rowcolumn.RowColumnPolicy

@@ -3,7 +3,7 @@ package ixvaren
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 import java.io.Serializable
 
@@ -14,14 +14,12 @@ import java.io.Serializable
 public class EnterAddressDirections(
     public val address: HostAddressFullData,
     public val useCurrentLocation: Boolean = false
-) : z_2 {
+) : NavDirections {
 
-    public val actionId: Int = R.id.toEnterAddress
+    public override val actionId: Int = R.id.toEnterAddress
 
-    public override fun a(): Int = actionId
-
-    @SuppressWarnings("CheckResult")
-    public override fun getArguments(): Bundle {
+    @get:SuppressWarnings("CheckResult")
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Unlike the optional-address actions, a type that is neither Parcelable nor Serializable
         // throws here instead of being skipped.

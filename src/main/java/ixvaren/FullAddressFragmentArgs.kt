@@ -2,7 +2,7 @@ package ixvaren
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 import java.io.Serializable
 import navargs.NavArgsHelper
@@ -12,7 +12,7 @@ import navargs.NavArgsHelper
  * Directions classes.
  */
 public class FullAddressFragmentArgs(public val address: HostAddressFullData? = null,
-    public val useCurrentLocation: Boolean = false) : f_2 {
+    public val useCurrentLocation: Boolean = false) : NavArgs {
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

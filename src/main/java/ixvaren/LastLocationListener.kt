@@ -3,13 +3,13 @@ package ixvaren
 import android.location.Location
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
 import kotlin.jvm.functions.Function1
-import logging.a_2
+import logging.AppLogger
 
 internal class LastLocationListener(private val fragment: FullAddressFragment) : Function1<Location?,
         Unit> {
 
     override fun invoke(location: Location?) {
-        a_2.a("Last location OnSuccessListener $location")
+        AppLogger.log("Last location OnSuccessListener $location")
         // A null last location starts live updates instead; only a non-null one updates the view
         // model and shows the address.
         if (location == null) {

@@ -3,13 +3,13 @@ package ixvaren
 import i9.k_2
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
 import kotlin.jvm.functions.Function0
-import logging.a_2
+import logging.AppLogger
 
 internal class LastLocationLoader(private val fragment: FullAddressFragment) : Function0<Unit> {
 
     override fun invoke() {
         val locationClient = fragment.locationClient
-        a_2.a("Last location ${locationClient.d()}")
+        AppLogger.log("Last location ${locationClient.d()}")
         // With no result from d(), live updates start and no listeners are registered.
         if (locationClient.d() == null) {
             fragment.startLocationUpdates()

@@ -3,7 +3,7 @@ package ixvaren
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 import java.io.Serializable
 
@@ -12,13 +12,11 @@ import java.io.Serializable
  * false.
  */
 public class ToCurrentLocationDirections(public val address: HostAddressFullData? = null,
-    public val useCurrentLocation: Boolean = false) : z_2 {
-  public val actionId: Int = R.id.toCurrentLocation
+    public val useCurrentLocation: Boolean = false) : NavDirections {
+  public override val actionId: Int = R.id.toCurrentLocation
 
-  public override fun a(): Int = actionId
-
-  @SuppressWarnings("CheckResult")
-  public override fun getArguments(): Bundle {
+  @get:SuppressWarnings("CheckResult")
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("useCurrentLocation", this.useCurrentLocation)
     // Address is stored as Parcelable if its type is one, else as Serializable; if neither, the

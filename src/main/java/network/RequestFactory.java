@@ -1,10 +1,10 @@
 package network;
 
-import rj.a0_2;
+import okhttp3.Request;
 
 /**
  * Each call builds a new request; implementations choose the target.
  */
 public interface RequestFactory {
-    a0_2 createRequest();
+    Request createRequest();
 }

@@ -1,21 +1,22 @@
 package network;
 
-import rj.a0_2;
+import com.tinder.scarlet.websocket.okhttp.request.RequestFactory;
+import okhttp3.Request;
 
 public final class WebSocketRequestFactory implements RequestFactory {
     public final String webSocketUrl;
 
     public WebSocketRequestFactory() {
-        webSocketUrl = "wss://service.example/api/ws";
+        webSocketUrl = BaseUrls.INSTANCE.getSocket();
     }
 
     /**
      * Every call returns a new request to the same fixed web socket URL.
      */
     @Override
-    public final a0_2 createRequest() {
-        a0_2.a_2 request = new a0_2.a_2();
-        request.f(webSocketUrl);
-        return request.a();
+    public final Request createRequest() {
+        Request.Builder request = new Request.Builder();
+        request.url(webSocketUrl);
+        return request.build();
     }
 }

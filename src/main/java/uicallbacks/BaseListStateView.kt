@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.delegates.ClickActionListener2
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.ui.view.ErrorView
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 import app.ui.TextViewUtils
 import app.calendar.state.PagerState
 

@@ -20,7 +20,7 @@ import org.osmdroid.views.MapView
 import app.ui.OsmTileSource
 import toolbar.FragmentEventLogger
 import util.PreferenceConfiguration
-import util.ViewFinder
+import views.ViewFinder
 
 open class ApartmentMapFragment : Fragment() {
     lateinit var binding: MultiRootBinding

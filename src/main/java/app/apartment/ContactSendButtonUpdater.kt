@@ -1,6 +1,6 @@
 package app.apartment
 
-import button.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.common.ContactHostFragment
 import app.calendar.state.ButtonState
 

@@ -16,7 +16,7 @@ import io.galrerio.rentals.refactor.data.listing.isExpedia
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import kotlinx.coroutines.launch
 import app.ui.apartment.ApartmentFooterListener
-import logging.Logger
+import logging.AppLogger as Logger
 import org.threeten.bp.LocalDate
 import app.profile.settings.UserUtilService
 import app.viewmodel.CalendarViewModel

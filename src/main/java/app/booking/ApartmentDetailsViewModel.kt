@@ -22,7 +22,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentSimilarListingsHeader
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 import uicallbacks.ContentIdentifiable
 
 class ApartmentDetailsViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 
 class LoadSwitchDataJob(
     private val viewModel: SwitchDetailsViewModel,

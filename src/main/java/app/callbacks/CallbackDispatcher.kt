@@ -69,7 +69,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
 
     override fun onFailure(e: Exception) {
         val fragment = target as LandingFragmentNew
-        tl.a_2.a("Location settings OnFailureListener $e")
+        logging.AppLogger.log("Location settings OnFailureListener $e")
         // Other exceptions are only logged. Request code 1 must match the activity's result
         // handling.
         if (e is ResolvableException) {

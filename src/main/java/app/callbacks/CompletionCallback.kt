@@ -59,11 +59,11 @@ class CompletionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
         val callback = target as MainViewModel
         // A failed task is only logged. A null id is skipped, so no token update starts.
         if (!task.m()) {
-            tl.a_2.f("getInstanceId failed " + task.h())
+            logging.AppLogger.warn("getInstanceId failed " + task.h())
         } else {
             val instanceId = task.i() as String?
             if (instanceId != null) {
-                tl.a_2.a("FirebaseInstanceId $instanceId")
+                logging.AppLogger.log("FirebaseInstanceId $instanceId")
                 CoroutineUtils.launch(
                     ViewModelScopes.scopeOf(callback),
                     null,

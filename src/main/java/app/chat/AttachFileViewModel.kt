@@ -11,7 +11,7 @@ import io.galrerio.rentals.refactor.data.common.action.chat.ChatAttachmentAction
 import io.galrerio.rentals.refactor.data.files.ImageStorageFile
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import util.toAttachmentSource
 import java.util.LinkedHashSet
 

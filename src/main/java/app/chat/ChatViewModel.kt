@@ -133,12 +133,12 @@ class ChatViewModel(
         makeFlowSingleRequestWithDefaults(
             inboxRepository.acceptOffer(item),
             onError = { _: ErrorEmptyViewData ->
-                tl.a_2.a("Error when try accept")
+                logging.AppLogger.log("Error when try accept")
                 val action = item.copy()
                 state.value = dataListState(replaceWhere(getItems(), action, HostBookingRequestMatcher(action)))
             },
             onSuccess = { accepted: HostBookingRequestMessageItem ->
-                tl.a_2.a("Success when try accept")
+                logging.AppLogger.log("Success when try accept")
                 state.value = dataListState(replaceWhere(getItems(), accepted, HostBookingRequestMatcher(accepted)))
             }
         )
@@ -226,7 +226,7 @@ class ChatViewModel(
     // Enums and inner classes
     private class OfferStatusCollector(private val viewModel: ChatViewModel) : FlowCollector<HostBookingRequestMessageItem> {
         override suspend fun emit(value: HostBookingRequestMessageItem) {
-            tl.a_2.a("We receive offer (new status) for messages")
+            logging.AppLogger.log("We receive offer (new status) for messages")
             // Every HostBookingRequestMessageItem in the list takes the new status, whatever its
             // offerId.
             viewModel.state.value = PagerState.DataList(viewModel.getItems().map {
@@ -241,7 +241,7 @@ class ChatViewModel(
 
     private class SeenStatusCollector(private val viewModel: ChatViewModel) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            tl.a_2.a("We receive status SEEN for messages")
+            logging.AppLogger.log("We receive status SEEN for messages")
             val status = MessageItem.MessageStatus.SEEN
             // only message entities are kept in the updated list
             viewModel.state.value = PagerState.DataList(viewModel.getItems().filterIsInstance<MessageEntity>().map {
@@ -260,7 +260,7 @@ class ChatViewModel(
     private class IncomingMessageCollector(private val viewModel: ChatViewModel) : FlowCollector<MessageEntity> {
 
         override suspend fun emit(value: MessageEntity) {
-            tl.a_2.a("We receive message for this chat")
+            logging.AppLogger.log("We receive message for this chat")
             val list = viewModel.getItems().let {
                 // When the list is empty or its first item is not still SENDING, the message is
                 // appended. Otherwise that first item is dropped and the message appended, so the

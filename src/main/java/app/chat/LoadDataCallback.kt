@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.search.FilterSavingData
-import logging.Logger
+import logging.AppLogger as Logger
 
 /**
  * [Function1] implementation to invoke when the chat data has been successfully

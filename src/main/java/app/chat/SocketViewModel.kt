@@ -2,11 +2,12 @@ package app.chat
 
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.api.repository.InboxRepository
 import io.galrerio.rentals.refactor.api.repository.SocketRepository
 import io.galrerio.rentals.refactor.data.common.action.ToastInboxAction
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 
 class SocketViewModel(
     private val socketRepository: SocketRepository,
@@ -27,10 +28,10 @@ class SocketViewModel(
         }
     }
 
-    private fun updateChats() {
+    fun updateChats() {
         viewModelScope.launch {
             makeBtnSingleRequestWithDefaults(
-                getRequest = {
+                request = {
                     inboxRepository.updateChats()
                 },
                 onSuccess = {

@@ -35,7 +35,7 @@ public final class AboutTabsBinding extends ProfileBaseBinding{
 
     public AboutTabsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is the highest mapped slot, 6, plus slot 0.
-        this(bindingComponent, view, ViewDataBinding.I0(view, 7, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
     // Receives the views found in the layout, indexed as in viewIdMap.
@@ -72,10 +72,20 @@ public final class AboutTabsBinding extends ProfileBaseBinding{
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean J0(int localFieldId,int fieldId, Object obj){
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId){
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class AbstractErrorBinding extends ViewDataBinding
 
   public AbstractErrorBinding(Object bindingComponent, View root, ConstraintLayout layout, ErrorView errorStateView, ProgressBar progress, KeyboardDismissingRecyclerView recycler)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = layout;
     this.errorView = errorStateView;
     this.progressBar = progress;

@@ -20,7 +20,7 @@ public abstract class AbstractLoadToolbarBinding extends ViewDataBinding
 
   public AbstractLoadToolbarBinding(Object bindingComponent, View root, LoadView loadingView, TextView titleTextView, Toolbar toolbarView)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.loadView = loadingView;
     this.titleText = titleTextView;
     this.toolbar = toolbarView;

@@ -26,7 +26,7 @@ public abstract class AbstractLocationBinding extends ViewDataBinding
 
   public AbstractLocationBinding(Object bindingComponent, View root, FullAddressView fullAddressView, MapView mapView, TextInputEditText addressEditText, NestedScrollView nestedScrollView, ToolbarViewNew toolbarView)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.fullAddress = fullAddressView;
     this.map = mapView;
     this.addressField = addressEditText;

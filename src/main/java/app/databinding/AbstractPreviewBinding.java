@@ -23,7 +23,7 @@ public abstract class AbstractPreviewBinding extends ViewDataBinding {
 
   public AbstractPreviewBinding(Object _bindingComponent, View _root, CheckBox checkBox,
       Button next, ButtonPreviewView preview, ToolbarViewNew toolbarView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.next = next;
     this.preview = preview;

@@ -21,7 +21,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding
 
   public AbstractRecyclerBinding(Object bindingComponent, View root, RecyclerView recycler, TextView emptyTextView)
   {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recycler;
     this.emptyText = emptyTextView;
   }

@@ -45,7 +45,7 @@ public final class AddressBinding
   public AddressBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 11 is one past the highest slot, which is 10 for barrier2.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 11, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, null, idToViewIndex));
   }
   
   private AddressBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -96,8 +96,21 @@ public final class AddressBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,12 +35,12 @@ public final class AddressFormBinding extends AddressFormBindingBase {
         viewIds.put(com.karta.R.id.zip_edit, 12);
     }
 
-    public AddressFormBinding(c_2 component, View view) {
+    public AddressFormBinding(DataBindingComponent component, View view) {
         // 13 covers slot 0 plus the twelve slots in viewIds.
-        this(component,view, ViewDataBinding.I0(view, 13, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, viewIds));
     }
 
-    private AddressFormBinding(c_2 component, View view, Object[] objects) {
+    private AddressFormBinding(DataBindingComponent component, View view, Object[] objects) {
         // Only the city (7) and street (3) layouts reach the base. The country, apt, state and zip
         // layouts at 1, 5, 9 and 11 are not passed on. Edits follow the base's apt, city, country,
         // state, street, zip order.
@@ -53,16 +53,16 @@ public final class AddressFormBinding extends AddressFormBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -70,9 +70,22 @@ public final class AddressFormBinding extends AddressFormBindingBase {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

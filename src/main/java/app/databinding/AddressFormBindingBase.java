@@ -30,7 +30,7 @@ public abstract class AddressFormBindingBase extends ViewDataBinding {
                                   TextInputEditText textInputEditText2, TextInputLayout textInputLayout, TextInputEditText textInputEditText3,
                                   TextInputEditText textInputEditText4, TextInputEditText textInputEditText5,
                                   TextInputLayout textInputLayout2, TextInputEditText textInputEditText6) {
-        super(0,view,obj);
+        super(obj, view, 0);
         this.aptEdit = textInputEditText;
         this.cityEdit = textInputEditText2;
         this.cityLayout = textInputLayout;

@@ -31,11 +31,11 @@ public final class AddressListBinding extends AddressListBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public AddressListBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 7, sViewsWithIds));
+  public AddressListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private AddressListBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private AddressListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parent order is address edit (4), next button (6), recycler view (5), toolbar (1), not slot
     // order.
@@ -50,12 +50,12 @@ public final class AddressListBinding extends AddressListBindingBase {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -63,7 +63,7 @@ public final class AddressListBinding extends AddressListBindingBase {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,8 +73,21 @@ public final class AddressListBinding extends AddressListBindingBase {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever is passed in.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

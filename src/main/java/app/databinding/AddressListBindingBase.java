@@ -26,7 +26,7 @@ public abstract class AddressListBindingBase extends ViewDataBinding {
   public AddressListBindingBase(Object _bindingComponent, View _root,
       TextInputEditText addressEdit, Button nextButton,
       KeyboardDismissingRecyclerView recyclerView, ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressEdit = addressEdit;
     this.nextButton = nextButton;
     this.recyclerView = recyclerView;

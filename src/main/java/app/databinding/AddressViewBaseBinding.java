@@ -25,7 +25,7 @@ public abstract class AddressViewBaseBinding extends ViewDataBinding {
 
   public AddressViewBaseBinding(Object _bindingComponent, View _root,
       FullAddressView addressView, Button nextButton, ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressView = addressView;
     this.nextButton = nextButton;
     this.toolbar = toolbar;

@@ -34,7 +34,7 @@ public final class AdultInputBinding
 
     public AdultInputBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root, and 1–6 come from VIEW_INDEX_MAP.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 7, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDEX_MAP));
     }
 
     private AdultInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,24 +47,24 @@ public final class AdultInputBinding
         TextView adultNumber = (TextView) bindings[2];
         // Cast only to View, so any view type passes here.
         View fucused = (View) bindings[1];
-        constraintLayout.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called only after the dirty flag has been set under the lock.
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,7 +74,20 @@ public final class AdultInputBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public abstract class AmenitiesBaseBinding extends ViewDataBinding {
       Button nextButton, MaterialButton noButton, CheckBox paperCheckBox, CheckBox pillowCheckBox,
       CheckBox soapCheckBox, ToolbarViewNew toolbarView, CheckBox towelCheckBox,
       MaterialButton yesButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bedLinesCheckBox = bedLinesCheckBox;
     this.nextButton = nextButton;
     this.noButton = noButton;

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.karta.R;
@@ -23,28 +23,28 @@ public final class AmenitiesChecklistBinding extends AmenitiesBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.toolbar_view, 1);
-    viewIdMap.put(R.ViewIds.scroll_view, 2);
-    viewIdMap.put(R.ViewIds.item_title, 3);
-    viewIdMap.put(R.ViewIds.bed_lines_check_box, 4);
-    viewIdMap.put(R.ViewIds.pillow_check_box, 5);
-    viewIdMap.put(R.ViewIds.soap_check_box, 6);
-    viewIdMap.put(R.ViewIds.paper_check_box, 7);
-    viewIdMap.put(R.ViewIds.towel_check_box, 8);
-    viewIdMap.put(R.ViewIds.divider, 9);
-    viewIdMap.put(R.ViewIds.recommend_title, 10);
-    viewIdMap.put(R.ViewIds.recommend_description, 11);
-    viewIdMap.put(R.ViewIds.no, 12);
-    viewIdMap.put(R.ViewIds.yes, 13);
-    viewIdMap.put(R.ViewIds.next, 14);
+    viewIdMap.put(R.id.toolbar_view, 1);
+    viewIdMap.put(R.id.scroll_view, 2);
+    viewIdMap.put(R.id.item_title, 3);
+    viewIdMap.put(R.id.bed_lines_check_box, 4);
+    viewIdMap.put(R.id.pillow_check_box, 5);
+    viewIdMap.put(R.id.soap_check_box, 6);
+    viewIdMap.put(R.id.paper_check_box, 7);
+    viewIdMap.put(R.id.towel_check_box, 8);
+    viewIdMap.put(R.id.divider, 9);
+    viewIdMap.put(R.id.recommend_title, 10);
+    viewIdMap.put(R.id.recommend_description, 11);
+    viewIdMap.put(R.id.no, 12);
+    viewIdMap.put(R.id.yes, 13);
+    viewIdMap.put(R.id.next, 14);
   }
 
-  public AmenitiesChecklistBinding(c_2 bindingComponent, @NonNull View root) {
+  public AmenitiesChecklistBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the largest mapped slot (14, next) plus one for slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 15, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
   }
 
-  private AmenitiesChecklistBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private AmenitiesChecklistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CheckBox) bindings[4], (Button) bindings[14],
         (MaterialButton) bindings[12], (CheckBox) bindings[7], (CheckBox) bindings[5],
         (CheckBox) bindings[6], (ToolbarViewNew) bindings[1], (CheckBox) bindings[8],
@@ -52,16 +52,16 @@ public final class AmenitiesChecklistBinding extends AmenitiesBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // This keyed tag is kept apart from the plain tag cleared above, so the root still leads back
     // to this binding.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Replaces the initializer's all-bits value with 1, so F0 returns true until E0 zeroes it.
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -69,14 +69,14 @@ public final class AmenitiesChecklistBinding extends AmenitiesBaseBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,4 +87,17 @@ public final class AmenitiesChecklistBinding extends AmenitiesBaseBinding {
 
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

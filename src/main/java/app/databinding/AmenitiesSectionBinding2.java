@@ -14,7 +14,7 @@ import com.karta.R;
  * Built through inflate. The inflated top view must be a ConstraintLayout or the cast in the
  * return throws.
  */
-public final class AmenitiesSectionBinding2 implements b5.a_2 {
+public final class AmenitiesSectionBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
 
   public final RecyclerView sectionList;
@@ -42,13 +42,13 @@ public final class AmenitiesSectionBinding2 implements b5.a_2 {
     // id is set before each lookup, so the exception names the view that came back null.
     missingId: {
       id = R.id.section_list;
-      RecyclerView sectionList = (RecyclerView) bl.a_2.I(root, id);
+      RecyclerView sectionList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (sectionList == null) {
         break missingId;
       }
 
       id = R.id.section_title;
-      TextView sectionTitle = (TextView) bl.a_2.I(root, id);
+      TextView sectionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (sectionTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the views of adapter_apartment_bed_item. Both child views are required, so every instance

@@ -15,7 +15,7 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import io.galrerio.rentals.refactor.ui.view.calendar.DayWeekView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds adapter_apartment_details_calendar and keeps the calendar, month title and more button.

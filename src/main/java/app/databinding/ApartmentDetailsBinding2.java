@@ -45,7 +45,7 @@ public final class ApartmentDetailsBinding2 extends CounterListBaseBinding {
     //region initializes
     public ApartmentDetailsBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 14 covers indices 0 and 1 plus 2 to 13 registered above.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ApartmentDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,14 +78,14 @@ public final class ApartmentDetailsBinding2 extends CounterListBaseBinding {
     //endregion
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,8 +96,20 @@ public final class ApartmentDetailsBinding2 extends CounterListBaseBinding {
 
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class ApartmentDetailsBinding4 extends BaseDetailBinding {
 
   public ApartmentDetailsBinding4(DataBindingComponent bindingComponent, View root) {
     // The size 13 is the 12 table slots plus slot 0, so adding an id means raising this count too.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 13, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   private ApartmentDetailsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public final class ApartmentDetailsBinding4 extends BaseDetailBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     // Reads the flags under the same lock that the constructor and E0 use.
     synchronized (this) {
       if (dirtyFlags != 0L) {
@@ -72,14 +72,27 @@ public final class ApartmentDetailsBinding4 extends BaseDetailBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -22,7 +22,7 @@ public final class ApartmentDetailsBinding5 extends ApartmentDetailsSectionBindi
         // Passes a count of 1 and no id map, and reads only element 0, which must be an
         // ApartmentDetailsSubSectionNew2023.
         super(bindingComponent, view,
-                (ApartmentDetailsSubSectionNew2023) ViewDataBinding.I0(view, 1, null)[0]);
+                (ApartmentDetailsSubSectionNew2023) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.apartmentDetailsSection.setTag(null);
         view.setTag(R.id.dataBinding,this);
         synchronized (this) {
@@ -48,10 +48,20 @@ public final class ApartmentDetailsBinding5 extends ApartmentDetailsSectionBindi
 
 
     @Override
-    public final boolean J0(int localFieldId,int fieldId, Object obj){
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId){
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSubSectionNew;
 
@@ -11,13 +11,13 @@ public final class ApartmentDetailsBinding6 extends ApartmentDetailsSectionBindi
 
     public long dirtyFlags;
 
-    public ApartmentDetailsBinding6(c_2 component, View view) {
+    public ApartmentDetailsBinding6(DataBindingComponent component, View view) {
         // There is no id map and the count is 1, so the root view is the only slot, cast to
         // ApartmentDetailsSubSectionNew.
-        this(component,view, ViewDataBinding.I0(view, 1, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private ApartmentDetailsBinding6(c_2 component, View view, Object[] objects) {
+    private ApartmentDetailsBinding6(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ApartmentDetailsSubSectionNew) objects[0]);
         this.dirtyFlags = -1;
         this.section.setTag(null);
@@ -28,16 +28,16 @@ public final class ApartmentDetailsBinding6 extends ApartmentDetailsSectionBindi
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -45,9 +45,22 @@ public final class ApartmentDetailsBinding6 extends ApartmentDetailsSectionBindi
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

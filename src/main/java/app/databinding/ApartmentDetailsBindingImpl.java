@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.karta.R;
 
@@ -17,34 +17,47 @@ public final class ApartmentDetailsBindingImpl extends ApartmentDetailsBinding3 
 
     public long mDirtyFlags = -1;
 
-    public ApartmentDetailsBindingImpl(c_2 bindingComponent, View root) {
+    public ApartmentDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Only slot 0 of the looked-up array is read, and it is cast to the sub-section view.
         super(bindingComponent, root,
-                (ApartmentDetailsSubSectionNew) ViewDataBinding.I0(root, 1, null)[0]);
+                (ApartmentDetailsSubSectionNew) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         apartmentDetails.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSectionNew
  * Has no binding variables. E0 only clears the flags, and the views are reached through the
  * base-class fields.
  */
-public final class ApartmentDetailsSectionBinding extends ApartmentDetailsSectionBaseBinding {
+public final class ApartmentDetailsSectionBinding extends ApartmentSectionBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public final class ApartmentDetailsSectionBinding extends ApartmentDetailsSectio
 
     public ApartmentDetailsSectionBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers index 0 for the root plus indices 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ApartmentDetailsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class ApartmentDetailsSectionBinding extends ApartmentDetailsSectio
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class ApartmentDetailsSectionBinding extends ApartmentDetailsSectio
 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -71,8 +71,20 @@ public final class ApartmentDetailsSectionBinding extends ApartmentDetailsSectio
      * Nothing is observed, so this never reports a change.
      */
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

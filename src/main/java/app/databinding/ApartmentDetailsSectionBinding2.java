@@ -16,7 +16,7 @@ public abstract
     public ApartmentDetailsSectionBinding2(final Object _bindingComponent, final View _root, 
             final ApartmentDetailsSubSectionNew2023 apartmentDetailsSection
             ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.apartmentDetailsSection = apartmentDetailsSection;
     }
     public final ApartmentDetailsSubSectionNew2023 apartmentDetailsSection;

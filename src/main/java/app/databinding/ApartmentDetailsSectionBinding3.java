@@ -17,7 +17,7 @@ public abstract class ApartmentDetailsSectionBinding3 extends ViewDataBinding {
 
   public ApartmentDetailsSectionBinding3(Object _bindingComponent, View _root,
       ApartmentDetailsSubSectionNew section) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.section = section;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import io.galrerio.rentals.refactor.ui.view.DropDownBeds;
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentHeaderView;
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023;

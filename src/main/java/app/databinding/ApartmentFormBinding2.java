@@ -16,7 +16,7 @@ import org.osmdroid.views.MapView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for two layouts. The same field holds different widget types depending on `variant`,

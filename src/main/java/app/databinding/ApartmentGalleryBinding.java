@@ -16,7 +16,7 @@ import org.osmdroid.views.MapView;
  * Fields are plain Views because each layoutId stores different widgets in them; in variant 3 they
  * include a MapView and a Toolbar.
  */
-public final class ApartmentGalleryBinding implements b5.a_2 {
+public final class ApartmentGalleryBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout variant the stored views belong to.
   public final int layoutId;
 

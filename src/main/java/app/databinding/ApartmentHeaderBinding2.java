@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentHeaderView;
 /**
  * Pairs the header view with its FrameLayout root and keeps no dirty flags.
  */
-public final class ApartmentHeaderBinding2 implements b5.a_2 {
+public final class ApartmentHeaderBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -46,7 +46,7 @@ public final class ApartmentHostDiscountBinding extends RadioGroupBaseBinding {
     public ApartmentHostDiscountBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 15 covers index 0 for the root plus indices 1 to 14 registered above. Every
         // bindings[n] read below must stay under it.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ApartmentHostDiscountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class ApartmentHostDiscountBinding extends RadioGroupBaseBinding {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,15 +76,27 @@ public final class ApartmentHostDiscountBinding extends RadioGroupBaseBinding {
 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

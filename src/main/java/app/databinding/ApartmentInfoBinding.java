@@ -24,24 +24,24 @@ public final class ApartmentInfoBinding extends ApartmentInfoBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.karta.R.ViewIds.apartment_type, 1);
-        VIEW_IDS.put(com.karta.R.ViewIds.star_icon, 2);
-        VIEW_IDS.put(com.karta.R.ViewIds.rating, 3);
-        VIEW_IDS.put(com.karta.R.ViewIds.item_title, 4);
-        VIEW_IDS.put(com.karta.R.ViewIds.guest_count, 5);
-        VIEW_IDS.put(com.karta.R.ViewIds.beds_count, 6);
-        VIEW_IDS.put(com.karta.R.ViewIds.bedrooms_count, 7);
-        VIEW_IDS.put(com.karta.R.ViewIds.bathrooms_count, 8);
-        VIEW_IDS.put(com.karta.R.ViewIds.item_description, 9);
-        VIEW_IDS.put(com.karta.R.ViewIds.show_more, 10);
-        VIEW_IDS.put(com.karta.R.ViewIds.edit_base_section, 11);
+        VIEW_IDS.put(com.karta.R.id.apartment_type, 1);
+        VIEW_IDS.put(com.karta.R.id.star_icon, 2);
+        VIEW_IDS.put(com.karta.R.id.rating, 3);
+        VIEW_IDS.put(com.karta.R.id.item_title, 4);
+        VIEW_IDS.put(com.karta.R.id.guest_count, 5);
+        VIEW_IDS.put(com.karta.R.id.beds_count, 6);
+        VIEW_IDS.put(com.karta.R.id.bedrooms_count, 7);
+        VIEW_IDS.put(com.karta.R.id.bathrooms_count, 8);
+        VIEW_IDS.put(com.karta.R.id.item_description, 9);
+        VIEW_IDS.put(com.karta.R.id.show_more, 10);
+        VIEW_IDS.put(com.karta.R.id.edit_base_section, 11);
     }
 
-    public ApartmentInfoBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ApartmentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots up to 11, so this count must stay at least 12.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 12, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
-    private ApartmentInfoBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ApartmentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor's parameters, not slot order. Slot 8 (bathrooms)
         // comes second because bathroomsCount is the base's second parameter.
         super(bindingComponent, root
@@ -58,17 +58,17 @@ public final class ApartmentInfoBinding extends ApartmentInfoBindingBase {
             , (ImageView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.karta.R.ViewIds.dataBinding, this);
+        root.setTag(com.karta.R.id.dataBinding, this);
         synchronized(this) {
             // Overwrites the all-ones initial value with a single bit, so F0 reports pending work
             // until E0 clears it.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized(this) {
                 // There are no variables to push into views, so this only clears the pending bits.
                 dirtyFlags = 0;
@@ -76,17 +76,30 @@ public final class ApartmentInfoBinding extends ApartmentInfoBindingBase {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observed fields exist, so no change can mark this binding dirty.
         return false;
         }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class ApartmentInfoBinding2 extends ViewDataBinding {
       Button button, TextView title, View contentView,
       MapView mapView, ExpandableTextView description,
       TextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.title = title;
     this.contentView = contentView;

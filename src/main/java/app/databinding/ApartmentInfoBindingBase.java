@@ -32,7 +32,7 @@ public abstract class ApartmentInfoBindingBase extends ViewDataBinding {
             TextView showMore,
             ImageView starIcon
             ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.apartmentType = apartmentType;
         this.bathroomsCount = bathroomsCount;
         this.bedroomsCount = bedroomsCount;

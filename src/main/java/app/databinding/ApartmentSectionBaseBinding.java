@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSectionNew;
 
@@ -29,11 +34,15 @@ public abstract class ApartmentSectionBaseBinding extends ViewDataBinding {
     }
 
     public ApartmentSectionBaseBinding(Object component, @NonNull View root, ApartmentDetailsSectionNew section, Button button, TextView titleText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.apartmentSection = section;
         this.actionButton = button;
         this.sectionTitle = titleText;
     }
 
+    /** Inflates adapter_apartment_details_section_amenities through the data-binding mapper. */
+    public static ApartmentSectionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_apartment_details_section_amenities, root, attachToRoot);
+    }
 }

@@ -33,7 +33,7 @@ public final class AppBarBinding
   public AppBarBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 5 slots, indices 0 to 4.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 5, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, idToViewIndex));
   }
   
   private AppBarBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -75,8 +75,21 @@ public final class AppBarBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -41,7 +41,7 @@ public final class AppBarReasonBinding extends ReasonFormBaseBinding  {
 
     public AppBarReasonBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // 11 is one above the highest index (10) that the constructor reads.
-        this(component, root, ViewDataBinding.I0(root, 11, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, VIEW_IDS));
     }
 
     private AppBarReasonBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -57,26 +57,38 @@ public final class AppBarReasonBinding extends ReasonFormBaseBinding  {
             mDirtyFlags = 0x1L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

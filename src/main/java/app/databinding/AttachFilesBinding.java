@@ -31,7 +31,7 @@ public final class AttachFilesBinding
     public long dirtyFlags = -1L;
 
     public AttachFilesBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I0(root, 5, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_INDEX_MAP));
     }
 
     private AttachFilesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,23 +42,23 @@ public final class AttachFilesBinding
         // Views without a field of their own are only type-checked
         Barrier bottomBarrier = (Barrier) bindings[2];
         Space space = (Space) bindings[1];
-        attachLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,20 @@ public final class AttachFilesBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -24,10 +24,7 @@ public abstract class AttachTypeBaseBinding extends ViewDataBinding {
     public final TextView attachLabel;
 
     public AttachTypeBaseBinding(Object component, @NonNull View root, MaterialButton button, TextView text) {
-        super(
-                0,
-                root,
-                component);
+        super(component, root, 0);
 
         this.attachButton = button;
         this.attachLabel = text;

@@ -24,7 +24,7 @@ public abstract class AttachTypeBinding extends ViewDataBinding {
      */
     public AttachTypeBinding(Object bindingComponent, View view
             , ConstraintLayout root, AttachTypeView firstAttachView, AttachTypeView secondAttachView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.firstAttachView = firstAttachView;
         this.secondAttachView = secondAttachView;

@@ -20,7 +20,7 @@ import io.galrerio.rentals.refactor.data.inbox.AttachTypeItem;
  * Binds one AttachTypeItem to a button and a label. Setting an item only marks it dirty; the views
  * are written later, in E0.
  */
-public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
+public final class AttachTypeItemBinding extends AttachTypeBaseBinding {
     //region parameters
     // bit 0: attach type changed, bit 1: full rebind requested
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
     public AttachTypeItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed here. The constructor reads indices 0 to 2 from the result, so the
         // count of 3 must stay above the highest index used.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private AttachTypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
     //endregion
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A bind that lands during this pass sets
         // its bit again, so the next pass picks it up.
@@ -88,7 +88,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // When K is below 21 the tint call is skipped. Icon and text are still set.
-            if (K >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.attachButton.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
             attachButton.setIcon(icon);
@@ -97,7 +97,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
 
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,7 +116,7 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
      * Stores the item, sets bit 0 and requests a rebind. Nothing is written to the views here.
      */
     @Override
-    public final void bindAttachType(AttachTypeItem variable) {
+    public final void setAttachType(AttachTypeItem variable) {
         this.attachType = variable;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -125,4 +125,20 @@ public final class AttachTypeItemBinding extends AttachTypeItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setAttachType((AttachTypeItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

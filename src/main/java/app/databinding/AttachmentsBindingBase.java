@@ -23,7 +23,7 @@ public abstract class AttachmentsBindingBase extends ViewDataBinding {
      */
     public AttachmentsBindingBase(Object obj, View view, AttachTypeView attachTypeView,
                                   View view2, AttachTypeView attachTypeView2, RecyclerView recyclerView, MaterialButton materialButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstAttachType = attachTypeView;
         this.separatorView = view2;
         this.secondAttachType = attachTypeView2;

@@ -29,7 +29,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public BaseDetailBinding(Object bindingComponent, @androidx.annotation.NonNull View root, TextView captionText, TextView subtitleText, TextView titleText,
                                 TextView valueText, ExpandableTextView descriptionText, TextView priceText, TextView dateText, TextView statusText,
                                 View divider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captionText = captionText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

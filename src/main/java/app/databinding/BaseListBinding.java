@@ -22,7 +22,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
       , io.galrerio.rentals.refactor.ui.view.ErrorView errorView, android.widget.ProgressBar progressBar
       , io.galrerio.rentals.refactor.ui.view.KeyboardDismissingRecyclerView listView
       ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.errorView = errorView;
     this.progressBar = progressBar;

@@ -42,7 +42,7 @@ public final class BecomeHostBinding extends ToolbarButtonBindingBase {
 
     public BecomeHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 18 covers slots 0–17, and slot 17, the action button, is the highest one read.
-        this(bindingComponent, view, I0(view, 18, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
     private BecomeHostBinding(DataBindingComponent bindingComponent, View root
@@ -71,26 +71,39 @@ public final class BecomeHostBinding extends ToolbarButtonBindingBase {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

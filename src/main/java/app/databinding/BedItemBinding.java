@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.karta.R;
 
-public final class BedItemBinding implements b5.a_2 {
+public final class BedItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView arrowView;
@@ -49,19 +49,19 @@ public final class BedItemBinding implements b5.a_2 {
       // The id is set before each lookup so that the exception below names the view that was
       // missing.
       id = R.id.arrow;
-      ImageView arrowView = (ImageView) bl.a_2.I(root, R.id.arrow);
+      ImageView arrowView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.arrow);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.bed_count;
-      TextView bedCountView = (TextView) bl.a_2.I(root, R.id.bed_count);
+      TextView bedCountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bed_count);
       if (bedCountView == null) {
         break missingId;
       }
 
       id = R.id.bed_icon;
-      ImageView bedIconView = (ImageView) bl.a_2.I(root, R.id.bed_icon);
+      ImageView bedIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.bed_icon);
       if (bedIconView == null) {
         break missingId;
       }

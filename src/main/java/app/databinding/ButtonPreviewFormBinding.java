@@ -38,7 +38,7 @@ public abstract class ButtonPreviewFormBinding extends ViewDataBinding {
       TextInputEditText firstInput, TextInputEditText secondInput, TextView statusText,
       Button actionButton, ButtonPreviewView previewView, ToolbarViewNew toolbar,
       TextView footerText) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstInput = firstInput;
     this.secondInput = secondInput;
     this.statusText = statusText;

@@ -17,7 +17,7 @@ public abstract class ButtonRecyclerBindingBase extends ViewDataBinding {
      * Positional: button first, then recycler view. Both land in final fields set only here.
      */
     public ButtonRecyclerBindingBase(Object obj, View view, Button button2, RecyclerView recyclerView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button2;
         this.recyclerView = recyclerView3;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding-класс, содержащий только корневой лейаут с кнопкой в нем и ничего больше.
  */
-public final class ButtonRootBinding implements b5.a_2 {
+public final class ButtonRootBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final Button actionButton;

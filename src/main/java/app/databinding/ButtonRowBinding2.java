@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the root layout and a single button; getRoot returns the layout.
  */
-public final class ButtonRowBinding2 implements b5.a_2 {
+public final class ButtonRowBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Button button;

@@ -15,7 +15,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import io.galrerio.rentals.refactor.ui.view.KeyboardDismissingNestedScroll;
 
-public final class CancelBookingBinding extends BaseCancelBookingBinding {
+public final class CancelBookingBinding extends RadioOptionsBaseBinding2 {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
@@ -43,19 +43,16 @@ public final class CancelBookingBinding extends BaseCancelBookingBinding {
     public CancelBookingBinding(DataBindingComponent bindingComponent, View root) {
         // There are 12 slots: index 0 for the root plus the 11 ids mapped above. Adding an id
         // means raising this count.
-        Object[] views = ViewDataBinding.I0(root, 12, VIEW_IDS);
-        MaterialRadioButton differentPrice = (MaterialRadioButton) views[9];
-        MaterialRadioButton doesNotFitNeeds = (MaterialRadioButton) views[8];
-        MaterialRadioButton unavailableDates = (MaterialRadioButton) views[7];
-        MaterialRadioButton uncomfortable = (MaterialRadioButton) views[10];
-        Button nextButton = (Button) views[11];
-        RadioGroup radioGroup = (RadioGroup) views[6];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
+    }
+
+    private CancelBookingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, ((MaterialRadioButton) views[9]), ((MaterialRadioButton) views[8]), ((MaterialRadioButton) views[7]), ((MaterialRadioButton) views[10]), ((Button) views[11]),
+                ((RadioGroup) views[6]), (Toolbar) views[1]);
         KeyboardDismissingNestedScroll scrollView = (KeyboardDismissingNestedScroll) views[3];
         TextView textTitle = (TextView) views[2];
         TextView title = (TextView) views[4];
         TextView titleDescription = (TextView) views[5];
-        super(bindingComponent, root, differentPrice, doesNotFitNeeds, unavailableDates, uncomfortable, nextButton,
-                radioGroup, (Toolbar) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Stores this binding on the root view under the dataBinding id.
         root.setTag(com.karta.R.id.dataBinding, this);
@@ -64,7 +61,7 @@ public final class CancelBookingBinding extends BaseCancelBookingBinding {
             // clears it.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +85,20 @@ public final class CancelBookingBinding extends BaseCancelBookingBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

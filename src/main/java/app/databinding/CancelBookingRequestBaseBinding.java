@@ -18,7 +18,7 @@ public abstract class CancelBookingRequestBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public CancelBookingRequestBaseBinding(Object _bindingComponent, View _root, Button nextBtn, TextView title, TextView titleDesc, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextBtn = nextBtn;
         this.title = title;
         this.titleDesc = titleDesc;

@@ -31,7 +31,7 @@ public final class CancelBookingRequestBinding extends CancelBookingRequestBaseB
 
     public CancelBookingRequestBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 8 covers the root at index 0 plus indices 1 to 7 above.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private CancelBookingRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class CancelBookingRequestBinding extends CancelBookingRequestBaseB
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,27 @@ public final class CancelBookingRequestBinding extends CancelBookingRequestBaseB
 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

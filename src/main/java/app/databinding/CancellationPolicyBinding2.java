@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CancellationPolicyBinding2 extends TitleSubtitleBinding {
 
@@ -25,11 +25,11 @@ public final class CancellationPolicyBinding2 extends TitleSubtitleBinding {
         viewIds.put(com.karta.R.id.shadow, 4);
     }
 
-    public CancellationPolicyBinding2(c_2 component, View view) {
-        this(component,view, ViewDataBinding.I0(view, 5, viewIds));
+    public CancellationPolicyBinding2(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private CancellationPolicyBinding2(c_2 component, View view, Object[] objects) {
+    private CancellationPolicyBinding2(DataBindingComponent component, View view, Object[] objects) {
         // Base order is refundable (2), value (3), root (0), then shadow (4), typed only as View.
         super(component, view, (TextView) objects[2], (TextView) objects[3], (ConstraintLayout) objects[0], (View) objects[4]);
         this.dirtyFlags = -1;
@@ -41,16 +41,16 @@ public final class CancellationPolicyBinding2 extends TitleSubtitleBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -58,9 +58,22 @@ public final class CancellationPolicyBinding2 extends TitleSubtitleBinding {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holder for a root and title that were already found. getRoot always returns rootLayout, and
  * nothing is null-checked.
  */
-public final class CardBinding implements b5.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 

@@ -26,7 +26,7 @@ public abstract class CardSectionBinding extends ViewDataBinding {
   public CardSectionBinding(Object _bindingComponent, View _root,
       LinearLayout layout, TextView titleText, ImageView iconView,
       TextView subtitle, Button actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
     this.titleText = titleText;
     this.iconView = iconView;

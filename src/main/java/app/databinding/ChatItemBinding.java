@@ -36,7 +36,7 @@ public final class ChatItemBinding
 
     public ChatItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 must stay one more than the highest slot in VIEW_INDEX_MAP.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 10, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEX_MAP));
     }
 
     private ChatItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,25 +48,25 @@ public final class ChatItemBinding
         // The online indicator has no field of its own and is only type-checked
         ImageView chatOnline = (ImageView) bindings[2];
         // Clears any tag the layout view carried before the binding tag is set on root.
-        chatLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A value of 1 marks the binding as pending right after construction, so F0 reports
             // true.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,20 @@ public final class ChatItemBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

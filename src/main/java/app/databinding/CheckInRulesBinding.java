@@ -54,7 +54,7 @@ public abstract class CheckInRulesBinding extends ViewDataBinding {
                                TextView priceText,
                                TextView policyText) {
 
-        super(0, root, component);
+        super(component, root, 0);
 
         this.ruleGroup = ruleGroup;
         this.ruleList = ruleList;

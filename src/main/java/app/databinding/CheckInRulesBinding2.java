@@ -19,35 +19,35 @@ public final class CheckInRulesBinding2 extends CheckInRulesBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(com.karta.R.ViewIds.additional_rules_divider, 1);
-    VIEW_IDS.put(com.karta.R.ViewIds.acknowledge_divider, 2);
-    VIEW_IDS.put(com.karta.R.ViewIds.rules_title, 3);
-    VIEW_IDS.put(com.karta.R.ViewIds.check_in_view, 4);
-    VIEW_IDS.put(com.karta.R.ViewIds.check_out_view, 5);
-    VIEW_IDS.put(com.karta.R.ViewIds.rules_list, 6);
-    VIEW_IDS.put(com.karta.R.ViewIds.info_icon, 7);
-    VIEW_IDS.put(com.karta.R.ViewIds.cancellation_title, 8);
-    VIEW_IDS.put(com.karta.R.ViewIds.cancellation_refundable_flag, 9);
-    VIEW_IDS.put(com.karta.R.ViewIds.cancellation_text, 10);
-    VIEW_IDS.put(com.karta.R.ViewIds.cancellation_group, 11);
-    VIEW_IDS.put(com.karta.R.ViewIds.additional_rules_group, 12);
-    VIEW_IDS.put(com.karta.R.ViewIds.acknowledge_group, 13);
-    VIEW_IDS.put(com.karta.R.ViewIds.additional_rules_title, 14);
-    VIEW_IDS.put(com.karta.R.ViewIds.additional_rules_text, 15);
-    VIEW_IDS.put(com.karta.R.ViewIds.acknowledge_title, 16);
-    VIEW_IDS.put(com.karta.R.ViewIds.acknowledge_list, 17);
-    VIEW_IDS.put(com.karta.R.ViewIds.rules_show_more, 18);
+    VIEW_IDS.put(com.karta.R.id.additional_rules_divider, 1);
+    VIEW_IDS.put(com.karta.R.id.acknowledge_divider, 2);
+    VIEW_IDS.put(com.karta.R.id.rules_title, 3);
+    VIEW_IDS.put(com.karta.R.id.check_in_view, 4);
+    VIEW_IDS.put(com.karta.R.id.check_out_view, 5);
+    VIEW_IDS.put(com.karta.R.id.rules_list, 6);
+    VIEW_IDS.put(com.karta.R.id.info_icon, 7);
+    VIEW_IDS.put(com.karta.R.id.cancellation_title, 8);
+    VIEW_IDS.put(com.karta.R.id.cancellation_refundable_flag, 9);
+    VIEW_IDS.put(com.karta.R.id.cancellation_text, 10);
+    VIEW_IDS.put(com.karta.R.id.cancellation_group, 11);
+    VIEW_IDS.put(com.karta.R.id.additional_rules_group, 12);
+    VIEW_IDS.put(com.karta.R.id.acknowledge_group, 13);
+    VIEW_IDS.put(com.karta.R.id.additional_rules_title, 14);
+    VIEW_IDS.put(com.karta.R.id.additional_rules_text, 15);
+    VIEW_IDS.put(com.karta.R.id.acknowledge_title, 16);
+    VIEW_IDS.put(com.karta.R.id.acknowledge_list, 17);
+    VIEW_IDS.put(com.karta.R.id.rules_show_more, 18);
   }
 
   // variables
   public long dirtyFlags = -1L;
 
-  public CheckInRulesBinding2(androidx.databinding.c_2 bindingComponent, View rootView) {
+  public CheckInRulesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView) {
     // 19 is the highest slot in VIEW_IDS (18) plus one for the root at slot 0. Adding an ID past
     // 18 requires raising this count.
-    this(bindingComponent, rootView, ViewDataBinding.I0(rootView, 19, VIEW_IDS));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 19, null, VIEW_IDS));
   }
-  private CheckInRulesBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private CheckInRulesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast index must match VIEW_IDS: bindings[13] is acknowledge_group, bindings[17] is
     // acknowledge_list, and bindings[4] and [5] are the check-in and check-out views.
@@ -72,23 +72,23 @@ public final class CheckInRulesBinding2 extends CheckInRulesBinding {
       RecyclerDialogBinding.bind((View) bindings[1]);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(com.karta.R.ViewIds.dataBinding, this);
+    root.setTag(com.karta.R.id.dataBinding, this);
     // mark everything dirty and schedule the first rebind
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     // This is true while any flag bit is set. The constructor sets 1, so it starts true until E0
     // runs.
     synchronized(this) {
@@ -100,7 +100,20 @@ public final class CheckInRulesBinding2 extends CheckInRulesBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

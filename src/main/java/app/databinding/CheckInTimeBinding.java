@@ -40,7 +40,7 @@ public final class CheckInTimeBinding extends IndicatorBinding {
 
   public CheckInTimeBinding(DataBindingComponent bindingComponent, View root) {
     // The size 16 is the 15 table slots plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 16, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   private CheckInTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public final class CheckInTimeBinding extends IndicatorBinding {
       // Dirty before L0(), so F0 stays true until E0 clears the flags.
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -81,14 +81,27 @@ public final class CheckInTimeBinding extends IndicatorBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

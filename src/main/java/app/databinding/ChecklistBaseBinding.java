@@ -37,7 +37,7 @@ public abstract class ChecklistBaseBinding extends ViewDataBinding {
   public ChecklistBaseBinding(Object _bindingComponent, View _root, Button firstButton,
       CheckBox firstCheckBox, Button secondButton, CheckBox secondCheckBox,
       CheckBox thirdCheckBox, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.firstCheckBox = firstCheckBox;
     this.secondButton = secondButton;

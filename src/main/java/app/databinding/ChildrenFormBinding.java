@@ -43,7 +43,7 @@ public final class ChildrenFormBinding
   {
     // 9 is one past the highest slot in idToViewIndex (8), and the private constructor reads slots
     // 0 to 8.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 9, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 9, null, idToViewIndex));
   }
   
   private ChildrenFormBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -89,8 +89,21 @@ public final class ChildrenFormBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

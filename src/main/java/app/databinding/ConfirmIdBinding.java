@@ -65,7 +65,7 @@ public final class ConfirmIdBinding
     public ConfirmIdBinding(DataBindingComponent bindingComponent, View root) {
         // 26 must stay one above the highest slot in VIEW_INDEX_MAP, because the private
         // constructor reads up to bindings[25].
-        this(bindingComponent, root, ViewDataBinding.I0(root, 26, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_INDEX_MAP));
     }
 
     private ConfirmIdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,15 +85,15 @@ public final class ConfirmIdBinding
         Object include2 = bindings[1];
         // A null include slot is skipped rather than bound.
         if (include2 != null) {
-            IncludedLayoutBinding.bind((View) include2);
+            RecyclerDialogBinding.bind((View) include2);
         }
         Object include3 = bindings[2];
         if (include3 != null) {
-            IncludedLayoutBinding.bind((View) include3);
+            RecyclerDialogBinding.bind((View) include3);
         }
         Object include4 = bindings[3];
         if (include4 != null) {
-            IncludedLayoutBinding.bind((View) include4);
+            RecyclerDialogBinding.bind((View) include4);
         }
         TextView textView9 = (TextView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -103,11 +103,11 @@ public final class ConfirmIdBinding
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit, so F0 returns false until a bit is set again.
             dirtyFlags = 0L;
@@ -115,7 +115,7 @@ public final class ConfirmIdBinding
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -125,8 +125,21 @@ public final class ConfirmIdBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change is ever reported as needing a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

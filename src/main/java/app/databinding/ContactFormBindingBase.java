@@ -36,7 +36,7 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
             TextView subtitleView,
             Group contentGroup
             ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;

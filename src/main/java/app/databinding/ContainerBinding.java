@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ContainerBinding implements b5.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout variant the stored views belong to.
   public final int layoutId;
 

@@ -13,7 +13,7 @@ public abstract class CoordinatorBindingBase extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     public CoordinatorBindingBase(Object _bindingComponent, View _root, CoordinatorLayout coordinator) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinator = coordinator;
     }
 }

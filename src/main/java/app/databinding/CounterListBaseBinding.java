@@ -39,10 +39,7 @@ public abstract class CounterListBaseBinding extends ViewDataBinding {
                                   Group itemsGroup, Button button, CounterViewNew leftCounter,
                                   CounterViewNew rightCounter, RecyclerView recyclerView,
                                   ToolbarViewNew toolbarView) {
-        super(
-                0,
-                root,
-                component);
+        super(component, root, 0);
 
         this.itemsGroup = itemsGroup;
         this.button = button;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds adapter_country_with_flag. Here layout and rootView are the same ConstraintLayout

@@ -46,7 +46,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
       TextInputEditText input5, TextInputEditText input6, Button submitButton,
       TextView label1, TextView label2, ToolbarViewNew toolbar,
       TextView label3) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.input1 = input1;
     this.input2 = input2;
     this.input3 = input3;

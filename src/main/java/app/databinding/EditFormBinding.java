@@ -25,7 +25,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public EditFormBinding(Object _bindingComponent, View _root,
       TextInputEditText editText, Button button,
       ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editText = editText;
     this.button = button;
     this.toolbar = toolbar;

@@ -27,7 +27,7 @@ public final class EditPhotoBinding extends ButtonRecyclerBindingBase {
 
     public EditPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 covers slots 0–3, and slot 3, the recycler, is the highest one read.
-        this(bindingComponent, view, I0(view, 4, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private EditPhotoBinding(DataBindingComponent bindingComponent, View root
@@ -43,26 +43,39 @@ public final class EditPhotoBinding extends ButtonRecyclerBindingBase {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

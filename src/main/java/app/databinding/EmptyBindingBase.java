@@ -12,6 +12,6 @@ public abstract class EmptyBindingBase extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
 
     public EmptyBindingBase(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

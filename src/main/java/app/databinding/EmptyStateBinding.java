@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class EmptyStateBinding extends CardSectionBinding {
 
@@ -27,11 +27,11 @@ public final class EmptyStateBinding extends CardSectionBinding {
         viewIds.put(com.karta.R.id.try_again_btn, 4);
     }
 
-    public EmptyStateBinding(c_2 component, View view) {
-        this(component,view, ViewDataBinding.I0(view, 5, viewIds));
+    public EmptyStateBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private EmptyStateBinding(c_2 component, View view, Object[] objects) {
+    private EmptyStateBinding(DataBindingComponent component, View view, Object[] objects) {
         // Base order is root, description (3), image (1), title (2), retry button (4), not slot
         // order.
         super(component, view, (LinearLayout) objects[0], (TextView) objects[3], (ImageView) objects[1], (TextView) objects[2], (Button) objects[4]);
@@ -44,16 +44,16 @@ public final class EmptyStateBinding extends CardSectionBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -61,9 +61,22 @@ public final class EmptyStateBinding extends CardSectionBinding {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class ErrorListBinding extends SimilarItemsBinding {
     }
 
     public ErrorListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I0(view, 4, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
     }
 
     private ErrorListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -41,18 +41,31 @@ public final class ErrorListBinding extends SimilarItemsBinding {
         // construction fails here with ClassCastException.
         ProgressBar progressBar = (ProgressBar) objArr[3];
         RecyclerView recyclerView = (RecyclerView) objArr[1];
-        ((ConstraintLayout) contentLayout).setTag(null);
+        ((ConstraintLayout) primaryView).setTag(null);
         view.setTag(com.karta.R.id.dataBinding, this);
         synchronized(this) { this.dirtyFlags = 1L; }
         requestRebind();
     }
 
     @Override
-    public final void E0() { synchronized(this) { this.dirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized(this) { this.dirtyFlags = 0L; } }
 
     @Override
-    public final boolean F0() { synchronized(this) { return this.dirtyFlags != 0L; } }
+    public final boolean hasPendingBindings() { synchronized(this) { return this.dirtyFlags != 0L; } }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
-import util.ViewFinder;
-import viewbinding.ViewBinding;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the filter item select screen, built by two constructors with different widget

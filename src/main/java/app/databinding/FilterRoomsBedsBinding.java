@@ -32,7 +32,7 @@ public final class FilterRoomsBedsBinding extends RoomsCounterBinding{
 
     public FilterRoomsBedsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 is the highest mapped slot, 7, plus one.
-        this(bindingComponent, view, ViewDataBinding.I0(view, 8, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     // Receives the views found in the layout, indexed as in viewIdMap.
@@ -97,7 +97,20 @@ public final class FilterRoomsBedsBinding extends RoomsCounterBinding{
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -134,7 +134,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
       TextInputEditText fourteenthInput, TextInputLayout fourteenthLayout,
       TextInputEditText fifteenthInput, TextInputLayout fifteenthLayout, Button secondButton,
       Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstInput = firstInput;
     this.firstLayout = firstLayout;
     this.secondInput = secondInput;

@@ -22,7 +22,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public FormBinding(Object bindingComponent, @androidx.annotation.NonNull View root, TextInputEditText primaryInput,
                           TextInputEditText secondaryInput, Button submitButton,
                           Toolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryInput = primaryInput;
         this.secondaryInput = secondaryInput;
         this.submitButton = submitButton;

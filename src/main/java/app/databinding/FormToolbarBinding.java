@@ -30,7 +30,7 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
   public FormToolbarBinding(Object _bindingComponent, View _root, Button apply,
       TextInputEditText code, TextInputLayout codeLayout, TextView descriptionText,
       TextView promocodeText, Toolbar toolbar) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.submitButton = apply;
     this.inputField = code;
     this.inputLayout = codeLayout;

@@ -25,7 +25,7 @@ import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView;
  * Several layouts share this class. layoutId tells which one built it, and the View-typed fields
  * hold different widgets in each, so check layoutId before casting a field.
  */
-public final class FragmentApartmentAdditionalRulesBinding implements b5.a_2 {
+public final class FragmentApartmentAdditionalRulesBinding implements androidx.viewbinding.ViewBinding {
   // Tells which layout variant the stored views belong to.
   public final int layoutId;
 
@@ -82,37 +82,37 @@ public final class FragmentApartmentAdditionalRulesBinding implements b5.a_2 {
     // came back null.
     missingId: {
       id = R.id.additional_rules_text;
-      TextView additionalRulesText = (TextView) bl.a_2.I(root, id);
+      TextView additionalRulesText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (additionalRulesText == null) {
         break missingId;
       }
 
       id = R.id.additional_rules_text2;
-      TextView additionalRulesText2 = (TextView) bl.a_2.I(root, id);
+      TextView additionalRulesText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (additionalRulesText2 == null) {
         break missingId;
       }
 
       id = R.id.apart;
-      ApartmentHeaderView apart = (ApartmentHeaderView) bl.a_2.I(root, id);
+      ApartmentHeaderView apart = (ApartmentHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (apart == null) {
         break missingId;
       }
 
       id = R.id.apart2;
-      ApartmentHeaderView apart2 = (ApartmentHeaderView) bl.a_2.I(root, id);
+      ApartmentHeaderView apart2 = (ApartmentHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (apart2 == null) {
         break missingId;
       }
 
       id = R.id.nested;
-      NestedScrollView nested = (NestedScrollView) bl.a_2.I(root, id);
+      NestedScrollView nested = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (nested == null) {
         break missingId;
       }
 
       id = R.id.toolbar_view;
-      ToolbarViewNew2023 toolbarView = (ToolbarViewNew2023) bl.a_2.I(root, id);
+      ToolbarViewNew2023 toolbarView = (ToolbarViewNew2023) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbarView == null) {
         break missingId;
       }

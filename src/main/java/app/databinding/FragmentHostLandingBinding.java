@@ -75,14 +75,14 @@ public final class FragmentHostLandingBinding extends CoordinatorBindingBase {
             super(bindingComponent, view, (CoordinatorLayout)bindings[0]);
             // Clears the tags of the root and the slot-1 layout. The binding is then stored under
             // the dataBinding key, so it can be read back from the view with that key.
-            this.coordinatorLayout.setTag((Object)null);
+            this.coordinator.setTag((Object)null);
             ((ConstraintLayout)bindings[1]).setTag((Object)null);
             view.setTag(com.karta.R.id.dataBinding, (Object)this);
             // Marked dirty under the same lock that E0 and F0 take, before L0 is called.
             synchronized (this) {
                     this.dirtyFlags = 1L;
             }
-            this.L0();
+            this.requestRebind();
     }
 
     // Maps the views and verifies that every included layout contains its required children
@@ -90,7 +90,7 @@ public final class FragmentHostLandingBinding extends CoordinatorBindingBase {
     private static Object[] bindViews(final View view) {
             // 23 covers slots 0 through 22, and 22 is the highest slot in VIEWS_BY_ID. Adding a
             // higher slot needs a larger count.
-            final Object[] bindings = ViewDataBinding.I0(view, 23, FragmentHostLandingBinding.VIEWS_BY_ID);
+            final Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, FragmentHostLandingBinding.VIEWS_BY_ID);
             // Each cast throws ClassCastException if the layout has another view type at that
             // slot. A null slot passes through.
             final AppBarLayout appBarLayout = (AppBarLayout)bindings[7];
@@ -195,21 +195,34 @@ public final class FragmentHostLandingBinding extends CoordinatorBindingBase {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
             synchronized (this) {
                     this.dirtyFlags = 0L;
             }
     }
     
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                     return this.dirtyFlags != 0L;
             }
     }
     
     @Override
-    public final boolean J0(final int fieldId, final int propertyId, final Object sender) {
+    public final boolean onFieldChange(final int fieldId, final Object sender, final int propertyId) {
             return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Holder whose root is rootFrame; getRoot always returns it, and messageText is stored as given.
  */
-public final class FrameBinding implements b5.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final FrameLayout rootFrame;
 

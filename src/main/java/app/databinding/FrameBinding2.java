@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Wraps a FrameLayout; getRoot returns the same instance given to the constructor.
  */
-public final class FrameBinding2 implements b5.a_2 {
+public final class FrameBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout root;
 

@@ -14,7 +14,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   public FrameContainerBinding(Object _bindingComponent, View _root, FrameLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 }

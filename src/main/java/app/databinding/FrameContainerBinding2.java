@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public final class FrameContainerBinding2 implements b5.a_2 {
+public final class FrameContainerBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout content;
     public final FrameLayout frame;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Holds a FrameLayout root and its TextView. getRoot returns the FrameLayout given to the
  * constructor.
  */
-public final class FrameTextBinding implements b5.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout rootLayout;

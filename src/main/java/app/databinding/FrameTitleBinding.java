@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Pairs a FrameLayout root with one title TextView; getRoot always returns that FrameLayout.
  */
-public final class FrameTitleBinding implements b5.a_2 {
+public final class FrameTitleBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout root;
 
   public final TextView titleText;

@@ -26,7 +26,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
             TextView textView3,
             ToolbarViewNew toolbarViewNew
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.detailText = textView;
         this.subtitle = textView2;
         this.title = textView3;

@@ -39,7 +39,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      */
     public HeaderBinding(Object bindingComponent, View root
             , ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ConstraintLayout container, TextView title, TextView subtitle, TextView description, TextView action, TextView footer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;

@@ -51,7 +51,7 @@ public final class HostBookingCalendarBinding extends PreviewButtonBinding {
     public HostBookingCalendarBinding(DataBindingComponent bindingComponent, View view) {
         // The count 23 must cover the highest slot used below, which is 22. Adding a view means
         // raising this count and adding an entry to viewIndexes.
-        this(bindingComponent, view, ViewDataBinding.I0(view, 23, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, viewIndexes));
     }
 
     private HostBookingCalendarBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -78,8 +78,8 @@ public final class HostBookingCalendarBinding extends PreviewButtonBinding {
         TextView startDateText = (TextView) objArr[12];
         KeyboardDismissingNestedScroll nestedScroll = (KeyboardDismissingNestedScroll) objArr[9];
         TextView titleText = (TextView) objArr[10];
-        this.previewButtonListItem.setTag(null);
-        this.previewButtonContainer.setTag(null);
+        this.container.setTag(null);
+        this.buttonContainer.setTag(null);
         this.toolbarView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Bind the included layouts, when present.
@@ -111,14 +111,27 @@ public final class HostBookingCalendarBinding extends PreviewButtonBinding {
     }
 
     @Override
-    public final void E0() { synchronized(this) { this.dirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized(this) { this.dirtyFlags = 0L; } }
 
     @Override
-    public final boolean F0() { synchronized(this) { return this.dirtyFlags != 0L; } }
+    public final boolean hasPendingBindings() { synchronized(this) { return this.dirtyFlags != 0L; } }
 
     /**
      * No observed field is handled here, so every change notification returns false.
      */
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

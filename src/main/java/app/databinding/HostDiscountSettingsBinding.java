@@ -47,7 +47,7 @@ public final class HostDiscountSettingsBinding extends ButtonPreviewFormBinding 
     public HostDiscountSettingsBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // 13 is one above the highest index in VIEW_IDS (12), which the private constructor reads,
         // so keep the two in step.
-        this(component, root, ViewDataBinding.I0(root, 13, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, VIEW_IDS));
     }
 
     private HostDiscountSettingsBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -65,26 +65,38 @@ public final class HostDiscountSettingsBinding extends ButtonPreviewFormBinding 
             mDirtyFlags = 0x1L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

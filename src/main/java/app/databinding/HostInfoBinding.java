@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import booking.HostInfoViewModel;
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem;
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo;
@@ -44,7 +44,7 @@ public final class HostInfoBinding extends UserInfoBinding {
   }
 
   public HostInfoBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 15, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
   }
 
   private HostInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class HostInfoBinding extends UserInfoBinding {
     TextView textTitle = (TextView) bindings[7];
     this.title.setTag(null);
     this.subtitle.setTag(null);
-    this.responseTimeText.setTag(null);
+    this.caption.setTag(null);
     this.userInfo.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.button.setTag(null);
@@ -98,7 +98,7 @@ public final class HostInfoBinding extends UserInfoBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    HostInfoViewModel viewModel = mViewModel;
+    HostInfoViewModel viewModel = this.viewModel;
     // Only this local starts as null; the others are assigned on every path below, as the reads at
     // the end require.
     String observableItemLanguagesInfo = null;
@@ -110,7 +110,7 @@ public final class HostInfoBinding extends UserInfoBinding {
     // 0xf is all four bits; with none set, no view is touched.
     if ((dirtyFlags & 0xfL) != 0) {
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.lifecycle.x_2<Boolean> viewModelCanSendStatus;
+            androidx.lifecycle.LiveData<Boolean> viewModelCanSendStatus;
             if (viewModel != null) {
                 viewModelCanSendStatus = viewModel.canSendLiveData;
             } else {
@@ -121,7 +121,7 @@ public final class HostInfoBinding extends UserInfoBinding {
 
             Boolean viewModelCanSend;
             if (viewModelCanSendStatus != null) {
-                viewModelCanSend = viewModelCanSendStatus.d();
+                viewModelCanSend = viewModelCanSendStatus.getValue();
             } else {
                 viewModelCanSend = null;
             }
@@ -135,7 +135,7 @@ public final class HostInfoBinding extends UserInfoBinding {
             canSend = false;
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.lifecycle.x_2<ApartmentHostGuestItem> viewModelHostInfo;
+            androidx.lifecycle.LiveData<ApartmentHostGuestItem> viewModelHostInfo;
             if (viewModel != null) {
                 viewModelHostInfo = viewModel.hostInfoLiveData;
             } else {
@@ -145,15 +145,15 @@ public final class HostInfoBinding extends UserInfoBinding {
             updateLiveDataRegistration(1, viewModelHostInfo);
 
             if (viewModelHostInfo != null) {
-                observableItem = viewModelHostInfo.d();
+                observableItem = viewModelHostInfo.getValue();
             } else {
                 observableItem = null;
             }
 
             if (observableItem != null) {
-                observableItemResponseTime = observableItem.getResponseTime(B.getContext());
-                observableItemLanguagesInfo = observableItem.getLanguagesInfo(B.getContext());
-                observableItemResponseRate = observableItem.getResponseRate(B.getContext());
+                observableItemResponseTime = observableItem.getResponseTime(getRoot().getContext());
+                observableItemLanguagesInfo = observableItem.getLanguagesInfo(getRoot().getContext());
+                observableItemResponseRate = observableItem.getResponseRate(getRoot().getContext());
             } else {
                 observableItemResponseTime = null;
                 observableItemResponseRate = null;
@@ -172,9 +172,9 @@ public final class HostInfoBinding extends UserInfoBinding {
     // Each group of views is written only when its own bits are set, so a canSend change leaves
     // the texts alone.
     if ((dirtyFlags & 0xeL) != 0) {
-        BindingAdapters.setText(this.title, observableItemLanguagesInfo);
-        BindingAdapters.setText(this.subtitle, observableItemResponseRate);
-        BindingAdapters.setText(this.responseTimeText, observableItemResponseTime);
+        TextViewBindingAdapter.setText(this.title, observableItemLanguagesInfo);
+        TextViewBindingAdapter.setText(this.subtitle, observableItemResponseRate);
+        TextViewBindingAdapter.setText(this.caption, observableItemResponseTime);
         this.userInfo.bindUser(observableItem, false);
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -194,11 +194,11 @@ public final class HostInfoBinding extends UserInfoBinding {
         flag 3 (0x8L): null
     flag mapping end*/
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only fieldId 0 sets a bit and returns true; other field ids and slots return false.
     switch (localFieldId) {
         case 0 : {
-            androidx.lifecycle.x_2 viewModelCanSend = (androidx.lifecycle.x_2) object;
+            androidx.lifecycle.LiveData viewModelCanSend = (androidx.lifecycle.LiveData) object;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public final class HostInfoBinding extends UserInfoBinding {
             return changed;
         }
         case 1 : {
-            androidx.lifecycle.x_2 viewModelHostInfo = (androidx.lifecycle.x_2) object;
+            androidx.lifecycle.LiveData viewModelHostInfo = (androidx.lifecycle.LiveData) object;
             return onChangeViewModelHostInfo(fieldId);
         }
     }
@@ -227,11 +227,28 @@ public final class HostInfoBinding extends UserInfoBinding {
   @Override
   public final void setViewModel(HostInfoViewModel ViewModel) {
       // 0x4 is in both masks, so a new view model re-reads and re-registers both LiveData sources.
-      this.mViewModel = ViewModel;
+      this.viewModel = ViewModel;
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(6);
       super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((HostInfoViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -36,12 +36,12 @@ public final class HostPriceBinding extends PreviewFormBinding {
         viewIds.put(com.karta.R.id.next, 10);
     }
 
-    public HostPriceBinding(c_2 component, View view) {
+    public HostPriceBinding(DataBindingComponent component, View view) {
         // 11 is the highest slot, 10, plus one for the root.
-        this(component,view, ViewDataBinding.I0(view, 11, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
     }
 
-    private HostPriceBinding(c_2 component, View view, Object[] objects) {
+    private HostPriceBinding(DataBindingComponent component, View view, Object[] objects) {
         // The currency edit (8) goes before the price edit (6). Both are TextInputEditText, so
         // swapping them still compiles.
         super(component, view, (TextInputEditText) objects[8], (TextInputEditText) objects[6], (Button) objects[10], (ButtonPreviewView) objects[9], (ToolbarViewNew) objects[1]);
@@ -54,16 +54,16 @@ public final class HostPriceBinding extends PreviewFormBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -71,9 +71,22 @@ public final class HostPriceBinding extends PreviewFormBinding {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -52,13 +52,13 @@ public final class HostPricingBinding extends EditFormBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public HostPricingBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public HostPricingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array length is one more than the highest slot in the map, 26, so every index the
     // constructor reads exists.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 27, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
-  private HostPricingBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private HostPricingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the parent constructor's parameter order, not slot order: the monthly
     // discount edit (15) comes before the weekly one (13).
@@ -67,10 +67,10 @@ public final class HostPricingBinding extends EditFormBaseBinding {
     // Included divider layouts
     if (bindings[2] != null) {
       // Each divider is bound only when its slot is filled, and the returned binding is not kept.
-      DividerBinding.bind((View) bindings[2]);
+      RecyclerDialogBinding.bind((View) bindings[2]);
     }
     if (bindings[3] != null) {
-      DividerBinding.bind((View) bindings[3]);
+      RecyclerDialogBinding.bind((View) bindings[3]);
     }
     TextInputLayout hostDiscountMonthlyLayout = (TextInputLayout) bindings[14];
     TextInputLayout hostDiscountWeeklyLayout = (TextInputLayout) bindings[12];
@@ -94,12 +94,12 @@ public final class HostPricingBinding extends EditFormBaseBinding {
         // F0 take.
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -107,7 +107,7 @@ public final class HostPricingBinding extends EditFormBaseBinding {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -117,8 +117,21 @@ public final class HostPricingBinding extends EditFormBaseBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever field or object is passed in.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -40,7 +40,7 @@ public final class HostProfileBinding extends ScreenBinding {
 
   public HostProfileBinding(DataBindingComponent bindingComponent, View root) {
     // The size 12 is the 11 table slots plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   private HostProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,17 +54,17 @@ public final class HostProfileBinding extends ScreenBinding {
     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
     TextView textView9 = (TextView) bindings[9];
     ImageView imageView4 = (ImageView) bindings[6];
-    coordinatorLayout.setTag(null);
+    coordinator.setTag(null);
     root.setTag(com.karta.R.id.dataBinding, this);
     // Dirty before L0() runs, so F0 returns true until E0 resets it.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -74,14 +74,27 @@ public final class HostProfileBinding extends ScreenBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

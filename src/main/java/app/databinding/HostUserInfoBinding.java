@@ -31,7 +31,7 @@ public final class HostUserInfoBinding extends UserInfoBaseBinding {
 
     public HostUserInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 7 covers the root at index 0 plus indices 1 to 6 above.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HostUserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class HostUserInfoBinding extends UserInfoBaseBinding {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class HostUserInfoBinding extends UserInfoBaseBinding {
 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,8 +70,20 @@ public final class HostUserInfoBinding extends UserInfoBaseBinding {
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

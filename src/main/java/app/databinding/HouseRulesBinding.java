@@ -25,8 +25,11 @@ public final class HouseRulesBinding extends PreviewToolbarBinding {
 
   public long mDirtyFlags;
 
-  public HouseRulesBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.I0(root, 5, sViewsWithIds);
+  public HouseRulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private HouseRulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot indices here must match the table above. For example, slot 2 is
     // `house_rules_recycler_view`, cast to LoadView.
     super(bindingComponent, root, ((io.galrerio.rentals.refactor.ui.view.LoadView) bindings[2]), ((android.widget.Button) bindings[4]), ((io.galrerio.rentals.refactor.ui.view.ButtonPreviewView) bindings[3]), ((io.galrerio.rentals.refactor.ui.view.ToolbarViewNew) bindings[1]));
@@ -37,11 +40,11 @@ public final class HouseRulesBinding extends PreviewToolbarBinding {
         // Bit 0x1 is set before L0, so F0 reports a pending change until E0 clears it.
         this.mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
         // Nothing is bound from expressions here, so a pass only clears the flags.
         mDirtyFlags = 0;
@@ -49,7 +52,7 @@ public final class HouseRulesBinding extends PreviewToolbarBinding {
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -59,8 +62,21 @@ public final class HouseRulesBinding extends PreviewToolbarBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so a change callback never marks this binding dirty.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -19,7 +19,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     }
 
     public ImageBindingBase(Object _bindingComponent, View _root, ImageView image) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageCardBinding implements b5.a_2 {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding-класс, содержащий корневой лейаут с изображением в нем и ничего больше.
  */
-public final class ImageRootBinding implements b5.a_2 {
+public final class ImageRootBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView imageView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding implements b5.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final ConstraintLayout rootView;

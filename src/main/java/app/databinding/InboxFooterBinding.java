@@ -36,7 +36,7 @@ public final class InboxFooterBinding extends AttachmentsBindingBase {
 
     public InboxFooterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 covers slots 0–9, and it must grow if an id is added with a higher slot.
-        this(bindingComponent, view, I0(view, 10, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private InboxFooterBinding(DataBindingComponent bindingComponent, View root
@@ -55,26 +55,39 @@ public final class InboxFooterBinding extends AttachmentsBindingBase {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

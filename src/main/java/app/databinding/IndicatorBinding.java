@@ -23,7 +23,7 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     public IndicatorBinding(Object bindingComponent, @androidx.annotation.NonNull View root, HorizontalIndicatorView firstIndicator,
                                HorizontalIndicatorView secondIndicator, TextView subtitleText,
                                TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstIndicator = firstIndicator;
         this.secondIndicator = secondIndicator;
         this.subtitleText = subtitleText;

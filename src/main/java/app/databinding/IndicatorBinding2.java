@@ -63,7 +63,7 @@ public abstract class IndicatorBinding2 extends ViewDataBinding {
      */
     public IndicatorBinding2(Object bindingComponent, View root
             , CircleIndicatorView circleIndicator, HorizontalIndicatorView indicator1, TextView label1, HorizontalIndicatorView indicator2, TextView label2, HorizontalIndicatorView indicator3, TextView label3, TextView label4, HorizontalIndicatorView indicator4, TextView label5, HorizontalIndicatorView indicator5, TextView label6, TextView label7, HorizontalIndicatorView indicator6, TextView label8) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.circleIndicator = circleIndicator;
         this.indicator1 = indicator1;
         this.label1 = label1;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemBinding implements b5.a_2 {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelBinding implements RootBinding {
+public final class LabelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView labelText;
 

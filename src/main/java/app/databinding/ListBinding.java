@@ -29,7 +29,7 @@ public final class ListBinding
   public ListBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 4 slots: the root, the list, the error view and the progress bar.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 4, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, idToViewIndex));
   }
   
   private ListBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -69,8 +69,21 @@ public final class ListBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public final TextView emptyText;
 
     public ListBinding2(Object obj, View view, RecyclerView upcomingReservationsList, TextView upcomingReservationsEmptyText) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.recyclerView = upcomingReservationsList;
         this.emptyText = upcomingReservationsEmptyText;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * variant is stored but only read in getRoot, where every value returns rootLayout.
  */
-public final class ListItemBinding implements b5.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
 
     @androidx.annotation.NonNull

@@ -33,7 +33,7 @@ public abstract class ListingDetailsBinding2 extends ViewDataBinding {
     public ListingDetailsBinding2(Object bindingComponent, View root, ImageView image, TextView subtitleText,
             TextView titleText, TextView priceText, TextView descriptionText, RecyclerView recyclerList,
             OutlinedButton outlinedButton, Button actionButton, ToolbarViewNew toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

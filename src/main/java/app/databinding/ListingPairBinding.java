@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are ConstraintLayouts, but getRoot returns only rootView.
  */
-public final class ListingPairBinding implements RootBinding {
+public final class ListingPairBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout content;
 

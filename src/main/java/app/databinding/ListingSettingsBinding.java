@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding for a settings layout: three check boxes, two buttons, titles, dividers and a toolbar.
  */
-public final class ListingSettingsBinding extends BaseListingSettingsBinding {
+public final class ListingSettingsBinding extends ChecklistBaseBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -41,23 +41,21 @@ public final class ListingSettingsBinding extends BaseListingSettingsBinding {
 
     public ListingSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: index 0 for the root plus the 13 mapped ids.
-        Object[] views = ViewDataBinding.I0(root, 14, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
+    }
+
+    private ListingSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, ((Button) views[13]), ((CheckBox) views[11]), ((Button) views[12]), ((CheckBox) views[7]), ((CheckBox) views[9]),
+                (Toolbar) views[2]);
         AppBarLayout appBar = (AppBarLayout) views[1];
-        Button applyButton = (Button) views[13];
         NestedScrollView content = (NestedScrollView) views[4];
         TextView description = (TextView) views[6];
         View divider1 = (View) views[8];
         View divider2 = (View) views[10];
-        CheckBox instantBookControls = (CheckBox) views[11];
-        Button keepInstantBook = (Button) views[12];
-        CheckBox listingSearch = (CheckBox) views[7];
-        CheckBox respondTime = (CheckBox) views[9];
         TextView sectionTitle = (TextView) views[5];
         TextView textTitle = (TextView) views[3];
         // Arguments follow alphabetical field names, with the toolbar last, not index order. The
         // apply button at index 13 comes first, so keep this order when adding views.
-        super(bindingComponent, root, applyButton, instantBookControls, keepInstantBook, listingSearch, respondTime,
-                (Toolbar) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(com.karta.R.id.dataBinding, this);
         synchronized (this) {
@@ -65,7 +63,7 @@ public final class ListingSettingsBinding extends BaseListingSettingsBinding {
             // clears it.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +86,20 @@ public final class ListingSettingsBinding extends BaseListingSettingsBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

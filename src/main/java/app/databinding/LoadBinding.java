@@ -26,7 +26,7 @@ public final class LoadBinding
   public LoadBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 2 slots: the root at 0 and base_load_view at 1.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 2, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, null, idToViewIndex));
   }
   
   private LoadBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -67,8 +67,21 @@ public final class LoadBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -22,7 +22,7 @@ public abstract class LoadPreviewBinding
    */
   public LoadPreviewBinding(Object paramObject, View paramView, LoadView paramLoadView, Button paramButton, ButtonPreviewView paramButtonPreviewView, ToolbarViewNew paramToolbarViewNew)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.loadView = paramLoadView;
     this.button = paramButton;
     this.previewView = paramButtonPreviewView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import io.galrerio.rentals.refactor.ui.view.LoadStaticView;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
@@ -24,12 +24,12 @@ public final class LoadStaticBinding extends LoadingToolbarBinding {
         viewIds.put(com.karta.R.id.laod_view, 2);
     }
 
-    public LoadStaticBinding(c_2 component, View view) {
+    public LoadStaticBinding(DataBindingComponent component, View view) {
         // 3 covers the root plus slots 1 and 2.
-        this(component,view, ViewDataBinding.I0(view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
-    private LoadStaticBinding(c_2 component, View view, Object[] objects) {
+    private LoadStaticBinding(DataBindingComponent component, View view, Object[] objects) {
         // The load view (2) comes before the toolbar (1).
         super(component, view, (LoadStaticView) objects[2], (ToolbarViewNew) objects[1]);
         this.dirtyFlags = -1;
@@ -41,16 +41,16 @@ public final class LoadStaticBinding extends LoadingToolbarBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -58,9 +58,22 @@ public final class LoadStaticBinding extends LoadingToolbarBinding {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class LoadToolbarBaseBinding extends ViewDataBinding {
      * loadView before toolbarView.
      */
     public LoadToolbarBaseBinding(Object component, @NonNull View root, LoadView loadView, ToolbarViewNew toolbarView) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.loadView = loadView;
         this.toolbarView = toolbarView;

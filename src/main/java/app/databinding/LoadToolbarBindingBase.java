@@ -19,7 +19,7 @@ public abstract class LoadToolbarBindingBase extends ViewDataBinding {
 
     public LoadToolbarBindingBase(Object _bindingComponent, View _root, LoadView loadView
             , Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadView = loadView;
         this.toolbar = toolbar;
     }

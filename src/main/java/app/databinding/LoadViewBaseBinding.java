@@ -19,7 +19,7 @@ public abstract class LoadViewBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public LoadViewBaseBinding(Object _bindingComponent, View _root, LoadView loadView, TextView title, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadView = loadView;
         this.title = title;
         this.toolbar = toolbar;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.karta.R;
 
@@ -22,31 +22,31 @@ public final class LoadViewBinding2 extends LoadViewBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
-    viewIdMap.put(R.ViewIds.toolbar, 1);
-    viewIdMap.put(R.ViewIds.title, 2);
-    viewIdMap.put(R.ViewIds.load_view, 3);
+    viewIdMap.put(R.id.toolbar, 1);
+    viewIdMap.put(R.id.title, 2);
+    viewIdMap.put(R.id.load_view, 3);
   }
 
-  public LoadViewBinding2(c_2 bindingComponent, @NonNull View root) {
+  public LoadViewBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 4 is the largest mapped slot (3) plus one for slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 4, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private LoadViewBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+  private LoadViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LoadView) bindings[3], (TextView) bindings[2],
         (Toolbar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The field initializer sets every bit after super() returns, and this replaces them with 1.
     // F0 then reports pending work until E0 zeroes the flags.
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -54,14 +54,14 @@ public final class LoadViewBinding2 extends LoadViewBaseBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,4 +72,17 @@ public final class LoadViewBinding2 extends LoadViewBaseBinding {
 
   // dirty flag
   public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -16,7 +16,7 @@ import io.galrerio.rentals.refactor.ui.view.LoadView;
 /**
  * Binding shared by several layouts; {@code variant} selects which root type is used.
  */
-public final class LoadViewFragmentBinding implements b5.a_2 {
+public final class LoadViewFragmentBinding implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final ViewGroup rootLayout;
@@ -65,20 +65,20 @@ public final class LoadViewFragmentBinding implements b5.a_2 {
     // Each lookup assigns id before its null check, so a break leaves id naming the first missing
     // view for the message below.
     missingId: {
-      id = R.ViewIds.load_view;
-      LoadView loadView = (LoadView) bl.a_2.I(view, id);
+      id = R.id.load_view;
+      LoadView loadView = (LoadView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (loadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
-      TextView titleText = (TextView) bl.a_2.I(view, id);
+      id = R.id.text_title;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) bl.a_2.I(view, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }

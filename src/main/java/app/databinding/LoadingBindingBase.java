@@ -21,7 +21,7 @@ public abstract class LoadingBindingBase extends ViewDataBinding {
 
   public LoadingBindingBase(Object _bindingComponent, View _root, LoadView loadView,
       TextView titleText, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadView = loadView;
     this.titleText = titleText;
     this.toolbar = toolbar;

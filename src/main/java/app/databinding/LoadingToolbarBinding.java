@@ -17,7 +17,7 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
 
   public LoadingToolbarBinding(Object _bindingComponent, View _root,
       LoadStaticView loadView, ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadView = loadView;
     this.toolbar = toolbar;
   }

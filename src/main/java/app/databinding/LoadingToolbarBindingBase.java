@@ -17,7 +17,7 @@ public abstract class LoadingToolbarBindingBase extends ViewDataBinding {
 
   public LoadingToolbarBindingBase(Object _bindingComponent, View _root, LoadView loadView,
       ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadView = loadView;
     this.toolbar = toolbar;
   }

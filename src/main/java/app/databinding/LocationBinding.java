@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import io.galrerio.rentals.refactor.ui.view.ExpandableTextView;
 
@@ -34,12 +34,12 @@ public final class LocationBinding extends ApartmentInfoBinding2 {
         viewIds.put(com.karta.R.id.edit_location_section, 8);
     }
 
-    public LocationBinding(c_2 component, View view) {
+    public LocationBinding(DataBindingComponent component, View view) {
         // 9 is slot 8 plus one for the root.
-        this(component,view, ViewDataBinding.I0(view, 9, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
-    private LocationBinding(c_2 component, View view, Object[] objects) {
+    private LocationBinding(DataBindingComponent component, View view, Object[] objects) {
         // Base order is edit button (8), subtitle (5), overlay (3) typed as plain View, map (2),
         // neighborhoods (6), show-more text (7).
         super(component, view, (Button) objects[8], (TextView) objects[5], (View) objects[3], (MapView) objects[2], (ExpandableTextView) objects[6], (TextView) objects[7]);
@@ -52,16 +52,16 @@ public final class LocationBinding extends ApartmentInfoBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -69,9 +69,22 @@ public final class LocationBinding extends ApartmentInfoBinding2 {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five constructors set `variant` to 0 through 4. Each field holds a different widget type per

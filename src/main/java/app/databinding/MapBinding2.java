@@ -21,7 +21,7 @@ public abstract class MapBinding2 extends ViewDataBinding {
      */
     public MapBinding2(Object bindingComponent, @androidx.annotation.NonNull View root, MapView mapView, Button nextButton,
                           ToolbarViewNew toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mapView = mapView;
         this.nextButton = nextButton;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public final class MapToolbarBinding extends MapBinding2 {
 
   public MapToolbarBinding(DataBindingComponent bindingComponent, View root) {
     // The size 5 is the 4 table slots plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private MapToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class MapToolbarBinding extends MapBinding2 {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -61,14 +61,27 @@ public final class MapToolbarBinding extends MapBinding2 {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

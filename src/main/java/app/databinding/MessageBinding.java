@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with a single TextView. getRoot always returns the root layout.
  */
-public final class MessageBinding implements RootBinding {
+public final class MessageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView messageText;
 

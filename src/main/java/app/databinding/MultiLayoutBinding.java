@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import io.galrerio.rentals.refactor.ui.view.LoadView;
 
 // One binding type shared by three layouts; variant tells which constructor filled the fields.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MultiRootBinding implements b5.a_2 {
+public final class MultiRootBinding implements androidx.viewbinding.ViewBinding {
 
     public final ViewGroup firstGroup;
     public final ViewGroup secondGroup;

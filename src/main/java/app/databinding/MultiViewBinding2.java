@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding-класс с корневым лейаутом и двумя вложенными вьюхами.
  */
-public final class MultiViewBinding2 implements b5.a_2 {
+public final class MultiViewBinding2 implements androidx.viewbinding.ViewBinding {
   public final int variant;
 
   public final ConstraintLayout container;

@@ -45,7 +45,7 @@ public final class OpeningPeriodBinding
 
     public OpeningPeriodBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots cover the root at 0 plus slots 1–11 from VIEW_INDEX_MAP.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 12, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_INDEX_MAP));
     }
 
     private OpeningPeriodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,18 +69,18 @@ public final class OpeningPeriodBinding
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -90,7 +90,20 @@ public final class OpeningPeriodBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class OpeningPeriodBindingBase extends ViewDataBinding {
     public OpeningPeriodBindingBase(Object _bindingComponent, View _root, MaterialRadioButton closePeriod
             , TextInputEditText daysText, MaterialRadioButton openPeriod, Button saveEdit
             , ToolbarViewNew toolbarView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closePeriod = closePeriod;
         this.daysText = daysText;
         this.openPeriod = openPeriod;

@@ -23,7 +23,7 @@ public abstract class PaymentBinding
    */
   public PaymentBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleView = paramTextView1;
     this.valueView = paramTextView2;
     this.periodView = paramTextView3;

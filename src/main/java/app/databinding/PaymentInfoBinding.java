@@ -28,7 +28,7 @@ public final class PaymentInfoBinding
   public PaymentInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 6 slots, indices 0 to 5.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 6, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, idToViewIndex));
   }
   
   private PaymentInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -72,8 +72,21 @@ public final class PaymentInfoBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

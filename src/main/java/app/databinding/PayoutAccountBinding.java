@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a payout form made of paired TextInputLayout and TextInputEditText fields, plus a
  * phone group, a save button and a toolbar.
  */
-public final class PayoutAccountBinding extends BasePayoutAccountBinding {
+public final class PayoutAccountBinding extends FormBaseBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
@@ -69,44 +69,22 @@ public final class PayoutAccountBinding extends BasePayoutAccountBinding {
 
     public PayoutAccountBinding(DataBindingComponent bindingComponent, View root) {
         // There are 36 slots: the root at 0 plus ids 1 to 35. A new id needs a larger count here.
-        Object[] views = ViewDataBinding.I0(root, 36, VIEW_IDS);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
+    }
+
+    private PayoutAccountBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, ((TextInputEditText) views[10]), ((TextInputLayout) views[9]), ((TextInputEditText) views[6]), ((TextInputLayout) views[5]), ((TextInputEditText) views[24]),
+                ((TextInputLayout) views[23]), ((TextInputEditText) views[4]), ((TextInputLayout) views[3]), ((TextInputEditText) views[8]), ((TextInputLayout) views[7]), ((TextInputEditText) views[22]),
+                ((TextInputLayout) views[21]), ((TextInputEditText) views[20]), ((TextInputLayout) views[19]), ((TextInputEditText) views[16]), ((TextInputLayout) views[15]), ((TextInputEditText) views[28]), ((TextInputLayout) views[27]),
+                ((TextInputEditText) views[12]), ((TextInputLayout) views[11]), ((TextInputEditText) views[14]), ((TextInputLayout) views[13]), ((TextInputEditText) views[33]), ((Button) views[34]),
+                ((ConstraintLayout) views[31]), (TextInputEditText) views[26], (TextInputLayout) views[25], (TextInputEditText) views[30],
+                (TextInputLayout) views[29], (TextInputEditText) views[18], (TextInputLayout) views[17],
+                (Button) views[35], (Toolbar) views[2]);
         AppBarLayout appBar = (AppBarLayout) views[1];
-        TextInputEditText abaEdit = (TextInputEditText) views[10];
-        TextInputLayout abaLayout = (TextInputLayout) views[9];
-        TextInputEditText accountNameEdit = (TextInputEditText) views[6];
-        TextInputLayout accountNameLayout = (TextInputLayout) views[5];
-        TextInputEditText addressEdit = (TextInputEditText) views[24];
-        TextInputLayout addressLayout = (TextInputLayout) views[23];
-        TextInputEditText bankAccountEdit = (TextInputEditText) views[4];
-        TextInputLayout bankAccountLayout = (TextInputLayout) views[3];
-        TextInputEditText bankNameEdit = (TextInputEditText) views[8];
-        TextInputLayout bankNameLayout = (TextInputLayout) views[7];
-        TextInputEditText bankRoutingEdit = (TextInputEditText) views[22];
-        TextInputLayout bankRoutingLayout = (TextInputLayout) views[21];
-        TextInputEditText bankSwiftEdit = (TextInputEditText) views[20];
-        TextInputLayout bankSwiftLayout = (TextInputLayout) views[19];
-        TextInputEditText branchEdit = (TextInputEditText) views[16];
-        TextInputLayout branchLayout = (TextInputLayout) views[15];
-        TextInputEditText cityEdit = (TextInputEditText) views[28];
-        TextInputLayout cityLayout = (TextInputLayout) views[27];
-        TextInputEditText depositTypeEdit = (TextInputEditText) views[12];
-        TextInputLayout depositTypeLayout = (TextInputLayout) views[11];
-        TextInputEditText institutionEdit = (TextInputEditText) views[14];
-        TextInputLayout institutionLayout = (TextInputLayout) views[13];
-        TextInputEditText phoneEdit = (TextInputEditText) views[33];
-        Button phoneEditButton = (Button) views[34];
-        ConstraintLayout phoneGroup = (ConstraintLayout) views[31];
         TextInputLayout phoneLayout = (TextInputLayout) views[32];
         // Arguments run in alphabetical order of the field name, from aba to sort, with the save
         // button and toolbar last. They do not follow index order, and each edit precedes its
         // layout; for example, postal passes views[26] and then views[25].
-        super(bindingComponent, root, abaEdit, abaLayout, accountNameEdit, accountNameLayout, addressEdit,
-                addressLayout, bankAccountEdit, bankAccountLayout, bankNameEdit, bankNameLayout, bankRoutingEdit,
-                bankRoutingLayout, bankSwiftEdit, bankSwiftLayout, branchEdit, branchLayout, cityEdit, cityLayout,
-                depositTypeEdit, depositTypeLayout, institutionEdit, institutionLayout, phoneEdit, phoneEditButton,
-                phoneGroup, (TextInputEditText) views[26], (TextInputLayout) views[25], (TextInputEditText) views[30],
-                (TextInputLayout) views[29], (TextInputEditText) views[18], (TextInputLayout) views[17],
-                (Button) views[35], (Toolbar) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         // Stores the binding on the root view under the dataBinding id.
         root.setTag(com.karta.R.id.dataBinding, this);
@@ -114,7 +92,7 @@ public final class PayoutAccountBinding extends BasePayoutAccountBinding {
             // One pending bit, so hasPendingBindings is true until executeBindings clears it.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +116,20 @@ public final class PayoutAccountBinding extends BasePayoutAccountBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

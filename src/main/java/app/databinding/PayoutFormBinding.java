@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,7 +23,7 @@ import io.galrerio.rentals.refactor.ui.view.ToolbarViewRegisterNew2023;
  * One class serves three layouts. The constructor used sets variant and decides what view type
  * each field really holds.
  */
-public final class PayoutFormBinding implements RootBinding {
+public final class PayoutFormBinding implements ViewBinding {
     // Tells which of the layouts this binding was created for.
     public final int variant;
     public final ConstraintLayout rootView;

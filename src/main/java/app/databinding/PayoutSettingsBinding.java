@@ -34,7 +34,7 @@ public final class PayoutSettingsBinding extends FormBinding {
 
   public PayoutSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // The size 8 is the 7 table slots plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.I0(root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private PayoutSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,15 +46,15 @@ public final class PayoutSettingsBinding extends FormBinding {
     TextInputLayout textInputLayout2 = (TextInputLayout) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.karta.R.id.dataBinding, this);
-    // Marked dirty before L0(); only E0 sets the flags back to 0.
+    // Marked dirty before requestRebind(); only E0 sets the flags back to 0.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -64,15 +64,28 @@ public final class PayoutSettingsBinding extends FormBinding {
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever ids or object are passed.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -43,7 +43,7 @@ public final class PhoneVerificationBinding extends ContactFormBindingBase {
 
     public PhoneVerificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // 15 is the highest mapped slot, 14, plus slot 0.
-        this(bindingComponent, view, ViewDataBinding.I0(view, 15, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     // Receives the views found in the layout, indexed as in viewIdMap.
@@ -94,10 +94,20 @@ public final class PhoneVerificationBinding extends ContactFormBindingBase {
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean J0(int localFieldId,int fieldId, Object obj){
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId){
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class PhotoItemBinding2 extends ImageBindingBase {
 
     public PhotoItemBinding2(final DataBindingComponent bindingComponent, final View view) {
             // 2 covers slots 0 and 1. Slot 0 is the root and is not in VIEWS_BY_ID.
-            this(bindingComponent, view, ViewDataBinding.I0(view, 2, PhotoItemBinding2.VIEWS_BY_ID));
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PhotoItemBinding2.VIEWS_BY_ID));
     }
 
     private PhotoItemBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -36,25 +36,38 @@ public final class PhotoItemBinding2 extends ImageBindingBase {
             synchronized (this) {
                     this.dirtyFlags = 1L;
             }
-            this.L0();
+            this.requestRebind();
     } 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
             synchronized (this) {
                     this.dirtyFlags = 0L;
             }
     }
     
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                     return this.dirtyFlags != 0L;
             }
     }
     
     @Override
-    public final boolean J0(final int fieldId, final int propertyId, final Object sender) {
+    public final boolean onFieldChange(final int fieldId, final Object sender, final int propertyId) {
             return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

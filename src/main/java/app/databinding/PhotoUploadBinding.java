@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import io.galrerio.rentals.refactor.ui.view.OutlinedButton;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
@@ -34,12 +34,12 @@ public final class PhotoUploadBinding extends PhotoUploadBindingBase {
         viewIds.put(com.karta.R.id.next, 8);
     }
 
-    public PhotoUploadBinding(c_2 component, View view) {
+    public PhotoUploadBinding(DataBindingComponent component, View view) {
         // 9 is slot 8 plus one for the root.
-        this(component,view, ViewDataBinding.I0(view, 9, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
-    private PhotoUploadBinding(c_2 component, View view, Object[] objects) {
+    private PhotoUploadBinding(DataBindingComponent component, View view, Object[] objects) {
         // Base order is next (8), photo (5), progress (6), toolbar (1), upload (7).
         super(component, view, (Button) objects[8], (ImageView) objects[5], (ProgressBar) objects[6], (ToolbarViewNew) objects[1], (OutlinedButton) objects[7]);
         this.dirtyFlags = -1;
@@ -51,16 +51,16 @@ public final class PhotoUploadBinding extends PhotoUploadBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -68,9 +68,22 @@ public final class PhotoUploadBinding extends PhotoUploadBindingBase {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PhotoUploadBindingBase extends ViewDataBinding {
     public PhotoUploadBindingBase(Object obj, View view, Button button,
                                   ImageView imageView, ProgressBar progressBar, ToolbarViewNew toolbarViewNew,
                                   OutlinedButton outlinedButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nextButton = button;
         this.photo = imageView;
         this.progress = progressBar;

@@ -25,7 +25,7 @@ public abstract class PreviewBaseBinding extends ViewDataBinding {
             ButtonPreviewView preview,
             ToolbarViewNew toolbarView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = next;
         this.previewView = preview;
         this.toolbarView = toolbarView;

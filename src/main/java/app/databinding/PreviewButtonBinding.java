@@ -29,7 +29,7 @@ public abstract class PreviewButtonBinding
    */
   public PreviewButtonBinding(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout1, ProgressBar paramProgressBar1, ConstraintLayout paramConstraintLayout2, ProgressBar paramProgressBar2, ConstraintLayout paramConstraintLayout3, Button paramButton, ButtonPreviewView paramButtonPreviewView, ToolbarViewNew paramToolbarViewNew)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.container = paramConstraintLayout1;
     this.progressBar = paramProgressBar1;
     this.progressContainer = paramConstraintLayout2;

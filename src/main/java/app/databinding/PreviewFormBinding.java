@@ -29,7 +29,7 @@ public abstract class PreviewFormBinding extends ViewDataBinding {
       TextInputEditText editText, TextInputEditText secondEditText,
       Button button, ButtonPreviewView previewView,
       ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.editText = editText;
     this.secondEditText = secondEditText;
     this.button = button;

@@ -28,7 +28,7 @@ public final class PreviewListBinding extends RecyclerToolbarBinding {
   }
 
   public PreviewListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 5, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   private PreviewListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,20 @@ public final class PreviewListBinding extends RecyclerToolbarBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -28,11 +28,11 @@ public final class PreviewListBinding2 extends PreviewListBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public PreviewListBinding2(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 6, sViewsWithIds));
+  public PreviewListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private PreviewListBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private PreviewListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parent order runs next (5), preview (4), recycler (3), toolbar (1); the nested scroll at 2
     // is only cast locally.
@@ -45,12 +45,12 @@ public final class PreviewListBinding2 extends PreviewListBindingBase {
         // Replaces the initial -1 with 1 before L0 runs, under the lock that E0 and F0 also take.
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -58,7 +58,7 @@ public final class PreviewListBinding2 extends PreviewListBindingBase {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,20 @@ public final class PreviewListBinding2 extends PreviewListBindingBase {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

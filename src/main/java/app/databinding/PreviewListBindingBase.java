@@ -24,7 +24,7 @@ public abstract class PreviewListBindingBase extends ViewDataBinding {
 
   public PreviewListBindingBase(Object _bindingComponent, View _root, Button nextButton,
       ButtonPreviewView previewView, RecyclerView recyclerView, ToolbarViewNew toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nextButton = nextButton;
     this.previewView = previewView;
     this.recyclerView = recyclerView;

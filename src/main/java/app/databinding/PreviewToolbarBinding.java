@@ -31,7 +31,7 @@ public abstract class PreviewToolbarBinding extends ViewDataBinding {
     public PreviewToolbarBinding(Object _bindingComponent, View _root,
                                     LoadView loadView, Button actionButton, ButtonPreviewView previewView,
                                     ToolbarViewNew toolbar) {
-        super(0, _root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.loadView = loadView;
         this.actionButton = actionButton;

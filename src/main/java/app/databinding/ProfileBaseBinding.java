@@ -19,7 +19,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
             TabLayout tabLayout,
             Toolbar toolbar
             ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.loadView = loadView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

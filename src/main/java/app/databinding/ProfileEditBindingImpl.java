@@ -51,7 +51,7 @@ public final class ProfileEditBindingImpl extends ReviewsBaseBinding  {
     public ProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the 14 mapped ids plus slot 0 for the root; it must grow with any new entry in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -70,7 +70,7 @@ public final class ProfileEditBindingImpl extends ReviewsBaseBinding  {
     }
 
     @Override
-    public final boolean J0(int variableId, int viewId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int viewId) {
         return false;
     }
 
@@ -93,5 +93,18 @@ public final class ProfileEditBindingImpl extends ReviewsBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ import io.galrerio.rentals.refactor.ui.view.LoadView;
  * Plain view lookup for fragment_profile_public, with no observed data. Views that are only
  * checked for presence are not kept as fields.
  */
-public final class ProfilePublicBinding implements b5.a_2 {
+public final class ProfilePublicBinding implements androidx.viewbinding.ViewBinding {
   /**
    * When built by inflate, rootView and root hold the same DrawerLayout instance.
    */
@@ -99,40 +99,40 @@ public final class ProfilePublicBinding implements b5.a_2 {
     // Each required view is looked up in turn. The first one that is missing breaks out with id
     // still holding its id, so the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.action_more;
-      ImageButton actionMore = (ImageButton) bl.a_2.I(rootView, id);
+      id = R.id.action_more;
+      ImageButton actionMore = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionMore == null) {
         break missingId;
       }
 
       // Looked up only to require its presence. The reference is dropped after the check, like
       // logoLayout, navView, the two verification backgrounds, view and view5.
-      id = R.ViewIds.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) bl.a_2.I(rootView, id);
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bl.a_2.I(rootView, id);
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) bl.a_2.I(rootView, id);
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bl.a_2.I(rootView, id);
+      id = R.id.coordinator_layout;
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.docs;
-      TextView docs = (TextView) bl.a_2.I(rootView, id);
+      id = R.id.docs;
+      TextView docs = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (docs == null) {
         break missingId;
       }
@@ -141,104 +141,104 @@ public final class ProfilePublicBinding implements b5.a_2 {
       // ClassCastException instead of the missing-view error.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.email;
-      TextView email = (TextView) bl.a_2.I(rootView, id);
+      id = R.id.email;
+      TextView email = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_layout;
-      FrameLayout logoLayout = (FrameLayout) bl.a_2.I(rootView, id);
+      id = R.id.logo_layout;
+      FrameLayout logoLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_view;
-      NavigationView navView = (NavigationView) bl.a_2.I(rootView, id);
+      id = R.id.nav_view;
+      NavigationView navView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
-      TextView phone = (TextView) bl.a_2.I(rootView, id);
+      id = R.id.phone;
+      TextView phone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_description;
-      TextView profileDescription = (TextView) bl.a_2.I(rootView, id);
+      id = R.id.profile_description;
+      TextView profileDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_list;
-      LoadView profileList = (LoadView) bl.a_2.I(rootView, id);
+      id = R.id.profile_list;
+      LoadView profileList = (LoadView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_list_menu;
-      RecyclerView profileListMenu = (RecyclerView) bl.a_2.I(rootView, id);
+      id = R.id.profile_list_menu;
+      RecyclerView profileListMenu = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileListMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name;
-      TextView profileName = (TextView) bl.a_2.I(rootView, id);
+      id = R.id.profile_name;
+      TextView profileName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_photo;
-      ImageView profilePhoto = (ImageView) bl.a_2.I(rootView, id);
+      id = R.id.profile_photo;
+      ImageView profilePhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_verification_bg1;
-      ImageView profileVerificationBg1 = (ImageView) bl.a_2.I(rootView, id);
+      id = R.id.profile_verification_bg1;
+      ImageView profileVerificationBg1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_verification_bg2;
-      ImageView profileVerificationBg2 = (ImageView) bl.a_2.I(rootView, id);
+      id = R.id.profile_verification_bg2;
+      ImageView profileVerificationBg2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_verification_bg_group;
-      Group profileVerificationBgGroup = (Group) bl.a_2.I(rootView, id);
+      id = R.id.profile_verification_bg_group;
+      Group profileVerificationBgGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (profileVerificationBgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout_guest;
-      TabLayout tabLayoutGuest = (TabLayout) bl.a_2.I(rootView, id);
+      id = R.id.tab_layout_guest;
+      TabLayout tabLayoutGuest = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutGuest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout_host;
-      TabLayout tabLayoutHost = (TabLayout) bl.a_2.I(rootView, id);
+      id = R.id.tab_layout_host;
+      TabLayout tabLayoutHost = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) bl.a_2.I(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
-      View view = bl.a_2.I(rootView, id);
+      id = R.id.view;
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
-      View view5 = bl.a_2.I(rootView, id);
+      id = R.id.view5;
+      View view5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.karta.R;
 /**
  * Binds a profile setting row whose layout root must be a FrameLayout.
  */
-public final class ProfileSettingItemBinding implements b5.a_2 {
+public final class ProfileSettingItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,34 +61,34 @@ public final class ProfileSettingItemBinding implements b5.a_2 {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       // Lookups run in a fixed order. The first null leaves the block, so the views after it are
       // never looked up.
-      ConstraintLayout constraint = (ConstraintLayout) bl.a_2.I(root, id);
+      ConstraintLayout constraint = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currency;
-      TextView currency = (TextView) bl.a_2.I(root, id);
+      id = R.id.currency;
+      TextView currency = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (currency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo;
-      ImageView photo = (ImageView) bl.a_2.I(root, id);
+      id = R.id.photo;
+      ImageView photo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      TextView subTitle = (TextView) bl.a_2.I(root, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) bl.a_2.I(root, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

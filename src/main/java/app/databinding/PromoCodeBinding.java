@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023
  * The root is a FrameLayout wrapping the promo code view, so getRoot returns the frame, not the
  * inner view.
  */
-public final class PromoCodeBinding implements b5.a_2 {
+public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final ApartmentPromoCodeView2023 promoCodeView;

@@ -42,7 +42,7 @@ public abstract class PropertyEditBaseBinding extends ViewDataBinding {
       TextView noText, CounterViewNew bathroomCounter, CounterViewNew guestCounter,
       TextInputEditText descriptionEdit, TextInputEditText nameEdit,
       TextInputEditText propertyTypeEdit, ToolbarViewNew toolbar, TextView yesText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listingTypeEdit = listingTypeEdit;
     this.noText = noText;
     this.bathroomCounter = bathroomCounter;

@@ -32,7 +32,7 @@ public abstract class PropertyEditBinding extends ViewDataBinding {
                               TextInputEditText propertyNeighborhoodEdit,
                               ToolbarViewNew toolbarView) {
 
-        super(0, root, component);
+        super(component, root, 0);
         this.nextButton = nextButton;
         this.propertyDescriptionEdit = propertyDescriptionEdit;
         this.propertyNameEdit = propertyNameEdit;

@@ -20,41 +20,41 @@ public final class PropertyEditBinding2 extends PropertyEditBaseBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(com.karta.R.ViewIds.divider1, 2);
-    VIEW_IDS.put(com.karta.R.ViewIds.divider3, 3);
-    VIEW_IDS.put(com.karta.R.ViewIds.divider2, 4);
-    VIEW_IDS.put(com.karta.R.ViewIds.toolbar_view, 5);
-    VIEW_IDS.put(com.karta.R.ViewIds.scroll, 6);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView2, 7);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_type_layout, 8);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_type_edit, 9);
-    VIEW_IDS.put(com.karta.R.ViewIds.listing_type_layout, 10);
-    VIEW_IDS.put(com.karta.R.ViewIds.listing_type_edit, 11);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView5, 12);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_name_layout, 13);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_name_edit, 14);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_description_layout, 15);
-    VIEW_IDS.put(com.karta.R.ViewIds.property_description_edit, 16);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView14, 17);
-    VIEW_IDS.put(com.karta.R.ViewIds.no, 18);
-    VIEW_IDS.put(com.karta.R.ViewIds.yes, 19);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView1, 20);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView3, 21);
-    VIEW_IDS.put(com.karta.R.ViewIds.textView4, 22);
-    VIEW_IDS.put(com.karta.R.ViewIds.number_bathrooms, 23);
-    VIEW_IDS.put(com.karta.R.ViewIds.number_guest, 24);
+    VIEW_IDS.put(com.karta.R.id.divider1, 2);
+    VIEW_IDS.put(com.karta.R.id.divider3, 3);
+    VIEW_IDS.put(com.karta.R.id.divider2, 4);
+    VIEW_IDS.put(com.karta.R.id.toolbar_view, 5);
+    VIEW_IDS.put(com.karta.R.id.scroll, 6);
+    VIEW_IDS.put(com.karta.R.id.textView2, 7);
+    VIEW_IDS.put(com.karta.R.id.property_type_layout, 8);
+    VIEW_IDS.put(com.karta.R.id.property_type_edit, 9);
+    VIEW_IDS.put(com.karta.R.id.listing_type_layout, 10);
+    VIEW_IDS.put(com.karta.R.id.listing_type_edit, 11);
+    VIEW_IDS.put(com.karta.R.id.textView5, 12);
+    VIEW_IDS.put(com.karta.R.id.property_name_layout, 13);
+    VIEW_IDS.put(com.karta.R.id.property_name_edit, 14);
+    VIEW_IDS.put(com.karta.R.id.property_description_layout, 15);
+    VIEW_IDS.put(com.karta.R.id.property_description_edit, 16);
+    VIEW_IDS.put(com.karta.R.id.textView14, 17);
+    VIEW_IDS.put(com.karta.R.id.no, 18);
+    VIEW_IDS.put(com.karta.R.id.yes, 19);
+    VIEW_IDS.put(com.karta.R.id.textView1, 20);
+    VIEW_IDS.put(com.karta.R.id.textView3, 21);
+    VIEW_IDS.put(com.karta.R.id.textView4, 22);
+    VIEW_IDS.put(com.karta.R.id.number_bathrooms, 23);
+    VIEW_IDS.put(com.karta.R.id.number_guest, 24);
   }
 
   // variables
   public long dirtyFlags = -1L;
 
-  public PropertyEditBinding2(androidx.databinding.c_2 bindingComponent,
+  public PropertyEditBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View rootView) {
     // 25 is the highest slot in VIEW_IDS (24) plus one. Adding a view past slot 24 requires
     // raising this count.
-    this(bindingComponent, rootView, ViewDataBinding.I0(rootView, 25, VIEW_IDS));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 25, null, VIEW_IDS));
   }
-  private PropertyEditBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private PropertyEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast follows VIEW_IDS: listing_type_edit is slot 11, no is 18, number_bathrooms is 23,
     // number_guest is 24, toolbar_view is 5 and yes is 19.
@@ -81,16 +81,16 @@ public final class PropertyEditBinding2 extends PropertyEditBaseBinding {
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    root.setTag(com.karta.R.ViewIds.dataBinding, this);
+    root.setTag(com.karta.R.id.dataBinding, this);
     // mark everything dirty and schedule the first rebind
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clearing the flags makes F0 report false until they are set again.
         dirtyFlags = 0;
@@ -98,7 +98,7 @@ public final class PropertyEditBinding2 extends PropertyEditBaseBinding {
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     // This is true while any flag bit is set. The constructor sets 1, so it starts true until E0
     // runs.
     synchronized(this) {
@@ -110,8 +110,20 @@ public final class PropertyEditBinding2 extends PropertyEditBaseBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -48,7 +48,7 @@ public final class PropertyEditBindingImpl extends PropertyEditBinding {
      */
     public PropertyEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the ten mapped ids plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -69,7 +69,7 @@ public final class PropertyEditBindingImpl extends PropertyEditBinding {
     }
 
     @Override
-    public final boolean J0(int variableId, int viewId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int viewId) {
         return false;
     }
 
@@ -91,5 +91,18 @@ public final class PropertyEditBindingImpl extends PropertyEditBinding {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class PropertyMenuBinding extends ToolbarLoadBinding {
   }
 
   public PropertyMenuBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 8, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
   private PropertyMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,20 @@ public final class PropertyMenuBinding extends ToolbarLoadBinding {
    * Nothing is observed, so no change ever marks this binding dirty.
    */
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

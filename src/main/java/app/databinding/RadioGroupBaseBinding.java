@@ -45,7 +45,7 @@ public abstract class RadioGroupBaseBinding extends ViewDataBinding {
     public RadioGroupBaseBinding(Object component, @NonNull View root,
                                  RadioGroup group, MaterialRadioButton one, MaterialRadioButton two, MaterialRadioButton three, MaterialRadioButton four,
                                  Button submitButton, ButtonPreviewView previewView, ToolbarViewNew toolbarView) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.radioGroup = group;
 

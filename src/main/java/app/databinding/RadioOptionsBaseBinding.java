@@ -29,7 +29,7 @@ public abstract class RadioOptionsBaseBinding extends ViewDataBinding {
      * must keep this order.
      */
     public RadioOptionsBaseBinding(Object _bindingComponent, View _root, Button button, Button button2, RadioGroup radioGroup, MaterialRadioButton radioButton, MaterialRadioButton radioButton2, MaterialRadioButton radioButton3, MaterialRadioButton radioButton4, MaterialRadioButton radioButton5, MaterialRadioButton radioButton6, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = button;
         this.previousButton = button2;
         this.radioGroup = radioGroup;

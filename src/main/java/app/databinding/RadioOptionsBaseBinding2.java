@@ -43,7 +43,7 @@ public abstract class RadioOptionsBaseBinding2 extends ViewDataBinding {
       MaterialRadioButton radioButton1, MaterialRadioButton radioButton2,
       MaterialRadioButton radioButton3, MaterialRadioButton radioButton4, Button nextButton,
       RadioGroup radioGroup, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
     this.radioButton3 = radioButton3;

@@ -25,7 +25,7 @@ public abstract class ReasonFormBaseBinding extends ViewDataBinding {
 
     public ReasonFormBaseBinding(Object component, @NonNull View root,
                                  Button primary, Button secondary, TextInputEditText reason, Toolbar toolbar) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.primaryButton = primary;
         this.secondaryButton = secondary;

@@ -40,7 +40,7 @@ public final class ReasonTitleBinding extends FormToolbarBinding  {
 
     public ReasonTitleBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // 9 is one above the highest index in VIEW_IDS (8), so keep the two in step.
-        this(component, root, ViewDataBinding.I0(root, 9, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, VIEW_IDS));
     }
 
     private ReasonTitleBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -57,18 +57,18 @@ public final class ReasonTitleBinding extends FormToolbarBinding  {
             mDirtyFlags = 0x1L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         // Nothing is bound to the views here; a pass only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0x0L;
@@ -76,8 +76,20 @@ public final class ReasonTitleBinding extends FormToolbarBinding  {
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for fragment_host_dialog_bottom. The variant records whether it came from inflate (0) or

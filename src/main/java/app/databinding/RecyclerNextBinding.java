@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
@@ -26,12 +26,12 @@ public final class RecyclerNextBinding extends RecyclerToolbarBindingBase {
         viewIds.put(com.karta.R.id.next, 3);
     }
 
-    public RecyclerNextBinding(c_2 component, View view) {
+    public RecyclerNextBinding(DataBindingComponent component, View view) {
         // 4 is the highest slot plus one, so grow it with viewIds.
-        this(component,view, ViewDataBinding.I0(view, 4, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
-    private RecyclerNextBinding(c_2 component, View view, Object[] objects) {
+    private RecyclerNextBinding(DataBindingComponent component, View view, Object[] objects) {
         // Passed in reverse slot order, 3, 2, 1, to match the base's button, recycler, toolbar
         // parameters.
         super(component, view, (Button) objects[3], (RecyclerView) objects[2], (ToolbarViewNew) objects[1]);
@@ -44,16 +44,16 @@ public final class RecyclerNextBinding extends RecyclerToolbarBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -61,9 +61,22 @@ public final class RecyclerNextBinding extends RecyclerToolbarBindingBase {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

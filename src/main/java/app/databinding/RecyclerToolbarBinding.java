@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     public final ToolbarViewNew toolbar;
 
     public RecyclerToolbarBinding(Object obj, View view, Button footerButton, ButtonPreviewView previewButton, KeyboardDismissingRecyclerView hostInfoContent, ToolbarViewNew previewToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.button = footerButton;
         this.previewButton = previewButton;

@@ -18,7 +18,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
 
   public RecyclerToolbarBinding2(Object _bindingComponent, View _root,
       RecyclerView itemList, ToolbarViewNew toolbar) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemList = itemList;
     this.toolbar = toolbar;
   }

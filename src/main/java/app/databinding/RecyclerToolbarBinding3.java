@@ -33,7 +33,7 @@ public final class RecyclerToolbarBinding3 extends RecyclerToolbarBinding2 {
 
     public RecyclerToolbarBinding3(@NonNull DataBindingComponent component, @NonNull View root) {
         // 3 covers indexes 0 to 2 and has to grow with VIEW_IDS.
-        this(component, root, ViewDataBinding.I0(root, 3, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
     private RecyclerToolbarBinding3(DataBindingComponent component, View root, Object[] binds) {
@@ -48,26 +48,38 @@ public final class RecyclerToolbarBinding3 extends RecyclerToolbarBinding2 {
             mDirtyFlags = 0x1L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

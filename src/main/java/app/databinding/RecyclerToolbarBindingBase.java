@@ -20,7 +20,7 @@ public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
      */
     public RecyclerToolbarBindingBase(Object obj, View view, Button button2,
                                       RecyclerView recyclerView2, ToolbarViewNew toolbarViewNew) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button2;
         this.recyclerView = recyclerView2;
         this.toolbar = toolbarViewNew;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Plain holder for two views that were already found. Nothing is checked for null, and getRoot
  * always returns rootLayout.
  */
-public final class RecyclerViewBinding implements b5.a_2 {
+public final class RecyclerViewBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 

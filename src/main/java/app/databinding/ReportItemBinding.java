@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ReportItemBinding
   implements ViewBinding

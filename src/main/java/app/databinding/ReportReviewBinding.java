@@ -43,7 +43,7 @@ public final class ReportReviewBinding extends TripItemBinding2  {
     public long mDirtyFlags = -1;
 
     public ReportReviewBinding(@NonNull DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.I0(root, 13, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, VIEW_IDS));
     }
 
     private ReportReviewBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -63,18 +63,18 @@ public final class ReportReviewBinding extends TripItemBinding2  {
             mDirtyFlags = 0x2L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
 
         // The flags are copied and cleared under the lock, so bits that setTrip raises after this
@@ -84,7 +84,7 @@ public final class ReportReviewBinding extends TripItemBinding2  {
             mDirtyFlags = 0x0L;
         }
 
-        final TripItem item = this.trip;
+        final TripItem item = this.mTrip;
         // 0x3 covers the trip bit (0x1) and the initial bit (0x2).
         final boolean changed = (dirtyFlags & 0x3L) != 0;
 
@@ -114,13 +114,13 @@ public final class ReportReviewBinding extends TripItemBinding2  {
 
 
         if (changed) {
-            q3.a_2.a(titleText, titleMessage);
-            q3.a_2.a(footerText, footerMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(footerText, footerMessage);
         }
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
@@ -128,12 +128,28 @@ public final class ReportReviewBinding extends TripItemBinding2  {
     public final void setTrip(TripItem item) {
         // The item is assigned before 0x1 is raised, so the pass that sees the bit reads the new
         // trip.
-        this.trip = item;
+        this.mTrip = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        m0(4);
-        L0();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setTrip((TripItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

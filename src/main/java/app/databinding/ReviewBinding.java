@@ -29,7 +29,7 @@ public abstract class ReviewBinding
    */
   public ReviewBinding(Object paramObject, View paramView, TextView paramTextView1, MaterialButton paramMaterialButton, TextView paramTextView2, ReviewViewNew paramReviewViewNew)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleView = paramTextView1;
     this.actionButton = paramMaterialButton;
     this.descriptionView = paramTextView2;

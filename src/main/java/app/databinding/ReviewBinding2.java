@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.ui.view.ReviewViewNew2023;
  * getRoot returns the outer ConstraintLayout; the review view itself is reached through
  * reviewView.
  */
-public final class ReviewBinding2 implements b5.a_2 {
+public final class ReviewBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ReviewViewNew2023 reviewView;

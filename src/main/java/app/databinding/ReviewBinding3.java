@@ -30,7 +30,7 @@ public abstract class ReviewBinding3 extends ViewDataBinding {
      * slots 2, 0 and 1 in that order.
      */
     public ReviewBinding3(Object component, View root, Button adapterReviewReply, ConstraintLayout rootLayout, ReviewViewNew adapterReviewView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.adapterReviewReply = adapterReviewReply;
         this.rootLayout = rootLayout;
         this.adapterReviewView = adapterReviewView;

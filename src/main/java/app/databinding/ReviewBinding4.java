@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import app.trips.viewmodel.TripLeaveReviewViewModel;
 
@@ -30,21 +30,21 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress, 9);
-        sViewsWithIds.put(R.ViewIds.toolbar_view, 10);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 11);
-        sViewsWithIds.put(R.ViewIds.divider, 12);
-        sViewsWithIds.put(R.ViewIds.img_star_1, 13);
-        sViewsWithIds.put(R.ViewIds.img_star_2, 14);
-        sViewsWithIds.put(R.ViewIds.img_star_3, 15);
-        sViewsWithIds.put(R.ViewIds.img_star_4, 16);
-        sViewsWithIds.put(R.ViewIds.img_star_5, 17);
-        sViewsWithIds.put(R.ViewIds.text_terrible, 18);
-        sViewsWithIds.put(R.ViewIds.text_bad, 19);
-        sViewsWithIds.put(R.ViewIds.text_ok, 20);
-        sViewsWithIds.put(R.ViewIds.text_good, 21);
-        sViewsWithIds.put(R.ViewIds.text_great, 22);
-        sViewsWithIds.put(R.ViewIds.next, 23);
+        sViewsWithIds.put(R.id.progress, 9);
+        sViewsWithIds.put(R.id.toolbar_view, 10);
+        sViewsWithIds.put(R.id.scroll_view, 11);
+        sViewsWithIds.put(R.id.divider, 12);
+        sViewsWithIds.put(R.id.img_star_1, 13);
+        sViewsWithIds.put(R.id.img_star_2, 14);
+        sViewsWithIds.put(R.id.img_star_3, 15);
+        sViewsWithIds.put(R.id.img_star_4, 16);
+        sViewsWithIds.put(R.id.img_star_5, 17);
+        sViewsWithIds.put(R.id.text_terrible, 18);
+        sViewsWithIds.put(R.id.text_bad, 19);
+        sViewsWithIds.put(R.id.text_ok, 20);
+        sViewsWithIds.put(R.id.text_good, 21);
+        sViewsWithIds.put(R.id.text_great, 22);
+        sViewsWithIds.put(R.id.next, 23);
     }
     /**
      * Bits 0x1 to 0x20 are the rating observables with local ids 0-5: communication, house rules,
@@ -53,35 +53,35 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
      */
     public long mDirtyFlags = -1;
 
-    public ReviewBinding4(c_2 bindingComponent, View root) {
+    public ReviewBinding4(DataBindingComponent bindingComponent, View root) {
         // 24 is one past the highest slot in sViewsWithIds, which is 23.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
-    private ReviewBinding4(c_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ReviewStarView) bindings[2], (ReviewStarView) bindings[3], (ReviewStarView) bindings[7], (ConstraintLayout) bindings[0], (ReviewStarView) bindings[6], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (TextView) bindings[1], (TextView) bindings[8], (ReviewStarView) bindings[4], (Button) bindings[23], (ProgressBar) bindings[9], (ToolbarViewNew) bindings[10], (ReviewStarView) bindings[5]);
         // Slots 0-8 are not in sViewsWithIds; these nine are the views whose tags are cleared
         // here.
-        houseRulesStars.setTag(null);
-        cleanlinessStars.setTag(null);
-        locationStars.setTag(null);
-        rootLayout.setTag(null);
-        checkInStars.setTag(null);
-        starsTitleText.setTag(null);
-        ratingTitleText.setTag(null);
-        communicationStars.setTag(null);
-        accuracyStars.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        houseRulesRating.setTag(null);
+        cleanlinessRating.setTag(null);
+        locationRating.setTag(null);
+        ratingsLayout.setTag(null);
+        overallRating.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        communicationRating.setTag(null);
+        accuracyRating.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only 0x100 is set, but every mask in E0 includes it, so the first pass computes and
             // writes every view.
             mDirtyFlags = 0x100L;
         }
-        L0();
+        requestRebind();
     }
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the bind
         // then sets fresh bits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -98,15 +98,15 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
         int userIsLocationRatingZeroUserIsLocationRatingGetD0 = 0;
         int userIsAccuracyRatingZeroUserIsAccuracyRatingGetD0 = 0;
         int userIsCleanlinessRatingZeroUserIsCleanlinessRatingGetD0 = 0;
-        x_2<Integer> userIsAccuracyRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsAccuracyRating = null;
         Integer userIsAccuracyRatingGetD = null;
-        x_2<Integer> userIsCheckInRating = null;
-        x_2<Integer> userIsCleanlinessRating = null;
-        x_2<Integer> userIsHouseRulesRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsCheckInRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsCleanlinessRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsHouseRulesRating = null;
         Integer userIsCheckInRatingGetD = null;
         Integer userIsCleanlinessRatingGetD = null;
-        x_2<Integer> userIsCommunicationRating = null;
-        x_2<Integer> userIsLocationRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsCommunicationRating = null;
+        androidx.lifecycle.LiveData<Integer> userIsLocationRating = null;
         Integer userIsHouseRulesRatingGetD = null;
         Integer userIsCommunicationRatingGetD = null;
         Integer userIsLocationRatingGetD = null;
@@ -124,9 +124,9 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
                 // Both titles take the same first name. A null trip or host passes null as the
                 // format argument.
                 tripHostGivenNameTextDescRes89936430TextDescGetStarsTitleStarsTitleResources
-                    = starsTitleText.getResources().getString(R.string.trip_review_stars_title, tripHostFirstNameGetStarsTitleStarsTitleResources0);
+                    = titleText.getResources().getString(R.string.trip_review_stars_title, tripHostFirstNameGetStarsTitleStarsTitleResources0);
                 tripHostGivenNameTextDescRes89936430TextDescGetRatingTitleRatingTitleResources
-                        = ratingTitleText.getResources().getString(R.string.trip_review_rating_title, tripHostFirstNameGetStarsTitleStarsTitleResources0);
+                        = subtitleText.getResources().getString(R.string.trip_review_rating_title, tripHostFirstNameGetStarsTitleStarsTitleResources0);
 
         }
         // 0x1bf is every bit except trip (0x40), so a trip change alone skips all rating work.
@@ -141,13 +141,13 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
 
                 // Local id 0 here is the case 0 in J0 that sets 0x1. Each id n pairs with bit 1 <<
                 // n, up to 5 with 0x20.
-                O0(0, userIsCommunicationRating);
+                updateLiveDataRegistration(0, userIsCommunicationRating);
 
 
                     // read user.communicationRating.getValue()
-                    userIsCommunicationRatingGetD = userIsCommunicationRating != null ? userIsCommunicationRating.d() : null;
+                    userIsCommunicationRatingGetD = userIsCommunicationRating != null ? userIsCommunicationRating.getValue() : null;
 
-                    userIsCommunicationRatingZeroUserIsCommunicationRatingGetD0 = ViewDataBinding.M0(userIsCommunicationRatingGetD);
+                    userIsCommunicationRatingZeroUserIsCommunicationRatingGetD0 = ViewDataBinding.safeUnbox(userIsCommunicationRatingGetD);
 
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -155,26 +155,26 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
                     // read user.houseRulesRating
                     userIsHouseRulesRating = user != null ? user.houseRulesRating : null;
 
-                O0(1, userIsHouseRulesRating);
+                updateLiveDataRegistration(1, userIsHouseRulesRating);
 
 
                     // read user.houseRulesRating.getValue()
-                    userIsHouseRulesRatingGetD = userIsHouseRulesRating != null ? userIsHouseRulesRating.d() : null;
+                    userIsHouseRulesRatingGetD = userIsHouseRulesRating != null ? userIsHouseRulesRating.getValue() : null;
 
-                    userIsHouseRulesRatingZeroUserIsHouseRulesRatingGetD0 = ViewDataBinding.M0(userIsHouseRulesRatingGetD);
+                    userIsHouseRulesRatingZeroUserIsHouseRulesRatingGetD0 = ViewDataBinding.safeUnbox(userIsHouseRulesRatingGetD);
 
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read user.checkInRating
                     userIsCheckInRating = user != null ? user.checkInRating : null;
-                O0(2, userIsCheckInRating);
+                updateLiveDataRegistration(2, userIsCheckInRating);
 
 
                     // read user.checkInRating.getValue()
-                userIsCheckInRatingGetD = userIsCheckInRating != null ? userIsCheckInRating.d() : null;
+                userIsCheckInRatingGetD = userIsCheckInRating != null ? userIsCheckInRating.getValue() : null;
 
-                    userIsCheckInRatingZeroUserIsCheckInRatingGetD0 = ViewDataBinding.M0(userIsCheckInRatingGetD);
+                    userIsCheckInRatingZeroUserIsCheckInRatingGetD0 = ViewDataBinding.safeUnbox(userIsCheckInRatingGetD);
 
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -182,13 +182,13 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
                     // read user.locationRating
                     userIsLocationRating = user != null ? user.locationRating : null;
 
-                O0(3, userIsLocationRating);
+                updateLiveDataRegistration(3, userIsLocationRating);
 
 
                     // read user.locationRating.getValue()
-                    userIsLocationRatingGetD = userIsLocationRating != null ? userIsLocationRating.d() : null;
+                    userIsLocationRatingGetD = userIsLocationRating != null ? userIsLocationRating.getValue() : null;
 
-                    userIsLocationRatingZeroUserIsLocationRatingGetD0 = ViewDataBinding.M0(userIsLocationRatingGetD);
+                    userIsLocationRatingZeroUserIsLocationRatingGetD0 = ViewDataBinding.safeUnbox(userIsLocationRatingGetD);
 
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -196,13 +196,13 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
                     // read user.accuracyRating
                     userIsAccuracyRating = user != null ? user.accuracyRating : null;
 
-                O0(4, userIsAccuracyRating);
+                updateLiveDataRegistration(4, userIsAccuracyRating);
 
 
                     // read user.accuracyRating.getValue()
-                    userIsAccuracyRatingGetD = userIsAccuracyRating != null ? userIsAccuracyRating.d() : null;
+                    userIsAccuracyRatingGetD = userIsAccuracyRating != null ? userIsAccuracyRating.getValue() : null;
 
-                    userIsAccuracyRatingZeroUserIsAccuracyRatingGetD0 = ViewDataBinding.M0(userIsAccuracyRatingGetD);
+                    userIsAccuracyRatingZeroUserIsAccuracyRatingGetD0 = ViewDataBinding.safeUnbox(userIsAccuracyRatingGetD);
 
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -210,47 +210,47 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
                     // read user.cleanlinessRating
                     userIsCleanlinessRating = user != null ? user.cleanlinessRating : null;
 
-                O0(5, userIsCleanlinessRating);
+                updateLiveDataRegistration(5, userIsCleanlinessRating);
 
 
                     // read user.cleanlinessRating.getValue()
-                    userIsCleanlinessRatingGetD = userIsCleanlinessRating != null ? userIsCleanlinessRating.d() : null;
+                    userIsCleanlinessRatingGetD = userIsCleanlinessRating != null ? userIsCleanlinessRating.getValue() : null;
 
-                    userIsCleanlinessRatingZeroUserIsCleanlinessRatingGetD0 = ViewDataBinding.M0(userIsCleanlinessRatingGetD);
+                    userIsCleanlinessRatingZeroUserIsCleanlinessRatingGetD0 = ViewDataBinding.safeUnbox(userIsCleanlinessRatingGetD);
 
             }
         }
         // Each view write uses the same mask as the block that computed its value, so the zero and
         // null defaults above never reach a view.
         if ((dirtyFlags & 0x182L) != 0) {
-            houseRulesStars.setRating(userIsHouseRulesRatingZeroUserIsHouseRulesRatingGetD0);
+            houseRulesRating.setRating(userIsHouseRulesRatingZeroUserIsHouseRulesRatingGetD0);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            cleanlinessStars.setRating(userIsCleanlinessRatingZeroUserIsCleanlinessRatingGetD0);
+            cleanlinessRating.setRating(userIsCleanlinessRatingZeroUserIsCleanlinessRatingGetD0);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            locationStars.setRating(userIsLocationRatingZeroUserIsLocationRatingGetD0);
+            locationRating.setRating(userIsLocationRatingZeroUserIsLocationRatingGetD0);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            checkInStars.setRating(userIsCheckInRatingZeroUserIsCheckInRatingGetD0);
+            overallRating.setRating(userIsCheckInRatingZeroUserIsCheckInRatingGetD0);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            q3.a_2.a(starsTitleText, tripHostGivenNameTextDescRes89936430TextDescGetStarsTitleStarsTitleResources);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, tripHostGivenNameTextDescRes89936430TextDescGetStarsTitleStarsTitleResources);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            q3.a_2.a(ratingTitleText, tripHostGivenNameTextDescRes89936430TextDescGetRatingTitleRatingTitleResources);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, tripHostGivenNameTextDescRes89936430TextDescGetRatingTitleRatingTitleResources);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            communicationStars.setRating(userIsCommunicationRatingZeroUserIsCommunicationRatingGetD0);
+            communicationRating.setRating(userIsCommunicationRatingZeroUserIsCommunicationRatingGetD0);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            accuracyStars.setRating(userIsAccuracyRatingZeroUserIsAccuracyRatingGetD0);
+            accuracyRating.setRating(userIsAccuracyRatingZeroUserIsAccuracyRatingGetD0);
         }
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -262,8 +262,8 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        m0(4);
-        super.L0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public final void setUser(TripLeaveReviewViewModel User) {
@@ -271,15 +271,15 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        m0(5);
-        super.L0();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     /**
      * localFieldId is the id passed to O0 in E0 (0-5). Only fieldId 0 sets a bit and returns true;
      * any other id leaves the flags unchanged and returns false.
      */
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -358,4 +358,24 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setTrip((TripItem) variable);
+            return true;
+        }
+        if (5 == variableId) {
+            setUser((TripLeaveReviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -28,21 +28,21 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.karta.R.ViewIds.progress, 4);
-        VIEW_IDS.put(com.karta.R.ViewIds.toolbar_view, 5);
-        VIEW_IDS.put(com.karta.R.ViewIds.scroll_view, 6);
-        VIEW_IDS.put(com.karta.R.ViewIds.item_title, 7);
-        VIEW_IDS.put(com.karta.R.ViewIds.recommend_title, 8);
-        VIEW_IDS.put(com.karta.R.ViewIds.recommend_description, 9);
-        VIEW_IDS.put(com.karta.R.ViewIds.no, 10);
-        VIEW_IDS.put(com.karta.R.ViewIds.yes, 11);
-        VIEW_IDS.put(com.karta.R.ViewIds.next, 12);
+        VIEW_IDS.put(com.karta.R.id.progress, 4);
+        VIEW_IDS.put(com.karta.R.id.toolbar_view, 5);
+        VIEW_IDS.put(com.karta.R.id.scroll_view, 6);
+        VIEW_IDS.put(com.karta.R.id.item_title, 7);
+        VIEW_IDS.put(com.karta.R.id.recommend_title, 8);
+        VIEW_IDS.put(com.karta.R.id.recommend_description, 9);
+        VIEW_IDS.put(com.karta.R.id.no, 10);
+        VIEW_IDS.put(com.karta.R.id.yes, 11);
+        VIEW_IDS.put(com.karta.R.id.next, 12);
     }
 
-    public ReviewBinding5(androidx.databinding.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.I0(root, 13, VIEW_IDS));
+    public ReviewBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
-    private ReviewBinding5(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ReviewStarView) bindings[1]
             , (ReviewStarView) bindings[3]
@@ -54,21 +54,21 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
             , (ToolbarViewNew) bindings[5]
             , (MaterialButton) bindings[11]
             );
-        this.houseRulesRating.setTag(null);
-        this.locationRating.setTag(null);
-        this.rootLayout.setTag(null);
-        this.valueRating.setTag(null);
-        root.setTag(com.karta.R.ViewIds.dataBinding, this);
+        this.starOne.setTag(null);
+        this.starThree.setTag(null);
+        this.starsLayout.setTag(null);
+        this.starTwo.setTag(null);
+        root.setTag(com.karta.R.id.dataBinding, this);
         synchronized(this) {
             // 0x20 is part of every update mask (0x31, 0x32, 0x34, 0x37), so the first E0 reads
             // and draws all three ratings. For example, 0x20 & 0x31 = 0x20, which is non-zero.
             dirtyFlags = 32L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         // The bits are copied and cleared under the lock. A change that arrives during this pass
         // sets fresh bits and is picked up by the next one.
         long dirtyFlags;
@@ -82,10 +82,10 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
         int viewModelLocationRatingDataValueBoxed = 0;
         java.lang.Integer viewModelValueRatingDataValue = null;
         int viewModelValueRatingDataValueBoxed = 0;
-        TripLeaveReviewViewModel viewModel = mreviewModel;
-        androidx.lifecycle.x_2<java.lang.Integer> viewModelValueRatingData = null;
-        androidx.lifecycle.x_2<java.lang.Integer> viewModelLocationRatingData = null;
-        androidx.lifecycle.x_2<java.lang.Integer> viewModelHouseRulesRatingData = null;
+        TripLeaveReviewViewModel viewModel = mReviewModel;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelValueRatingData = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelLocationRatingData = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelHouseRulesRatingData = null;
 
         // 0x1/0x2/0x4: rating data changed, 0x10: view model replaced
         if ((dirtyFlags & 0x37L) != 0) {
@@ -97,48 +97,48 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
                     }
                     // The first argument is the local field id that J0 switches on: 0 is house
                     // rules, 1 is value and 2 is location. It must match the bit that case sets.
-                    O0(0, viewModelHouseRulesRatingData);
+                    updateLiveDataRegistration(0, viewModelHouseRulesRatingData);
                     if (viewModelHouseRulesRatingData != null) {
-                        viewModelHouseRulesRatingDataValue = viewModelHouseRulesRatingData.d();
+                        viewModelHouseRulesRatingDataValue = viewModelHouseRulesRatingData.getValue();
                     }
-                    viewModelHouseRulesRatingDataValueBoxed = ViewDataBinding.M0(viewModelHouseRulesRatingDataValue);
+                    viewModelHouseRulesRatingDataValueBoxed = ViewDataBinding.safeUnbox(viewModelHouseRulesRatingDataValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         viewModelValueRatingData = viewModel.valueRating;
                     }
-                    O0(1, viewModelValueRatingData);
+                    updateLiveDataRegistration(1, viewModelValueRatingData);
                     if (viewModelValueRatingData != null) {
-                        viewModelValueRatingDataValue = viewModelValueRatingData.d();
+                        viewModelValueRatingDataValue = viewModelValueRatingData.getValue();
                     }
-                    viewModelValueRatingDataValueBoxed = ViewDataBinding.M0(viewModelValueRatingDataValue);
+                    viewModelValueRatingDataValueBoxed = ViewDataBinding.safeUnbox(viewModelValueRatingDataValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         viewModelLocationRatingData = viewModel.locationRating;
                     }
-                    O0(2, viewModelLocationRatingData);
+                    updateLiveDataRegistration(2, viewModelLocationRatingData);
                     if (viewModelLocationRatingData != null) {
-                        viewModelLocationRatingDataValue = viewModelLocationRatingData.d();
+                        viewModelLocationRatingDataValue = viewModelLocationRatingData.getValue();
                     }
-                    viewModelLocationRatingDataValueBoxed = ViewDataBinding.M0(viewModelLocationRatingDataValue);
+                    viewModelLocationRatingDataValueBoxed = ViewDataBinding.safeUnbox(viewModelLocationRatingDataValue);
             }
         }
         // Views are written only after all reads finish. Each write uses the same mask as its
         // read, so a view is set only when its value was recomputed.
         if ((dirtyFlags & 0x31L) != 0) {
-            this.houseRulesRating.setRating(viewModelHouseRulesRatingDataValueBoxed);
+            this.starOne.setRating(viewModelHouseRulesRatingDataValueBoxed);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.locationRating.setRating(viewModelLocationRatingDataValueBoxed);
+            this.starThree.setRating(viewModelLocationRatingDataValueBoxed);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.valueRating.setRating(viewModelValueRatingDataValueBoxed);
+            this.starTwo.setRating(viewModelValueRatingDataValueBoxed);
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId selects the holder. Only fieldId 0 marks a bit dirty; any other id returns
     // false and changes nothing.
     switch(localFieldId) {
@@ -159,7 +159,7 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -195,15 +195,32 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
     }
     @Override
     public final void bindReviewModel(TripLeaveReviewViewModel reviewModel) {
-        this.mreviewModel = reviewModel;
+        this.mReviewModel = reviewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        m0(5);
-        L0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     /**
      * The constructor replaces this with 0x20 before the first refresh.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            bindReviewModel((TripLeaveReviewViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

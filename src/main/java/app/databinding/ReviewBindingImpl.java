@@ -36,7 +36,7 @@ public final class ReviewBindingImpl extends ReviewBinding3  {
      * @param root The root view of the binding.
      */
     public ReviewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.I0(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -55,7 +55,7 @@ public final class ReviewBindingImpl extends ReviewBinding3  {
     }
 
     @Override
-    public final boolean J0(int variableId, int viewId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int viewId) {
         return false;
     }
 
@@ -77,5 +77,18 @@ public final class ReviewBindingImpl extends ReviewBinding3  {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public final class ReviewRatingsBinding
 
     public ReviewRatingsBinding(DataBindingComponent bindingComponent, View root) {
         // 22 slots cover 0–21, so raise this count when a slot is added to VIEW_INDEX_MAP.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 22, VIEW_INDEX_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_INDEX_MAP));
     }
 
     private ReviewRatingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,18 +78,18 @@ public final class ReviewRatingsBinding
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -99,7 +99,20 @@ public final class ReviewRatingsBinding
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -29,12 +29,12 @@ public final class ReviewReplyBinding extends EditFormBinding {
         viewIds.put(com.karta.R.id.review_reply_send, 4);
     }
 
-    public ReviewReplyBinding(c_2 component, View view) {
+    public ReviewReplyBinding(DataBindingComponent component, View view) {
         // 5 is the highest slot plus one, so raise it along with any new id in viewIds.
-        this(component,view, ViewDataBinding.I0(view, 5, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private ReviewReplyBinding(c_2 component, View view, Object[] objects) {
+    private ReviewReplyBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (TextInputEditText) objects[3], (Button) objects[4], (ToolbarViewNew) objects[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -45,16 +45,16 @@ public final class ReviewReplyBinding extends EditFormBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean J0(int localFieldId, int formIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int formIndex) {
         return false;
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             long flags = dirtyFlags;
             return flags != 0 ? true : false;
@@ -62,9 +62,22 @@ public final class ReviewReplyBinding extends EditFormBinding {
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

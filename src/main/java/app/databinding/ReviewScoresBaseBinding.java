@@ -31,7 +31,7 @@ public abstract class ReviewScoresBaseBinding extends ViewDataBinding {
   public ReviewScoresBaseBinding(Object _bindingComponent, View _root, TextView cleanlinessLabel,
       TextView communicationLabel, TextView houseRulesLabel,
       ConstraintLayout rootLayout) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cleanlinessLabel = cleanlinessLabel;
     this.communicationLabel = communicationLabel;
     this.houseRulesLabel = houseRulesLabel;

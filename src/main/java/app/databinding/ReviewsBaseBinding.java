@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ReviewsBaseBinding extends ViewDataBinding {
 
   public ReviewsBaseBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -35,7 +35,7 @@ public final class ReviewsBinding extends ReviewBinding {
     }
 
     public ReviewsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.I0(view, 7, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
     }
 
     private ReviewsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -59,11 +59,24 @@ public final class ReviewsBinding extends ReviewBinding {
     }
 
     @Override
-    public final void E0() { synchronized(this) { this.dirtyFlags = 0L; } }
+    public final void executeBindings() { synchronized(this) { this.dirtyFlags = 0L; } }
 
     @Override
-    public final boolean F0() { synchronized(this) { return this.dirtyFlags != 0L; } }
+    public final boolean hasPendingBindings() { synchronized(this) { return this.dirtyFlags != 0L; } }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

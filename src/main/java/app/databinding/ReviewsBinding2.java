@@ -23,7 +23,7 @@ public final class ReviewsBinding2 extends ReviewsBaseBinding {
   }
 
   public ReviewsBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 2, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private ReviewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,20 @@ public final class ReviewsBinding2 extends ReviewsBaseBinding {
         flag 0 (0x1L): null
     flag mapping end*/
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -21,11 +21,11 @@ public final class ReviewsTitleBinding extends ReviewsBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ReviewsTitleBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 2, sViewsWithIds));
+  public ReviewsTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ReviewsTitleBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private ReviewsTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The parent takes no views, so the title is only cast locally.
     super(bindingComponent, root);
@@ -35,12 +35,12 @@ public final class ReviewsTitleBinding extends ReviewsBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -48,7 +48,7 @@ public final class ReviewsTitleBinding extends ReviewsBaseBinding {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,8 +58,21 @@ public final class ReviewsTitleBinding extends ReviewsBaseBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false, whatever field or object is passed in.
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

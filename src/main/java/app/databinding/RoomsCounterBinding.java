@@ -38,7 +38,7 @@ public abstract class RoomsCounterBinding extends ViewDataBinding {
     public RoomsCounterBinding( Object bindingComponent, View root, TextView titleText,
                                    CounterViewNew container, TextInputEditText divider, TextInputLayout layout,
                                    ConstraintLayout rootLayout, View footerView) {
-        super( 0, root, bindingComponent );
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.container = container;
@@ -53,7 +53,7 @@ public abstract class RoomsCounterBinding extends ViewDataBinding {
      * subclasses must pass them in this order.
      */
     public RoomsCounterBinding(Object o, View view, ConstraintLayout constraintLayout, TextView titleText, CounterViewNew counterBathroom, CounterViewNew counterBedroom, CounterViewNew counterBed) {
-        super(0,view,o);
+        super(o, view, 0);
         this.rootLayout=constraintLayout;
         this.titleText=titleText;
         this.container=counterBathroom;
@@ -65,7 +65,7 @@ public abstract class RoomsCounterBinding extends ViewDataBinding {
      * Fills the same slots with a user-info view, a text field and its layout instead of counters.
      */
     public RoomsCounterBinding(Object o, View view, ConstraintLayout constraintLayout, TextView titleText, ViewUserInfo counterBathroom, TextInputEditText counterBedroom, TextInputLayout counterBed) {
-        super(0,view,o);
+        super(o, view, 0);
         this.rootLayout=constraintLayout;
         this.titleText=titleText;
         this.container=counterBathroom;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding-класс, содержащий только корневой лейаут и ничего больше.
  */
-public final class RootOnlyBinding implements b5.a_2 {
+public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
   /**
    * This is the only view stored, so child views are reached only through this layout.
    */

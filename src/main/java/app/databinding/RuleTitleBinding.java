@@ -29,7 +29,7 @@ public final class RuleTitleBinding extends SingleTextBinding  {
 
     public RuleTitleBinding(@NonNull DataBindingComponent component, @NonNull View root) {
         // 2 covers indexes 0 and 1.
-        this(component, root, ViewDataBinding.I0(root, 2, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
     }
 
     private RuleTitleBinding(DataBindingComponent component, View root, Object[] binds) {
@@ -44,18 +44,18 @@ public final class RuleTitleBinding extends SingleTextBinding  {
             mDirtyFlags = 0x1L;
         }
 
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         // This pass applies nothing to the views; it only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0x0L;
@@ -63,8 +63,20 @@ public final class RuleTitleBinding extends SingleTextBinding  {
     }
 
     @Override
-    public final boolean J0(int localComponent, int i, Object obj) {
+    public final boolean onFieldChange(int localComponent, Object obj, int i) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

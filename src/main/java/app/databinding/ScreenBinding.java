@@ -35,7 +35,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
                             LoadView loadView, ImageView mainImage,
                             TextView subtitleText, ConstraintLayout contentLayout,
                             Toolbar toolbar, TextView footerText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.titleText = titleText;
         this.coordinator = coordinator;

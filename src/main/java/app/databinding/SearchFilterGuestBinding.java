@@ -16,7 +16,7 @@ import com.karta.R;
  * View binding for the guest search-filter layout. Only five views are kept, but every ID checked
  * in inflate must be present.
  */
-public final class SearchFilterGuestBinding implements b5.a_2 {
+public final class SearchFilterGuestBinding implements androidx.viewbinding.ViewBinding {
 
     public final Button chooseButton;
 
@@ -38,31 +38,31 @@ public final class SearchFilterGuestBinding implements b5.a_2 {
         // id always holds the ID being looked up, so when a lookup returns null the exception
         // below names exactly that view.
         int id = R.id.choose;
-        Button chooseButton = (Button) bl.a_2.I(root, R.id.choose);
+        Button chooseButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.choose);
         if (chooseButton != null) {
             id = R.id.close;
-            ImageView closeButton = (ImageView) bl.a_2.I(root, R.id.close);
+            ImageView closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.close);
             if (closeButton != null) {
                 id = R.id.constraint_list;
-                if ((ConstraintLayout) bl.a_2.I(root, R.id.constraint_list) != null) {
+                if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.constraint_list) != null) {
                     id = R.id.destination_text;
-                    TextView destinationText = (TextView) bl.a_2.I(root, R.id.destination_text);
+                    TextView destinationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.destination_text);
                     if (destinationText != null) {
                         id = R.id.fon1;
                         // fon1, the gradients and select are never stored, yet a null lookup for
                         // any of them still aborts inflation.
-                        if (bl.a_2.I(root, R.id.fon1) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.fon1) != null) {
                             id = R.id.gradient1;
-                            if (bl.a_2.I(root, R.id.gradient1) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gradient1) != null) {
                                 id = R.id.gradient2;
-                                if (bl.a_2.I(root, R.id.gradient2) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.gradient2) != null) {
                                     id = R.id.list;
-                                    RecyclerView list = (RecyclerView) bl.a_2.I(root, R.id.list);
+                                    RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.list);
                                     if (list != null) {
                                         id = R.id.select;
-                                        if (bl.a_2.I(root, R.id.select) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.select) != null) {
                                             id = R.id.toolbar;
-                                            if ((ConstraintLayout) bl.a_2.I(root, R.id.toolbar) != null) {
+                                            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                                                 return new SearchFilterGuestBinding((ConstraintLayout) root,
                                                         chooseButton, closeButton, destinationText, list);
                                             }

@@ -25,7 +25,7 @@ public final class SearchTopItemBinding extends SimilarItemsBinding {
     public long mDirtyFlags = -1L;
 
     public SearchTopItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, I0(view, 4, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private SearchTopItemBinding(DataBindingComponent bindingComponent, View root
@@ -36,32 +36,45 @@ public final class SearchTopItemBinding extends SimilarItemsBinding {
                 , (TextView) bindings[3]
                 , (CardView) bindings[0]
                 );
-        ((CardView) this.cardView).setTag(null);
+        ((CardView) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x1 leaves one pass pending, so F0 reports true until E0 runs.
             mDirtyFlags = 0x1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

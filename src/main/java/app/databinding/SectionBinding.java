@@ -26,7 +26,7 @@ public final class SectionBinding
   public SectionBinding(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 3 slots: the root at 0, the title at 1 and the list at 2.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.I0(paramView, 3, idToViewIndex));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, null, idToViewIndex));
   }
   
   private SectionBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -66,8 +66,21 @@ public final class SectionBinding
   }
   
   @Override
-  public final boolean J0(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -25,19 +25,19 @@ public abstract class SimilarItemsBinding extends ViewDataBinding {
      * cast them back to the concrete type their layout uses.
      */
     public SimilarItemsBinding(Object bindingComponent, View root, Space space, LinearLayout layout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         primaryView = space;
         secondaryView = layout;
     }
 
     public SimilarItemsBinding(Object bindingComponent, View root, TextView textView, CardView cardView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         primaryView = textView;
         secondaryView = cardView;
     }
 
     public SimilarItemsBinding(Object bindingComponent, View root, ConstraintLayout layout, ErrorView errorView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         primaryView = layout;
         secondaryView = errorView;
     }

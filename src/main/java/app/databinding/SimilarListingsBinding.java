@@ -29,21 +29,22 @@ public final class SimilarListingsBinding extends SimilarItemsBinding {
 
     public SimilarListingsBinding(DataBindingComponent bindingComponent, View root) {
         // There are 5 slots: the root at 0 plus the four ids mapped above.
-        Object[] views = ViewDataBinding.I0(root, 5, VIEW_IDS);
-        Space divider = (Space) views[2];
-        LinearLayout reportListing = (LinearLayout) views[1];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private SimilarListingsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, ((Space) views[2]), ((LinearLayout) views[1]));
         RecyclerView similarItemsList = (RecyclerView) views[4];
         TextView similarSectionTitle = (TextView) views[3];
         // The divider Space becomes primaryView and the report_listing layout becomes
         // secondaryView.
-        super(bindingComponent, root, divider, reportListing);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(com.karta.R.id.dataBinding, this);
         synchronized (this) {
             // One pending bit, so hasPendingBindings is true until executeBindings runs.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +67,20 @@ public final class SimilarListingsBinding extends SimilarItemsBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

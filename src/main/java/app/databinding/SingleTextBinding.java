@@ -21,7 +21,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
    * titleText is the only view this binding holds.
    */
   public SingleTextBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

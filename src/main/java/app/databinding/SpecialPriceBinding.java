@@ -38,11 +38,11 @@ public final class SpecialPriceBinding extends SpecialPriceBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public SpecialPriceBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 13, sViewsWithIds));
+  public SpecialPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private SpecialPriceBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private SpecialPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order follows the parent: days text (5), save button (12), special price (10),
     // toolbar (1), week view (7). The save_edit view at 12 becomes saveButton.
@@ -63,12 +63,12 @@ public final class SpecialPriceBinding extends SpecialPriceBindingBase {
         // Overwrites the initial -1 with 1 before L0 runs, under the same lock as E0 and F0.
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -76,7 +76,7 @@ public final class SpecialPriceBinding extends SpecialPriceBindingBase {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,7 +86,20 @@ public final class SpecialPriceBinding extends SpecialPriceBindingBase {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

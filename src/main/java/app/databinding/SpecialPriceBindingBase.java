@@ -28,7 +28,7 @@ public abstract class SpecialPriceBindingBase extends ViewDataBinding {
   public SpecialPriceBindingBase(Object _bindingComponent, View _root,
       TextInputEditText daysText, Button saveButton, TextInputEditText specialPrice,
       ToolbarViewNew toolbar, SelectableWeekView weekView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.daysText = daysText;
     this.saveButton = saveButton;
     this.specialPrice = specialPrice;

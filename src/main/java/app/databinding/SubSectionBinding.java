@@ -24,7 +24,7 @@ public final class SubSectionBinding extends ListBinding2 {
   }
 
   public SubSectionBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 3, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private SubSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,20 @@ public final class SubSectionBinding extends ListBinding2 {
   public long dirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

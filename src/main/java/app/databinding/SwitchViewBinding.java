@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.SwitchViewSmall2023;
 /**
  * Pairs the small switch view with its FrameLayout root and keeps no dirty flags.
  */
-public final class SwitchViewBinding implements b5.a_2 {
+public final class SwitchViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The root is itself a TextView, so getRoot returns that TextView as a View.
  */
-public final class TextPairBinding implements b5.a_2 {
+public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
   public final TextView rootView;
 
   public final TextView secondText;

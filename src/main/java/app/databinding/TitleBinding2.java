@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with one TextView. getRoot returns the root, not the text.
  */
-public final class TitleBinding2 implements RootBinding {
+public final class TitleBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView titleText;
 

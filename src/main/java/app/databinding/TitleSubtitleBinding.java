@@ -24,7 +24,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
   public TitleSubtitleBinding(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText,
       ConstraintLayout layout, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.layout = layout;

@@ -60,7 +60,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      */
     public ToolbarBinding2(Object bindingComponent, View root
             , Button button, ImageView imageView, TextView subtitleView, TextView titleView, Button leftButton, Button rightButton, ImageView leftIcon, TextView leftTitle, TextView leftSubtitle, Button bottomButton, ImageView bottomIcon, TextView bottomTitle, TextView bottomSubtitle, LinearLayout bottomContainer, ImageView bottomImage, TextView bottomText, ToolbarViewNew toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.imageView = imageView;
         this.subtitleView = subtitleView;

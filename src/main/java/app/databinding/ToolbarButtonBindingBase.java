@@ -18,7 +18,7 @@ public abstract class ToolbarButtonBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarButtonBindingBase(Object obj, View view, Button button, TextView textView, Toolbar toolbar2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
         this.titleText = textView;
         this.toolbar = toolbar2;

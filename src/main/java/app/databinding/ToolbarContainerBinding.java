@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ToolbarContainerBinding implements b5.a_2 {
+public final class ToolbarContainerBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Any int is accepted, and getRoot ignores its value.
    */

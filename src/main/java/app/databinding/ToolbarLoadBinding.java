@@ -22,7 +22,7 @@ public abstract class ToolbarLoadBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarLoadBinding(Object obj, View view, ImageView imageView, LoadView headerLoadView, Button footerButton, Toolbar previewToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.image = imageView;
         this.loadView = headerLoadView;

@@ -31,7 +31,7 @@ public final class ToolbarLoadBinding3 extends LoadToolbarBindingBase {
 
     public ToolbarLoadBinding3(final DataBindingComponent bindingComponent, final View view) {
             // 4 covers slots 0 through 3, where load_view holds the highest slot.
-            this(bindingComponent, view, ViewDataBinding.I0(view, 4, ToolbarLoadBinding3.VIEWS_BY_ID));
+            this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarLoadBinding3.VIEWS_BY_ID));
     }
 
     private ToolbarLoadBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -45,25 +45,38 @@ public final class ToolbarLoadBinding3 extends LoadToolbarBindingBase {
             synchronized (this) {
                     this.dirtyFlags = 1L;
             }
-            this.L0();
+            this.requestRebind();
     } 
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
             synchronized (this) {
                     this.dirtyFlags = 0L;
             }
     }
     
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                     return this.dirtyFlags != 0L;
             }
     }
     
     @Override
-    public final boolean J0(final int fieldId, final int propertyId, final Object sender) {
+    public final boolean onFieldChange(final int fieldId, final Object sender, final int propertyId) {
             return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class ToolbarTitleLoadBindingImpl extends LoadingBindingBase  {
      */
     public ToolbarTitleLoadBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the three mapped ids plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -58,7 +58,7 @@ public final class ToolbarTitleLoadBindingImpl extends LoadingBindingBase  {
     }
 
     @Override
-    public final boolean J0(int variableId, int viewId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int viewId) {
         return false;
     }
 
@@ -80,5 +80,18 @@ public final class ToolbarTitleLoadBindingImpl extends LoadingBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public final class ToolbarViewLoadBindingImpl extends LoadingToolbarBindingBase 
      */
     public ToolbarViewLoadBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the two mapped ids plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -56,7 +56,7 @@ public final class ToolbarViewLoadBindingImpl extends LoadingToolbarBindingBase 
     }
 
     @Override
-    public final boolean J0(int variableId, int viewId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int viewId) {
         return false;
     }
 
@@ -78,5 +78,18 @@ public final class ToolbarViewLoadBindingImpl extends LoadingToolbarBindingBase 
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -36,9 +36,11 @@ public final class TripDetailsHostMessageBinding extends RoomsCounterBinding {
      * Starts with every bit set, and the constructor replaces it with 0x2 under the lock.
      */
     public long mDirtyFlags = -1L;
+    // The item variable that the including layout hands in.
+    public ApartmentHostGuestItem mItem;
 
     public TripDetailsHostMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, I0(view, 8, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private TripDetailsHostMessageBinding(DataBindingComponent bindingComponent, View root
@@ -53,7 +55,7 @@ public final class TripDetailsHostMessageBinding extends RoomsCounterBinding {
                 , (TextInputLayout) bindings[6]
                 );
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         ((ViewUserInfo) this.container).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -61,11 +63,11 @@ public final class TripDetailsHostMessageBinding extends RoomsCounterBinding {
             // writes both views.
             mDirtyFlags = 0x2L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a bit set while binding runs stays
         // pending for the next pass.
@@ -84,32 +86,45 @@ public final class TripDetailsHostMessageBinding extends RoomsCounterBinding {
             // read binding.item.getUserName(binding.getRoot().getContext())
             if (item != null) {
                 // read binding.item.getUserName(binding.getRoot().getContext())
-                titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd = item.getUserName(B.getContext());
+                titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd = item.getUserName(getRoot().getContext());
             }
             // read binding.titleView.getResources()
-            titleViewResources = titleView.getResources();
+            titleViewResources = titleText.getResources();
             // read binding.titleView.getResources().getString(R.string.trip_details_host_message_description, binding.item.getUserName(binding.getRoot().getContext()))
             titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd = titleViewResources.getString(R.string.trip_details_host_message_description, titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            q3.a_2.a(this.titleView, titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleViewJavaLangStringCstrTripDetailsHostMessageDescriptionStartCstrTripDetailsHostMessageDescriptionEnd);
             ((ViewUserInfo) this.container).bindUser(item, false);
         }
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         // This is true while any bit is pending, for example the 0x2 from the constructor until E0
         // clears it.
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

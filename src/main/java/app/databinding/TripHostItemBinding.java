@@ -11,7 +11,7 @@ import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo;
 
-public final class TripHostItemBinding implements b5.a_2 {
+public final class TripHostItemBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
@@ -30,14 +30,14 @@ public final class TripHostItemBinding implements b5.a_2 {
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         // viewId always holds the last ID tried, so on failure the exception names the first
         // required view that came back null.
-        int viewId = R.ViewIds.shadow;
-        View shadow = bl.a_2.I(root, viewId);
+        int viewId = R.id.shadow;
+        View shadow = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (shadow != null) {
-            viewId = R.ViewIds.title_text;
+            viewId = R.id.title_text;
             // title_text must exist, but it is not kept as a field.
-            if ((TextView) bl.a_2.I(root, viewId) != null) {
-                viewId = R.ViewIds.trip_host;
-                ViewUserInfo tripHost = (ViewUserInfo) bl.a_2.I(root, viewId);
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId) != null) {
+                viewId = R.id.trip_host;
+                ViewUserInfo tripHost = (ViewUserInfo) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (tripHost != null) {
                     return new TripHostItemBinding(rootLayout, shadow, tripHost);
                 }

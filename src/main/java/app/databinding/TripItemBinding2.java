@@ -37,7 +37,7 @@ public abstract class TripItemBinding2 extends ViewDataBinding {
   public TripItemBinding2(Object _bindingComponent, View _root, TextView bookingsText,
       TextInputEditText codeEdit, Button dateButton, TextInputEditText endDateEdit,
       TextView propertyText, ToolbarViewNew toolbar) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = bookingsText;
     this.commentEdit = codeEdit;
     this.actionButton = dateButton;

@@ -41,10 +41,7 @@ public abstract class TripNoteBaseBinding extends ViewDataBinding {
     public TripNoteBaseBinding(Object component, @NonNull View root,
                                TextInputEditText title, Button submitButton, TextInputEditText noteInput,
                                TextView counter, ToolbarViewNew toolbarView) {
-        super(
-                0,
-                root,
-                component);
+        super(component, root, 0);
 
         this.titleInput = title;
         this.submitButton = submitButton;

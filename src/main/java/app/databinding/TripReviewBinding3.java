@@ -56,7 +56,7 @@ public abstract class TripReviewBinding3 extends ViewDataBinding {
             ImageView image5, TextView titleText, TextView subtitleText, ReviewStarView communicationRating,
             Button submitButton, ProgressBar progressBar, ToolbarViewNew toolbar, ReviewStarView overallRating) {
         // Passes 6 to the base constructor, where every other binding shown passes 0.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.cleanlinessRating = cleanlinessRating;
         this.houseRulesRating = houseRulesRating;
         this.locationRating = locationRating;

@@ -48,7 +48,7 @@ public abstract class TripReviewBinding4 extends ViewDataBinding {
       ReviewStarView starThree, Button actionButton, MaterialButton saveButton,
       ProgressBar progress, ToolbarViewNew toolbar, MaterialButton cancelButton) {
     // Passes 3 to the base class, where the other abstract bindings here pass 0.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.starOne = starOne;
     this.starTwo = starTwo;
     this.starsLayout = starsLayout;

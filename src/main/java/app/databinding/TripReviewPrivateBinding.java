@@ -48,7 +48,7 @@ public final class TripReviewPrivateBinding extends TripNoteBaseBinding {
     //region initializes
     public TripReviewPrivateBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 13 covers indices 0 and 1 plus 2 to 12 registered above.
-        this(bindingComponent, root, ViewDataBinding.I0(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private TripReviewPrivateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class TripReviewPrivateBinding extends TripNoteBaseBinding {
     //endregion
 
     @Override
-    public final void E0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public final class TripReviewPrivateBinding extends TripNoteBaseBinding {
     }
 
     @Override
-    public final boolean F0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,12 +112,12 @@ public final class TripReviewPrivateBinding extends TripNoteBaseBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void bindTrip(TripItem variable) {
+    public final void setTrip(TripItem variable) {
         this.trip = variable;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -127,4 +127,20 @@ public final class TripReviewPrivateBinding extends TripNoteBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setTrip((TripItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class UploadPhotoBinding extends ViewDataBinding {
                                  ProgressBar progressBar) {
 
         // Passes 1 as the first argument, where the other abstract bindings here pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;

@@ -39,7 +39,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
      * second and third fill the three TextViews in that order.
      */
     public UserInfoBaseBinding(Object component, @NonNull View root, MaterialButton loadView, TextView first, TextView second, TextView third, ViewUserInfo userInfoView) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.actionButton = loadView;
 

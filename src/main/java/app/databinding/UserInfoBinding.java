@@ -31,7 +31,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public HostInfoViewModel viewModel;
 
     public UserInfoBinding(Object obj, View view, TextView title, TextView subtitle, TextView caption, ViewUserInfo userInfo, Button button, TabLayout tabs, Toolbar toolbar, TextInputEditText inputText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.title = title;
         this.subtitle = subtitle;
         this.caption = caption;

@@ -17,7 +17,7 @@ import io.galrerio.rentals.refactor.ui.view.LoadView;
  * One class serves two layouts. The fields are typed View so that either constructor's widgets
  * fit, for example an ImageButton or a TextView for imageButton.
  */
-public final class VariantLayoutBinding implements b5.a_2 {
+public final class VariantLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     // 1 means the root is a LinearLayout, any other value a ConstraintLayout
     public final int layoutKind;

@@ -25,11 +25,11 @@ public final class VerifyPhoneBinding extends VerifyPhoneBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public VerifyPhoneBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.I0(root, 5, sViewsWithIds));
+  public VerifyPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private VerifyPhoneBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private VerifyPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 4 feeds nextButton and slot 1 feeds profileConfirmPhoneButton, matching the parent's
     // parameter order.
@@ -41,12 +41,12 @@ public final class VerifyPhoneBinding extends VerifyPhoneBindingBase {
         // Replaces the initial -1 with 1 before L0 runs, under the same lock as E0 and F0.
         mDirtyFlags = 0x1L;
     }
-    L0();
+    requestRebind();
   }
 
   // Resets the dirty flags.
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -54,7 +54,7 @@ public final class VerifyPhoneBinding extends VerifyPhoneBindingBase {
 
   // True while any dirty flag is set.
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,20 @@ public final class VerifyPhoneBinding extends VerifyPhoneBindingBase {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -23,7 +23,7 @@ public abstract class VerifyPhoneBindingBase extends ViewDataBinding {
 
   public VerifyPhoneBindingBase(Object _bindingComponent, View _root, Button nextButton,
       Button profileConfirmPhoneButton, ToolbarViewNew toolbar, VerifyPhoneView verifyPhoneView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nextButton = nextButton;
     this.profileConfirmPhoneButton = profileConfirmPhoneButton;
     this.toolbar = toolbar;

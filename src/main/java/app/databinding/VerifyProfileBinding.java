@@ -27,10 +27,13 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
 
   public long mDirtyFlags;
 
-  public VerifyProfileBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    final Object[] bindings = ViewDataBinding.I0(root, 8, sViewsWithIds);
-    ScrollView scrollView = (ScrollView) bindings[6];
+  public VerifyProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private VerifyProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, ((android.widget.TextView) bindings[2]), ((android.widget.TextView) bindings[1]), ((io.galrerio.rentals.refactor.ui.view.ToolbarViewNew) bindings[5]), ((io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView) bindings[4]), ((io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView) bindings[3]), ((android.widget.ProgressBar) bindings[7]));
+    ScrollView scrollView = (ScrollView) bindings[6];
     this.mDirtyFlags = -1;
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
@@ -43,11 +46,11 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
         // E0's 0x7 mask, the first pass binds text even before a view model is set.
         this.mDirtyFlags = 0x4L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so changes flagged while this pass runs are
     // kept for the next pass.
     long dirtyFlags = 0;
@@ -55,19 +58,19 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final VerifyUploadViewModel viewModel = mViewModel;
+    final VerifyUploadViewModel viewModel = viewModel;
     // 0x7 combines 0x1 (state change), 0x2 (new view model) and 0x4 (initial pass), so any of them
     // triggers a rebind.
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel.verifyTypeState
-      final androidx.lifecycle.x_2<io.galrerio.rentals.refactor.data.profile.verify.VerifyType> viewModelVerifyTypeState = (viewModel != null) ? viewModel.verifyTypeState : null;
+      final androidx.lifecycle.LiveData<io.galrerio.rentals.refactor.data.profile.verify.VerifyType> viewModelVerifyTypeState = (viewModel != null) ? viewModel.verifyTypeState : null;
       // Local field ID 0 here must match `case 0` in J0, which turns a state change into bit 0x1.
-      O0(0, viewModelVerifyTypeState);
-      // read viewModel.verifyTypeState.d()
-      final io.galrerio.rentals.refactor.data.profile.verify.VerifyType viewModelVerifyTypeStateD = (viewModelVerifyTypeState != null) ? viewModelVerifyTypeState.d() : null;
-      // read viewModel.verifyTypeState.d().getTitle()
+      updateLiveDataRegistration(0, viewModelVerifyTypeState);
+      // read viewModel.verifyTypeState.getValue()
+      final io.galrerio.rentals.refactor.data.profile.verify.VerifyType viewModelVerifyTypeStateD = (viewModelVerifyTypeState != null) ? viewModelVerifyTypeState.getValue() : null;
+      // read viewModel.verifyTypeState.getValue().getTitle()
       final int viewModelVerifyTypeStateDGetTitle = (viewModelVerifyTypeStateD != null) ? viewModelVerifyTypeStateD.getTitle() : 0;
-      // read viewModel.verifyTypeState.d().getDescription()
+      // read viewModel.verifyTypeState.getValue().getDescription()
       final int viewModelVerifyTypeStateDGetDescription = (viewModelVerifyTypeStateD != null) ? viewModelVerifyTypeStateD.getDescription() : 0;
 
       if ((dirtyFlags & 0x7L) != 0) {
@@ -80,7 +83,7 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -90,10 +93,10 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        androidx.lifecycle.x_2 verifyTypeState = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData verifyTypeState = (androidx.lifecycle.LiveData) object;
         // Only field ID 0 marks the binding dirty. Any other field ID is reported as unhandled.
         if (fieldId == 0) {
           synchronized(this) {
@@ -108,12 +111,29 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
 
   @Override
   public final void setViewModel(VerifyUploadViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // Setting 0x2 before L0 makes the next E0 re-read `verifyTypeState` from the new view model.
       this.mDirtyFlags |= 0x2L;
     }
-    m0(5);
-    L0();
+    notifyPropertyChanged(5);
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setViewModel((VerifyUploadViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

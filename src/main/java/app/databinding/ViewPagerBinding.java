@@ -13,7 +13,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 /**
  * Its view array has three slots: the root layout at 0, the pager at 1 and the indicator at 2.
  */
-public final class ViewPagerBinding extends BaseViewPagerBinding {
+public final class ViewPagerBinding extends ConstraintBaseBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -25,12 +25,14 @@ public final class ViewPagerBinding extends BaseViewPagerBinding {
 
     public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers index 0 plus the two ids mapped above.
-        Object[] views = ViewDataBinding.I0(root, 3, VIEW_IDS);
-        ConstraintLayout layout = (ConstraintLayout) views[0];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, ((ConstraintLayout) views[0]));
         ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) views[2];
         ViewPager pager = (ViewPager) views[1];
         // Only the root layout at views[0] goes to the base class.
-        super(bindingComponent, root, layout);
         // This must run after super, because rootLayout is an inherited field.
         rootLayout.setTag(null);
         root.setTag(com.karta.R.id.dataBinding, this);
@@ -38,7 +40,7 @@ public final class ViewPagerBinding extends BaseViewPagerBinding {
             // One pending bit, so hasPendingBindings is true until executeBindings runs.
             dirtyFlags = 1L;
         }
-        L0();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +63,20 @@ public final class ViewPagerBinding extends BaseViewPagerBinding {
     }
 
     @Override
-    public final boolean J0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

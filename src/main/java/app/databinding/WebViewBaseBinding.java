@@ -20,7 +20,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBaseBinding(Object obj, View view, ProgressBar progressBar, View view2, ToolbarViewBackButton2023 toolbarViewBackButton2023, WebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.progress = progressBar;
         this.shadow = view2;
         this.toolbarView = toolbarViewBackButton2023;

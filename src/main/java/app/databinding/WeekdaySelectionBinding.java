@@ -30,7 +30,7 @@ public abstract class WeekdaySelectionBinding extends ViewDataBinding {
   public WeekdaySelectionBinding(Object _bindingComponent, View _root, CheckBox day1Check,
       CheckBox day2Check, CheckBox day3Check, CheckBox day4Check, CheckBox day5Check,
       CheckBox day6Check, CheckBox day7Check) {
-    super(0 , _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.day1Check = day1Check;
     this.day2Check = day2Check;
     this.day3Check = day3Check;

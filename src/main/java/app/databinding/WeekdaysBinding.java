@@ -14,24 +14,24 @@ public final class WeekdaysBinding extends WeekdaySelectionBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   static {
-    VIEW_IDS.put(com.karta.R.ViewIds.day_1, 1);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_2, 2);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_3, 3);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_4, 4);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_5, 5);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_6, 6);
-    VIEW_IDS.put(com.karta.R.ViewIds.day_7, 7);
+    VIEW_IDS.put(com.karta.R.id.day_1, 1);
+    VIEW_IDS.put(com.karta.R.id.day_2, 2);
+    VIEW_IDS.put(com.karta.R.id.day_3, 3);
+    VIEW_IDS.put(com.karta.R.id.day_4, 4);
+    VIEW_IDS.put(com.karta.R.id.day_5, 5);
+    VIEW_IDS.put(com.karta.R.id.day_6, 6);
+    VIEW_IDS.put(com.karta.R.id.day_7, 7);
   }
 
   // variables
   public long dirtyFlags = -1L;
 
-  public WeekdaysBinding(androidx.databinding.c_2 bindingComponent,
+  public WeekdaysBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View rootView) {
     // 8 slots in total: the root at 0 plus the seven days.
-    this(bindingComponent, rootView, ViewDataBinding.I0(rootView, 8, VIEW_IDS));
+    this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, null, VIEW_IDS));
   }
-  private WeekdaysBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private WeekdaysBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot n goes to dayNCheck, so day_1 becomes day1Check and day_7 becomes day7Check. Reordering
     // the mapping shifts every day.
@@ -44,16 +44,16 @@ public final class WeekdaysBinding extends WeekdaySelectionBinding {
         , (CheckBox) bindings[7]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(com.karta.R.ViewIds.dataBinding, this);
+    root.setTag(com.karta.R.id.dataBinding, this);
     // mark everything dirty and schedule the first rebind
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    L0();
+    requestRebind();
   }
 
   @Override
-  public final void E0() {
+  public final void executeBindings() {
     // Clearing the flags makes F0 report false until they are set again.
     synchronized(this) {
         dirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class WeekdaysBinding extends WeekdaySelectionBinding {
   }
 
   @Override
-  public final boolean F0() {
+  public final boolean hasPendingBindings() {
     // This is true while any flag bit is set, which holds from the constructor until E0 runs.
     synchronized(this) {
         if (dirtyFlags != 0) {
@@ -72,7 +72,20 @@ public final class WeekdaysBinding extends WeekdaySelectionBinding {
   }
 
   @Override
-  public final boolean J0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -4,8 +4,8 @@ import app.booking.SwitchDetailsPhotosState
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Parameters by index: 0 header, 1 and 2 nullable items, 3 start and 4 end section positions as

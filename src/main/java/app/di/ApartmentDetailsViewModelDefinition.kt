@@ -2,6 +2,7 @@ package app.di
 
 import app.properties.PropertiesMenuViewModel
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [PropertiesMenuViewModel]

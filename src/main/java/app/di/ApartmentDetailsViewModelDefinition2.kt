@@ -3,14 +3,14 @@ package app.di
 import app.properties.ApartmentViewModel
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ApartmentDetailsViewModelDefinition2 : Function2<Scope2, ParametersHolder, ApartmentViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): ApartmentViewModel {
         // Only the first parameter is read; it must be an ApartmentDetailsHeaderItem, or the cast
         // throws.
-        val (item) = p2
+        val (item: Any?) = p2
         return ApartmentViewModel(item as ApartmentDetailsHeaderItem, p1.get<ApartmentRepository>())
     }
 }

@@ -6,8 +6,8 @@ import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.api.repository.InboxRepository
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Positional parameters: 0 the header item, 1 a TopSearchHeaderItem, 2 the isSubmitted Boolean.

@@ -1,6 +1,7 @@
 package app.di
 
 import app.viewmodel.PromoCodeViewModel
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [PromoCodeViewModel]; takes no caller parameters, only two get() dependencies.

@@ -7,6 +7,7 @@ import io.galrerio.rentals.refactor.api.ApiInterceptor
 import io.galrerio.rentals.refactor.api.ApiInterceptorServiceImpl
 import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ApiInterceptor]

@@ -1,6 +1,7 @@
 package app.di
 
 import io.galrerio.rentals.refactor.api.ApiInterceptorServiceImpl
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ApiInterceptorServiceImpl]

@@ -1,8 +1,8 @@
 package app.di
 
 import io.galrerio.rentals.refactor.db.AppDatabase
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object AppDatabaseThirdDaoDefinition : Function2<Scope2, ParametersHolder, ChatDao>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): ChatDao {

@@ -1,6 +1,7 @@
 package app.di
 
 import app.viewmodel.PayoutMethodsPager
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [PayoutMethodsPager]; takes no caller parameters, only two get() dependencies.

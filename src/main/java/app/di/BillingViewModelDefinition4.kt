@@ -2,8 +2,8 @@ package app.di
 
 import app.verify.AddCreditCardViewModel
 import io.galrerio.rentals.refactor.api.repository.BillingRepository
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object BillingViewModelDefinition4 : Function2<Scope2, ParametersHolder, AddCreditCardViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): AddCreditCardViewModel {

@@ -2,13 +2,13 @@ package app.di
 
 import app.trips.viewmodel.TripCancelReasonViewModel
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object BooleanTripsViewModelDefinition : Function2<Scope2, ParametersHolder, TripCancelReasonViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): TripCancelReasonViewModel {
         // The first parameter must be a non-null Boolean; the cast throws for anything else.
-        val (boolean) = p2
+        val (boolean: Any?) = p2
         return TripCancelReasonViewModel(boolean as Boolean, p1.get<TripsRepository>())
     }
 }

@@ -8,7 +8,7 @@ import io.galrerio.rentals.refactor.api.CacheApiInterceptor
 import io.galrerio.rentals.refactor.api.CacheNetworkInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
 

@@ -2,6 +2,7 @@ package app.di
 
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [CalendarHostViewModel]

@@ -2,8 +2,8 @@ package app.di
 
 import config.ConfigStore
 import network.ConfigNetworkPlugin
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import serialization.ConfigSerializationPlugin
 
 /**

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 val DifferentRetrofitDefinition: Definition<Retrofit> = {
     val okHttpClient = get<OkHttpClient>(named("differentOkHttp"))
 
-    Retrofit.Builder().a()
+    Retrofit.Builder().applyDefaults()
         .addConverterFactory(PrimitiveConverterFactory())
         .client(okHttpClient)
         .build()

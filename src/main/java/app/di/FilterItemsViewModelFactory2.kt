@@ -2,8 +2,8 @@ package app.di
 
 import app.viewmodel.FilterItemSelectViewModel
 import io.galrerio.rentals.refactor.api.repository.FilterItemsRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no parameters; the repository comes from the current scope.

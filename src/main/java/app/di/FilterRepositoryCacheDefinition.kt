@@ -4,6 +4,7 @@ import app.profile.settings.AuthRepository
 import io.galrerio.rentals.refactor.api.repository.FilterRepositoryImpl
 import io.galrerio.rentals.refactor.api.service.CacheApiService
 import io.galrerio.rentals.refactor.api.service.SearchApiService
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [FilterRepositoryImpl]

@@ -1,6 +1,7 @@
 package app.di
 
 import io.galrerio.rentals.refactor.api.repository.FilterRepositoryImpl
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [FilterRepositoryImpl]

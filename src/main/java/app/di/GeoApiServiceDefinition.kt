@@ -1,8 +1,9 @@
 package app.di
 
-import b2.ButtonStateBinder
 import io.galrerio.rentals.refactor.api.service.GeoApiService
-import ol.a0_2
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [GeoApiService]
@@ -11,5 +12,5 @@ import ol.a0_2
  *
  */
 internal val GeoApiServiceDefinition: Definition<GeoApiService> = {
-    get<a0_2>(ButtonStateBinder.named("cacheRetrofit")).a(GeoApiService::class.java)
+    get<Retrofit>(named("cacheRetrofit")).create(GeoApiService::class.java)
 }

@@ -3,8 +3,8 @@ package app.di
 import app.properties.HostAddressViewModel
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Expects three positional parameters in this order: the coordinate string, a HostAddressFullData,

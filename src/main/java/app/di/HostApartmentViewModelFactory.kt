@@ -4,8 +4,8 @@ import app.profile.settings.UserUtilService
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.api.repository.HostRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Three scoped dependencies passed by position, so the order must stay host, apartment, then user

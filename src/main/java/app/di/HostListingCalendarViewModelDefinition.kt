@@ -2,6 +2,7 @@ package app.di
 
 import app.viewmodel.BookingCalendarViewModel
 import io.galrerio.rentals.refactor.data.host.HostListingData
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [BookingCalendarViewModel]

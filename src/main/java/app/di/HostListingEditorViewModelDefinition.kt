@@ -2,6 +2,7 @@ package app.di
 
 import app.viewmodel.GalleryViewModel
 import io.galrerio.rentals.refactor.data.host.HostListingData
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [GalleryViewModel]

@@ -4,8 +4,8 @@ import app.properties.PropertiesSleepingViewModel
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.host.HostListingData
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The first parameter must be the HostListingData; both repositories come from the scope.

@@ -6,8 +6,8 @@ import io.galrerio.rentals.refactor.api.service.CacheApiService
 import io.galrerio.rentals.refactor.api.service.HostApiService
 import io.galrerio.rentals.refactor.api.service.ProfileApiService
 import io.galrerio.rentals.refactor.api.service.SearchApiService
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Named arguments tie each service to its parameter, so the call stays correct if the

@@ -2,8 +2,8 @@ package app.di
 
 import app.properties.BookingHowLateViewModel
 import io.galrerio.rentals.refactor.api.repository.HostRepository
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object HostServiceDefinition : Function2<Scope2, ParametersHolder, BookingHowLateViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): BookingHowLateViewModel {

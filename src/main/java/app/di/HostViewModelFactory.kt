@@ -2,8 +2,8 @@ package app.di
 
 import app.properties.PropertiesSuggestedLocationViewModel
 import io.galrerio.rentals.refactor.api.repository.HostRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The first parameter must be the coordinate string passed to the view model.

@@ -3,7 +3,6 @@ package app.di
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import io.galrerio.rentals.refactor.api.DifferentInterceptor
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

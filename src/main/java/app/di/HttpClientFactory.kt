@@ -3,7 +3,7 @@ package app.di
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import io.galrerio.rentals.refactor.api.ApiInterceptor
 import okhttp3.OkHttpClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
 

@@ -8,8 +8,8 @@ import io.galrerio.rentals.refactor.api.service.FilesApiService
 import io.galrerio.rentals.refactor.api.service.MessageApiService
 import io.galrerio.rentals.refactor.api.service.TripApiService
 import io.galrerio.rentals.refactor.db.AppDatabase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Reads no parameters. Context, AppDatabase, ConfigStore and the three API services must all

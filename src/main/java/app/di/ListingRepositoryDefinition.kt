@@ -5,6 +5,7 @@ import io.galrerio.rentals.refactor.api.service.CacheApiService
 import io.galrerio.rentals.refactor.api.service.ListingApiService
 import io.galrerio.rentals.refactor.api.service.SearchApiService
 import app.profile.settings.UserUtilService
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ListingRepositoryImpl]

@@ -2,8 +2,8 @@ package app.di
 
 import app.booking.ListingReportViewModel
 import io.galrerio.rentals.refactor.api.repository.ListingRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The first parameter must be the listing id as a String.

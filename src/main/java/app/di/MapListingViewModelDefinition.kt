@@ -1,6 +1,6 @@
 package app.di
 
-import app.viewmodel.MapSearchResultViewModel
+import app.viewmodel.SearchResultMapViewModel as MapSearchResultViewModel
 import io.galrerio.rentals.refactor.api.repository.MapListingRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,8 +1,8 @@
 package app.di
 
 import app.booking.BookingViewModel
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 //ViewModel without dependencies
 object NoArgViewModelDefinition : Function2<Scope2, ParametersHolder, BookingViewModel>{

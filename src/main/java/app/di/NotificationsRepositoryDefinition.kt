@@ -2,9 +2,9 @@ package app.di
 
 import io.galrerio.rentals.refactor.api.repository.NotificationsRepositoryImpl
 import io.galrerio.rentals.refactor.api.service.NotificationsApiService
-import sk.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import ud.ConfigStore
-import vk.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 object NotificationsRepositoryDefinition : Function2<Scope2, ParametersHolder, NotificationsRepositoryImpl>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): NotificationsRepositoryImpl {

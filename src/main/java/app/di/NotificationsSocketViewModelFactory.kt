@@ -3,8 +3,8 @@ package app.di
 import app.viewmodel.NotificationsListViewModel
 import io.galrerio.rentals.refactor.api.repository.NotificationsRepository
 import io.galrerio.rentals.refactor.api.repository.SocketRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Pairs the notifications repository with the socket repository; no parameters are read.

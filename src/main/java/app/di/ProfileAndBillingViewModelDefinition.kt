@@ -3,8 +3,8 @@ package app.di
 import app.ui.ResetPassTimerState
 import app.viewmodel.ResetPassViewModel
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ProfileAndBillingViewModelDefinition : Function2<Scope2, ParametersHolder, ResetPassViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): ResetPassViewModel {

@@ -1,7 +1,8 @@
 package app.di
 
 import io.galrerio.rentals.refactor.api.service.ProfileApiService
-import ol.a0_2
+import retrofit2.Retrofit
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ProfileApiService]
@@ -10,5 +11,5 @@ import ol.a0_2
  *
  */
 internal val ProfileApiServiceDefinition: Definition<ProfileApiService> = {
-    get<a0_2>().a(ProfileApiService::class.java)
+    get<Retrofit>().create(ProfileApiService::class.java)
 }

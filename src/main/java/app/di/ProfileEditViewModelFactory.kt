@@ -2,7 +2,7 @@ package app.di
 
 import app.viewmodel.ProfileSettingsApiListWithParamViewModel
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ProfileEditViewModelFactory :

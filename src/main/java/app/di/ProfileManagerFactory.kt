@@ -6,7 +6,7 @@ import app.utils.prefs.Prefs
 import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.db.AppDatabase
 import io.galrerio.rentals.refactor.utils.profile.UserUtilServiceImpl
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

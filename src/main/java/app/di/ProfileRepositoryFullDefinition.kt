@@ -1,8 +1,8 @@
 package app.di
 
 import io.galrerio.rentals.refactor.api.repository.ProfileRepositoryImpl
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ProfileRepositoryFullDefinition : Function2<Scope2, ParametersHolder, ProfileRepositoryImpl>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): ProfileRepositoryImpl {

@@ -7,8 +7,8 @@ import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.api.repository.ProfileRepositoryImpl
 import io.galrerio.rentals.refactor.api.service.BillingApiService
 import io.galrerio.rentals.refactor.api.service.ProfileApiService
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ProfileRepositoryLightDefinition : Function2<Scope2, ParametersHolder, ProfileRepositoryImpl>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): ProfileRepositoryImpl {

@@ -3,8 +3,8 @@ package app.di
 import app.profile.settings.UserUtilService
 import app.viewmodel.ProfileSessionsViewModel
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Reads no parameters; both dependencies are resolved from the current scope.

@@ -1,8 +1,8 @@
 package app.di
 
 import io.galrerio.rentals.refactor.db.AppDatabase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Returns the DAO from the scope's AppDatabase; the parameter holder is not read.

@@ -2,8 +2,8 @@ package app.di
 
 import app.profile.settings.AuthRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepositoryImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each call builds a new repository from the scope's AuthRepository.

@@ -5,8 +5,8 @@ import app.viewmodel.ProfileReviewsViewModel
 import io.galrerio.rentals.refactor.api.repository.ListingRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ProfileTripsListingViewModelDefinition : Function2<Scope2, ParametersHolder, ProfileReviewsViewModel> {
     override fun invoke(p1: Scope2, p2: ParametersHolder): ProfileReviewsViewModel {

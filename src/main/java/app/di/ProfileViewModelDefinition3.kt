@@ -1,6 +1,7 @@
 package app.di
 
 import app.viewmodel.ProfileUserViewModel
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ProfileUserViewModel]; both constructor arguments are resolved through get().

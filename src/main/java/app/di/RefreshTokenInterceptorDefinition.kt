@@ -2,6 +2,7 @@ package app.di
 
 import io.galrerio.rentals.refactor.api.RefreshTokenInterceptor
 import io.galrerio.rentals.refactor.api.TokenInterceptorServiceImpl
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [RefreshTokenInterceptor]

@@ -3,7 +3,7 @@ package app.di
 import app.host.calendar.CancelBookingRequestViewModel
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ReservationDetailViewModelFactory :

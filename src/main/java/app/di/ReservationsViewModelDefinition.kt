@@ -4,6 +4,7 @@ import app.reservations.ReservationMenuViewModel
 import io.galrerio.rentals.refactor.data.inbox.ChatSwitchLastData
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ReservationMenuViewModel]

@@ -2,7 +2,7 @@ package app.di
 
 import app.host.calendar.DeclineReasonViewModel
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ReservationsViewModelFactory :

@@ -1,12 +1,12 @@
 package app.di
 
-import app.network.ApiCallAdapterFactory
+import adapter.ApiCallAdapterFactory
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import app.json.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Retrofit consults converter and call adapter factories in registration order, so anything

@@ -2,8 +2,8 @@ package app.di
 
 import app.viewmodel.LandingViewModel
 import io.galrerio.rentals.refactor.api.repository.SearchRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the landing view model from the SearchRepository; no parameters are read.

@@ -5,7 +5,7 @@ import app.utils.prefs.Prefs
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SessionRepositoryDefinition : Function2<Scope, ParametersHolder, ProfileSettingsStore> {
+internal object SessionRepositoryDefinition : Function2<Scope, ParametersHolder, ProfileSettingsStore> {
 
     override fun invoke(it: Scope, p2: ParametersHolder): ProfileSettingsStore {
         // Backed only by Prefs from the scope. Parameters are ignored.

@@ -1,6 +1,6 @@
 package app.di
 
-import app.stream.StreamClient
+import com.here.oksse.OkSse
 import okhttp3.OkHttpClient
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 /**
  * The stream client gets the OkHttpClient qualified streamOkHttp, not an unqualified one.
  */
-val StreamClientDefinition: Definition<StreamClient> = {
+val StreamClientDefinition: Definition<OkSse> = {
     val okHttpClient = get<OkHttpClient>(named("streamOkHttp"))
-    StreamClient(okHttpClient)
+    OkSse(okHttpClient)
 }

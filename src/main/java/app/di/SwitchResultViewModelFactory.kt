@@ -5,7 +5,7 @@ import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object SwitchResultViewModelFactory :

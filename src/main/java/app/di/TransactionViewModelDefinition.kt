@@ -2,6 +2,7 @@ package app.di
 
 import app.ui.TransactionViewModel
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [TransactionViewModel]

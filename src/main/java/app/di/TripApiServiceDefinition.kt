@@ -1,7 +1,6 @@
 package app.di
 
 import io.galrerio.rentals.refactor.api.service.TripApiService
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit

@@ -5,7 +5,7 @@ import app.trips.viewmodel.TripItineraryViewModel
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.trip.TripItem
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 object TripDetailViewModelFactory :

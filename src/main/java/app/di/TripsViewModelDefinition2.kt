@@ -1,6 +1,7 @@
 package app.di
 
 import app.booking.ReviewListViewModel
+import org.koin.core.definition.Definition
 
 /**
  * Definition for [ReviewListViewModel]; both constructor arguments come from get() resolution.

@@ -2,8 +2,8 @@ package app.di
 
 import app.profile.settings.UserUtilService
 import app.viewmodel.UserViewModel
-import sk.ParametersHolder
-import vk.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object ViewModelWithCoreDependencyDefinition : Function2<Scope2, ParametersHolder, UserViewModel> {
     override fun invoke(p1: Scope2, p2: ParametersHolder): UserViewModel {

@@ -4,7 +4,9 @@ import app.socket.InboxSocketService
 import network.WebSocketRequestFactory
 import app.socket.FlowStreamAdapter
 import com.tinder.scarlet.Scarlet
+import com.squareup.moshi.Moshi
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter
 import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
@@ -21,11 +23,11 @@ object WebSocketServiceFactory:
         val application = scope.androidApplication()
         val okHttpClient = scope.get<OkHttpClient>()
         // This store is used only by the message adapter factory registered below.
-        val store = scope.get<ud.z_2>()
+        val store = scope.get<Moshi>()
 
         val scarlet = Scarlet.Builder()
             .webSocketFactory(okHttpClient.newWebSocketFactory(WebSocketRequestFactory()))
-            .addMessageAdapterFactory(he.a_2.a_3(store))
+            .addMessageAdapterFactory(MoshiMessageAdapter.Factory(store))
             .addStreamAdapterFactory(FlowStreamAdapter.Factory)
             // Connect while the app is in the foreground, throttled by 1000 ms
             .lifecycle(AndroidLifecycle.ofApplicationForeground(application, 1000L))

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.TextView
-import app.util.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment_dialog.ProfileEditPhotoDialogFragment
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import android.widget.TextView
-import app.util.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment_dialog.ProfileEditPhotoDialogFragment
 

@@ -2,7 +2,7 @@ package app.inbox
 
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.inbox.ApartmentInboxFragment
-import views.applyButtonState
+import buttons.bindState as applyButtonState
 
 /**
  * Applies each emitted ButtonState to the book button.

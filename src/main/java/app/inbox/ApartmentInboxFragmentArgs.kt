@@ -18,7 +18,7 @@ data class ApartmentInboxFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): ApartmentInboxFragmentArgs {
       // "chat" is mandatory. A bundle without that key fails here, before any type checks.
-      if (!NavArgsHelper.hasRequiredArg(bundle, "bundle", ApartmentInboxFragmentArgs::class.java, "chat")) {
+      if (!NavArgsHelper.hasArgument(bundle, "bundle", ApartmentInboxFragmentArgs::class.java, "chat")) {
         throw IllegalArgumentException("Required argument \"chat\" is missing and does not have an android:defaultValue")
       }
       // This checks the declared class, not the stored value, so it fails the same way for every

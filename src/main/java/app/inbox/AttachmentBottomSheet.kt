@@ -14,7 +14,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAttachmentAction
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import java.io.File
-import logging.Logger
+import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -7,7 +7,7 @@ class ChatAttachmentsObserver(private val fragment: ChatFragment) :
     Function1<List<*>, Unit> {
 
     override fun invoke(items: List<*>) {
-        tl.a_2.a("Attachment items ${items.size}")
+        logging.AppLogger.log("Attachment items ${items.size}")
 
         // Hides the attachment row for an empty list.
         fragment.binding.attachmentGroup.isGone = items.isEmpty()

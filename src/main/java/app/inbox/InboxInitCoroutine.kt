@@ -2,7 +2,7 @@ package app.inbox
 
 import io.galrerio.rentals.refactor.ui.fragment.inbox.InboxFragmentNew
 import kotlinx.coroutines.flow.collectLatest
-import logging.Logger
+import logging.AppLogger as Logger
 
 /**
  * collectLatest cancels an unfinished submitData when newer paging data arrives. If the flow is

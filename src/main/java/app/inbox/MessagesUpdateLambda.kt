@@ -1,7 +1,7 @@
 package app.inbox
 
 import io.galrerio.rentals.refactor.ui.fragment.inbox.ChatFragment
-import logging.Logger
+import logging.AppLogger as Logger
 import app.calendar.state.PagerState
 
 class MessagesUpdateLambda(private val chatFragment: ChatFragment) :

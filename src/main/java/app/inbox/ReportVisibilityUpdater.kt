@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.view.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.inbox.HostReportFragment
 

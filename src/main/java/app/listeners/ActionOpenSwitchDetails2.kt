@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.karta.R
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -12,13 +12,13 @@ class ChildAgeUpdater(val searchFragment: SearchFilterFragment) : (ChildAgeItem)
     override fun invoke(it: ChildAgeItem) {
         // The ages are copied into a new ArrayList, so the current header's list is left unchanged
         // until updateHeader.
-        val newAges = ArrayList(searchFragment.viewModel.currentHeader().childrenAges)
+        val newAges = ArrayList(searchFragment.searchViewModel.requireHeaderItem().childrenAges)
         if (it.number == -1)
             newAges.add(it.age.toInt())
         else
             newAges[it.number] = it.age.toInt()
-        searchFragment.viewModel.updateHeader(
-            searchFragment.viewModel.currentHeader()
+        searchFragment.searchViewModel.updateHeaderItem(
+            searchFragment.searchViewModel.requireHeaderItem()
                 .copy(
                     childrenAges = newAges
                 )

@@ -1,6 +1,6 @@
 package app.listeners
 
-import adapters.ViewBindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View

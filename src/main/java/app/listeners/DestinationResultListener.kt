@@ -12,12 +12,12 @@ class DestinationResultListener(private val fragment: SearchFilterFragment) : Fu
             when(state) {
                 is PagerState.DataList -> {
                     // The first DestinationItem wins. With none, the header stays unchanged and
-                    // onDestinationChanged is not called.
+                    // the search is not run.
                     val geoItem: DestinationItem? = state.items.filterIsInstance<DestinationItem>().firstOrNull()
                     if(geoItem != null) {
                         // Only the region is replaced. The rest of the current header is kept.
-                        searchViewModel.setTopSearchHeaderItem(searchViewModel.topSearchHeaderItem.copy(region = geoItem.regionItem,))
-                        onDestinationChanged()
+                        searchViewModel.updateHeaderItem(searchViewModel.requireHeaderItem().copy(region = geoItem.regionItem,))
+                        openSearch()
                     }
                 }
                 else -> Unit

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import e4.f_2;
+import androidx.navigation.NavArgs;
 
 import navargs.NavArgsHelper;
 
 /**
  * Navigation arguments holding one required int under the key "faq_type".
  */
-public final class FaqFragmentArgs implements f_2 {
+public final class FaqFragmentArgs implements NavArgs {
    public final int faqType;
 
    public FaqFragmentArgs(int faqType) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.media2.putSavedValue
 import com.facebook.ViewContextRunnable
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class FilterActionClickListener(private val f: FilterFragment2023, private val mode: Int) : View.OnClickListener {
   override fun onClick(v: View?) {

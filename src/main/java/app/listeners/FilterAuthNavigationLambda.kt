@@ -4,6 +4,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 import app.viewmodel.SearchResultViewModel
+import navigation.getNavController
 
 class FilterAuthNavigationLambda(
     private val filterFragment: FilterFragment2023
@@ -18,9 +19,9 @@ class FilterAuthNavigationLambda(
                 && userService.getProfile() != ProfileAccountData.Profile.USER_EMPTY
 
         if (isLoggedIn) {
-            filterFragment.findNavControllerOrNull()?.o(fb.b_2.V())
+            filterFragment.getNavController()?.o(fb.b_2.V())
         } else {
-            filterFragment.findNavControllerOrNull()?.o(e4.a_2(R.id.toHostNew))
+            filterFragment.getNavController()?.o(e4.a_2(R.id.toHostNew))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import args.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import java.io.Serializable
 

@@ -2,6 +2,7 @@ package app.listeners
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
+import navigation.getNavController
 
 class FilterHeaderItemLambda(
     private val filterFragment: FilterFragment2023
@@ -9,7 +10,7 @@ class FilterHeaderItemLambda(
 
     override fun invoke(item: TopSearchHeaderItem) {
         // Nothing happens without a nav controller; the tapped item is the only argument.
-        filterFragment.findNavControllerOrNull()?.o(
+        filterFragment.getNavController()?.o(
             FilterHeaderItemDirections(item)
         )
     }

@@ -12,12 +12,12 @@ class FilterPlusResultListener(private val fragment: SearchResultMapFragment) : 
             // Both flags are set before the header is published.
             shouldFitBounds = true
             ignoreBounds = false
-            // Only checkIn inside filterData is cleared to null. Every other field passes through
-            // as received.
-            navViewModel.setTopSearchHeaderItem(
+            // Only the map area inside filterData is cleared, so the new region's own box applies.
+            // Every other field passes through as received.
+            navViewModel.updateHeaderItem(
                 topSearchItem.copy(
                     filterData = topSearchItem.filterData.copy(
-                        checkIn = null
+                        bBox = null
                     )
                 ))
         }

@@ -9,7 +9,7 @@ class FilterSelectItemCallback(
     override fun invoke(item: FilterSimpleItem?) {
         // A null item changes nothing; otherwise the title shows its title resource upper-cased.
         item?.let {
-            tl.a_2.a("We have  ${item.items.size} selected items")
+            logging.AppLogger.log("We have  ${item.items.size} selected items")
             fragment.binding.title.text = fragment.getString(item.title).uppercase()
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.ui.extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
 
 class LoadingStateHandler(

@@ -9,7 +9,7 @@ class MapSearchHeaderListener(private val fragment: SearchResultMapFragment) : F
         with(fragment) {
             // The flag is already set when the header is handed to the view model.
             shouldFitBounds = true
-            navViewModel.setTopSearchHeaderItem(headerItem)
+            navViewModel.updateHeaderItem(headerItem)
         }
     }
 }

@@ -14,7 +14,7 @@ class MapTouchPassthroughListener(
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         val binding = resultFragment.binding
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.itemsList
 
         // A touch that lands on no list card is left to the list itself.
         val touchedView = recyclerView.findChildViewUnder(event.x, event.y) ?: return false
@@ -40,7 +40,7 @@ class MapTouchPassthroughListener(
 
             if (bounds.contains(event.rawX.toInt(), event.rawY.toInt())) {
                 // Returning true consumes the event once the map has been handed it.
-                binding.mapView.dispatchTouchEvent(event)
+                binding.searchMap.dispatchTouchEvent(event)
                 return true
             }
         }

@@ -12,8 +12,7 @@ class SearchActionListener(private val fragment: SearchResultFragment) : Functio
         // Matching is by substring, not equality, so one action string can trigger both branches
         // below.
         if(action.contains("nearest_results")) {
-            fragment.resultsViewModel.nearestResultsRequested = true
-            fragment.refreshNearestResults()
+            fragment.onEmptyAction()
         }
 
         if(action.contains("inspired_results")) {

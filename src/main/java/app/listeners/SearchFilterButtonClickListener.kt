@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.view.View
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
 
 /**
@@ -8,26 +9,14 @@ import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
  */
 class SearchFilterButtonClickListener(val fragment: SearchFilterFragment, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Mode 0 only expands. Any other mode first copies check-in and check-out into the header,
-        // keeping its other fields.
+        // Mode 0 opens the destination card. Any other mode clears the whole form: the header
+        // goes back to the empty item and the calendar drops its dates.
         when (mode) {
-            0 -> fragment.expandFilter()
+            0 -> fragment.setupInitialFocus()
             else -> {
-                fragment.headerViewModel().setItem(
-                    fragment.headerViewModel().getItem().copy(
-                        checkIn = fragment.filterViewModel().getCheckIn(),
-                        checkOut = fragment.filterViewModel().getCheckOut()
-                    )
-                )
-
-                val navArgs = fragment.navArgs
-                // Opened from the map or search screen, the filter collapses after applying the
-                // dates; otherwise it stays expanded.
-                if (navArgs.value.fromMapScreen || navArgs.value.fromSearchScreen) {
-                    fragment.collapseFilter()
-                } else {
-                    fragment.expandFilter()
-                }
+                fragment.searchViewModel.updateHeaderItem(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)
+                fragment.clearDates()
+                fragment.setupInitialFocus()
             }
         }
     }

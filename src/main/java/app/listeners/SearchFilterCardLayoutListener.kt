@@ -2,13 +2,12 @@ package app.listeners
 
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.cardview.widget.CardView
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
 
 /**
  * Layout listener for card view.
  */
-class SearchFilterCardLayoutListener(card: CardView, val fragment: SearchFilterFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+class SearchFilterCardLayoutListener(card: View, val fragment: SearchFilterFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     val view: View = card
 
     override fun onGlobalLayout() {
@@ -16,8 +15,8 @@ class SearchFilterCardLayoutListener(card: CardView, val fragment: SearchFilterF
         if (view.measuredWidth > 0 && view.measuredHeight > 0) {
             // The listener removes itself, so the card height is recorded only once.
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            fragment.cardHeight = fragment.binding.cardView.measuredHeight
-            SearchFilterFragment.updateCardLayout(fragment)
+            fragment.scrollHeight = view.measuredHeight
+            SearchFilterFragment.adjustDatesFocusHeight(fragment)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
 
 /**
- * actionId 0 acts on the nav controller, 1 applies the filter, and any other value resets it.
+ * actionId 0 closes the form, 1 opens the dates card, and any other value runs the search.
  */
 class SearchFilterClickListener(
     private val searchFilterFragment: SearchFilterFragment,
@@ -14,16 +14,16 @@ class SearchFilterClickListener(
     override fun onClick(p0: View?) {
         when (actionId) {
             0 -> {
-                val navController = searchFilterFragment.getNavController()
+                val navController = searchFilterFragment.navController
                 if (navController != null) {
-                    navController.p()
+                    navController.popBackStack()
                 }
             }
             1 -> {
-                searchFilterFragment.applyFilter()
+                searchFilterFragment.focusDates()
             }
             else -> {
-                searchFilterFragment.resetFilter()
+                searchFilterFragment.openSearch()
             }
         }
     }

@@ -6,10 +6,10 @@ import org.threeten.bp.LocalDate
 
 class SearchFilterDateHandler(private val f: SearchFilterFragment) : (LocalDate?) -> Unit {
   override fun invoke(date: LocalDate?) {
-    f.binding.dateButton.isEnabled = f.searchFilterViewModel.isSearchEnabled()
+    f.binding.calendarNext.isEnabled = f.calendarViewModel.hasBothDates
     // With no date the label offers to skip the date, and once a date is set it offers to clear
     // it.
-    f.binding.dateLabel.text = f.requireContext().getString(
+    f.binding.calendarClear.text = f.requireContext().getString(
       if (date == null)
         R.string.calendar_search_skip_date
       else

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class SearchFilterDestinationArgs(
   val topSearchHeaderItem: TopSearchHeaderItem
-) : e4.f_2 {
+) : androidx.navigation.NavArgs {
   override fun toString(): String =
       "SearchFilterDestinationFragmentArgs(topSearchHeaderItem=" + topSearchHeaderItem + ")"
 

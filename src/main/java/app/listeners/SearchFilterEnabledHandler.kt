@@ -5,8 +5,8 @@ import org.threeten.bp.LocalDate
 
 class SearchFilterEnabledHandler(private val f: SearchFilterFragment) : (LocalDate?) -> Unit {
   override fun invoke(date: LocalDate?) {
-    // The date is ignored, and only the view model's current state decides.
-    f.binding.dateButton.isEnabled = f.searchFilterViewModel.isSearchEnabled()
+    // The date is ignored, and only the calendar's current range decides.
+    f.binding.calendarNext.isEnabled = f.calendarViewModel.hasBothDates
   }
 
 }

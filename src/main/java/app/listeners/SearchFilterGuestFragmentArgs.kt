@@ -2,10 +2,10 @@ package app.listeners
 
 import android.os.Bundle
 import android.os.Parcelable
-import args.BundleArgs
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class SearchFilterGuestFragmentArgs(
@@ -20,7 +20,7 @@ data class SearchFilterGuestFragmentArgs(
             var childage: ChildAgeItem? = null
             // `topSearchHeaderItem` is required. A missing key or a null value throws
             // IllegalArgumentException.
-            if (!BundleArgs.hasArgument(bundle, "bundle", SearchFilterGuestFragmentArgs::class.java, "topSearchHeaderItem")) throw IllegalArgumentException("Required argument \"topSearchHeaderItem\" is missing and does not have an android:defaultValue")
+            if (!NavArgsHelper.hasArgument(bundle, "bundle", SearchFilterGuestFragmentArgs::class.java, "topSearchHeaderItem")) throw IllegalArgumentException("Required argument \"topSearchHeaderItem\" is missing and does not have an android:defaultValue")
             if (!Parcelable::class.java.isAssignableFrom(TopSearchHeaderItem::class.java) && !Serializable::class.java.isAssignableFrom(TopSearchHeaderItem::class.java)) throw UnsupportedOperationException(TopSearchHeaderItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             val top =
                 bundle.get("topSearchHeaderItem") as TopSearchHeaderItem? ?: throw IllegalArgumentException("Argument \"topSearchHeaderItem\" is marked as non-null but was passed a null value.")

@@ -4,7 +4,8 @@ import android.view.View
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterFragment
 
 /**
- * actionId 0 leads to the destination screen, 1 to guests, any other value to dates.
+ * actionId 0 opens the guests card; any other value first keeps the dates picked in the calendar
+ * and then opens the guests card.
  */
 class SearchFilterNavClickListener(
     private val searchFilterFragment: SearchFilterFragment,
@@ -13,34 +14,20 @@ class SearchFilterNavClickListener(
 
     override fun onClick(p0: View?) {
         when (actionId) {
-            0 -> {
-                val navController = searchFilterFragment.getNavController()
-                if (navController != null) {
-                    // The header item is required only once a nav controller has been found.
-                    val headerItem = searchFilterFragment.getSearchNavViewModel().requireHeaderItem()
-                    navController.o(
-                            OpenDestinationDirections(
-                                    headerItem
-                            ))
-                }
-            }
-            1 -> {
-                val navController = searchFilterFragment.getNavController()
-                if (navController != null) {
-                    val headerItem = searchFilterFragment.getSearchNavViewModel().requireHeaderItem()
-                    navController.o(
-                            OpenGuestsDirections(headerItem, null))
-                }
-            }
+            0 -> searchFilterFragment.focusGuests()
             else -> {
-                val viewModel = searchFilterFragment.getDateViewModel()
-                // The picker opens only when both dates are unset; if either date is present, the
-                // dates are treated as already selected.
-                if (viewModel.checkIn.d() == null && viewModel.checkOut.d() == null) {
-                    searchFilterFragment.openDatePicker()
-                } else {
-                    searchFilterFragment.onDatesSelected()
+                val viewModel = searchFilterFragment.calendarViewModel
+                // Only a complete range is kept; with a date missing the header keeps its dates.
+                if (viewModel.hasBothDates) {
+                    val searchViewModel = searchFilterFragment.searchViewModel
+                    searchViewModel.updateHeaderItem(
+                        searchViewModel.requireHeaderItem().copy(
+                            checkIn = viewModel.startSqlDate,
+                            checkOut = viewModel.endSqlDate
+                        )
+                    )
                 }
+                searchFilterFragment.focusGuests()
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import e4.m_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavController;
 
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment;
 
@@ -9,7 +10,7 @@ import math.CoroutineUtils;
 /**
  * Enabled at construction. Navigates with the same directions as SearchResultBackCallback.
  */
-public final class SearchMapBackCallback extends androidx.activity.n_2 {
+public final class SearchMapBackCallback extends OnBackPressedCallback {
    public final SearchResultMapFragment fragment;
 
    public SearchMapBackCallback(SearchResultMapFragment fragment) {
@@ -18,11 +19,11 @@ public final class SearchMapBackCallback extends androidx.activity.n_2 {
    }
 
    @Override
-   public void a() {
-      m_2 navController = this.fragment.getNavController();
+   public void handleOnBackPressed() {
+      NavController navController = this.fragment.getNavController();
       // Without a nav controller the back press is ignored.
       if(navController != null) {
-         navController.o(CoroutineUtils.directionsWithDefaults(0, false, null, 31));
+         navController.navigate(CoroutineUtils.directionsWithDefaults(0, false, null, 31));
       }
 
    }

@@ -1,20 +1,20 @@
 package app.listeners
 
-import callbacks.DelegatingAdapter
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
-import logging.Logger
+import logging.AppLogger as Logger
 
 class SearchMapResultsCallback(val mapFragment: SearchResultMapFragment) : (List<Any?>?) -> Unit {
     override fun invoke(map: List<Any?>?) {
         // A null result list is ignored. The logged size includes the header and footer items.
         map?.let {
-            (mapFragment.markerAdapter.value as DelegatingAdapter).setItems(it)
+            mapFragment.markerAdapter.setItems(it.filterIsInstance<AdapterEntity>())
             Logger.log("We have ${map.size} items (with footer and header)  BBOX = ${mapFragment.ignoreBounds}")
             mapFragment.updateMarkers(map)
             // Bounds are fitted only when both flags are set. After a fit, ignoreBounds stays
             // true, because this class never resets it.
             if (mapFragment.shouldFitBounds && mapFragment.useFilterBounds) {
-                SearchResultMapFragment.fitMapBounds(mapFragment, it)
+                SearchResultMapFragment.fitBoundsToResults(mapFragment, it.filterIsInstance<AdapterEntity>())
                 if (!mapFragment.ignoreBounds) {
                     mapFragment.ignoreBounds = true
                 }

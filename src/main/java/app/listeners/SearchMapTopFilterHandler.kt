@@ -2,7 +2,7 @@ package app.listeners
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class SearchMapTopFilterHandler(private val f: SearchResultMapFragment) : (TopSearchHeaderItem) -> Unit {
   override fun invoke(searchParameters: TopSearchHeaderItem) {

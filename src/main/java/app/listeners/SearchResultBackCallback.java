@@ -1,6 +1,7 @@
 package app.listeners;
 
-import e4.m_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavController;
 
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment;
 
@@ -9,7 +10,7 @@ import math.CoroutineUtils;
 /**
  * Enabled from construction, so it handles back presses while it is registered.
  */
-public final class SearchResultBackCallback extends androidx.activity.n_2 {
+public final class SearchResultBackCallback extends OnBackPressedCallback {
    public final SearchResultFragment fragment;
 
    public SearchResultBackCallback(SearchResultFragment fragment) {
@@ -18,12 +19,12 @@ public final class SearchResultBackCallback extends androidx.activity.n_2 {
    }
 
    @Override
-   public void a() {
-      m_2 navController = this.fragment.getNavController();
+   public void handleOnBackPressed() {
+      NavController navController = this.fragment.getNavController();
       // Without a nav controller the back press does nothing.
       if(navController != null) {
          // Same directions as SearchMapBackCallback.
-         navController.o(CoroutineUtils.directionsWithDefaults(0, false, null, 31));
+         navController.navigate(CoroutineUtils.directionsWithDefaults(0, false, null, 31));
       }
 
    }

@@ -20,45 +20,45 @@ class SearchResultMapClickListener(
             0 -> {
                 resultFragment.shouldFitBounds = false
                 val binding = resultFragment.binding
-                binding.actionButton.visibility = View.GONE
-                val mapViewModel = resultFragment.getMapViewModel()
+                binding.redoSearch.visibility = View.GONE
+                val mapViewModel = resultFragment.mapViewModel
                 // -1 means no listing is selected; the first and last listings are cleared with
                 // it.
                 mapViewModel.selectedIndex = -1
                 mapViewModel.firstListing = null
                 mapViewModel.lastListing = null
-                val navViewModel = resultFragment.getNavViewModel()
-                val current_bb = binding.mapView.boundingBox
+                val navViewModel = resultFragment.navViewModel
+                val current_bb = binding.searchMap.boundingBox
                 // With no current selection the bounding box is not stored, but the bottom sheet
                 // is still hidden.
-                val current = navViewModel.headerSelection.d() as TopSearchHeaderItem?
+                val current = navViewModel.headerSelection.value
                 if (current != null) {
                     // Search again within the area currently shown on the map.
                     val updatedData = current.filterData.copy(
-                            boundingBox = current_bb)
+                            bBox = current_bb)
                     val updatedItem = current.copy(filterData = updatedData)
-                    navViewModel.headerLive.j(updatedItem)
+                    navViewModel.headerLive.value = updatedItem
                 }
                 val bottomSheetView: ConstraintLayout = binding.bottomSheetView
                 setVisible(bottomSheetView, false)
                 // The selection is read again after the update above; ignoreBounds is cleared and
                 // setTopFilter runs only when one exists.
-                val headerItem = resultFragment.getNavViewModel().headerSelection.d() as TopSearchHeaderItem?
+                val headerItem = resultFragment.navViewModel.headerSelection.value
                 if (headerItem != null) {
                     resultFragment.ignoreBounds = false
-                    resultFragment.getSearchViewModel().setTopFilter(headerItem,
+                    resultFragment.searchViewModel.setTopFilter(headerItem,
                             false)
                 }
             }
             else -> {
                 // Set before the lookup, so it stays true even when no nav controller is found.
                 resultFragment.shouldRestoreSelection = true
-                val navController = resultFragment.findNavControllerOrNull()
+                val navController = resultFragment.navController
                 if (navController != null) {
                     // Only reached once a nav controller exists.
-                    val headerItem = resultFragment.getNavViewModel().requireHeaderItem()
-                    navController.o(
-                            ToSelectSearchDirections(
+                    val headerItem = resultFragment.navViewModel.requireHeaderItem()
+                    navController.navigate(
+                            SearchResultToSelectAction(
                                     headerItem,
                                     true,
                                     false

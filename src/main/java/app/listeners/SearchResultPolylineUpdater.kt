@@ -5,37 +5,30 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
-import org.osmdroid.views.MapView
-import overlays.PolylineOverlay
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.Polyline
 
 /**
  * Updates map polyline overlay.
  */
-class SearchResultPolylineUpdater(val fragment: SearchResultMapFragment) : Function1<List<*>?, Unit> {
-    override fun invoke(points: List<*>?) {
+class SearchResultPolylineUpdater(val fragment: SearchResultMapFragment) : Function1<List<GeoPoint>?, Unit> {
+    override fun invoke(points: List<GeoPoint>?) {
         // A null emission adds nothing and leaves the map untouched.
         if (points != null) {
-            val mapView = fragment.binding.mapView as MapView
-            val polyline = PolylineOverlay(mapView)
+            val mapView = fragment.binding.searchMap
+            val polyline = Polyline(mapView)
             polyline.setPoints(points)
-            polyline.paintChanged = true
-            val paint = polyline.paint
-            paint.setStrokeCap(Paint.Cap.ROUND)
-            polyline.paintChanged = true
-            paint.setColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSwitch))
-            polyline.paintChanged = true
+            val paint = polyline.outlinePaint
+            paint.strokeCap = Paint.Cap.ROUND
+            paint.color = ContextCompat.getColor(fragment.requireContext(), R.color.colorSwitch)
             // Unit 1 is dip, so the stroke is 3dp converted to pixels for the current screen
             // density.
-            paint.setStrokeWidth(TypedValue.applyDimension(1, 3.0f, fragment.requireContext().getResources().getDisplayMetrics()))
-            // Unbind the current info window from this overlay before removing it
-            val infoWindow = polyline.infoWindow
-            if (infoWindow != null && infoWindow.boundOverlay === polyline) {
-                infoWindow.boundOverlay = null
-            }
+            paint.strokeWidth = TypedValue.applyDimension(1, 3.0f, fragment.requireContext().resources.displayMetrics)
+            // The route has no info window.
             polyline.infoWindow = null
             // Each non-null emission adds another overlay, and the map is redrawn right after so
             // it shows.
-            mapView.getOverlays().add(polyline)
+            mapView.overlays.add(polyline)
             mapView.invalidate()
         }
     }

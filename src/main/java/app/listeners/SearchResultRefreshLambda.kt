@@ -12,6 +12,6 @@ class SearchResultRefreshLambda(
     override fun invoke(bundle: Any?) {
         // A non-Boolean value throws here. Null is accepted.
         val isLoading = bundle as Boolean?
-        SearchResultFragment.updateResultViews(fragment)
+        fragment.updateProgressVisibility()
     }
 }

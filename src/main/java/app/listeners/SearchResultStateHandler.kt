@@ -10,7 +10,7 @@ class SearchResultStateHandler(val fragment: SearchResultMapFragment) : Function
     override fun invoke(state: PagerState?) {
         // Only the empty state clears the map items; other states and null leave them as they are.
         if (state is PagerState.EmptyState) {
-            fragment.getMapViewModel().setItem(emptyList())
+            fragment.mapViewModel.setFilteredEntities(emptyList())
         }
     }
 }

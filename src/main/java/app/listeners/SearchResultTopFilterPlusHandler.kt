@@ -2,13 +2,13 @@ package app.listeners
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class SearchResultTopFilterPlusHandler(private val f: SearchResultFragment) : (TopSearchHeaderItem) -> Unit {
   override fun invoke(searchParameters: TopSearchHeaderItem) {
     AppLog.log("getNavigationResult -> TAG_SEARCH_TOP_FILTER_PLUS")
     // This makes the same update as the other top-filter handlers; only the log tag differs.
-    f.navViewModel.updateHeaderItem(searchParameters)
+    f.calendarViewModel.updateHeaderItem(searchParameters)
   }
 
 }

@@ -10,10 +10,10 @@ import java.io.Serializable
 data class SelectFilterItemsDirections constructor(
   val filterItem: FilterSimpleItem? = null
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_select_filter_items
+  override val actionId: Int = R.id.action_select_filter_items
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The put method follows the declared type, and a null filterItem is still stored under its
     // key.

@@ -10,10 +10,10 @@ import java.io.Serializable
 data class SelectSortTypeDirections constructor(
   val sortTypeItem: SortTypeItem
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_select_sort_type
+  override val actionId: Int = R.id.action_select_sort_type
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so a type that implements both is stored as Parcelable.
     if (Parcelable::class.java.isAssignableFrom(SortTypeItem::class.java)) {

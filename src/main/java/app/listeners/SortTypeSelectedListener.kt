@@ -7,25 +7,25 @@ import io.galrerio.rentals.refactor.ui.fragment.search.SortTypesBottomFragment
 class SortTypeSelectedListener(val fragment: SortTypesBottomFragment): Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         (p1 as SortTypeItem).apply {
-            fragment.navController.value.also{navController->
+            fragment.navController.also{navController->
                 if(navController!=null) {
-                    // Stores the current header with only `filterData.sortType` replaced, under
-                    // "search top filter". It runs before q() so the value is saved before
-                    // navigating.
-                    putSavedValue(
-                        navController, "search top filter",
-                        fragment.sortViewModelDelegate.value.topSearchHeaderItem.copy(
-                            filterData = fragment.sortViewModelDelegate.value.topSearchHeaderItem.filterData.copy(
-                                sortType = this
+                    // Stores the current header with only `filterData.sortTypeItem` replaced, under
+                    // "search top filter". It runs before popBackStack() so the value is saved
+                    // before navigating.
+                    navController.putSavedValue(
+                        "search top filter",
+                        fragment.sortViewModelDelegate.topSearchHeaderItem.copy(
+                            filterData = fragment.sortViewModelDelegate.topSearchHeaderItem.filterData.copy(
+                                sortTypeItem = this
                             )
                         )
                     )
                 }
             }
 
-            fragment.navController.value.also{navController->
+            fragment.navController.also{navController->
                 if(navController!=null){
-                    navController.q()
+                    navController.popBackStack()
                 }
             }
         }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import e4.f_2;
+import androidx.navigation.NavArgs;
 
 import navargs.NavArgsHelper;
 
 /**
  * Navigation arguments with one required int, "percent", written by ToSuccessPromoAction.
  */
-public final class SuccessPromoDialogArgs implements f_2 {
+public final class SuccessPromoDialogArgs implements NavArgs {
    public final int percent;
 
    public SuccessPromoDialogArgs(int percent) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import e4.f_2;
+import androidx.navigation.NavArgs;
 
 import navargs.NavArgsHelper;
 
@@ -12,7 +12,7 @@ import text.BooleanStringAppender;
  * Navigation arguments with one optional boolean, "fromProfile", written by the ToSwitchLanding
  * actions.
  */
-public final class SwitchLandingFragmentArgs implements f_2 {
+public final class SwitchLandingFragmentArgs implements NavArgs {
     public final boolean fromProfile;
 
     public SwitchLandingFragmentArgs() {

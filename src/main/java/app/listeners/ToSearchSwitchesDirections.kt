@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ToSearchSwitchesDirections constructor(
   val topSearchHeaderItem: TopSearchHeaderItem
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.toSearchSwitches
+  override val actionId: Int = R.id.toSearchSwitches
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable wins when both interfaces apply, and a non-null item is always written under
     // "topSearchHeaderItem".

@@ -21,9 +21,9 @@ import io.galrerio.rentals.refactor.ui.view.ReviewViewNew
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023
 import io.galrerio.rentals.refactor.ui.view.apartment.SwitchView2023
 import io.galrerio.rentals.refactor.ui.view.profile.VerifyPhoneView
-import navigation.NavController
+import androidx.navigation.NavController
 import transition.TransitionManager
-import viewutils.setVisible
+import views.setVisible
 
 /**
  * One listener shared by many views: `type` picks the branch and the class `target` is cast to. A
@@ -34,15 +34,15 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
         when(type) {
             0 -> {
                 with(target as SearchFilterGuestFragment) {
-                    navController.value?.p()
+                    navController?.popBackStack()
                 }
             }
 
             1 -> {
                 with(target as SearchResultFragment) {
-                    navController?.o(
-                        SearchResultToSelect(
-                            searchViewModel.currentHeaderItem(),
+                    navController?.navigate(
+                        SearchResultToSelectAction(
+                            getTopItem(),
                             false,
                             true
                         )

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import callbacks.DelegatingAdapter
 import app.navigation.ActionLeaveReview
 import app.navigation.trip.TripReviewFragmentArgs
-import app.routes.AppDirections
+import app.directions.GlobalToMain
 import app.ui.delegates.DropDownItemBindingFactory
 import app.ui.delegates.DropDownItemDelegate
 import app.ui.delegates.DropDownItemInflaterProvider
@@ -29,12 +29,12 @@ import app.ui.delegates.FilterSelectBindingFactory
 import app.ui.delegates.FilterSelectDelegate
 import app.ui.delegates.FilterSelectInflaterProvider
 import app.ui.delegates.FilterSelectItemMatcher
-import app.ui.extensions.setVisible
+import views.setVisible
 import uicallbacks.DropDownHostItemHandler
 import uicallbacks.DropDownHostSelectItemHandler
 import uicallbacks.DropDownItemSelectListener
 import uicallbacks.PopupDismissListener
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
@@ -100,7 +100,7 @@ class ViewClickListener(
             }
             4 -> {
                 (target as TripCancelSuccessFragment).navController
-                    ?.navigate(AppDirections.actionToMain(2, false, null, 30))
+                    ?.navigate(GlobalToMain(2))
             }
             5 -> {
                 val fragment = target as TripReviewFragment

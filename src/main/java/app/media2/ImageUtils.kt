@@ -59,8 +59,8 @@ object ImageUtils {
             if (error is OutOfMemoryError) {
                 throw CustomException(context.getString(R.string.error_out_of_memory_image))
             }
-            tl.a_2.a(k1_2.b("Error when try to compressBitmapToBytes ", uri))
-            tl.a_2.b(f3.b_2.e("Error when try to compressBitmapToBytes ", error.message))
+            logging.AppLogger.log(k1_2.b("Error when try to compressBitmapToBytes ", uri))
+            logging.AppLogger.warn(f3.b_2.e("Error when try to compressBitmapToBytes ", error.message))
             throw CustomException(context.getString(R.string.error_title))
         }
     }
@@ -78,15 +78,15 @@ object ImageUtils {
                 val inputStream = context.contentResolver.openInputStream(uri)
                 byteArray = fb.b_2.i0(inputStream!!)
             } catch (error: Exception) {
-                tl.a_2.b("Error when try get bytes from uri")
-                tl.a_2.c(error)
+                logging.AppLogger.warn("Error when try get bytes from uri")
+                logging.AppLogger.error(error)
                 byteArray = null
             }
             // After a failed read byteArray is null, so this throws and the outer catch turns it
             // into a CustomException.
             return byteArray!!
         } catch (error: Throwable) {
-            tl.a_2.c(error)
+            logging.AppLogger.error(error)
             throw CustomException(context.getString(R.string.error_title))
         }
     }

@@ -20,10 +20,10 @@ class PermissionLauncher(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (isGranted) {
-                tl.a_2.a("Permission: Granted")
+                logging.AppLogger.log("Permission: Granted")
                 listener.onPermissionResult(true)
             } else {
-                tl.a_2.a("Permission: Denied")
+                logging.AppLogger.log("Permission: Denied")
                 listener.onPermissionResult(false)
             }
         }
@@ -32,7 +32,7 @@ class PermissionLauncher(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             for (entry in permissions) {
-                tl.a_2.a("DEBUG ${entry.key} = ${entry.value}")
+                logging.AppLogger.log("DEBUG ${entry.key} = ${entry.value}")
             }
             // Success if any single requested permission is granted. An empty result, as when the
             // request is cancelled, reports false.

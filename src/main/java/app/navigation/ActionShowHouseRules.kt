@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
@@ -18,8 +18,8 @@ import java.io.Serializable
 class ActionShowHouseRules(
     val rules: ApartmentRulesDataItem,
 val showBookingView:Boolean,switchDetailsItem:SwitchDetailsItem?
-) : z_2 {
-    override fun a() = R.id.action_show_house_rules
+) : NavDirections {
+    override val actionId: Int = R.id.action_show_house_rules
 
     /**
      * Initialised to null and never assigned, so "apartment" is always null in the bundle and in
@@ -37,7 +37,7 @@ val showBookingView:Boolean,switchDetailsItem:SwitchDetailsItem?
      */
     val switchDetailsItem: SwitchDetailsItem?
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends on the declared class, not the value, so every call takes the same
         // path. The else throws before any bundle is returned.

@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class ActionTripMap(
     val trip: TripItem? = null
-) : z_2 {
-    override fun a() = R.id.action_trip_map
+) : NavDirections {
+    override val actionId: Int = R.id.action_trip_map
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(TripItem::class.java)) {
             result.putParcelable("trip", trip as Parcelable?)

@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class ActionTripReceipt(
     val trip: TripItem
-) : z_2 {
-    override fun a() = R.id.action_trip_receipt
+) : NavDirections {
+    override val actionId: Int = R.id.action_trip_receipt
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The declared class decides Parcelable or Serializable once for all calls. If it is
         // neither, getArguments throws.

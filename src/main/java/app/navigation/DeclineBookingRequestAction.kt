@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class DeclineBookingRequestAction(
     val reservationData: ReservationsItemData
-) : z_2 {
-    override fun a() = R.id.decline_booking_request_action
+) : NavDirections {
+    override val actionId: Int = R.id.decline_booking_request_action
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a class implementing both is stored as
         // Parcelable. If it implements neither, getArguments throws.

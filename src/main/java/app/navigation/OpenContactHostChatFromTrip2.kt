@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class OpenContactHostChatFromTrip(
     val chat: ChatItem
-) : z_2 {
-    override fun a() = R.id.open_contact_host_chat_from_trip
+) : NavDirections {
+    override val actionId: Int = R.id.open_contact_host_chat_from_trip
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a class implementing both is stored as
         // Parcelable. If it implements neither, getArguments throws.

@@ -3,7 +3,7 @@ package app.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class TripCancel(
     val trip: TripItem
-) : z_2 {
-    override fun a() = R.id.trip_cancel
+) : NavDirections {
+    override val actionId: Int = R.id.trip_cancel
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The declared class fixes the branch. If TripItem is neither Parcelable nor Serializable,
         // getArguments throws.

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 class TripCancelFragmentArgs(
     val trip: TripItem
-) : f_2 {
+) : NavArgs {
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + trip.hashCode()

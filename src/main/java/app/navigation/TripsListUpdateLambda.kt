@@ -28,6 +28,6 @@ class TripsListUpdateLambda(
         ).toInt(),
         300L
     )
-    tl.a_2.a("collapsing toolbar height $heightDp")
+    logging.AppLogger.log("collapsing toolbar height $heightDp")
   }
 }

@@ -22,6 +22,7 @@ import callbacks.DelegatingAdapter
 import app.ui.SearchCollapseListener
 import app.ui.SearchQueryListener
 import app.databinding.LayoutVariantBinding
+import androidx.navigation.fragment.findNavController
 
 /**
  * Subclasses supply the presenter, search hint and query handling, while this class inflates the

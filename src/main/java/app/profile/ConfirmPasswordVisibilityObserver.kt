@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileNewPasswordFragment
-import utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 internal class ConfirmPasswordVisibilityObserver(private val fragment: ProfileNewPasswordFragment) : Function1<Boolean?, Unit>  {
     override fun invoke(hidden: Boolean?) {

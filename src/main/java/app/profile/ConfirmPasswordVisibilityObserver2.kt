@@ -3,7 +3,7 @@ package app.profile
 import android.text.method.PasswordTransformationMethod
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
-import views.toggleVisibility
+import views.setVisible as toggleVisibility
 
 class ConfirmPasswordVisibilityObserver2(
     private val f: ProfileRegisterFragment

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.calendar.state.ButtonState
-import buttons.applyState
+import buttons.bindState as applyState
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileEditStartCountryFragment
 
 class CountryAddButtonObserver(

@@ -2,7 +2,7 @@ package app.profile
 
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
-import logging.AppLog
+import logging.AppLogger as AppLog
 import views.ViewVisibilityUtils
 
 class EmailValidationStateHandler(

@@ -2,14 +2,14 @@ package app.profile
 
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
-import views.toggleVisibility
+import views.setVisible as toggleVisibility
 
 class EmailValidationStateObserver(
     private val f: ProfileRegisterFragment
 ) : (Int?) -> Unit {
 
     override fun invoke(state: Int?) {
-        tl.a_2.a("state -> $state")
+        logging.AppLogger.log("state -> $state")
         // Only 1, 2 and 3 are handled. Null or any other value leaves the icon's visibility and
         // image as they were.
         when (state) {

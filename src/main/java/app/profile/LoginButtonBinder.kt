@@ -1,7 +1,7 @@
 package app.profile
 
 import app.calendar.state.ButtonState
-import widgets.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
 
 /**
@@ -9,6 +9,6 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
  */
 class LoginButtonBinder(private val fragment: ProfileLoginFragment) : (ButtonState) -> Unit {
     override fun invoke(state: ButtonState) {
-        ButtonStateBinder.bindState(fragment.binding.profileLoginBt, state)
+        ButtonStateBinder.bind(fragment.binding.profileLoginBt, state)
     }
 }

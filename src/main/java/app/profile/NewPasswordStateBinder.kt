@@ -3,7 +3,7 @@ package app.profile
 import android.widget.Button
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileNewPasswordFragment
-import viewstate.ButtonStateBinder
+import buttons.ButtonStateBinder
 
 class NewPasswordStateBinder(private val fragment: ProfileNewPasswordFragment) : (ButtonState) -> Unit {
 
@@ -11,6 +11,6 @@ class NewPasswordStateBinder(private val fragment: ProfileNewPasswordFragment) :
      * Mirrors each emitted state onto the send button. The binding's send view must be a Button.
      */
     override fun invoke(state: ButtonState) {
-        ButtonStateBinder.bindState(fragment.binding.send as Button, state)
+        ButtonStateBinder.bind(fragment.binding.send as Button, state)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
 
 class PasswordLayoutVisibilityHandler(

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.text.method.PasswordTransformationMethod
-import app.util.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
 

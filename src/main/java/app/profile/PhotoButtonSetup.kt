@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileEditFragment
 

@@ -2,6 +2,7 @@ package app.profile
 
 import app.apartment.nav.ToReportReviewAction
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
+import navigation.getNavController
 
 internal class PublicInfoReviewClickHandler(private val fragment: ProfilePublicInfoFragment) : Function1<Boolean, Unit>  {
     override fun invoke(it: Boolean) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
 import app.calendar.util.daysInMonth
-import logging.AppLog
+import logging.AppLogger as AppLog
 import mask.MaskedTextWatcher
 import java.util.Calendar
 import java.util.Date

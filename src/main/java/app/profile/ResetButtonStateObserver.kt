@@ -9,7 +9,7 @@ internal class ResetButtonStateObserver(private val fragment: ProfileResetPassEm
         fragment.binding.run {
             // Every emitted ButtonState is applied to the send button, with none filtered out
             // here.
-            ButtonStateBinder.bindState(send, state)
+            ButtonStateBinder.bind(send, state)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.extensions.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileResetPassEmailFragment
 

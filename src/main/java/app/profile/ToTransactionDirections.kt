@@ -3,16 +3,16 @@ package app.profile
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import java.io.Serializable
 
-public class ToTransactionDirections : z_2 {
+public class ToTransactionDirections : NavDirections {
   public val apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem? = null
 
-  public override fun a(): Int = R.id.toTransaction
+  public override val actionId: Int = R.id.toTransaction
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The Parcelable check runs first, so a type implementing both interfaces is stored with
     // putParcelable. A null item is still put under the key.

@@ -2,20 +2,18 @@ package app.profile
 
 import android.os.Bundle
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 
 public class ToWebviewDirections(
   public val title: String,
   public val url: String
-) : z_2 {
+) : NavDirections {
   /**
    * This is the same for every instance, so equals and hashCode leave it out.
    */
-  public val actionId: Int = R.id.to_webview
+  public override val actionId: Int = R.id.to_webview
 
-  public override fun a(): Int = actionId
-
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("title", this.title)
     result.putString("url", this.url)

@@ -11,7 +11,7 @@ import io.galrerio.rentals.refactor.api.repository.ListingRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.CursorItem
 import io.galrerio.rentals.refactor.data.common.PagerResult
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 
 class PropertiesViewModel(
     combined: Boolean,

@@ -48,12 +48,13 @@ import io.galrerio.rentals.refactor.ui.fragment.host.HouseRulesFragment2
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import lists.ListUtils
-import logging.Logger
+import logging.AppLogger as Logger
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import resources.ResourcesHelper
 import scopes.ViewModelScopes
 import share.ShareIntentBuilder
+import navigation.getNavController
 
 // Shared click listener: [kind] selects which handler runs on [target].
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -92,7 +93,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             7 -> {
                 val fragment = target as ApartmentAmenitiesFragment
                 // With no navigator the click does nothing.
-                fragment.findNavigator()?.navigateBack()
+                fragment.getNavController()?.navigateBack()
             }
             8 -> (target as BaseCalendarSelectFragment).viewModel().select(null)
             9 -> {
@@ -130,7 +131,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             15 -> {
                 val fragment = target as ContactHostFragment
                 // With no navigator the click does nothing.
-                fragment.findNavigator()?.navigateBack()
+                fragment.getNavController()?.navigateBack()
             }
             16 -> (target as BookingCalendarAvailabilityFragment).viewModel().saveChanges()
             17 -> (target as BookingCalendarFragment).viewModel()
@@ -171,7 +172,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             22 -> {
                 val fragment = target as FinishFragment
                 // With no navigator the click does nothing.
-                fragment.navigator()?.navigate(ExitDirections(true))
+                fragment.getNavController()?.navigate(ExitDirections(true))
             }
             23 -> {
                 val fragment = target as HostGalleryFragment

@@ -7,7 +7,6 @@ import app.calendar.state.ErrorActionState
 import app.calendar.views.DateRangeFragment
 import app.host.PublishListingJob
 import app.lifecycle.ViewModelScopes
-import app.navigation.NavActions
 import app.ui.delegates.BedroomRemovalListener
 import app.ui.delegates.OnActionListener
 import app.ui.delegates.OnSelectListener
@@ -47,6 +46,8 @@ import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HouseRulesFragment2
 import io.galrerio.rentals.refactor.ui.fragment.host.HowMuchFragment
 import math.CoroutineUtils
+import navigation.getNavController
+import navigation.navigateTo
 
 /** Shared click listener; [type] selects the action performed on [target]. */
 class DispatchClickListener(
@@ -84,9 +85,9 @@ class DispatchClickListener(
             4 -> (target as OnSelectListener).onSelect()
             5 -> (target as TripCancelPreviewListener).cancel()
             6 -> (target as TripDetailsListener?)?.findNewPlace()
-            7 -> (target as ReportSuccessFragment).navigatorOrNull()?.navigateBack()
+            7 -> (target as ReportSuccessFragment).getNavController()?.navigateBack()
             8 -> (target as ApartmentCalendarSelectDateFragment).viewModel().updateSelection(null)
-            9 -> (target as ApartmentReviewsFragment).navigatorOrNull()?.navigateBack()
+            9 -> (target as ApartmentReviewsFragment).getNavController()?.navigateBack()
             10 -> {
                 val viewModel = (target as ContactHostSwitchFragment).viewModel()
                 // The `!!` throws NullPointerException if hostGuest holds no value when the view
@@ -100,7 +101,7 @@ class DispatchClickListener(
                 // selected: with one the send job is launched, and without one an error event with
                 // listing_report_not_selected is posted instead.
                 if (fragment.viewModel().reportState.value == null) {
-                    fragment.navigatorOrNull()?.navigateBack()
+                    fragment.getNavController()?.navigateBack()
                 } else {
                     val viewModel = fragment.viewModel()
                     val item = viewModel.selectedItem
@@ -120,12 +121,12 @@ class DispatchClickListener(
                 // old text after this screen exits.
                 fragment.exit()
             }
-            13 -> (target as GuestSelectBottomFragment).navigatorOrNull()?.navigateBack()
+            13 -> (target as GuestSelectBottomFragment).getNavController()?.navigateBack()
             14 -> (target as SwitchDetailsFragment).viewModel().switchTab(0, false)
             15 -> (target as DateRangeFragment).dismissDialog()
             16 -> {
                 val fragment = target as AdvancedEditCalendarFragment
-                tl.a_2.a("Apply edit data")
+                logging.AppLogger.log("Apply edit data")
                 val calendarViewModel = fragment.calendarViewModel()
                 val weekDays: Set<WeekDayItem> = fragment.editViewModel().weekDays
                 val price: Float? = fragment.editViewModel().price.value
@@ -138,7 +139,7 @@ class DispatchClickListener(
                 // The price is copied even when it is null, so a null price overwrites any earlier
                 // calendar price.
                 calendarViewModel.price.setValue(price)
-                fragment.navigator()?.popScreen()
+                fragment.getNavController()?.popScreen()
             }
             17 -> EditCalendarFragment.handleClick(target as EditCalendarFragment, view)
             18 -> {
@@ -153,7 +154,7 @@ class DispatchClickListener(
             }
             19 -> {
                 val fragment = target as BookingCalendarAvailabilityFragment
-                val navigator = fragment.navigator()
+                val navigator = fragment.getNavController()
                 // Without a navigator the click does nothing. The selected range is read only when
                 // navigation can happen.
                 if (navigator != null) {
@@ -166,7 +167,7 @@ class DispatchClickListener(
             20 -> (target as BookingCalendarFragment).viewModel().update(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL)
             21 -> {
                 val fragment = target as BookingCalendarSpecialPriceFragment
-                val navigator = fragment.navigator()
+                val navigator = fragment.getNavController()
                 if (navigator != null) {
                     val listingId = fragment.args().listingId
                     // This navigates to the same directions as type 19, with arguments in the
@@ -198,10 +199,10 @@ class DispatchClickListener(
                         UpdateAmenitiesAction.UPDATE_AMENITIES_AND_PREVIEW_ACTION)
             }
             27 -> {
-                val navigator = (target as HowMuchFragment).navigator()
+                val navigator = (target as HowMuchFragment).getNavController()
                 // Without a navigator the currency screen is not opened and the click is ignored.
                 if (navigator != null) {
-                    NavActions.open(R.id.toCurrency, navigator)
+                    navigateTo(R.id.toCurrency, navigator)
                 }
             }
             28 -> (target as BaseHostPlaceFragment).viewModel().setProgress(false)

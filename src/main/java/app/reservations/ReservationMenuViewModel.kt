@@ -11,7 +11,7 @@ import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuDa
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData.Companion.REPORT_GUEST
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData.Companion.REPORT_HOST
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import logging.Logger
+import logging.AppLogger as Logger
 
 class ReservationMenuViewModel(
     chatSwitch: ChatSwitchLastData?,

@@ -1,7 +1,7 @@
 package app.reviews
 
 import app.calendar.state.ButtonState
-import app.ui.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.profile.reviews.TripRatingReplyFragment
 
 /**
@@ -9,5 +9,5 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.reviews.TripRatingReplyF
  */
 class TripRatingSendButtonBinder(private val fragment:TripRatingReplyFragment) : Function1<ButtonState,Unit> {
     override fun invoke(buttonState:ButtonState) =
-            ButtonStateBinder.bindButtonState(fragment.binding.reviewReplySend,buttonState)
+            ButtonStateBinder.bind(fragment.binding.reviewReplySend,buttonState)
 }

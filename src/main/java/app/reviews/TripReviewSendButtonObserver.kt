@@ -2,7 +2,7 @@ package app.reviews
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import app.ui.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.profile.reviews.TripReviewReplyFragment
 
 /**
@@ -10,5 +10,5 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.reviews.TripReviewReplyF
  */
 class TripReviewSendButtonObserver(private val fragment:TripReviewReplyFragment)
     : Observer<ButtonState> {
-    override fun onChanged(state:ButtonState) = ButtonStateBinder.bindButtonState(fragment.binding.reviewReplySend,state)
+    override fun onChanged(state:ButtonState) = ButtonStateBinder.bind(fragment.binding.reviewReplySend,state)
 }

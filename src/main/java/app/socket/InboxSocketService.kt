@@ -1,6 +1,6 @@
 package app.socket
 
-import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.Event
 import com.tinder.scarlet.ws.Receive
 import com.tinder.scarlet.ws.Send
 import io.galrerio.rentals.refactor.api.request.inbox.SocketRequestBody
@@ -18,6 +18,6 @@ interface InboxSocketService {
      * Needs FlowStreamAdapter.Factory registered to produce a Flow.
      */
     @Receive
-    fun observeInbox(): Flow<WebSocket.Event>
+    fun observeInbox(): Flow<Event>
 
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.trips.viewmodel.TripDetailsViewModel
 
 class FocusChangeListener(
     private val owner: TripDetailsViewModel,

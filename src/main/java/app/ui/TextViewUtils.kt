@@ -55,7 +55,7 @@ fun setHtmlText(view: TextView, text: String) {
         "</li>",
         ""
     )
-    view.text = if (Build.VERSION.SDK_INT >= 24) com.google.android.material.timepicker.a_2.d(html) else Html.fromHtml(html)
+    view.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(html)
 }
 
 fun setUnderlinedResText(view: TextView, resId: Int) {

@@ -1,15 +1,15 @@
 package app.verification
 
 import android.os.Bundle
-import e4.f_2
-import navigation.NavArgsHelper
+import androidx.navigation.NavArgs
+import navargs.NavArgsHelper
 
 /**
  * Navigation arguments where navigationResultTag defaults to an empty string.
  */
 data class ApartmentCountryListFragmentArgs(
     val navigationResultTag: String = ""
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ApartmentCountryListFragmentArgs = ApartmentCountryListFragmentArgs(

@@ -21,8 +21,8 @@ open class CountryListFragment : BaseSearchFragment() {
     }
 
     private val adapter by lazy {
-        jf.a_2(
-            jd.d_2(
+        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter(
+            app.ui.delegates.bindingAdapterDelegate(
                 CountryCodeItemBinder,
                 CountryPhonePredicate,
                 CountryPhoneClickDelegate(CountrySelectReference(this@CountryListFragment)),

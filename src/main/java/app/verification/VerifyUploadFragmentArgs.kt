@@ -2,14 +2,14 @@ package app.verification
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
 import java.io.Serializable
-import navigation.NavArgsHelper
+import navargs.NavArgsHelper
 
 data class VerifyUploadFragmentArgs(
     val verifyType: VerifyType
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VerifyUploadFragmentArgs {

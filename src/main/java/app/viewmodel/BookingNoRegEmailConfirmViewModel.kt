@@ -20,7 +20,7 @@ class BookingNoRegEmailConfirmViewModel(
     private var accountEmail = ""
 
     init {
-        progress.value = ButtonState.Default
+        progress.value = ButtonState.DEFAULT
     }
 
     /**
@@ -37,13 +37,13 @@ class BookingNoRegEmailConfirmViewModel(
             // Both outcomes do the same thing: reset progress, log the checkout step with
             // logged_in "true" and send Completed. A failed login never stops the flow.
             postActionResult(accountResult, success = { result ->
-                progress.value = ButtonState.Default
+                progress.value = ButtonState.DEFAULT
                 val bundle = Bundle()
                 bundle.putString("logged_in", true.toString())
                 sendAction(FirebaseEvent("checkout_step1_completed", bundle))
                 sendAction(Event.Completed)
             }, error = {
-                progress.value = ButtonState.Default
+                progress.value = ButtonState.DEFAULT
                 val bundle = Bundle()
                 bundle.putString("logged_in", true.toString())
                 sendAction(FirebaseEvent("checkout_step1_completed", bundle))

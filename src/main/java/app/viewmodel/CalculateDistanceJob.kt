@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +7,7 @@ import kotlinx.coroutines.isActive
 
 /**
  * Computes walking and transport distances for each switch item in entities. Results are written
- * back into sourceViewModel.listingResults.
+ * back into sourceViewModel.displayItems, the rows the update events point at.
  */
 class CalculateDistanceJob(
     private val entities: List<AdapterEntity>,
@@ -16,15 +15,14 @@ class CalculateDistanceJob(
     private val offset: Int
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        tl.a_2.a("calculate distance...")
+        logging.AppLogger.log("calculate distance...")
 
         entities.forEachIndexed { index, entity ->
             if (entity is SwitchResultItem && scope.isActive) {
-                val locationItem1 = ji.x_2.T0(entity.listings).locationItem
-                val locationItem2 = ji.x_2.d1(entity.listings).locationItem
+                val locationItem1 = entity.listings.first().locationItem
+                val locationItem2 = entity.listings.last().locationItem
 
-                BaseViewModel.postActionResultSilently(
-                    sourceViewModel,
+                sourceViewModel.postActionResultSilently(
                     sourceViewModel.searchRepository.getDirection(
                         locationItem1,
                         locationItem2
@@ -39,7 +37,7 @@ class CalculateDistanceJob(
                     if (scope.isActive) {
                         // Rechecked because the request may finish after cancellation; late
                         // results are dropped and no update event is sent.
-                        sourceViewModel.listingResults[offset + index] = newItem
+                        sourceViewModel.displayItems[offset + index] = newItem
                         sourceViewModel.sendAction(
                             SearchResultViewModel.SearchListEvent.ListItemUpdated(
                                 offset + index

@@ -49,32 +49,32 @@ open class CalendarViewModel(
             return if (temp == null) null else DateTimeUtils.toSqlDate(temp)
         }
 
-    private val checkIn = MutableLiveData<LocalDate>()
-    private val checkOut = MutableLiveData<LocalDate>()
+    val checkIn = MutableLiveData<LocalDate>()
+    val checkOut = MutableLiveData<LocalDate>()
 
     init {
-        checkIn.j(mStartDate.toLocalDate2())
-        checkOut.j(mEndDate.toLocalDate2())
+        checkIn.value = mStartDate.toLocalDate2()
+        checkOut.value = mEndDate.toLocalDate2()
     }
 
     val hasBothDates: Boolean
         get() = checkIn.value != null && checkOut.value != null
 
     override fun setCheckIn(date: LocalDate) {
-        checkIn.j(date)
+        checkIn.value = date
     }
 
     override fun setCheckOut(date: LocalDate) {
-        checkOut.j(date)
+        checkOut.value = date
     }
 
     fun setDates(mStartDate: Date?, mEndDate: Date?) {
         // Both dates are cleared first, check-out before check-in, so a new check-in is never
         // paired with the old check-out in between.
-        checkOut.j(null)
-        checkIn.j(null)
-        checkIn.j(mStartDate.toLocalDate2())
-        checkOut.j(mEndDate.toLocalDate2())
+        checkOut.value = null
+        checkIn.value = null
+        checkIn.value = mStartDate.toLocalDate2()
+        checkOut.value = mEndDate.toLocalDate2()
     }
 
     override fun isDateAvailable(date: CalendarDay): Boolean {

@@ -1,14 +1,13 @@
 package app.viewmodel
 
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
-import state.applyStateResultSilently
-import logging.a_2
+import logging.AppLogger
 
-class CheckCurrencySuspend(private val viewModel: MainActivityViewModel) {
+class CheckCurrencySuspend(private val viewModel: MainViewModel) {
 
     // Compares against the currency stored before the request was made
     private fun currencyCallback(localProfileData: ProfileSettingCurrency?) = { currencies: List<ProfileSettingCurrency> ->
-        a_2.a(currencies.toString())
+        AppLogger.log(currencies.toString())
         val s = currencies.firstOrNull { it.selected }
         if (localProfileData == null || localProfileData.currency != s?.currency) {
             // If the list has no selected entry, the stored currency stays as it is. With nothing
@@ -22,9 +21,9 @@ class CheckCurrencySuspend(private val viewModel: MainActivityViewModel) {
     suspend fun checkCurrency() {
         val localProfileData = viewModel.profileSettingRepository.getCurrency()
 
-        applyStateResultSilently(viewModel,
+        viewModel.applyStateResultSilently(
             viewModel.profileRepository.currencyList(),
-            successCallback = currencyCallback(localProfileData)
+            onSuccess = currencyCallback(localProfileData)
         )
     }
 }

@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import kotlinx.coroutines.launch
 import app.calendar.state.ButtonState
 import state.makeSingleRequestWithDefaults
-import logging.a_2
+import logging.AppLogger
 
 class ConfirmEmailCodeSuspend(private val viewModel: BookingNoRegEmailConfirmViewModel) {
 
@@ -25,7 +25,7 @@ class ConfirmEmailCodeSuspend(private val viewModel: BookingNoRegEmailConfirmVie
 
     private val confirmErrorCallback: (ErrorEmptyViewData) -> Unit
         get() = {
-            a_2.b("it = ${it.javaClass}")
+            AppLogger.warn("it = ${it.javaClass}")
 
             when (it) {
                 is ErrorEmptyViewData.ErrorStringViewData -> {

@@ -7,6 +7,7 @@ import app.calendar.state.PagerState
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.DestinationRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.DestinationItem
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import kotlinx.coroutines.launch
 
@@ -14,14 +15,14 @@ class DestinationViewModel internal constructor(
     val isFeatured: Boolean,
     val isPromoted: Boolean,
     val regionId: Int?,
-    private val destinationRepository: DestinationRepository,
+    val destinationRepository: DestinationRepository,
 ) : BaseViewModel() {
 
     private val suggestionClicked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     private var searchText = ""
 
     fun search(text: String) {
-        tl.a_2.a("Try search $text")
+        logging.AppLogger.log("Try search $text")
         // Stored before launch, so dataLoaded judges every result against the latest text, even a
         // result from an earlier search.
         searchText = text
@@ -41,6 +42,10 @@ class DestinationViewModel internal constructor(
         }
     }
 
+    /** Resolves [query] to its first destination and hands it to [callback]. */
+    suspend fun completeSearch(query: String, callback: (DestinationItem) -> Unit) =
+        CompleteSearchCoroutine2(this, query, callback)()
+
     private fun dataLoaded(list: List<AdapterEntity>) {
         // Only a non-blank search with no results shows the empty view. A blank query with no
         // results still yields an empty DataList.
@@ -51,7 +56,7 @@ class DestinationViewModel internal constructor(
                     R.string.empty_view_description)
             )
         } else {
-            tl.a_2.a("We load ${list.size} items")
+            logging.AppLogger.log("We load ${list.size} items")
             PagerState.DataList(list)
         }
     }

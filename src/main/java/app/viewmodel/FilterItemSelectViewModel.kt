@@ -20,7 +20,7 @@ class FilterItemSelectViewModel(
     fun loadData(
         type: Int, filters: List<String>
     ) {
-        tl.a_2.a("loadData -> $type $filters")
+        logging.AppLogger.log("loadData -> $type $filters")
         // Always passes resultScreen as false, so this path never writes to resultState.
         loadItems(type, filters, false)
     }

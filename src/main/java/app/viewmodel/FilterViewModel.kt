@@ -76,10 +76,10 @@ class FilterViewModel(
 
     init {
         val onBoardingState: MutableLiveData<Boolean> = MutableLiveData(false)
-        tl.a_2.a("FilterViewModel -> init")
+        logging.AppLogger.log("FilterViewModel -> init")
         if (filterRepository.currentFilterApartment != null) {
             val savedFilter = filterRepository.currentFilterApartment
-            tl.a_2.a("restoring saved filter rating = " + savedFilter!!.ratingMin)
+            logging.AppLogger.log("restoring saved filter rating = " + savedFilter!!.ratingMin)
         }
         val filterApartment =
             filterRepository.currentFilterApartment ?: FilterApartmentData.EMPTY_APARTMENT_FILTER.copy()
@@ -175,7 +175,7 @@ class FilterViewModel(
             ).applyStateResultSilently(object :
                     (List<AdapterEntity>) -> Unit {
                     override fun invoke(listData: List<AdapterEntity>) {
-                        tl.a_2.a("====== property styles filtered ===== size = ${listData.size}")
+                        logging.AppLogger.log("====== property styles filtered ===== size = ${listData.size}")
                         propertyStyles.value = listData
                         // Removed count is the full list size minus the returned size, e.g. 12
                         // known and 9 returned gives 3; it is set only once allPropertyStyles has
@@ -271,7 +271,7 @@ class FilterViewModel(
         val data = filterApartmentData.value
         if (data != null) {
             filterApartmentData.value = data.copy(ratingMin = rating)
-            tl.a_2.a("filter change -> rating = $rating  ${filterApartmentData.value}")
+            logging.AppLogger.log("filter change -> rating = $rating  ${filterApartmentData.value}")
             updateFilterChanged()
         }
     }
@@ -294,13 +294,13 @@ class FilterViewModel(
             // Changes the section's own set in place and returns that same set; adding a present
             // item or removing an absent one leaves the size as it was.
             val items = item.items
-            tl.a_2.a("Before checked we had " + items.size + " selected items, itemType = " + item.itemType)
+            logging.AppLogger.log("Before checked we had " + items.size + " selected items, itemType = " + item.itemType)
             if (checked) {
                 items.add(filterItem)
             } else {
                 items.remove(filterItem)
             }
-            tl.a_2.a("After " + items.size + " selected items")
+            logging.AppLogger.log("After " + items.size + " selected items")
             return items
         }
     }
@@ -314,8 +314,8 @@ class FilterViewModel(
         val s = filterApartmentData.value.toString()
             .replace("priceChanged=true", "")
             .replace("priceChanged=false", "")
-        tl.a_2.a(lastFilterSnapshot)
-        tl.a_2.a(s)
+        logging.AppLogger.log(lastFilterSnapshot)
+        logging.AppLogger.log(s)
         filterChanged.value = lastFilterSnapshot != s
     }
 

@@ -24,11 +24,11 @@ class GuestsViewModel(
      * saved there is kept.
      */
     init {
-        if (!handle.a.containsKey("adults")) {
-            handle.e(adults, "adults")
+        if (!handle.contains("adults")) {
+            handle["adults"] = adults
         }
-        if (!handle.a.containsKey("children_age")) {
-            handle.e(childrenAges, "children_age")
+        if (!handle.contains("children_age")) {
+            handle["children_age"] = childrenAges
         }
 
         // Run after seeding so the flag reflects the starting counts.
@@ -50,7 +50,7 @@ class GuestsViewModel(
             list[i - 1] = 0
         }
 
-        handle.e(list, "children_age")
+        handle["children_age"] = list
     }
 
     /**
@@ -58,16 +58,16 @@ class GuestsViewModel(
      * because the check uses >=.
      */
     fun updateCanAdd() {
-        canAddGuests.j(if (maxGuests == 0) true
-        else maxGuests >= ((adultsData.value ?: 0) + (childrenAgesData.value?.size ?: 0)))
+        canAddGuests.value = if (maxGuests == 0) true
+        else maxGuests >= ((adultsData.value ?: 0) + (childrenAgesData.value?.size ?: 0))
     }
 
     override fun onIncrement(event: CounterViewNew.CounterEvent) {
         if (event == CounterViewNew.CounterEvent.ADULTS) {
-            val count = handle.b<Int>("adults")!!
+            val count = handle.get<Int>("adults")!!
             // At most 16 adults
             if (count < 16) {
-                handle.e(count + 1, "adults")
+                handle["adults"] = count + 1
             }
         } else if (event == CounterViewNew.CounterEvent.CHILDREN) {
             val list = childrenAgesData.value!!
@@ -76,7 +76,7 @@ class GuestsViewModel(
                 val newList = mutableListOf<Int>()
                 newList.addAll(childrenAgesData.value!!)
                 newList.add(7)
-                handle.e(newList, "children_age")
+                handle["children_age"] = newList
             }
         }
 
@@ -85,17 +85,17 @@ class GuestsViewModel(
 
     override fun onDecrement(event: CounterViewNew.CounterEvent) {
         if (event == CounterViewNew.CounterEvent.ADULTS) {
-            val count = handle.b<Int>("adults")!!
+            val count = handle.get<Int>("adults")!!
             // At least one adult always remains.
             if (count > 1) {
-                handle.e(count - 1, "adults")
+                handle["adults"] = count - 1
             }
         } else if (event == CounterViewNew.CounterEvent.CHILDREN) {
             val list = childrenAgesData.value!!
 
             // Removing a child drops the last age in the list.
             if (list.size > 0) {
-                handle.e(childrenAgesData.value!!.take(list.size - 1), "children_age")
+                handle["children_age"] = childrenAgesData.value!!.take(list.size - 1)
             }
         }
 

@@ -66,7 +66,7 @@ class HostLandingViewModel(
      * given.
      */
     fun setHostListing(listing: HostListingData?, id: Int? = null, action: ActionEvent? = null, useSecondaryLoaded: Boolean) {
-        tl.a_2.b("setHostListing")
+        logging.AppLogger.warn("setHostListing")
         listingLiveData.value = listing
         id?.let {
             action?.let {

@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Date
 
 class LandingViewModel(
-  private val searchRepository: SearchRepository
+  val searchRepository: SearchRepository
 ) : BaseViewModel() {
 
   class CarouselImage(
@@ -36,6 +36,7 @@ class LandingViewModel(
     )
   )
   val showCarousel = mutableStateOf(true)
+  val heroTransformed = mutableStateOf(false)
 
   abstract class LandingState : ActionEvent {
     class TopSearchHeaderSelected(val topSearchHeaderItem: TopSearchHeaderItem) : LandingState()

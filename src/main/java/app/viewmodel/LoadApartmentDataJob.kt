@@ -1,13 +1,12 @@
 package app.viewmodel
 
-import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 
 class LoadApartmentDataJob(
-    private val sourceViewModel: MainActivityViewModel,
+    private val sourceViewModel: MainViewModel,
     private val headerItem: ApartmentDetailsHeaderItem,
     private val searchHeaderItem: TopSearchHeaderItem?,
     private val onSuccess: (ApartmentDetailsShortItem) -> Unit,
@@ -16,24 +15,24 @@ class LoadApartmentDataJob(
     suspend operator fun invoke() {
         // Loading is posted before the request, so the pager shows progress while details are
         // fetched.
-        sourceViewModel.state.j(PagerState.Loading.instance)
+        sourceViewModel.state.postValue(PagerState.Loading)
 
-        // force = true with cacheLocal = false asks for fresh details that are not stored locally.
+        // isCheck (force) = true with loadReviews (cacheLocal) = false asks for fresh details that
+        // are not stored locally.
         val apartmentDetailsData = sourceViewModel.apartmentRepository.getApartmentDetails(
-            apartmentId = headerItem.listingId,
+            id = headerItem.listingId,
             sx = headerItem.sx,
             rid = headerItem.rid,
             vid = headerItem.vid,
-            searchHeader = searchHeaderItem,
-            force = true,
-            cacheLocal = false
+            topSearchItem = searchHeaderItem,
+            isCheck = true,
+            loadReviews = false
         )
 
         // The success callback gets only apartmentDetailsData. Errors reach onError without
         // details.
-        BaseViewModel.makeFlowSingleRequestWithDefaults(
-            viewModel = sourceViewModel,
-            dataFlow = apartmentDetailsData,
+        sourceViewModel.makeFlowSingleRequest(
+            flow = apartmentDetailsData,
             onSuccess = {
                 onSuccess(it.apartmentDetailsData)
             },

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 class LoadDefaultDataJob(
-    private val viewModel: MainActivityViewModel
+    private val viewModel: MainViewModel
 ) {
     /**
      * Loading is left entirely to mainRepository, and no state is posted here.

@@ -14,13 +14,13 @@ import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 
 class MainMenuViewModel(
-    private val userService: UserUtilService,
+    val userService: UserUtilService,
     private val inboxRepository: InboxRepository
 ) : BaseViewModel(), ProfileMenuListener {
 
-    private val isAuthorized = MutableLiveData<Boolean>()
-    private val accountType = MutableLiveData<AccountType>()
-    val unreadMessages = inboxRepository.getUnreadMessages
+    val isAuthorized = MutableLiveData<Boolean>()
+    val accountType = MutableLiveData<AccountType>()
+    val unreadMessagesCount = inboxRepository.getGetUnreadMessages()
 
     fun setAccountType(type: AccountType) {
         // Repeating the current type does nothing, so no action, theme switch or theme event is

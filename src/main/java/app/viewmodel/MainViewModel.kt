@@ -6,18 +6,25 @@ import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.api.repository.MainRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
+import io.galrerio.rentals.refactor.data.SwitchResultItem
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
+import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
 
 /**
  * profileRepository and userUtils are public so that extension functions such as
  * updateDeviceTokenCoroutine can reach them.
  */
 class MainViewModel(
-    private val mainRepository: MainRepository,
+    val mainRepository: MainRepository,
     val profileRepository: ProfileRepository,
-    private val profileSettingRepository: ProfileSettingRepository,
+    val profileSettingRepository: ProfileSettingRepository,
     val userUtils: UserUtilService,
-    private val apartmentRepository: ApartmentRepository
+    val apartmentRepository: ApartmentRepository
 ) : BaseViewModel() {
 
     internal var isRefreshing = false
@@ -29,6 +36,22 @@ class MainViewModel(
     /**
      * Logged in means the stored profile differs from USER_EMPTY.
      */
-    val isLoggedIn: Boolean
-        get() = userUtils.getProfile() != ProfileAccountData.Profile.USER_EMPTY
+    fun isLoggedIn(): Boolean = userUtils.getProfile() != ProfileAccountData.Profile.USER_EMPTY
+
+    suspend fun loadDefaultData() = LoadDefaultDataJob(this)()
+
+    suspend fun checkCurrency() = CheckCurrencySuspend(this).checkCurrency()
+
+    suspend fun loadApartmentData(
+        headerItem: ApartmentDetailsHeaderItem,
+        searchHeaderItem: TopSearchHeaderItem?,
+        onSuccess: (ApartmentDetailsShortItem) -> Unit,
+        onError: () -> Unit
+    ) = LoadApartmentDataJob(this, headerItem, searchHeaderItem, onSuccess, onError)()
+
+    suspend fun loadSwitchData(
+        deepLinkSwitch: DeepLinkSwitch,
+        onsuccess: (TopSearchHeaderItem, SwitchResultItem, Triple<ApartmentDetailsDataItem, ApartmentDetailsDataItem, ApartmentPaymentData>) -> Unit,
+        onerror: () -> Unit
+    ) = SwitchDataContinuation(deepLinkSwitch, onsuccess, onerror)
 }

@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.api.repository.SocketRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.PagerResult
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class NotificationsListViewModel(
   private val notificationsRepository: NotificationsRepository,

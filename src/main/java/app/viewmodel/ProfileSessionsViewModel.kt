@@ -5,7 +5,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
-import app.calendar.state.SingleEventLiveData
+import app.calendar.state.SingleLiveEvent as SingleEventLiveData
 import app.profile.settings.UserUtilService
 import app.ui.delegates.PasswordChangeDelegate
 import io.galrerio.rentals.refactor.api.ResultWrapper

@@ -1,29 +1,30 @@
 package app.viewmodel
 
-private suspend fun SearchPromoCodeViewModel.checkPromoCode() {
-    // The code is read once here, so the success branch saves the same value even though promoCode
-    // is cleared below.
-    val code = userUtilService.promoCode
-    val result = apartmentRepository.checkPromoCode(code)
-    applyState(result, {
-        tl.a_2.a("success action $it")
-        userUtilService.promoCode = null
-        if (it.status == "success" && it.details != null) {
-            // Only a success status with non-null details makes the code the saved one.
-            userUtilService.savedPromoCode = code
-            sendAction(SearchHomeViewModel.Event.ShowSuccessPromoDialog(it.details!!.percentage))
-        } else {
+class PromoCodeCheckCoroutine(private val viewModel: PromoCodeViewModel) {
+    suspend fun run() = with(viewModel) {
+        // The code is read once here, so the success branch saves the same value even though promoCode
+        // is cleared below.
+        val code = userUtilService.promoCode
+        val result = apartmentRepository.checkPromoCode(code)
+        applyStateResult(result, {
+            logging.AppLogger.log("success action $it")
             userUtilService.promoCode = null
-            tl.a_2.a("Wrong promo code")
-            // On rejection, fall back to rechecking the previously saved code, if any.
+            if (it.status == "success" && it.details != null) {
+                // Only a success status with non-null details makes the code the saved one.
+                userUtilService.savedPromoCode = code
+                sendAction(SearchHomeViewModel.SearchHomeEvent.ShowSuccessPromoDialog(it.details!!.percentage))
+            } else {
+                userUtilService.promoCode = null
+                logging.AppLogger.log("Wrong promo code")
+                // On rejection, fall back to rechecking the previously saved code, if any.
+                if (userUtilService.savedPromoCode.isNotBlank())
+                    validateSavedCode()
+            }
+        }, {
+            logging.AppLogger.log("Wrong promo code")
+            userUtilService.promoCode = null
             if (userUtilService.savedPromoCode.isNotBlank())
                 validateSavedCode()
-        }
-    }, {
-        tl.a_2.a("Wrong promo code")
-        userUtilService.promoCode = null
-        if (userUtilService.savedPromoCode.isNotBlank())
-            validateSavedCode()
-    })
-
+        })
+    }
 }

@@ -31,11 +31,11 @@ class PromoCodeViewModel(
         viewModelScope.launch {
             // The discount information is cleared unless the saved code returns status success
             // with non-null details, including when the request fails.
-            applyState(apartmentRepository.checkPromoCode(userUtilService.savedPromoCode), {
+            applyStateResult(apartmentRepository.checkPromoCode(userUtilService.savedPromoCode), {
                 if (it.status == "success" && it.details != null) {
-                    tl.a_2.a("validate saved code - success")
+                    logging.AppLogger.log("validate saved code - success")
                 } else {
-                    tl.a_2.a("validate saved code - failure")
+                    logging.AppLogger.log("validate saved code - failure")
                     userUtilService.discountInformation = null
                 }
             }, { userUtilService.discountInformation = null })

@@ -29,7 +29,7 @@ class SearchCalendarViewModel(
 
 ) : BaseViewModel(), CalendarSelectionModel {
 
-    private val headerLive = MutableLiveData<TopSearchHeaderItem>()
+    val headerLive = MutableLiveData<TopSearchHeaderItem>()
     /**
      * Same LiveData object as headerLive, so a write through either name is seen by both.
      */
@@ -107,7 +107,7 @@ class SearchCalendarViewModel(
 
     override fun getCheckIn(): LocalDate {
 
-        tl.a_2.a("Start selection is ${headerSelection.value?.checkIn}")
+        logging.AppLogger.log("Start selection is ${headerSelection.value?.checkIn}")
         return headerSelection.value?.checkIn.toLocalDate2()
     }
 

@@ -1,7 +1,9 @@
 package app.viewmodel
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
 import app.calendar.state.ItemListViewModel
@@ -9,6 +11,7 @@ import app.calendar.state.PagerState
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.api.repository.SearchRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ListingItemBig
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.FirebaseSetUserId
@@ -27,6 +30,15 @@ class SearchHomeViewModel(
 	
 	private val imageUrl = MutableLiveData<String>()
 	val imageUrlData = imageUrl as LiveData<String>
+
+	/**
+	 * The feed items of the current list state; any other state shows an empty feed.
+	 */
+	val resultData: LiveData<List<AdapterEntity>> =
+		state.map { (it as? PagerState.DataList)?.items.orEmpty() }
+
+	val isSwitch: Boolean
+		get() = switchState.value == true
 
 	init {
 		// The first load uses the empty header and sends no promo event.
@@ -72,6 +84,13 @@ class SearchHomeViewModel(
 
 	}
 
+
+	/**
+	 * Switches between stays only and stays with switches; the hero image view stays as it is.
+	 */
+	fun updateSwitchState(heroImage: View, isSwitch: Boolean) {
+		switchState.value = isSwitch
+	}
 
 	sealed class SearchHomeEvent: ActionEvent {
 		object NoPromoEvent: SearchHomeEvent()

@@ -11,6 +11,8 @@ import io.galrerio.rentals.refactor.data.common.SortTypeItem
 import io.galrerio.rentals.refactor.data.search.SearchPagingItem
 import io.galrerio.rentals.refactor.data.search.SearchRegisterHeader
 import kotlinx.coroutines.launch
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.util.GeoPoint
 
 /**
  * Selection keeps the first and last listing of a route, and the map shows the directions between
@@ -20,15 +22,15 @@ class SearchResultMapViewModel(
     private val mapRepository: MapListingRepository
 ) : BaseViewModel() {
     val adapterEntities = MutableLiveData<List<AdapterEntity>>()
-    val mapMarkers = MutableLiveData<List<hl.f_2>>()
+    val mapMarkers = MutableLiveData<List<GeoPoint>>()
 
-    private var firstListing: ListingResultItem? = null
-    private var lastListing: ListingResultItem? = null
-    private var basePriceUsd: Float? = null
-    private var selectedIndex = -1
-    private var mapOverlay: hl.a_2? = null
+    var firstListing: ListingResultItem? = null
+    var lastListing: ListingResultItem? = null
+    var basePriceUsd: Float? = null
+    var selectedIndex = -1
+    var mapOverlay: BoundingBox? = null
 
-    fun calculateRoad(item: SwitchResultItem) {
+    fun showSwitchResult(item: SwitchResultItem) {
         viewModelScope.launch {
             // first() and last() throw on an empty listings list. With one listing, both points
             // are the same location.

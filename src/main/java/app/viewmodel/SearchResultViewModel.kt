@@ -13,6 +13,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.api.NetworkStateManager
 import io.galrerio.rentals.refactor.api.repository.FilterRepository
 import io.galrerio.rentals.refactor.api.repository.SearchListingRepository
+import io.galrerio.rentals.refactor.api.response.entity.PropertyStyleApiEntity
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.data.ListingResultItem
@@ -24,8 +25,8 @@ import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 import io.galrerio.rentals.refactor.data.search.FilterPriceItem
 import io.galrerio.rentals.refactor.data.search.SearchPagingItem
 import io.galrerio.rentals.refactor.data.search.SearchRegisterHeader
-import logging.Logger
-import sse.ServerSentEvent
+import logging.AppLogger as Logger
+import com.here.oksse.ServerSentEvent
 import app.profile.settings.UserUtilService
 import util.daysBetween
 import java.io.IOException
@@ -42,7 +43,7 @@ private const val DISPLAY_PAGE_SIZE = 25
  * Holds the full result set in listingResults and the visible page in displayItems. Display rows
  * reference the same listing objects, so changing a listing in place also changes what is shown.
  */
-class SearchResultViewModel(private val searchRepository: SearchListingRepository,
+class SearchResultViewModel(val searchRepository: SearchListingRepository,
                             private val userUtilService: UserUtilService,
                             private val filterRepository: FilterRepository) : BaseViewModel() {
 
@@ -78,20 +79,20 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
     var showNoResultsHint: Boolean = false
 
     private var welcomeDiscount: Float? = null
-    private var serverEvent: ServerSentEvent? = null
+    var serverEvent: ServerSentEvent? = null
     private var loadJob: Job? = null
 
     private val listingResults: ArrayList<AdapterEntity> = ArrayList()
-    private val displayItems: ArrayList<AdapterEntity> = ArrayList()
-    private val skeletonItems: List<ListingSkeletonItem> = listOf(
+    val displayItems: ArrayList<AdapterEntity> = ArrayList()
+    val skeletonItems: List<ListingSkeletonItem> = listOf(
             ListingSkeletonItem(0), ListingSkeletonItem(1), ListingSkeletonItem(2))
     var priceFilter: FilterPriceItem = FilterPriceItem.DEFAULT
 
-    private val loadingFlag = MutableLiveData(false)
+    val loadingFlag = MutableLiveData(false)
     val loadingFlagView: MutableLiveData<Boolean> = loadingFlag
 
 
-    private val refreshingFlag = MutableLiveData(false)
+    val refreshingFlag = MutableLiveData(false)
     val refreshingFlagView: LiveData<Boolean> = refreshingFlag
 
     private val selectedFilters = MutableLiveData(Pair(emptyList<String>(), emptyList<String>()))
@@ -106,9 +107,9 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
      */
     private val delayInProgress = AtomicBoolean(false)
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
-    private val propertyStyleList = ArrayList<String>()
+    private val propertyStyleList = ArrayList<PropertyStyleApiEntity>()
 
     var topSearchHeader: TopSearchHeaderItem = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
 
@@ -224,7 +225,7 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
 
             ++requestCount
 
-            actionResultFromFlowSilently(searchRepository.getSearchListings(topSearchHeader, propertyStyleList, object : SearchLoadListener {
+            postActionResultSilently(searchRepository.getSearchListings(topSearchHeader, propertyStyleList, object : SearchLoadListener {
 
                 override fun onFilterSelected(amenitiesInclude: List<String>, propertyStyles: List<String>) {
                     // The first callback, or one with an empty list, replaces the selection and
@@ -318,12 +319,12 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
                     // leaves the state unchanged.
                     if (listingResults.isEmpty()) {
                         if (!NetworkStateManager.isOnline()) {
-                            state.postValue(errorState(R.string.error_network_short_title))
+                            state.postValue(PagerState.ErrorState(ErrorEmptyViewData.ErrorViewData(R.string.error_network_short_title)))
                         } else if (e != null) {
                             state.postValue(when (e) {
-                                is IOException -> errorState(R.string.error_title)
-                                is TimeoutException -> errorState(R.string.error_network_short_title)
-                                else -> PagerState.Error(ErrorEmptyViewData.ErrorStringViewData(e.message))
+                                is IOException -> PagerState.ErrorState(ErrorEmptyViewData.ErrorViewData(R.string.error_title))
+                                is TimeoutException -> PagerState.ErrorState(ErrorEmptyViewData.ErrorViewData(R.string.error_network_short_title))
+                                else -> PagerState.ErrorState(ErrorEmptyViewData.ErrorStringViewData(e.message))
                             })
                         }
 
@@ -357,7 +358,7 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
                         if (!reload) {
                             if (displayItems.any { it is SwitchResultItem }) {
                                 loadJob = viewModelScope.launch(block = safeBlock {
-                                    CalculateDistanceJob(displayItems, this@SearchResultViewModel, 0)
+                                    CalculateDistanceJob(displayItems, this@SearchResultViewModel, 0)(this)
                                 })
                             }
                         }
@@ -407,14 +408,14 @@ class SearchResultViewModel(private val searchRepository: SearchListingRepositor
         if (!userUtilService.userAuthorized()) {
             viewModelScope.launch {
                 postActionResultSilently(searchRepository.getDiscountDefault()) {
-                    welcomeDiscount = it.toFloat()
+                    welcomeDiscount = it?.toFloat()
                     refreshDisplayItems()
                 }
             }
         } else {
             viewModelScope.launch {
                 postActionResultSilently(searchRepository.getDiscount()) {
-                    welcomeDiscount = it.toFloat()
+                    welcomeDiscount = it?.toFloat()
                     refreshDisplayItems()
                 }
             }

@@ -24,6 +24,6 @@ class SortViewModel(sortTypeItem: SortTypeItem) : BaseViewModel() {
         )
         // Only the entry whose code equals the given item's code is selected, so an unknown code
         // leaves every entry unselected.
-        state.j(PagerState.DataList(list.map { it.selected = (it.code == sortTypeItem.code); it }))
+        state.value = PagerState.DataList(list.map { it.selected = (it.code == sortTypeItem.code); it })
     }
 }

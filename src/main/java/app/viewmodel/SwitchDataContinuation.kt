@@ -18,7 +18,7 @@ suspend fun MainViewModel.SwitchDataContinuation(
 
 
     // The result's three parts go to onsuccess in order. onerror gets no error details.
-    handleResultOrError(
+    applyStateResult(
         apartmentRepository.getSwitchDeepLinkDetails(deepLinkSwitch),
         { onsuccess(it.first, it.second, it.third) }, { onerror() })
 }

@@ -13,7 +13,7 @@ class ChangeButtonObserver(
         // The cast accepts null, so a null state is passed on to the binder unchanged.
         val state = value as ButtonState?
 
-        ButtonStateBinder.bindState(
+        ButtonStateBinder.bind(
             fragment.binding
                 .profileConfirmPhoneChange,
             state

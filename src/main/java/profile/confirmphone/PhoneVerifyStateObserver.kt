@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import io.galrerio.rentals.refactor.ui.fragment.profile.confirm_phone.ProfileConfirmPhoneFragment
-import navutils.NavigationHelper
 import textwatch.PhoneInputMode
+import navigation.navigateTo
 
 class PhoneVerifyStateObserver(
     private val fragment: ProfileConfirmPhoneFragment
@@ -152,7 +152,7 @@ class PhoneVerifyStateObserver(
                         ?.popBackStack()
 
                     fragment.navController?.let {
-                        NavigationHelper.navigate(R.id.toMethod, it)
+                        navigateTo(R.id.toMethod, it)
                     }
 
                 } else {

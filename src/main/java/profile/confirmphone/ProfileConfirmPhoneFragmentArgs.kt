@@ -5,7 +5,7 @@ import android.os.Parcelable
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import java.io.Serializable
 import navargs.NavArgsHelper
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ProfileConfirmPhoneFragmentArgs(
     val verifyFlow: ProfileVerifyFlow?

@@ -2,7 +2,7 @@ package app.apartment.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ public class ApartmentCalendarSelectDateFragmentArgs(
   public val topSearchHeaderItem: TopSearchHeaderItem,
   public val listingId: String,
   public val tag: String
-) : f_2 {
+) : NavArgs {
   override fun hashCode(): Int {
     var result = topSearchHeaderItem.hashCode()
     result = 31 * result + listingId.hashCode()

@@ -3,7 +3,7 @@ package app.apartment.nav
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.nav.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
@@ -30,7 +30,7 @@ data class ApartmentGalleryFragmentArgs(
             var switchDetailsItem: SwitchDetailsItem?= null
             // Presence of topSearchHeaderItem is checked through NavArgsHelper, while the later
             // keys use containsKey.
-            if (!NavArgsHelper.containsArgument(
+            if (!NavArgsHelper.hasArgument(
                     argumentsBundle, "bundle", ApartmentGalleryFragmentArgs::class.java, "topSearchHeaderItem")) {
                 throw java.lang.IllegalArgumentException(
                     "Required argument \"topSearchHeaderItem\" is missing and does not have an android:defaultValue")

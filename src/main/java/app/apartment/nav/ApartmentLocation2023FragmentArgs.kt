@@ -3,7 +3,7 @@ package app.apartment.nav
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.nav.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
@@ -46,7 +46,7 @@ data class ApartmentLocation2023FragmentArgs(
 
   // Presence of topSearchHeaderItem is checked through NavArgsHelper, while the other keys use
   // containsKey.
-  if (!NavArgsHelper.containsArgument(
+  if (!NavArgsHelper.hasArgument(
     bundle, "bundle", ApartmentLocation2023FragmentArgs::class.java, "topSearchHeaderItem")) {
    throw IllegalArgumentException(
     "Required argument \"topSearchHeaderItem\" is missing and does not have an android:defaultValue")

@@ -1,7 +1,7 @@
 package app.apartment.nav
 
 import app.calendar.state.ButtonState
-import app.ui.ButtonStateBinder
+import buttons.ButtonStateBinder
 import com.karta.R
 
 class ApplyButtonObserver(private val host: BaseCalendarSelectFragment) :

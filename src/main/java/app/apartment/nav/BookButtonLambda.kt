@@ -1,7 +1,7 @@
 package app.apartment.nav
 
 import app.calendar.state.ButtonState
-import app.widgets.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 
 /**

@@ -2,8 +2,9 @@ package app.apartment.nav
 
 import android.view.View
 import app.navigation.putSavedValue
-import app.views.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
+import navigation.getNavController
 
 /**
  * One listener class serves several views: action 0 leaves the screen, 1 opens date selection, any
@@ -19,12 +20,12 @@ class BreakdownPriceClickListener(
             0 -> {
                 // A search changed here is stored under this key before leaving.
                 if (fragment.searchChanged) {
-                    val navController = fragment.findNavControllerOrNull()
+                    val navController = fragment.getNavController()
                     if (navController != null) {
                         putSavedValue(navController, "search top filter breakdown", fragment.breakdownViewModel.searchHeaderItem)
                     }
                 }
-                val navController = fragment.findNavControllerOrNull()
+                val navController = fragment.getNavController()
                 if (navController != null) {
                     navController.p()
                 }

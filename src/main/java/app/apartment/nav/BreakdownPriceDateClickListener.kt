@@ -23,10 +23,10 @@ class BreakdownPriceDateClickListener constructor (
 
                 // The focus moves from the dates card to the guest card.
                 fragment.binding.nsvBreakdownPrice.isNestedScrollingEnabled = true
-                ViewVisibilityUtils.setVisibility(fragment.binding.cardViewDatesFocus, false)
-                ViewVisibilityUtils.setVisibility(fragment.binding.cardViewDatesNoFocus, true)
-                ViewVisibilityUtils.setVisibility(fragment.binding.cardViewGuestFocus, true)
-                ViewVisibilityUtils.setVisibility(fragment.binding.cardViewGuestNoFocus, false)
+                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesFocus, false)
+                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesNoFocus, true)
+                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestFocus, true)
+                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestNoFocus, false)
             }
             else -> {
                 // applySearch runs first. The header is then rebuilt from the date view model's

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.nav.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
@@ -25,7 +25,7 @@ data class BreakdownPriceFragmentArgs(
         fun fromBundle(bundle: Bundle): BreakdownPriceFragmentArgs {
             // Presence of apartment is checked through NavArgsHelper, while the other keys use
             // containsKey directly.
-            if (!NavArgsHelper.containsArgument(bundle, "bundle", BreakdownPriceFragmentArgs::class.java, "apartment")) {
+            if (!NavArgsHelper.hasArgument(bundle, "bundle", BreakdownPriceFragmentArgs::class.java, "apartment")) {
                 throw IllegalArgumentException("Required argument \"apartment\" is missing and does not have an android:defaultValue"
                 )
             }

@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import app.util.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import org.threeten.bp.LocalDate

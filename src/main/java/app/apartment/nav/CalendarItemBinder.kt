@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import app.views.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentCalendarSelectDateFragment
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView

@@ -2,7 +2,7 @@ package app.apartment.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navargs.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.apartment.nav
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment

@@ -9,7 +9,7 @@ class ReportListingButtonBinder(private val reportListingFragment: ReportListing
     override fun invoke(state: ButtonState) {
         with(reportListingFragment) {
             // binding.apply must be a Button, or the cast throws ClassCastException.
-            ButtonStateBinder.bindButtonState(binding.apply as Button, state, null, null, 14)
+            ButtonStateBinder.bind(binding.apply as Button, state, null, null, 14)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.apartment.nav
 
 import android.os.Bundle
-import e4.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Equality and hashCode depend only on listingId.
  */
 class ReportListingFragmentArgs(
   public val listingId: String
-) : f_2 {
+) : NavArgs {
   override fun toString(): String {
     var result = "ReportListingFragmentArgs("
     result += "listingId=$listingId"

@@ -15,31 +15,31 @@ class ReportListingStateBinder(private val reportListingFragment: ReportListingF
     override fun invoke(state: Boolean?) {
         with(reportListingFragment) {
             // The divider is hidden in every state, before the branch.
-            ViewVisibilityUtils.setVisibility(binding.viewDivider, false)
+            ViewVisibilityUtils.setVisible(binding.viewDivider, false)
             when (state) {
                 true -> {
-                    ViewVisibilityUtils.setVisibility(binding.close, false)
-                    ViewVisibilityUtils.setVisibility(binding.header1, false)
-                    ViewVisibilityUtils.setVisibility(binding.back, true)
-                    ViewVisibilityUtils.setVisibility(binding.header2, true)
+                    ViewVisibilityUtils.setVisible(binding.close, false)
+                    ViewVisibilityUtils.setVisible(binding.header1, false)
+                    ViewVisibilityUtils.setVisible(binding.back, true)
+                    ViewVisibilityUtils.setVisible(binding.header2, true)
                 }
                 false -> {
-                    ViewVisibilityUtils.setVisibility(binding.close, true)
-                    ViewVisibilityUtils.setVisibility(binding.header1, true)
-                    ViewVisibilityUtils.setVisibility(binding.back, false)
-                    ViewVisibilityUtils.setVisibility(binding.header2, false)
+                    ViewVisibilityUtils.setVisible(binding.close, true)
+                    ViewVisibilityUtils.setVisible(binding.header1, true)
+                    ViewVisibilityUtils.setVisible(binding.back, false)
+                    ViewVisibilityUtils.setVisible(binding.header2, false)
                 }
                 else -> {
                     // No state: show the success screen
-                    ViewVisibilityUtils.setVisibility(binding.back, false)
-                    ViewVisibilityUtils.setVisibility(binding.close, true)
+                    ViewVisibilityUtils.setVisible(binding.back, false)
+                    ViewVisibilityUtils.setVisible(binding.close, true)
                     // View.INVISIBLE hides these views but keeps their layout space.
                     binding.reasonHeader.visibility = View.INVISIBLE
                     binding.reasonDescription.visibility = View.INVISIBLE
-                    ViewVisibilityUtils.setVisibility(binding.header1, true)
-                    ViewVisibilityUtils.setVisibility(binding.header2, false)
+                    ViewVisibilityUtils.setVisible(binding.header1, true)
+                    ViewVisibilityUtils.setVisible(binding.header2, false)
                     (binding.filterList as RecyclerView).visibility = View.INVISIBLE
-                    ViewVisibilityUtils.setVisibility(binding.finalLayout as ConstraintLayout, true)
+                    ViewVisibilityUtils.setVisible(binding.finalLayout as ConstraintLayout, true)
                     // The success texts are set on every null update, and the apply button is
                     // relabelled as well.
                     binding.successHeader.setText(R.string.listing_success_report_header)

@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import app.util.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
@@ -16,10 +16,10 @@ data class ActionContactHost(
     val host: ApartmentHostGuestItem,
     val apartment : ApartmentDetailsShortItem? = null,
     val topSearchHeaderItem : TopSearchHeaderItem? = null,
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.action_contact_host
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.action_contact_host
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Types are checked in the order host, apartment, topSearchHeaderItem. The first
         // unsupported type throws, and no bundle is returned.

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.os.Bundle
-import e4.z_2
+import androidx.navigation.NavDirections
 
 /**
  * Defaults of 0 and empty strings are written too, never left out.
@@ -11,10 +11,10 @@ data class ActionShowApproxExplain(
     val message : Int = 0,
     val strMessage : String = "",
     val messageSub : String = "",
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.action_show_approx_explain
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.action_show_approx_explain
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("title", this.title)
         result.putInt("message", this.message)

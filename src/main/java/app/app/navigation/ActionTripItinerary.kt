@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ActionTripItinerary(
     val trip: TripItem,
     val reservationData : ReservationsItemData? = null,
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.action_trip_itinerary
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.action_trip_itinerary
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // If ReservationsItemData is neither Parcelable nor Serializable, no error is raised here
         // and the "reservationData" key is left out of the bundle.

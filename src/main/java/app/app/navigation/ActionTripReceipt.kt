@@ -2,20 +2,20 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
 data class ActionTripReceipt(
     val trip: TripItem,
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.action_trip_receipt
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.action_trip_receipt
 
     /**
      * The only key is "trip". A TripItem that is neither Parcelable nor Serializable makes this
      * call throw.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(TripItem::class.java)) {
             result.putParcelable("trip", this.trip as Parcelable)

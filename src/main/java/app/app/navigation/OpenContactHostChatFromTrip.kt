@@ -2,20 +2,20 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import java.io.Serializable
 
 data class OpenContactHostChatFromTrip(
     val chat: ChatItem,
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.open_contact_host_chat_from_trip
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.open_contact_host_chat_from_trip
 
     /**
      * The chat goes under "chat". If ChatItem is neither Parcelable nor Serializable, building the
      * arguments throws instead of leaving the chat out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ChatItem::class.java)) {
             result.putParcelable("chat", this.chat as Parcelable)

@@ -2,6 +2,7 @@ package app.navigation
 
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripCancelFragment
 import app.calendar.state.ButtonState
+import navigation.getNavController
 
 class TripCancelDialogAction(
     private val fragment: TripCancelFragment

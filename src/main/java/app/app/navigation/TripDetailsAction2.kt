@@ -2,16 +2,16 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
 data class TripDetailsAction2(
     val trip: TripItem,
-) : z_2 {
-    override fun a(): Int = com.karta.R.id.trip_details_action
+) : NavDirections {
+    override val actionId: Int = com.karta.R.id.trip_details_action
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a TripItem implementing both interfaces is stored as
         // Parcelable.

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
@@ -10,7 +10,7 @@ import java.io.Serializable
 data class TripItineraryFragmentArgs(
     val trip: TripItem,
     val reservationData : ReservationsItemData? = null,
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TripItineraryFragmentArgs {

@@ -3,6 +3,7 @@ package app.navigation
 import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripCancelFragment
 import app.calendar.state.ButtonState
+import navigation.getNavController
 
 class TripReasonSelectedObserver(
     private val fragment: TripCancelFragment

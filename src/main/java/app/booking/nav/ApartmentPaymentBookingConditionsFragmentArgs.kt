@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import java.io.Serializable
-import util.NavArgsHelper
+import navargs.NavArgsHelper
 
 /**
  * Rebuilds the screen arguments from a Bundle. apartment and topSearchHeaderItem are required, and
@@ -26,7 +26,7 @@ data class ApartmentPaymentBookingConditionsFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): ApartmentPaymentBookingConditionsFragmentArgs {
       val __apartment : ApartmentDetailsShortItem?
-      if (NavArgsHelper.containsArgument(bundle, "bundle", ApartmentPaymentBookingConditionsFragmentArgs::class.java,
+      if (NavArgsHelper.hasArgument(bundle, "bundle", ApartmentPaymentBookingConditionsFragmentArgs::class.java,
         "apartment")) {
         // Both checks use fixed classes, so the result is the same on every call. The exception
         // fires only if ApartmentDetailsShortItem implements neither interface, never because of

@@ -2,7 +2,7 @@ package app.booking.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import java.io.Serializable
@@ -11,7 +11,7 @@ data class BookingSuccessFragmentArgs(
     val topSearchHeaderItem: TopSearchHeaderItem,
     val apartment: ApartmentDetailsShortItem,
     val bookMode: Int
-) : f_2 {
+) : NavArgs {
 
     // Hashed and printed in apartment, topSearchHeaderItem, bookMode order
     override fun hashCode(): Int {

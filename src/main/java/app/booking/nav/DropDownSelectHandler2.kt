@@ -1,6 +1,6 @@
 package app.booking.nav
 
-import app.extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.Booking2023Fragment
 

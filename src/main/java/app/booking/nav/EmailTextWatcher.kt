@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.BookingConfirmEmailBottomFragment
-import views.setViewVisible
+import views.setVisible as setViewVisible
 
 class EmailTextWatcher(
     private val fragment: BookingConfirmEmailBottomFragment

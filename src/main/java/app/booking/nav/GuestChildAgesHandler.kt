@@ -1,6 +1,6 @@
 package app.booking.nav
 
-import app.extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem

@@ -3,7 +3,7 @@ package app.booking.nav
 import com.karta.R
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.Booking2023Fragment
-import logging.Logger
+import logging.AppLogger as Logger
 import views.ViewVisibilityUtils
 
 class GuestInformationBinder(

@@ -3,7 +3,7 @@ package app.booking.nav
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.Booking2023Fragment
 import app.booking.BookingViewModel
-import views.setViewVisible
+import views.setVisible as setViewVisible
 
 /**
  * Shows or hides the house rules and special request sections from one collapsed-views state, and

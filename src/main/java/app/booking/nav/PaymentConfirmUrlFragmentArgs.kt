@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import java.io.Serializable
-import util.NavArgsHelper
+import navargs.NavArgsHelper
 
 /**
  * This is the read side of ActionConfirmUrl, and its keys must match the ones that class writes.
@@ -25,7 +25,7 @@ data class PaymentConfirmUrlFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): PaymentConfirmUrlFragmentArgs {
       val __apartment : ApartmentDetailsShortItem?
-      if (NavArgsHelper.containsArgument(bundle, "bundle", PaymentConfirmUrlFragmentArgs::class.java,
+      if (NavArgsHelper.hasArgument(bundle, "bundle", PaymentConfirmUrlFragmentArgs::class.java,
         "apartment")) {
         // These checks use fixed classes, so the exception fires only if the type implements
         // neither interface, never because of the bundle contents.

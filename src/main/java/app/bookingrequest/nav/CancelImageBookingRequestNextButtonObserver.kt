@@ -2,7 +2,7 @@ package app.bookingrequest.nav
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import widget.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.host.booking_request.CancelImageBookingRequestFragment
 
 class CancelImageBookingRequestNextButtonObserver(private val fragment: CancelImageBookingRequestFragment) :

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.karta.R
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.calendar.DisableType
 import util.daysInMonth
 

@@ -7,7 +7,7 @@ import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import dates.formatWithPattern
-import extensions.setVisible
+import views.setVisible
 import java.util.Date
 import strings.capitalizeFirst
 

@@ -46,7 +46,7 @@ class ActionModeCallback(private val fragment: HostCalendarFragment) : a_2.a_3 {
             // Both selected dates are cleared to null when this is called.
             model.startDate.j(null)
             model.endDate.j(null)
-            tl.a_2.a("disableActionMode")
+            logging.AppLogger.log("disableActionMode")
             calendarView.isRangeSelectionAllowed
         }
     }

@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
  */
 class ApartmentSelectListener(private val fragment: HostCalendarFragment) : Function1<ApartmentDetailsHeaderItem, Unit> {
     override fun invoke(it: ApartmentDetailsHeaderItem) {
-        tl.a_2.a("Select apartment $it")
+        logging.AppLogger.log("Select apartment $it")
         fragment.viewModel.setListing(it)
     }
 

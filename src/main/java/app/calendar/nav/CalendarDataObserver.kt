@@ -11,7 +11,7 @@ class CalendarDataObserver(private val fragment: HostCalendarFragment) : (HostCa
 
             fragment.calendarView.o0()
             fragment.calendarView.visibility = View.VISIBLE
-            tl.a_2.a("Load calendar data with base price ${data.basePrice}")
+            logging.AppLogger.log("Load calendar data with base price ${data.basePrice}")
 
         } else {
             fragment.calendarView.visibility = View.GONE

@@ -3,6 +3,7 @@ package app.calendar.nav
 import app.media2.putSavedValue
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
 import io.galrerio.rentals.refactor.ui.fragment.calendar_host.EditCalendarFragment
+import navigation.getNavController
 
 class EditCalendarDataHandler(
     private val fragment: EditCalendarFragment
@@ -12,7 +13,7 @@ class EditCalendarDataHandler(
         if (data != null) {
             // Does nothing without a nav controller; the data is stored under "calendar data"
             // before p() runs.
-            fragment.findNavControllerOrNull()?.let {
+            fragment.getNavController()?.let {
                 it.putSavedValue("calendar data", data)
                 it.p()
             }

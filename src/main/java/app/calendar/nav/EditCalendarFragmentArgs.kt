@@ -2,8 +2,8 @@ package app.calendar.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgsHelper
-import e4.f_2
+import navargs.NavArgsHelper
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.host.calendar.DisableCalendarData
 import io.galrerio.rentals.refactor.data.host.calendar.ModifiedCalendarData
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
@@ -20,7 +20,7 @@ data class EditCalendarFragmentArgs(
     val disabled: Array<DisableCalendarData>,
     val start: LocalDate,
     val end: LocalDate
-) : f_2 {
+) : NavArgs {
     companion object {
         /**
          * @param bundle bundle containing navigation arguments
@@ -28,7 +28,7 @@ data class EditCalendarFragmentArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditCalendarFragmentArgs {
-            if (!NavArgsHelper.hasRequiredArg(bundle, "bundle",
+            if (!NavArgsHelper.hasArgument(bundle, "bundle",
                     EditCalendarFragmentArgs::class.java, "listing")) {
                 throw IllegalArgumentException("Required argument \"listing\" is missing and does not have an android:defaultValue")
             } else {

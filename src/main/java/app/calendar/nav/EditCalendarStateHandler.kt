@@ -3,7 +3,7 @@ package app.calendar.nav
 import android.view.View
 import app.host.calendar.CalendarHostEditViewModel.CalendarListingState
 import app.media2.formatFloatOrEmpty
-import app.views.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.ui.fragment.calendar_host.EditCalendarFragment
 
 class EditCalendarStateHandler(

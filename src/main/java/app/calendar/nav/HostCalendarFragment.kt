@@ -121,10 +121,10 @@ abstract class HostCalendarFragment : BaseLoadFragment(), CalendarDayContainer,
         val model = viewModel
         val listing = model.listing
         if (listing.value != null) {
-            tl.a_2.a("reloadData Load Calendar data")
+            logging.AppLogger.log("reloadData Load Calendar data")
             listing.value!!.listingId
         } else {
-            tl.a_2.a("loadDefaultApartment")
+            logging.AppLogger.log("loadDefaultApartment")
             model.viewModelScope.launch { model.loadDefaultApartment() }
         }
     }

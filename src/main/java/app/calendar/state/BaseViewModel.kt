@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.karta.R
 import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorAction
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
@@ -37,7 +38,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Holds one-off events such as error messages, the no-network signal and logout.
      */
-    val actions = SingleEventLiveData<ErrorActionState>()
+    val actions = SingleLiveEvent<ErrorActionState>()
 
     suspend fun <T> makeBtnSingleRequest(
         request: suspend () -> ResultWrapper<T>,
@@ -108,6 +109,7 @@ open class BaseViewModel : ViewModel() {
                 // A 401 triggers logout only; neither callback runs.
                 sendLogoutAction()
             }
+            else -> {}
         }
         // Cancelling here stops a late LOADING from overwriting the state set above.
         job.cancel()
@@ -166,7 +168,7 @@ open class BaseViewModel : ViewModel() {
 
         if (error != null) {
             if (error.contains("Apartment with these criteria not available")) {
-                tl.a_2.a("Apartment not available")
+                logging.AppLogger.log("Apartment not available")
 
                 val bundle = Bundle().apply {
                     putString("notif_category", "INFO")
@@ -234,8 +236,8 @@ open class BaseViewModel : ViewModel() {
                         actions.value = buildErrorStringAction(responseState.error)
                         onError?.invoke(
                             ErrorEmptyViewData.ErrorStringViewData(
-                                errorMsg = responseState.error,
-                                errorCode = responseState.serverCode
+                                title = responseState.error,
+                                code = responseState.serverCode
                             )
                         )
                     }
@@ -318,7 +320,10 @@ open class BaseViewModel : ViewModel() {
     fun errorActionCommand(messageRes: Int) =
         ErrorActionState.SingleErrorState(ErrorAction.ErrorActionData(messageRes))
 
-    fun itemsState(items: List<Any>) = PagerState.DataList(items)
+    fun itemsState(items: List<Any?>) = PagerState.DataList(items.filterIsInstance<AdapterEntity>())
+
+    @JvmName("listItemsState")
+    fun List<Any?>.itemsState() = itemsState(this)
 
 
     /**
@@ -331,10 +336,11 @@ open class BaseViewModel : ViewModel() {
     // Дефолтная реализация для response emptyState, если для конкретной реализации не нужно иного
 
     protected fun emptyState(
-        titleRes: Int? = null,
-        stringRes: Int,
-        btnTextRes: Int? = null,
-        drawableRest: Int? = null
+        title: Int? = null,
+        description: Int,
+        imageSrc: Int? = null,
+        retryBtnTitle: Int? = null,
+        link: Int? = null
     ) =
-        PagerState.EmptyState(ErrorEmptyViewData.EmptyViewData(titleRes, stringRes, btnTextRes, drawableRest))
+        PagerState.EmptyState(ErrorEmptyViewData.EmptyViewData(title, description, imageSrc, retryBtnTitle, link))
 }

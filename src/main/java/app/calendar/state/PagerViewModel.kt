@@ -101,6 +101,7 @@ abstract class PagerViewModel : ItemListViewModel(), Pageable {
                 is ResultWrapper.Success -> {
                     successLoad(result.value)
                 }
+                else -> {}
             }
         }
     }

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target
 import com.karta.R
 import compat.ResourcesHelper
 import fade.FadeFactory
-import logging.AppLog
+import logging.AppLogger as AppLog
 import options.ImageOptions
 import transform.CircleTransformation
 import transform.CornerTransformation

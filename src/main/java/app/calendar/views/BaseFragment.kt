@@ -12,8 +12,10 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.v0_2
-import b2.g0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.appcompat.widget.ListPopupWindow
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karta.R
 import com.yandex.metrica.YandexMetrica
@@ -47,21 +49,21 @@ abstract class BaseFragment : Fragment() {
     /**
      * Null while the fragment has no activity; callers use safe calls.
      */
-    val navController: e4.m_2? by lazy {
+    open val navController: NavController? by lazy {
         activity?.let {
-            b1.g.i(it, R.id.nav_host_fragment)
+            Navigation.findNavController(it, R.id.nav_host_fragment)
         }
     }
 
     val toolbarHelper by lazy {
-        androidx.appcompat.widget.c1_2(requireContext())
+        ListPopupWindow(requireContext())
     }
 
     /**
      * Created on first use, which is in onViewCreated on the main thread, so no locking is needed.
      */
     private val viewModel: SocketViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b1.d_2.z(this, SocketViewModel::class, null)
+        getViewModel(clazz = SocketViewModel::class)
     }
 
     open fun onListDataLoaded(data: List<AdapterEntity>) {
@@ -81,9 +83,9 @@ abstract class BaseFragment : Fragment() {
      * navController skips every call.
      */
     fun popBackStackToRoot() {
-        val count = parentFragmentManager.G()
+        val count = parentFragmentManager.backStackEntryCount
         for (i in 1 until count) {
-            navController?.q()
+            navController?.popBackStack()
         }
     }
 
@@ -93,7 +95,7 @@ abstract class BaseFragment : Fragment() {
     fun showDoneMessageRes(messageResId: Int) {
         val act = getActivity() as MainHomeActivity
         act.showSnackBar(
-            iconRes = R.drawable.ic_done,
+            iconResId = R.drawable.ic_done,
             text = requireContext().getString(messageResId)
         )
     }
@@ -101,7 +103,7 @@ abstract class BaseFragment : Fragment() {
     fun showDoneMessage(message: String) {
         val act = getActivity() as MainHomeActivity
         act.showSnackBar(
-            iconRes = R.drawable.ic_done,
+            iconResId = R.drawable.ic_done,
             text = message
         )
     }
@@ -113,7 +115,7 @@ abstract class BaseFragment : Fragment() {
     open fun handleAction(data: ActionEvent) {
         when {
             data == LogoutAction.LOGOUT_401_ACTION -> {
-                tl.a_2.a("Logout ACTION")
+                logging.AppLogger.log("Logout ACTION")
                 // Finishing the current activity after starting the splash keeps Back from
                 // returning to the logged-out screen.
                 val currentActivity = requireActivity()
@@ -121,7 +123,7 @@ abstract class BaseFragment : Fragment() {
                 currentActivity.finish()
             }
             data == NetworkAction.NO_NETWORK_ACTION -> {
-                tl.a_2.a("No network ACTION")
+                logging.AppLogger.log("No network ACTION")
                 showErrorMessage(R.string.error_network_title)
             }
             // The host must be a MainHomeActivity.
@@ -168,7 +170,7 @@ abstract class BaseFragment : Fragment() {
                 val context = getContext()
                 // With no context, neither analytics service gets the event.
                 if (context != null) {
-                    tl.a_2.a("Logging event... ${data.eventName}\ndetails:${data.eventDetails}")
+                    logging.AppLogger.log("Logging event... ${data.eventName}\ndetails:${data.eventDetails}")
                     FirebaseAnalytics.getInstance(context).logEvent(
                         data.eventName,
                         data.eventDetails
@@ -179,12 +181,12 @@ abstract class BaseFragment : Fragment() {
                         if (data.eventDetails == null || data.eventDetails!!.isEmpty) {
                             AppMetricaEvent(data.eventName, null)
                         } else {
-                            val eventDetails = HashMap<String, Any?>()
+                            val eventDetails = HashMap<String, Any>()
                             for (key in data.eventDetails!!.keySet()) {
                                 val item: Any? = data.eventDetails!![key]
                                 // Only values passing this check are copied as they are. Anything
                                 // else is dropped unless it is an array.
-                                val isPrimitive = item is String || item == g0_2.e || item == v0_2.l
+                                val isPrimitive = item is String || item is Long || item is Double
                                 if (isPrimitive) {
                                     eventDetails[key] = item
                                     continue
@@ -206,7 +208,7 @@ abstract class BaseFragment : Fragment() {
                                                 // Nested values go through the same check and are
                                                 // dropped if they fail it. Arrays are not followed
                                                 // below this level.
-                                                val isPrimitiveA = arrayValue is String || arrayValue == g0_2.e || arrayValue == v0_2.l
+                                                val isPrimitiveA = arrayValue is String || arrayValue is Long || arrayValue is Double
                                                 if (isPrimitiveA) {
                                                     arrayItemDetails[itemKey] =
                                                         arrayValue
@@ -234,11 +236,11 @@ abstract class BaseFragment : Fragment() {
                     // package gets "prod".
                     if (getActivity() != null) {
                         if ((getActivity() as FragmentActivity).packageName == "com.karta.dev") {
-                            tl.a_2.a("SetUserID -> ${data.userId}  Environment - dev")
-                            FirebaseAnalytics.getInstance(context).a("dev")
+                            logging.AppLogger.log("SetUserID -> ${data.userId}  Environment - dev")
+                            FirebaseAnalytics.getInstance(context).setUserProperty("environment", "dev")
                         } else {
-                            tl.a_2.a("SetUserID -> ${data.userId}  Environment - prod")
-                            FirebaseAnalytics.getInstance(context).a("prod")
+                            logging.AppLogger.log("SetUserID -> ${data.userId}  Environment - prod")
+                            FirebaseAnalytics.getInstance(context).setUserProperty("environment", "prod")
                         }
                         YandexMetrica.setUserProfileID(data.userId)
                     }
@@ -281,6 +283,24 @@ abstract class BaseFragment : Fragment() {
 
     }
 
+    /**
+     * Loading and Initial states land here; the plain screen shows nothing for them.
+     */
+    open fun showLoader() {
+
+    }
+
+    /**
+     * An error state is shown as a toast of its message.
+     */
+    open fun showError(errorData: ErrorEmptyViewData) {
+        when (errorData) {
+            is ErrorEmptyViewData.ErrorViewData -> showToast(getString(errorData.title))
+            is ErrorEmptyViewData.ErrorStringViewData -> showToast(errorData.title ?: "")
+            else -> {}
+        }
+    }
+
     open fun showToast(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
@@ -291,7 +311,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again on recreation.
-        viewModel.events.observe(viewLifecycleOwner, EventHandler(this)::invoke)
+        viewModel.actions.observe(viewLifecycleOwner, NonChatEventHandler(this)::invoke)
         // A null or empty array attaches no data-source observers.
         getDataSources()?.forEach {
             it.actions.observe(viewLifecycleOwner, ViewStateHandler(this)::invoke)

@@ -17,7 +17,7 @@ abstract class BaseListFragment : BaseFragment(), ContentListener {
     /**
      * Null means no decoration is added.
      */
-    open fun createItemDecoration(): RecyclerView.l_2? {
+    open fun createItemDecoration(): RecyclerView.ItemDecoration? {
         return null
     }
 
@@ -36,14 +36,14 @@ abstract class BaseListFragment : BaseFragment(), ContentListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val contentView = getContentView()
-        contentView.getRecyclerView().setAdapter(createAdapter())
-        contentView.getRecyclerView().setLayoutManager(createLayoutManager())
+        contentView.recyclerView.setAdapter(getAdapter())
+        contentView.recyclerView.setLayoutManager(createLayoutManager())
         createItemDecoration()?.let {
-            contentView.getRecyclerView().g(it)
+            contentView.recyclerView.addItemDecoration(it)
         }
         // Touches are not split across children, so a multi-touch goes to a single row.
-        contentView.getRecyclerView().setMotionEventSplittingEnabled(false)
-        contentView.setListener(this)
+        contentView.recyclerView.setMotionEventSplittingEnabled(false)
+        contentView.listener = this
         listViewModel.state.observe(viewLifecycleOwner, ListStateHandler(this)::invoke)
     }
 
@@ -57,6 +57,6 @@ abstract class BaseListFragment : BaseFragment(), ContentListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getContentView().getRecyclerView().l()
+        getContentView().recyclerView.clearOnScrollListeners()
     }
 }

@@ -47,7 +47,7 @@ abstract class BaseLoadFragment : BaseFragment(), ContentListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadView.setListener(this)
+        loadView.listener = this
         getDataSources()?.forEach {
             it.state.observe(viewLifecycleOwner, LoadStateHandler(this)::invoke)
         }

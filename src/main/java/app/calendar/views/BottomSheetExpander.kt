@@ -17,9 +17,9 @@ class BottomSheetExpander(private val fragment : ScrollAwareModal) : ViewTreeObs
         // Does nothing until the dialog and its bottom sheet container exist.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.E(3)
-            behavior.H = true
-            behavior.D(0)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+            behavior.peekHeight = 0
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bl.ViewFinder
+import views.ViewFinder
 import com.karta.R
 import com.kizitonwose.calendarview.CalendarView
 import io.galrerio.rentals.refactor.data.calendar.DisableType
@@ -28,7 +28,7 @@ import app.calendar.holders.CalendarDayContainer
 import app.calendar.holders.CalendarSelectionDrawables
 import app.databinding.CalendarBinding
 import app.viewmodel.CalendarViewModel
-import vg.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     /**

@@ -7,6 +7,8 @@ import android.widget.ScrollView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.karta.R
@@ -14,14 +16,14 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentAboutSpaceFra
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ErrorActionState
-import vg.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 abstract class ScrollAwareModal : BottomSheetDialogFragment() {
     /**
      * Looked up once on first read; null if no activity is attached at that point.
      */
-    val navController : e4.m_2? by lazy {
-        activity?.let { b1.g.i(it, R.id.nav_host_fragment) }
+    val navController : NavController? by lazy {
+        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
     }
 
     /**
@@ -54,7 +56,7 @@ abstract class ScrollAwareModal : BottomSheetDialogFragment() {
                 }
             }
             when (scrollView) {
-                is RecyclerView -> scrollView.Z(recyclerListener)
+                is RecyclerView -> scrollView.removeOnScrollListener(recyclerListener)
             }
         }
 
@@ -85,7 +87,7 @@ abstract class ScrollAwareModal : BottomSheetDialogFragment() {
                 )
             }
             when (scrollView) {
-                is RecyclerView -> scrollView.h(recyclerListener)
+                is RecyclerView -> scrollView.addOnScrollListener(recyclerListener)
             }
         }
 

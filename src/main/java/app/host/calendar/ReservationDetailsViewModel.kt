@@ -139,7 +139,7 @@ class ReservationDetailsViewModel(
 		makeFlowSingleRequestWithDefaults(
 				tripsRepository.acceptOffer(reservationData),
 		{ obj ->
-			tl.a_2.a("Success when try accept")
+			logging.AppLogger.log("Success when try accept")
 			actions.j(actionCommand(ReservationAcceptDataAction(reservationData)))
 		},
 		progressProvider = this)

@@ -2,7 +2,7 @@ package app.host.fragment
 
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostRequestContactFragment
-import widget.ButtonStateBinder
+import buttons.ButtonStateBinder
 
 class ContactNextButtonUpdater(
     val fragment: HostRequestContactFragment

@@ -52,13 +52,13 @@ import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeFragment
 import inbox.InboxInputFragment
 import app.calendar.state.ErrorActionState
 import app.verify.AddCreditCardViewModel
-import navigation.NavActions
 import app.profile.payout.ToConfirmPhoneDirections
 import verification.OpenVerifyDirections
 import app.media2.CancelDialogs
 import helpers.putSavedValue
 import callbacks.IconMenuAdapter
 import kotlinx.coroutines.launch
+import navigation.navigateTo
 
 /**
  * Click handler shared by several fragments; [actionType] selects which fragment's action runs.
@@ -114,7 +114,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
             // setText(null) clears the field to empty text.
             7 -> (fragment as InboxInputFragment).apply { (binding.inputField as EditText).setText(null) }
             8 -> (fragment as ProfileEditStartCountryFragment).apply {
-                navController?.let { NavActions.navigate(R.id.to_country, it) }
+                navController?.let { navigateTo(R.id.to_country, it) }
             }
             9 -> (fragment as ProfileNewPasswordFragment).apply {
                 val emailData = navArgs.value.profileResetPassEmail
@@ -137,7 +137,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 }
             }
             10 -> (fragment as ProfilePublicFragment).apply {
-                navController?.let { NavActions.navigate(R.id.toProvideId, it) }
+                navController?.let { navigateTo(R.id.toProvideId, it) }
             }
             11 -> (fragment as ProfileResetPassEmailConfirmFragment).apply {
                 // Codes shorter than 8 characters are rejected locally. With a long enough code
@@ -154,7 +154,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 viewModel.viewModelScope.launch { viewModel.logOutAllSessions() }
             }
             13 -> (fragment as ProfileTrustVerificationsFragment).apply {
-                navController?.let { NavActions.navigate(R.id.toProvideId, it) }
+                navController?.let { navigateTo(R.id.toProvideId, it) }
             }
             14 -> (fragment as ProfileConfirmEmailCodeDigitFragment).apply {
                 // The code check is started before the keyboard is hidden. HIDE_NOT_ALWAYS leaves
@@ -167,7 +167,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
             }
             15 -> (fragment as ProfileConfirmPhoneFragment).apply { CancelDialogs.show(requireContext(), navController) }
             16 -> (fragment as ContactUsFragment).apply {
-                navController?.let { NavActions.navigate(R.id.globalToHostNew, it) }
+                navController?.let { navigateTo(R.id.globalToHostNew, it) }
             }
             17 -> (fragment as AddCreditCardFragment).apply {
                 val errorList = ArrayList<AddCreditCardViewModel.CardError>()
@@ -191,7 +191,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 if (errorList.isEmpty()) {
                     viewModel.viewModelScope.launch { viewModel.addCard() }
                 }
-                tl.a_2.a(errorList.toString())
+                logging.AppLogger.log(errorList.toString())
                 if (errorList.isNotEmpty()) {
                     if (errorList.contains(AddCreditCardViewModel.CardError.ERROR_CARD_NUMBER)) {
                         binding.textInputCardNumber.error = getString(R.string.add_payment_card_number_error)

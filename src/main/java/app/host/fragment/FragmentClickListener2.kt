@@ -55,7 +55,8 @@ import io.galrerio.rentals.refactor.ui.fragment.properties.booking.PropertyReque
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterDestinationFragment
 import java.io.File
 import kotlinx.coroutines.launch
-import navigation.NavigationUtils
+import navigation.getNavController
+import navigation.navigateTo
 
 /**
  * Routes every click to one of many fragments by the integer action code. The fragment passed in
@@ -311,7 +312,7 @@ class FragmentClickListener2(
                 (fragment as VerifyTypeFragment)
                     .getNavController()
                     ?.let { navController ->
-                        NavigationUtils.navigateTo(R.id.action_country, navController)
+                        navigateTo(R.id.action_country, navController)
                     }
             }
 

@@ -2,7 +2,7 @@ package app.host.fragment
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
-import logging.Logger
+import logging.AppLogger as Logger
 
 internal class HostMapFilterResultHandler(val fragment: HostMapFullScreenFragment) :
     (TopSearchHeaderItem) -> Unit {

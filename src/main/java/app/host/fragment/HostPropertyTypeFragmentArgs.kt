@@ -2,14 +2,14 @@ package app.host.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import java.io.Serializable
 
 /**
  * Arguments of the property type screen; equality and hash use only topSearchHeaderItem.
  */
-class HostPropertyTypeFragmentArgs(val topSearchHeaderItem: TopSearchHeaderItem) : f_2 {
+class HostPropertyTypeFragmentArgs(val topSearchHeaderItem: TopSearchHeaderItem) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

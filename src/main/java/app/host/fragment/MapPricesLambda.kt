@@ -6,7 +6,7 @@ import hl.f_2
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
 import org.osmdroid.views.b_2
-import logging.a_2
+import logging.AppLogger
 
 /**
  * Applies landing map data to the full-screen host map: recenters only when the fragment asks,
@@ -15,13 +15,13 @@ import logging.a_2
 class MapPricesLambda(private val fragment: HostMapFullScreenFragment)
     : (LandingMapData) -> Unit {
     override fun invoke(data: LandingMapData) {
-        a_2.a("prices get")
-        a_2.a("setupPrices - $data")
+        AppLogger.log("prices get")
+        AppLogger.log("setupPrices - $data")
         val searchMap = fragment.binding.searchMap
         val bBox = data.bBox
         val lat = data.lat
         val lon = data.lon
-        a_2.a("bBox $bBox  lat $lat  lon $lon")
+        AppLogger.log("bBox $bBox  lat $lat  lon $lon")
         if (fragment.shouldCenterMap) {
             (searchMap.controller as b_2).d(f_2(data.lat, data.lon))
             if (data.bBox == null) {

@@ -1,6 +1,6 @@
 package app.host.fragment
 
-import app.buttons.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.PropertySetupFragment
 

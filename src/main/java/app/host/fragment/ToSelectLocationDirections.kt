@@ -3,21 +3,17 @@ package app.host.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import java.io.Serializable
 
 /**
  * Navigation action carrying one TopSearchHeaderItem; equality and hash depend only on that item.
  */
-class ToSelectLocationDirections(val topSearchHeaderItem: TopSearchHeaderItem) : z_2 {
-    val actionId = R.id.to_select_location
+class ToSelectLocationDirections(val topSearchHeaderItem: TopSearchHeaderItem) : NavDirections {
+    override val actionId = R.id.to_select_location
 
-    override fun a(): Int {
-        return actionId
-    }
-
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Stored under "topSearchHeaderItem", the same key HostPropertyTypeFragmentArgs.fromBundle
         // reads back.

@@ -8,7 +8,7 @@ import app.calendar.util.ImageLoader
 import app.calendar.util.relativeTimeSpan
 import app.databinding.AdapterChatItemBinding
 import app.diff.AdapterEntityDiff
-import app.views.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import callbacks.DelegatingAdapter
 import callbacks.PagingItemDiffer
 import com.karta.R

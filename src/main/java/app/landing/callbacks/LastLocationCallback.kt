@@ -2,7 +2,7 @@ package app.landing.callbacks
 
 import android.location.Location
 import io.galrerio.rentals.refactor.ui.fragment.host.landing.LandingFragmentNew
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class LastLocationCallback(
     private val fragment: LandingFragmentNew,

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import androidx.core.widget.NestedScrollView
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 import io.galrerio.rentals.refactor.ui.fragment.host.landing.LandingFragmentNew
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class ScrollToMapCallback(
     private val fragment: LandingFragmentNew,

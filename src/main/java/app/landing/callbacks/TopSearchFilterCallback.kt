@@ -2,7 +2,7 @@ package app.landing.callbacks
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.host.landing.LandingFragmentNew
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class TopSearchFilterCallback(
     private val fragment: LandingFragmentNew,

@@ -14,10 +14,10 @@ data class ActionContactHost(
         val switchItem: SwitchDetailsItem,
         val position: Int
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_contact_host
+    override val actionId: Int = R.id.action_contact_host
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SwitchDetailsItem::class.java)) {
             result.putParcelable("switchItem", this.switchItem as Parcelable)

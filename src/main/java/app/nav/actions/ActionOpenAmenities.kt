@@ -19,14 +19,14 @@ data class ActionOpenAmenities(
         val topSearchHeaderItem: TopSearchHeaderItem?,
         val switchDetails: SwitchDetailsItem?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_amenities
+    override val actionId: Int = R.id.action_open_amenities
 
     /**
      * Each cast is reached only after isAssignableFrom has matched the declared type, so the
      * warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // amenities is non-null, so the non-null cast never sees null here.
         if (Parcelable::class.java.isAssignableFrom(AmenitiesSectionItem::class.java)) {

@@ -25,14 +25,14 @@ data class ActionOpenHouseRules(
      * Navigating with these directions looks the action up by this id, so it must exist in the
      * navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_open_house_rules
+    override val actionId: Int = R.id.action_open_house_rules
 
     /**
      * Each cast below runs only after isAssignableFrom has accepted the declared type, so the cast
      * warning is silenced.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the declared class, not the runtime value. A type that is both Parcelable
         // and Serializable goes through putParcelable.

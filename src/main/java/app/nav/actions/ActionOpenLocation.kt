@@ -23,14 +23,14 @@ data class ActionOpenLocation(
     /**
      * Must match an action in the navigation graph that leads to the location destination.
      */
-    override fun getActionId(): Int = R.id.action_open_location
+    override val actionId: Int = R.id.action_open_location
 
     /**
      * The casts are guarded by the isAssignableFrom checks just before them, so the warning is
      * suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Entries are written header first, the same order as hashCode and toString. Bundle
         // lookups are by key, so this order has no effect on the reader.

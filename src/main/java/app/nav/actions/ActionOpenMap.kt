@@ -23,14 +23,14 @@ data class ActionOpenMap(
     /**
      * Must name an action in the navigation graph that reaches the map destination.
      */
-    override fun getActionId(): Int = R.id.action_open_map
+    override val actionId: Int = R.id.action_open_map
 
     /**
      * The casts only run after isAssignableFrom has accepted the declared type, hence the
      * suppressed warning.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Header first, matching hashCode and toString. Bundle lookups are by key, so this order
         // does not affect the reader.

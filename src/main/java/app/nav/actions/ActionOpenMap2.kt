@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
@@ -20,8 +20,8 @@ data class ActionOpenMap2(
     val apartmentDetails: ApartmentDetailsShortItem,
     val topSearchHeaderItem: TopSearchHeaderItem,
     val switchDetailsItem: SwitchDetailsItem?
-) : z_2 {
-    override fun a(): Int = R.id.action_open_map
+) : NavDirections {
+    override val actionId: Int = R.id.action_open_map
 
     override val arguments: Bundle
         get() {

@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
@@ -19,7 +19,7 @@ data class ActionOpenReviews2(
     val topSearchHeaderItem: TopSearchHeaderItem?,
     val switchDetailsItem: SwitchDetailsItem?,
     val openReportReview: Boolean
-) : z_2 {
+) : NavDirections {
 
     /**
      * With this constructor, each object key reads back as null and openReportReview is false.
@@ -32,7 +32,7 @@ data class ActionOpenReviews2(
         false
     )
 
-    override fun a(): Int = R.id.action_open_reviews
+    override val actionId: Int = R.id.action_open_reviews
 
     override val arguments: Bundle
         get() {

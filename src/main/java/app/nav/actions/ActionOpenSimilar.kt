@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import java.io.Serializable
@@ -15,11 +15,11 @@ import java.io.Serializable
 data class ActionOpenSimilar(
     val apartmentHeader: ApartmentDetailsHeaderItem,
     val topSearchHeaderItem: TopSearchHeaderItem?
-) : z_2 {
+) : NavDirections {
     /**
      * ActionOpenSimilarDeepLink shares this destination and adds a deepLinkApartment argument.
      */
-    override fun a(): Int = R.id.action_open_similar
+    override val actionId: Int = R.id.action_open_similar
 
     override val arguments: Bundle
         get() {

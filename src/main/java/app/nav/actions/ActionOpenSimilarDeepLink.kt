@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.ui.util.DeepLinkApartment
@@ -17,8 +17,8 @@ data class ActionOpenSimilarDeepLink(
     val apartmentHeader: ApartmentDetailsHeaderItem,
     val deepLinkApartment: DeepLinkApartment?,
     val topSearchHeaderItem: TopSearchHeaderItem?
-) : z_2 {
-    override fun a(): Int = R.id.action_open_similar
+) : NavDirections {
+    override val actionId: Int = R.id.action_open_similar
 
     override val arguments: Bundle
         get() {

@@ -1,6 +1,5 @@
 package app.nav.actions
 
-import apartmentrating.ApartmentRatingDirections
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
 
 class ApartmentRatingLambda(val fragment: ApartmentDetailsFragment) : (Boolean) -> Unit {
@@ -14,12 +13,11 @@ class ApartmentRatingLambda(val fragment: ApartmentDetailsFragment) : (Boolean) 
                 fragment
                     .navController
                     ?.navigate(
-                        ApartmentRatingDirections.actionOpenRating(
+                        ActionOpenReviews(
                             entity,
                             fragment.viewModel.detailsLiveData.value,
                             fragment.viewModel.topSearchHeader,
-                            true,
-                            8
+                            openReportReview = true
                         )
                     )
             }

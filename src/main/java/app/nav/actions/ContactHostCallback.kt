@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.data.common.action.apartment.ApartmentDetail
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
 import io.galrerio.rentals.refactor.viewModel.utils.DataView
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class ContactHostCallback(private val fragment: ApartmentDetailsFragment): (TopSearchHeaderItem)->Unit {
   override fun invoke(p0: TopSearchHeaderItem){

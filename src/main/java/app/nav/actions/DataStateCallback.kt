@@ -2,7 +2,7 @@ package app.nav.actions
 
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
 import io.galrerio.rentals.refactor.viewModel.utils.DataView
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class DataStateCallback(private val fragment: ApartmentDetailsFragment): (DataView)->Unit {
   override fun invoke(p0: DataView) {

@@ -3,11 +3,11 @@ package app.nav.actions
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.viewModel.utils.DataView
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class FooterLoadingCallback(private val fragment: ApartmentDetailsFragment): (ButtonState)->Unit     {
   override fun invoke(p0: ButtonState) {
     // The footer shows only when the button is not Idle and the screen holds list data.
-    ViewVisibilityUtils.isVisible(fragment.binding.footerView, p0 != ButtonState.Idle && fragment.viewModel.state.value is DataView.DataListState)
+    ViewVisibilityUtils.setVisible(fragment.binding.footerView, p0 != ButtonState.IDLE && fragment.viewModel.state.value is DataView.DataListState)
   }
 }

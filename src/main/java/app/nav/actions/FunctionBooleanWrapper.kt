@@ -1,16 +1,16 @@
 package app.nav.actions
 
-import h4.a_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Delegates b() to the wrapped function; equality depends only on that function.
+ * Delegates onNavigateUp() to the wrapped function; equality depends only on that function.
  */
 class FunctionBooleanWrapper(
     private val function: () -> Boolean,
     private val arity: Int
-) : a_2.a_3, FunctionAdapter {
-    override fun b(): Boolean {
+) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+    override fun onNavigateUp(): Boolean {
         return function()
     }
 
@@ -20,7 +20,7 @@ class FunctionBooleanWrapper(
 
     override fun equals(other: Any?): Boolean {
         //only adapters of the same interface wrapping an equal function are equal
-        if (other !is a_2.a_3 || other !is FunctionAdapter) return false
+        if (other !is AppBarConfiguration.OnNavigateUpListener || other !is FunctionAdapter) return false
         return function == other.getFunctionDelegate()
     }
 

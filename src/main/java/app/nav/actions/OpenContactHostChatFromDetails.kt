@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import java.io.Serializable
@@ -15,8 +15,8 @@ import java.io.Serializable
 data class OpenContactHostChatFromDetails(
     val chat: ChatItem,
     val topSearchHeaderItem: TopSearchHeaderItem
-) : z_2 {
-    override fun a(): Int = R.id.open_contact_host_chat_from_details
+) : NavDirections {
+    override val actionId: Int = R.id.open_contact_host_chat_from_details
 
     override val arguments: Bundle
         get() {

@@ -3,7 +3,7 @@ package app.nav.actions
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import java.io.Serializable
 
@@ -13,8 +13,8 @@ import java.io.Serializable
  */
 data class OpenContactHostChatFromSwitch(
     val chat: ChatItem
-) : z_2 {
-    override fun a(): Int = R.id.open_contact_host_chat_from_switch
+) : NavDirections {
+    override val actionId: Int = R.id.open_contact_host_chat_from_switch
 
     override val arguments: Bundle
         get() {

@@ -2,12 +2,12 @@ package app.nav.actions
 
 import android.os.Bundle
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 
 data class OpenReportListing(
     val listingId: String
-) : z_2 {
-    override fun a(): Int = R.id.open_report_listing
+) : NavDirections {
+    override val actionId: Int = R.id.open_report_listing
 
     override val arguments: Bundle
         get() {

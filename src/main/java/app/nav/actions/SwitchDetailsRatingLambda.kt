@@ -1,7 +1,6 @@
 package app.nav.actions
 
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsFragment
-import switchrating.SwitchRatingDirections
 
 class SwitchDetailsRatingLambda(val fragment: SwitchDetailsFragment) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
@@ -13,7 +12,7 @@ class SwitchDetailsRatingLambda(val fragment: SwitchDetailsFragment) : (Boolean)
             ?.let { entity ->
                 fragment
                     .navController
-                    ?.navigate(SwitchRatingDirections.actionOpenRating(entity, true, 14))
+                    ?.navigate(ActionOpenReviews(entity, openReportReview = true))
             }
     }
 }

@@ -2,7 +2,7 @@ package app.nav.actions
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class TopSearchResultCallback(private val fragment: ApartmentDetailsFragment): (TopSearchHeaderItem)->Unit {
   override fun invoke(p0: TopSearchHeaderItem) {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Always passes faq_type 1. Since equality uses only faqType, every instance is equal to every
  * other and hashes to 1.
  */
-public final class ActionToFaqScreen implements z_2 {
+public final class ActionToFaqScreen implements NavDirections {
     public final int faqType;
 
     public ActionToFaqScreen() {
@@ -25,7 +25,7 @@ public final class ActionToFaqScreen implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_to_faq_screen;
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionToSuccessPromo implements z_2 {
+public final class ActionToSuccessPromo implements NavDirections {
     /**
      * percent is not range-checked. Any int, including negatives or values above 100, goes into
      * the bundle.
@@ -27,7 +27,7 @@ public final class ActionToSuccessPromo implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_to_success_promo;
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
-public final class ToLogin implements z_2 {
+public final class ToLogin implements NavDirections {
     /**
      * Always true, yet it is still written to the bundle and included in equals and hashCode.
      */
@@ -28,7 +28,7 @@ public final class ToLogin implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.toLogin;
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
-public final class ToSwitchLanding implements z_2 {
+public final class ToSwitchLanding implements NavDirections {
     public final int actionId;
     public final boolean fromProfile;
 
@@ -27,7 +27,7 @@ public final class ToSwitchLanding implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return actionId;
     }
 

@@ -1,21 +1,23 @@
 package app.net.converter
 
 import java.nio.charset.Charset
-import ol.f_2
-import rj.c0_2
-import rj.w_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter
 
-internal class PlainTextRequestBodyConverter<T> : f_2<T, c0_2> {
-    override fun b(value: T): c0_2 {
+internal class PlainTextRequestBodyConverter<T> : Converter<T, RequestBody> {
+    override fun convert(value: T): RequestBody {
         // Values are sent as their toString() text, so a null value is encoded as "null".
         val strValue = value.toString()
-        var charset: Charset = fj.a_2.b
-        var mediaType: w_2? = MEDIA_TYPE
+        var charset: Charset = Charsets.UTF_8
+        var mediaType: MediaType? = MEDIA_TYPE
         if (mediaType != null) {
-            val mediaTypeCharset = mediaType.a(null)
+            val mediaTypeCharset = mediaType.charset(null)
             if (mediaTypeCharset == null) {
                 // No charset in the media type: declare UTF-8 explicitly
-                mediaType = w_2.a_2.b("$mediaType; charset=utf-8")
+                mediaType = "$mediaType; charset=utf-8".toMediaType()
             } else {
                 // The media type's own charset is used, so the bytes match the declared charset.
                 charset = mediaTypeCharset
@@ -23,12 +25,11 @@ internal class PlainTextRequestBodyConverter<T> : f_2<T, c0_2> {
         }
         val bytes = strValue.toByteArray(charset)
         val length = bytes.size
-        sj.b_2.c(bytes.size, 0, length)
-            return c0_2(mediaType, bytes, length, 0)
+            return bytes.toRequestBody(mediaType, 0, length)
     }
 
     companion object {
-        val MEDIA_TYPE: w_2 = w_2.a_2.a("text/plain; charset=UTF-8")
+        val MEDIA_TYPE: MediaType = "text/plain; charset=UTF-8".toMediaType()
         /**
          * One shared instance serves every type, since the converter holds no state.
          */

@@ -1,22 +1,18 @@
 package app.net.converter
 
-import androidx.compose.ui.platform.f3_2
-import androidx.lifecycle.v0_2
-import b1.d_2
-import b1.g
-import b2.g0_2
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
-import kotlin.jvm.internal.k_2
-import ol.a0_2
-import ol.f_2
-import rj.f0_2
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
-public class PrimitiveConverterFactory : f_2.a_2() {
-    override fun a(
+public class PrimitiveConverterFactory : Converter.Factory() {
+    override fun requestBodyConverter(
         type: Type,
-        annotations: Array<Annotation>,
-    ): f_2<*, *>? {
+        parameterAnnotations: Array<Annotation>,
+        methodAnnotations: Array<Annotation>,
+        retrofit: Retrofit,
+    ): Converter<*, okhttp3.RequestBody>? {
         // Strings and each primitive, boxed or not, share the plain-text request converter, and
         // any other type returns null so this factory declines it.
         return when (type) {
@@ -45,43 +41,48 @@ public class PrimitiveConverterFactory : f_2.a_2() {
     }
 
     @Suppress("ImplicitNullableNothingType")
-    override fun b(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>,
-        retrofit: a0_2,
-    ): f_2<f0_2, *>? {
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *>? {
         // Each boxed class and its primitive TYPE share one response converter, so Integer and int
         // are read alike; other types return null.
         return when (type) {
             String::class.java -> {
-                g0_2.f
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
 
             java.lang.Boolean::class.java, java.lang.Boolean.TYPE -> {
-                d_2.H0
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Byte::class.java, java.lang.Byte.TYPE -> {
-                g.G
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Character::class.java, Character.TYPE -> {
-                o8.a_2.r
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Double::class.java, java.lang.Double.TYPE -> {
-                v0_2.n
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Float::class.java, java.lang.Float.TYPE -> {
-                f3_2.h
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             Integer::class.java, Integer.TYPE -> {
-                k_2.k
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Long::class.java, java.lang.Long.TYPE -> {
-                a2.a_2.e
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             java.lang.Short::class.java, java.lang.Short.TYPE -> {
-                ad.b_2.k
+                SCALARS.responseBodyConverter(type, annotations, retrofit)
             }
             else -> null
         }
+    }
+
+    private companion object {
+        // Retrofit's plain-text readers of String and each primitive
+        val SCALARS: ScalarsConverterFactory = ScalarsConverterFactory.create()
     }
 }

@@ -2,7 +2,7 @@ package app.profile.confirm
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgsHelper
+import navargs.NavArgsHelper
 import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import java.io.Serializable

@@ -22,7 +22,7 @@ data class ToChangeDirections(
         return "ToChange(verifyFlow=" + verifyFlow + ", deepLinkConfirmEmail=" + deepLinkConfirmEmail + ", finish=" + finish + ")"
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toChange
     }
 
@@ -30,7 +30,7 @@ data class ToChangeDirections(
      * The keys "verifyFlow", "deepLinkConfirmEmail" and "finish" must match the names the
      * destination reads. A null field is still written under its key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The branch depends on the declared class, not the runtime value, so every call takes the
         // same one.

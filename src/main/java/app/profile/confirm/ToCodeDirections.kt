@@ -17,11 +17,11 @@ data class ToCodeDirections(val verifyFlow: ProfileVerifyFlow?) :
         return "ToCode(verifyFlow=" + verifyFlow + ")"
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toCode
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // A null flow is stored as null. Throws when the type is neither Parcelable nor
         // Serializable.

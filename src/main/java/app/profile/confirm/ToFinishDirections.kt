@@ -21,14 +21,14 @@ data class ToFinishDirections(
         return "ToFinish(verifyFlow=" + verifyFlow + ", deepLinkConfirmEmail=" + deepLinkConfirmEmail + ", finish=" + finish + ")"
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toFinish
     }
 
     /**
      * A null field is still written under its key. The destination reads these exact names.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The branch depends on the declared class, not the runtime value, so every call takes the
         // same one.

@@ -20,11 +20,12 @@ import app.ui.PaginationScrollListener
 import callbacks.DelegatingAdapter
 import callbacks.TextMenuAdapter
 import com.karta.R
-import com.karta.databinding.FragmentProfilePaymentBinding
+import app.databinding.LoadViewBaseBinding as FragmentProfilePaymentBinding
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodFooterItem
 import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodHeaderItem
 import uicallbacks.BaseListStateView
+import navigation.getNavController
 
 /**
  * Shared payment-method list screen; subclasses supply the title, adapter, view model and reload.

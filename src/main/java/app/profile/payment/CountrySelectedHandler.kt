@@ -3,6 +3,7 @@ package app.profile.payment
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFragment
 import logging.AppLogger
+import navigation.getNavController
 
 class CountrySelectedHandler(private val fragment: AddCreditCardFragment) : (CountryItem) -> Unit {
 

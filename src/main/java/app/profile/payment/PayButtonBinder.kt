@@ -1,7 +1,7 @@
 package app.profile.payment
 
 import app.calendar.state.ButtonState
-import app.view.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFragment
 
 /**
@@ -10,6 +10,6 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFra
 class PayButtonBinder(val fragment: AddCreditCardFragment) : (ButtonState) -> Unit {
     override fun invoke(state: ButtonState) {
         val button = fragment.binding.payBook
-        ButtonStateBinder.bindState(button, state)
+        ButtonStateBinder.bind(button, state)
     }
 }

@@ -1,6 +1,7 @@
 package app.profile.payout
 
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddBankFragment
+import navigation.getNavController
 
 class AccountNumberListener(
     private val fragment: ProfilePayoutAddBankFragment
@@ -11,7 +12,7 @@ class AccountNumberListener(
      * there is none.
      */
     override fun invoke(phoneCode: String) {
-        val phone = fragment.findNavControllerSafely()?.currentBackStackEntry?.savedStateHandle?.get<String>("phone country")
+        val phone = fragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.get<String>("phone country")
         fragment.viewModel.setPhone(phoneCode, fragment.viewModel.payouts.value?.bankAccountData?.number)
     }
 }

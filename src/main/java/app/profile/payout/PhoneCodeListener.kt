@@ -1,6 +1,7 @@
 package app.profile.payout
 
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddBankFragment
+import navigation.getNavController
 
 class PhoneCodeListener(
     private val fragment: ProfilePayoutAddBankFragment
@@ -11,7 +12,7 @@ class PhoneCodeListener(
      * there is none.
      */
     override fun invoke(number: String) {
-        val phone = fragment.findNavControllerSafely()?.currentBackStackEntry?.savedStateHandle?.get<String>("phone number")
+        val phone = fragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.get<String>("phone number")
         fragment.viewModel.setPhone(
             fragment.viewModel.payouts.value?.bankAccountData?.phoneCode,
             number

@@ -1,7 +1,7 @@
 package app.profile.payout
 
 import app.calendar.state.ButtonState
-import app.ui.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddBankFragment
 
 class SaveButtonStateBinder(private val fragment: ProfilePayoutAddBankFragment) : (ButtonState) -> Unit {

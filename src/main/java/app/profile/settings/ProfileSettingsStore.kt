@@ -2,7 +2,7 @@ package app.profile.settings
 
 import android.content.res.Resources
 import app.utils.prefs.Prefs
-import d3.e_2
+import androidx.core.os.ConfigurationCompat
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
 
@@ -24,7 +24,7 @@ internal class ProfileSettingsStore(
             )
         }
         // systemLocale may be null, and then the plain default is returned.
-        val systemLocale = e_2.a(Resources.getSystem().configuration).a.get()
+        val systemLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
         if (systemLocale != null) {
             val systemLocaleLanguage = systemLocale.language
             if (systemLocaleLanguage.equals(
@@ -33,7 +33,7 @@ internal class ProfileSettingsStore(
                 )
             ) {
                 return ProfileSettingLanguage.DEFAULT_LANGUAGE.copy(
-                    country = systemLocale.country
+                    localeCountry = systemLocale.country
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.trip.review
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable

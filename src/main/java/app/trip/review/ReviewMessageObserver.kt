@@ -1,7 +1,7 @@
 package app.trip.review
 
 import androidx.lifecycle.Observer
-import app.buttons.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.trip.review_guest.TripReviewMessageFragment
 

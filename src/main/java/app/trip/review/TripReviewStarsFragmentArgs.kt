@@ -2,7 +2,7 @@ package app.trip.review
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.ui.util.DeepLinkRating
 import java.io.Serializable

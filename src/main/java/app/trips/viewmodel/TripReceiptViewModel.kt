@@ -14,7 +14,7 @@ import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.data.trip.TripStayItem
 import io.galrerio.rentals.refactor.data.trip.TripTextItem
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 
 /**
  * Builds the receipt for one trip. A non-blank packageId loads the package receipt and its item

@@ -8,26 +8,26 @@ import app.ui.delegates.PrimaryPaymentDetailsLayoutInflater
 import app.ui.delegates.PrimaryPaymentDetailsLineInflater
 import app.ui.delegates.SimpleItemBinder
 import app.ui.delegates.ViewBindingInitializer
-import jd.d_2
-import callbacks.a_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
+import callbacks.DelegatingAdapter
 
 /**
  * Each call builds a new a_2: f1 groups the primary payment-details line objects, and f2 groups
  * the footer objects ending with the drop-down inflater.
  */
-internal object TableSpecFactoryPrimary : () -> a_2 {
-    override fun invoke(): a_2 {
-        val f1 = d_2(
+internal object TableSpecFactoryPrimary : () -> DelegatingAdapter {
+    override fun invoke(): DelegatingAdapter {
+        val f1 = DslViewBindingListAdapterDelegate(
             PrimaryPaymentDetailsLineInflater,
             PaymentDetailsItemPredicate,
             SimpleItemBinder,
             PrimaryPaymentDetailsLayoutInflater)
-        val f2 = d_2(
+        val f2 = DslViewBindingListAdapterDelegate(
             PaymentDetailsFooterInflater,
             PaymentDetailsFooterItemPredicate,
             ViewBindingInitializer,
             DropDownInflater)
-        val delegatingAdapter = a_2(f1, f2)
+        val delegatingAdapter = DelegatingAdapter(f1, f2)
         return delegatingAdapter
     }
 }

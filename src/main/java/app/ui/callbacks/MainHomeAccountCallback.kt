@@ -10,11 +10,11 @@ class MainHomeAccountCallback(
     override fun invoke(accountId: String, profileId: String) {
         // The profile always opens as AccountType.HOST, and nothing happens while navController is
         // null.
-        activity.navController?.o(
+        activity.getNavController()?.navigate(
             GlobalToUserProfile(
-                userId = accountId,
+                accountId = accountId,
                 profileId = profileId,
-                accountType = AccountType.HOST
+                type = AccountType.HOST
             )
         )
     }

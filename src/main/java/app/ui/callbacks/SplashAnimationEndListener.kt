@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import io.galrerio.rentals.refactor.ui.activities.SplashActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.visible
+import views.setVisible as visible
 
 /**
  * When the first animation ends, this starts a second one that moves the content towards extra and

@@ -4,13 +4,13 @@ import app.calendar.state.ButtonState
 import app.databinding.ChatApartmentAcceptDeclineBinding
 import b2.ButtonStateBinder
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentAcceptDeclineItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class AcceptDeclineBinder :  (List<Any?>) -> Unit
 {
-    private val binding: b_2<ChatApartmentAcceptDeclineItem, ChatApartmentAcceptDeclineBinding>
+    private val binding: AdapterDelegateViewBindingViewHolder<ChatApartmentAcceptDeclineItem, ChatApartmentAcceptDeclineBinding>
 
-    constructor (adapterViewHolder : b_2<ChatApartmentAcceptDeclineItem, ChatApartmentAcceptDeclineBinding>)
+    constructor (adapterViewHolder : AdapterDelegateViewBindingViewHolder<ChatApartmentAcceptDeclineItem, ChatApartmentAcceptDeclineBinding>)
     {
         this.binding = adapterViewHolder
     }
@@ -20,11 +20,11 @@ class AcceptDeclineBinder :  (List<Any?>) -> Unit
     // ignored.
     override fun invoke(items: List<Any?>)
     {
-        this.binding.z.declineReservationBtn.isEnabled = this.binding.s().btnAcceptState == ButtonState.ENABLED
-        val acceptReservationBtn = this.binding.z.acceptReservationBtn
+        this.binding.binding.declineReservationBtn.isEnabled = this.binding.item.btnAcceptState == ButtonState.ENABLED
+        val acceptReservationBtn = this.binding.binding.acceptReservationBtn
         ButtonStateBinder.bind(
             acceptReservationBtn,
-            this.binding.s().btnAcceptState
+            this.binding.item.btnAcceptState
         )
     }
 }

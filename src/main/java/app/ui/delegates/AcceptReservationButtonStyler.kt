@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.calendar.state.ButtonState
 import app.databinding.ChatApartmentAcceptDeclineBinding
-import buttons.setState
+import buttons.bindState as setState
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentAcceptDeclineItem
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.verify.TripReviewsViewModel
 
 class ActionBinder(

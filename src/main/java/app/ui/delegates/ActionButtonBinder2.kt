@@ -1,12 +1,12 @@
 package app.ui.delegates
 
 import app.databinding.ButtonRecyclerBindingBase
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * One onActionClick serves both the button and ApartmentGalleryBinder.
  */
-fun ActionButtonBinder2(onActionClick: () -> Unit): Function1<b_2<*, ButtonRecyclerBindingBase>, Unit> = { holder ->
-    holder.z.button.setOnClickListener { onActionClick() }
-    holder.r(ApartmentGalleryBinder(holder, onActionClick))
+fun ActionButtonBinder2(onActionClick: () -> Unit): Function1<AdapterDelegateViewBindingViewHolder<*, ButtonRecyclerBindingBase>, Unit> = { holder ->
+    holder.binding.button.setOnClickListener { onActionClick() }
+    holder.bind(ApartmentGalleryBinder(holder, onActionClick))
 }

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class ActionClickDelegate constructor(private val onTap: (() -> Unit)) : (b_2<*, *>) -> Unit {
-    override fun invoke(p1: b_2<*, *>) {
+class ActionClickDelegate constructor(private val onTap: (() -> Unit)) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(p1: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Hands the tap callback to TripRulesBinder for this row.
-        p1.r(TripRulesBinder(p1, onTap))
+        p1.bind(TripRulesBinder(p1, onTap))
     }
 }

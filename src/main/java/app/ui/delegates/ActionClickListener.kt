@@ -6,7 +6,7 @@ import app.databinding.PaymentFooterBinding2
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import views.setVisible
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.chat.ChatApartmentViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ActionHandlerBinder(
     private val handler: ChatApartmentViewModel,

@@ -2,19 +2,19 @@ package app.ui.delegates
 
 import app.databinding.ActionItemBinding
 import app.properties.PropertiesSuggestedLocationViewModel
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ActionItemBinder(
     clickHandler: PropertiesSuggestedLocationViewModel,
-) : Function1<b_2<*, *>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     val clickHandler: SuggestionClickHandler = clickHandler
     /**
      * Always false, and passed unchanged to every HostAddressClickListener.
      */
     val enabled = false
-    override fun invoke(holder: b_2<*, *>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Throws ClassCastException when holder.z is not an ActionItemBinding.
-        val binding = holder.z as ActionItemBinding
+        val binding = holder.binding as ActionItemBinding
         binding.button.setOnClickListener(
             HostAddressClickListener(
                 holder,
@@ -22,6 +22,6 @@ class ActionItemBinder(
                 enabled,
             ),
         )
-        holder.r(HostAddressSuggestionBinder(holder))
+        holder.bind(HostAddressSuggestionBinder(holder))
     }
 }

@@ -8,8 +8,8 @@ object AdapterDelegatesProvider : () -> DelegatingAdapter {
      * Builds a new DelegatingAdapter on every call, so lists never share one.
      */
     override fun invoke(): DelegatingAdapter = DelegatingAdapter(
-        jd.d_2(ViewBindingInflater, AmenitiesSubSectionFilter, ActionFilterToResult, ParentViewInflater22),
-        jd.d_2(ApartmentBedsInflater, SleepingArrangementItemMatcher, ViewHolderInitializer, ParentViewInflaterTwo3),
+        app.ui.delegates.bindingAdapterDelegate(ViewBindingInflater, AmenitiesSubSectionFilter, ActionFilterToResult, ParentViewInflater22),
+        app.ui.delegates.bindingAdapterDelegate(ApartmentBedsInflater, SleepingArrangementItemMatcher, ViewHolderInitializer, ParentViewInflaterTwo3),
     )
 
 }

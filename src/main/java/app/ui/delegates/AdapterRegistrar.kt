@@ -1,11 +1,11 @@
 package app.ui.delegates
 
 import app.databinding.DialogTripApproveBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class AdapterRegistrar : Function1<b_2<Nothing, DialogTripApproveBinding>, Unit> {
-    override fun invoke(adapter: b_2<Nothing, DialogTripApproveBinding>) {
+object AdapterRegistrar : Function1<AdapterDelegateViewBindingViewHolder<Nothing, DialogTripApproveBinding>, Unit> {
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<Nothing, DialogTripApproveBinding>) {
         // No callback is passed, so each TripPaymentDelegate is built from the adapter alone.
-        adapter.r(TripPaymentDelegate(adapter))
+        adapter.bind(TripPaymentDelegate(adapter))
     }
 }

@@ -18,12 +18,7 @@ object AdditionalRuleViewBinder :
 
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): Any {
         // The layout is inflated into root without being attached to it.
-        val rootView = com.facebook.e_2.b(
-            layoutInflater,
-            "layoutInflater",
-            root,
-            "root",
-            R.layout.adapter_host_additional_rule,
+        val rootView = layoutInflater.inflate(R.layout.adapter_host_additional_rule,
             root,
             false
         )

@@ -4,24 +4,25 @@ import app.databinding.HostBedroomsBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import callbacks.DelegatingAdapter
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class AllotmentBedroomsBinder(
-    private val holder: jd.b_2<AllotmentBedroomsItem, HostBedroomsBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<AllotmentBedroomsItem, HostBedroomsBinding>,
     private val locale: String
 ) : (List<Any>) -> Unit {
     override fun invoke(p1: List<Any>) {
         // A new adapter and layout manager are built on every bind, replacing whatever the list
         // held before.
         val delegateList = DelegatingAdapter(
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ViewBindingFactoryD,
                 AllotmentBedFilter,
                 LabelClickDelegate(locale),
                 ParentViewInflaterFourth
             )
         )
-        val item = holder.s()
-        val binding = holder.z
+        val item = holder.item
+        val binding = holder.binding
         // The name is looked up by the locale key. A missing key clears the text instead of
         // leaving an earlier item's name.
         if (item.name.containsKey(locale)) {
@@ -31,10 +32,10 @@ class AllotmentBedroomsBinder(
         }
         val recyclerView = binding.bedroomsList
         val layoutManager = FlexboxLayoutManager(recyclerView.context)
-        layoutManager.b1(0)
-        layoutManager.c1()
+        layoutManager.flexDirection = com.google.android.flexbox.FlexDirection.ROW
+        layoutManager.flexWrap = com.google.android.flexbox.FlexWrap.WRAP
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = delegateList
-        delegateList.n(ji.x_2.y1(item.beddings))
+        delegateList.setItems(item.beddings.toList())
     }
 }

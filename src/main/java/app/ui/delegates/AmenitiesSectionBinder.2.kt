@@ -8,7 +8,7 @@ import databinding.AmenitiesSectionBinding
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSectionItem
 import kotlin.Function0
 import kotlin.Function1
-import viewutils.setVisible
+import views.setVisible
 
 class AmenitiesSectionBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<AmenitiesSectionItem, AmenitiesSectionBinding>,
@@ -25,7 +25,7 @@ binding.apply {
         layoutManager = LinearLayoutManager(context)
     }
     // Items are set after the adapter is attached to the list.
-    delegatingAdapter.value.setItems(ji.x_2.T0(holder.item.content()).items)
+    delegatingAdapter.value.setItems(holder.item.content().first().items)
     // The edit control is shown only when an edit action was supplied.
     editAmenitiesSection.setVisible(editAction != null)
     showMore.apply {

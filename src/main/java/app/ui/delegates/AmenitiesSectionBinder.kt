@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.graphics.Paint
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentSectionBaseBinding
-import app.ui.view.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSectionItem

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import databinding.AmenitiesSectionBinding
-import util.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Inflates the amenities section without attaching it to the parent. Each required child is looked

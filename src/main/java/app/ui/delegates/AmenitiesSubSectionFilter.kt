@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSubSectionItem
 
-class AmenitiesSubSectionFilter :
+object AmenitiesSubSectionFilter :
     Function3<Any?, List<Any?>, Int, Boolean> {
     /**
      * Decides by type alone, ignores list and position, and returns false for null.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.host.AmenitiesItem
-import viewutils.setVisible
+import views.setVisible
 
 /**
  * Binds one amenity row for the language given by key: a checkbox with the name and check state,
@@ -14,7 +14,7 @@ import viewutils.setVisible
 class AmenityItemBinding(
     private val holder: AdapterDelegateViewHolder<AmenitiesItem>,
     private val key: String,
-    private val listener: AmenityToggleCallback?
+    private val listener: AmenityChangeListener?
 ) : Function1<List<Any>, Unit> {
 override fun invoke(payloads: List<Any>) {
 val checkBox = holder.findViewById<CheckBox>(R.id.amenities_item)

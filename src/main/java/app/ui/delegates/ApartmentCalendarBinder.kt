@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.calendar.util.monthYearTitle
 import app.databinding.ApartmentCalendarBinding
 import com.karta.R

@@ -4,7 +4,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import app.calendar.holders.CalendarSelectionModel
 import app.calendar.util.monthYearTitle
 import app.databinding.ApartmentCalendarBinding
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import com.karta.R
 import kotlin.Lazy
 import org.threeten.bp.YearMonth

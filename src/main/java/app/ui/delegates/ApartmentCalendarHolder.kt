@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import com.kizitonwose.calendarview.CalendarView
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ApartmentCalendarBinding
 import app.calendar.holders.CalendarDayContainer
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.buttons.setState
+import buttons.bindState as setState
 import app.databinding.ChatCallItemBinding
 import app.calendar.state.ButtonState
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

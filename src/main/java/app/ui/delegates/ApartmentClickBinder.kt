@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ApartmentGalleryItemBinding
 import io.galrerio.rentals.refactor.ui.fragment.apartment.GalleryPageListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class ApartmentClickBinder(
   private val callback: GalleryPageListener

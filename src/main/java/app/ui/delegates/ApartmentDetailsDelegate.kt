@@ -7,6 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.HeaderClickHandler
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.OnImageClickReference
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.OrientationMap
+import callbacks.DelegatingAdapter
 
 /** Настраивает заголовок деталей квартиры: клики, галерею фото и индикатор. */
 class ApartmentDetailsDelegate(

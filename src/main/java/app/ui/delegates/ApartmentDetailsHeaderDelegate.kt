@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.View
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ApartmentInboxBinding
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatListener
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem

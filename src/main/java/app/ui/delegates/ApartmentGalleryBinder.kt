@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.ButtonRecyclerBindingBase
-import app.ui.view.visible
+import views.setVisible as visible
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding

@@ -7,7 +7,7 @@ import app.ui.getQuantityText
 import app.ui.setHtmlText
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 
 /**

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import app.databinding.ListingPairBinding
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 public class ApartmentHeaderClickBinder(
         private val onClick: (ApartmentDetailsHeaderItem) -> Unit

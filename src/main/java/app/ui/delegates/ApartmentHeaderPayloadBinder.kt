@@ -4,8 +4,8 @@ import app.databinding.ApartmentDetailsBinding
 import callbacks.DelegatingAdapter
 import io.galrerio.rentals.refactor.data.listing.ApartmentHeaderItem
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
-import recycler.AdapterViewHolder
-import util.ViewFinder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.ViewFinder
 import views.setVisible
 
 /**

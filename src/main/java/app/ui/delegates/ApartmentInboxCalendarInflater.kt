@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ApartmentInboxCalendarBinding
 import com.karta.R
-import helpers.ViewFinder
+import views.ViewFinder
 
 /**
  * missingId starts at the arrow id and changes only when the title lookup fails. A missing arrow

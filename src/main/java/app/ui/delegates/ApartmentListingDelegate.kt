@@ -4,18 +4,18 @@ import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ApartmentListingItemBinding
 import app.media2.formatFloatOrEmpty
 import app.media2.formatOneDecimal
 import app.calendar.util.daysBetween
-import app.ui.util.setVisible
+import views.setVisible
 import com.karta.R
 import common.MiscUtils
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentView2023
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 
 /**
  * Inflate apartment listing delegate

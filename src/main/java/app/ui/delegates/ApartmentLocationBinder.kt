@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.databinding.ApartmentInfoBinding2
 import app.ui.MapMarkers
@@ -8,7 +8,7 @@ import app.ui.OsmTileSource
 import app.ui.TextViewUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 import org.osmdroid.views.MapController
-import visibility.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import strings.StringUtils
 import com.karta.R
 

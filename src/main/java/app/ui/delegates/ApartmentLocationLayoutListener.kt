@@ -2,19 +2,19 @@ package app.ui.delegates
 
 import android.view.ViewTreeObserver
 import app.databinding.ApartmentLocationBinding
-import app.utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ApartmentLocationLayoutListener(
-    val binding: b_2<ApartmentLocationItem, ApartmentLocationBinding>
+    val binding: AdapterDelegateViewBindingViewHolder<ApartmentLocationItem, ApartmentLocationBinding>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // The "show more" link and its underline only appear for texts of five or more lines
-        ViewVisibilityUtils.setVisible(binding.z.h, binding.z.f.lineCount >= 5)
-        ViewVisibilityUtils.setVisible(binding.z.i, binding.z.f.lineCount >= 5)
+        ViewVisibilityUtils.setVisible(binding.binding.h, binding.binding.f.lineCount >= 5)
+        ViewVisibilityUtils.setVisible(binding.binding.i, binding.binding.f.lineCount >= 5)
         // Removed after the first layout, so visibility is decided once, after layout has set
         // lineCount, and not on every layout pass.
-        binding.z.f.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.binding.f.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PaymentDetailsBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
+import androidx.viewbinding.ViewBindings
 
 object ApartmentPaymentDataBindingFactory : (Any, Any) -> PaymentDetailsBinding {
 
@@ -22,7 +23,7 @@ object ApartmentPaymentDataBindingFactory : (Any, Any) -> PaymentDetailsBinding 
         // A missing title throws here with its resource name, before the payment view is looked
         // up.
         val inboxApartmentPaymentTitle: TextView =
-            bl.a_2.I(rootView, R.id.inbox_apartment_payment_title) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.inbox_apartment_payment_title) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(R.id.inbox_apartment_payment_title)
                 )
@@ -31,7 +32,7 @@ object ApartmentPaymentDataBindingFactory : (Any, Any) -> PaymentDetailsBinding 
         // A view of a different type throws ClassCastException from the cast, not the
         // NullPointerException below.
         val inboxApartmentPaymentView: PaymentDetailsView2023 =
-            bl.a_2.I(rootView, R.id.inbox_apartment_payment_view) as PaymentDetailsView2023?
+            ViewBindings.findChildViewById(rootView, R.id.inbox_apartment_payment_view) as PaymentDetailsView2023?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         rootView.resources.getResourceName(R.id.inbox_apartment_payment_view)

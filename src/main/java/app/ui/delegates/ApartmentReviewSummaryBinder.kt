@@ -5,6 +5,7 @@ import com.karta.R
 import app.databinding.ReviewBinding
 import formatting.formatRating
 import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Apartment review summary binder.
@@ -16,16 +17,16 @@ import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
  * @param binding
  */
 class ApartmentReviewSummaryBinder(
-  @JvmField val binding: jd.b_2<ApartmentReviewItem, ReviewBinding>
+  @JvmField val binding: AdapterDelegateViewBindingViewHolder<ApartmentReviewItem, ReviewBinding>
 ) : (List<Any>) -> Unit {
   /**
    * An average of 4, 5, 4, 5, 4 and 2 gives 24 / 6 = 4.
    */
   override fun invoke(list: List<Any>) {
-    binding.z.ratingValue.text = when (val item = binding.s().ratingApartmentEntity.scoreEntity) {
+    binding.binding.ratingValue.text = when (val item = binding.item.ratingApartmentEntity.scoreEntity) {
       null -> {
         // With no score entity the overall rating is shown instead.
-        binding.s().ratingApartmentEntity.rating
+        binding.item.ratingApartmentEntity.rating
       }
       else -> {
         (item.clean +
@@ -37,15 +38,15 @@ class ApartmentReviewSummaryBinder(
       }
     }.formatRating()
     // The count is passed twice: once to pick the plural form, once as its argument.
-    binding.z.reviewsCount.text = binding.v.resources.getQuantityString(
-      R.plurals.detail_reviews_total_count, binding.s().ratingApartmentEntity.totalCount,
-      binding.s().ratingApartmentEntity.totalCount
+    binding.binding.reviewsCount.text = binding.context.resources.getQuantityString(
+      R.plurals.detail_reviews_total_count, binding.item.ratingApartmentEntity.totalCount,
+      binding.item.ratingApartmentEntity.totalCount
     )
 
-    // Made visible even when ji.x_2.V0 gives null; setReview runs only for non-null.
-    binding.z.reviewPreview.isVisible = true
-    ji.x_2.V0(binding.s().list)?.let {
-      binding.z.reviewPreview.setReview(it)
+    // Made visible even when firstOrNull gives null; setReview runs only for non-null.
+    binding.binding.reviewPreview.isVisible = true
+    binding.item.list.firstOrNull()?.let {
+      binding.binding.reviewPreview.setReview(it)
     }
   }
 }

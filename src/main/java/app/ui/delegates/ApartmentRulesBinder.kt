@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentRulesBinding
-import app.ui.adapters.DelegationListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegationListAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
 import io.galrerio.rentals.refactor.data.listing.HotelType
 import logging.AppLogger

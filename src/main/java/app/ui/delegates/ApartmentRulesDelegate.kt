@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ApartmentRulesBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Wires both buttons, then passes the holder to r with the same flags and callbacks.
@@ -12,13 +12,13 @@ class ApartmentRulesDelegate(
     private val onRuleClick: (rule: ApartmentRulesDataItem) -> Unit,
     private val expanded: Boolean,
     private val enabled: Boolean
-) : (b_2<ApartmentRulesDataItem, ApartmentRulesBinding>) -> Unit {
-    override fun invoke(binding: b_2<ApartmentRulesDataItem, ApartmentRulesBinding>) {
-        binding.z.ruleButton.setOnClickListener(ItemClickDispatcher(onRuleClick, binding, 3))
+) : (AdapterDelegateViewBindingViewHolder<ApartmentRulesDataItem, ApartmentRulesBinding>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<ApartmentRulesDataItem, ApartmentRulesBinding>) {
+        binding.binding.ruleButton.setOnClickListener(ItemClickDispatcher(onRuleClick, binding, 3))
         // Type 3 makes ClickDispatcher4 use a null-safe invoke on onAction.
-        binding.z.conditionsButton.setOnClickListener(ClickDispatcher4(onAction, 3))
+        binding.binding.conditionsButton.setOnClickListener(ClickDispatcher4(onAction, 3))
 
-        binding.r(
+        binding.bind(
             ApartmentRulesBinder(
                 holder = binding,
                 expanded = expanded,

@@ -13,7 +13,7 @@ import com.karta.R
 import app.databinding.ApartmentRulesBinding
 import app.databinding.RecyclerDialogBinding
 import io.galrerio.rentals.refactor.ui.view.CheckInRuleViewNew2023
-import util.ViewFinder
+import views.ViewFinder
 
 object ApartmentRulesInflater : (LayoutInflater, ViewGroup) -> ApartmentRulesBinding {
 

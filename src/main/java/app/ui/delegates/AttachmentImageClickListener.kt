@@ -4,11 +4,11 @@ import android.view.View
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingImageMessageItem
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingImageMessageItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class AttachmentImageClickListener(
     val listener: AttachmentImageListener,
-    val holder: b_2<*, *>,
+    val holder: AdapterDelegateViewBindingViewHolder<*, *>,
     val bindingIndex: Int,
 ) : View.OnClickListener {
     /**
@@ -19,8 +19,8 @@ class AttachmentImageClickListener(
         when (bindingIndex) {
             // Each cast throws ClassCastException when holder.s() is not the message type that
             // bindingIndex selects.
-            0 -> listener.selectInImage(holder.s() as IncomingImageMessageItem)
-            else -> listener.selectOutImage(holder.s() as OutgoingImageMessageItem)
+            0 -> listener.selectInImage(holder.item as IncomingImageMessageItem)
+            else -> listener.selectOutImage(holder.item as OutgoingImageMessageItem)
         }
     }
 }

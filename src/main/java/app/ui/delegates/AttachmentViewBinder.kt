@@ -7,6 +7,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import databinding.AttachmentBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates an attachment item and throws if any required child view is absent.
@@ -17,11 +18,11 @@ object AttachmentViewBinder : (LayoutInflater, ViewGroup) -> AttachmentBinding {
     val view = layoutInflater.inflate(R.layout.adapter_attachment, root, false)
     // Updated before each lookup, so the exception names the first view missing.
     var missingId = R.id.adapter_attachment_image
-    val adapterAttachmentImage = bl.a_2.I(view, R.id.adapter_attachment_image) as ShapeableImageView?
+    val adapterAttachmentImage = ViewBindings.findChildViewById(view, R.id.adapter_attachment_image) as ShapeableImageView?
     if (adapterAttachmentImage != null) {
       missingId = R.id.adapter_attachment_image_delete
       val adapterAttachmentImageDelete =
-        bl.a_2.I(view, R.id.adapter_attachment_image_delete) as MaterialButton?
+        ViewBindings.findChildViewById(view, R.id.adapter_attachment_image_delete) as MaterialButton?
       if (adapterAttachmentImageDelete != null) {
         // The layout root must be a ConstraintLayout or this cast throws ClassCastException.
         return AttachmentBinding(

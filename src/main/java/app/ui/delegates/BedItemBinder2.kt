@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.search.BedItem
 import app.databinding.ApartmentBedItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class BedItemBinder2(
     private val holder: AdapterViewHolder<BedItem, ApartmentBedItemBinding>,

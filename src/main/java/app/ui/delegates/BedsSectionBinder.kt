@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BedsSectionBinding
-import app.ui.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.DropDownBeds
 

@@ -1,13 +1,13 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 object BindingDelegate : (Any?) -> Unit {
 
     /**
-     * Any holder that is not a b_2, including null, throws on the cast.
+     * Any holder that is not a AdapterDelegateViewBindingViewHolder, including null, throws on the cast.
      */
     override fun invoke(holder: Any?) {
-        (holder as b_2<*, *>).r(TripReviewBinder(holder))
+        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(TripReviewBinder(holder))
     }
 }

@@ -2,17 +2,17 @@ package app.ui.delegates
 
 import app.databinding.FrameBinding
 import io.galrerio.rentals.refactor.data.listing.BookingConditionsText
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class BookingConditionsBinder(
-    val binding: b_2<BookingConditionsText, FrameBinding>
+    val binding: AdapterDelegateViewBindingViewHolder<BookingConditionsText, FrameBinding>
 ) : (List<Any>) -> Unit {
     /**
      * payloads are ignored; every call rebinds the full text.
      */
     override fun invoke(payloads: List<Any>) {
-        with(binding.z) {
-            b.text = binding.s().text
+        with(binding.binding) {
+            b.text = binding.item.text
         }
     }
 }

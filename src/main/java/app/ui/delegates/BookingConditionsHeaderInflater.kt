@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TitleBinding2
 import com.karta.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds TitleBinding2 by hand. The view is inflated unattached, and root supplies only the layout

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LabelBinding
-import bl.a_2
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object BookingConditionsInflater : (LayoutInflater, ViewGroup) -> LabelBinding {
@@ -15,12 +15,12 @@ object BookingConditionsInflater : (LayoutInflater, ViewGroup) -> LabelBinding {
         val viewIndex = R.id.cancellation_refundable_flag
 
         // Each lookup fails at once, naming the missing resource, if the layout lacks that view.
-        val refundableFlag = a_2.I<TextView>(view, viewIndex)
+        val refundableFlag = ViewBindings.findChildViewById<TextView>(view, viewIndex)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewIndex)}")
         // The title and info icon are only checked to exist; the binding does not keep them.
-        a_2.I<TextView>(view, R.id.cancellation_title)
+        ViewBindings.findChildViewById<TextView>(view, R.id.cancellation_title)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cancellation_title)}")
-        a_2.I<ImageView>(view, R.id.info_icon)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.info_icon)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.info_icon)}")
 
         // The layout root must be a ConstraintLayout, or this cast throws.

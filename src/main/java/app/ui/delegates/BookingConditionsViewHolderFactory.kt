@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.FrameBinding
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 object BookingConditionsViewHolderFactory : (Any, Any) -> FrameBinding {
     override fun invoke(parent: Any, viewGroup: Any): FrameBinding {
@@ -17,7 +18,7 @@ object BookingConditionsViewHolderFactory : (Any, Any) -> FrameBinding {
             false
         )
         // A layout without R.id.text fails here, naming the missing resource.
-        val text: TextView = bl.a_2.I(view, R.id.text) as TextView? ?: throw NullPointerException(
+        val text: TextView = ViewBindings.findChildViewById(view, R.id.text) as TextView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 view.resources.getResourceName(R.id.text)
             )

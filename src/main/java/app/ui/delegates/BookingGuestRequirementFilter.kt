@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItem
 
-class BookingGuestRequirementFilter :
+object BookingGuestRequirementFilter :
     Function3<Any?, List<Any>, Int, Boolean> {
     /**
      * Matches on type alone: list and position are ignored, and a null item never matches.

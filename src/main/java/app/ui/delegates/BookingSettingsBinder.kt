@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.properties.settings.ChangeLimitBehavior
 import io.galrerio.rentals.refactor.data.properties.settings.ChangeTimeType
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingDateItemContainer
 import app.databinding.ChildNightRangeBinding
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Binds one Calendar's booking settings: picker taps go to the listener, while night limits and

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.karta.R
 import app.databinding.BookingSettingsBinding
-import util.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Inflates without attaching. Seven children are required in this order: instant book,

@@ -5,14 +5,14 @@ import app.calendar.holders.CalendarDayViewHolder
 import app.databinding.ApartmentCalendarBinding
 import com.kizitonwose.calendarview.CalendarView
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import od.a_2
 import app.calendar.binders.d_2
 import app.calendar.binders.j_2
 
 class CalendarDayBinder(
     private val calendarView: CalendarView,
-    private val holder: b_2<ApartmentCalendarItem, ApartmentCalendarBinding>
+    private val holder: AdapterDelegateViewBindingViewHolder<ApartmentCalendarItem, ApartmentCalendarBinding>
 ) : d_2<j_2> {
     /**
      * Every day cell gets a CalendarDayViewHolder, so b can cast safely.
@@ -24,6 +24,6 @@ class CalendarDayBinder(
      * holder.s().
      */
     override fun b(viewHolder: j_2, day: a_2) {
-        (viewHolder as CalendarDayViewHolder).bindDay(calendarView.context, holder.s(), day)
+        (viewHolder as CalendarDayViewHolder).bindDay(calendarView.context, holder.item, day)
     }
 }

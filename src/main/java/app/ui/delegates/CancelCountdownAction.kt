@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.calendar.state.ButtonState
 import app.chat.OfferCountdownController
 import app.databinding.ChatBookingRequestBinding
-import app.ui.button.ButtonStateBinder
+import buttons.ButtonStateBinder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class CancelCountdownAction(
      * controller or timer is held.
      */
     override operator fun invoke() {
-        ButtonStateBinder.applyState(binding.binding.hostAcceptReservationBtn, ButtonState.ACTIVE, null, null, 14)
+        ButtonStateBinder.bind(binding.binding.hostAcceptReservationBtn, ButtonState.ACTIVE, null, null, 14)
         timerRef.element?.countDownTimer?.cancel()
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.databinding.ButtonRowBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCancelRequestItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCancelRequestListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Ignores which dialog fired. It reads the trip through binding.s() at click time, not when the
@@ -12,9 +12,9 @@ import jd.b_2
  */
 internal class CancelRequestClickHandler(
   private val listener: ChatCancelRequestListener,
-  private val binding: b_2<ChatApartmentCancelRequestItem, ButtonRowBinding>
+  private val binding: AdapterDelegateViewBindingViewHolder<ChatApartmentCancelRequestItem, ButtonRowBinding>
 ) : Function1<DialogInterface, Unit> {
   override fun invoke(it: DialogInterface) {
-    listener.cancelRequest(binding.s().trip)
+    listener.cancelRequest(binding.item.trip)
   }
 }

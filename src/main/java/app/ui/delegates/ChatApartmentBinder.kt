@@ -3,6 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCalendarItemListener
 import app.databinding.ChatApartmentBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ChatApartmentBinder(
     private val binding: AdapterViewHolder<ChatApartmentItem, ChatApartmentBinding>,
@@ -14,10 +15,10 @@ class ChatApartmentBinder(
             listener.onAddNewMessage()
         }
         binding.binding.titleText.apply {
-            text = binding.item().getTitle(context)
+            text = binding.item.getTitle(context)
             // The drawable goes in the left slot, sized by its intrinsic bounds.
             this.setCompoundDrawablesWithIntrinsicBounds(
-                binding.item().getDrawable(context),
+                binding.item.getDrawable(context),
                 null,
                 null,
                 null

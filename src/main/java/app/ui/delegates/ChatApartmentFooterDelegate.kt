@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ButtonBarBinding
 import app.extensions.onClick
-import app.extensions.setVisible
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentFooterItem
 

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Passes a new InboxApartmentItemBinder for each holder to it.r.
  */
-internal object ChatBindingDelegate : Function1<b_2<*, *>, Unit> {
+internal object ChatBindingDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(
-        it: b_2<*, *>,
-    ) { it.r(InboxApartmentItemBinder(it)) }
+        it: AdapterDelegateViewBindingViewHolder<*, *>,
+    ) { it.bind(InboxApartmentItemBinder(it)) }
 }

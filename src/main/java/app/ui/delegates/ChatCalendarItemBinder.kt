@@ -1,13 +1,13 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCalendarItemListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ChatCalendarItemBinder(
     val listener: ChatCalendarItemListener,
-) : Function1<b_2<*, *>, Unit> {
-    override fun invoke(holder: b_2<*, *>) {
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         // A new ChatApartmentBinder capturing this holder and listener is created per call.
-        holder.r(ChatApartmentBinder(holder, listener))
+        holder.bind(ChatApartmentBinder(holder, listener))
     }
 }

@@ -2,8 +2,9 @@ package app.ui.delegates
 
 import app.databinding.ChatCallItemBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
-import logging.AppLog
+import logging.AppLogger as AppLog
 import textutil.TextChecks
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class ChatCallBinder(
   private val holder: AdapterViewHolder<ChatApartmentCallItem, ChatCallItemBinding>,

@@ -4,7 +4,7 @@ import app.databinding.ButtonRowBinding
 import app.chat.ChatApartmentViewModel
 import app.ui.listeners.FilterClickListener
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCancelRequestListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ChatCancelRequestDelegate(listener: ChatApartmentViewModel) : (Any?) -> Unit {
     /**
@@ -13,11 +13,11 @@ class ChatCancelRequestDelegate(listener: ChatApartmentViewModel) : (Any?) -> Un
     private val listener: ChatCancelRequestListener = listener
 
     override fun invoke(binding: Any?) {
-        (binding as b_2<*, *>).apply {
-            (z as ButtonRowBinding).button.setOnClickListener(FilterClickListener(this, 8, listener))
+        (binding as AdapterDelegateViewBindingViewHolder<*, *>).apply {
+            (binding as ButtonRowBinding).button.setOnClickListener(FilterClickListener(this, 8, listener))
             // v and r each receive their own binder over the same holder.
-            v(ApartmentCancelRequestBinder(this))
-            r(ApartmentCancelRequestBinder2(this))
+            onViewAttachedToWindow(ApartmentCancelRequestBinder(this))
+            bind(ApartmentCancelRequestBinder2(this))
         }
     }
 }

@@ -2,16 +2,17 @@ package app.ui.delegates
 
 import app.databinding.ApartmentInboxBinding
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ChatItemBinder(
     private val chatListener: ChatListener
-) : (jd.b_2<*, *>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
      * Same wiring as ChatListenerBinder, but with ClickAction and ApartmentDetailsHeaderDelegate.
      */
-    override fun invoke(holder: jd.b_2<*, *>) {
-        val binding = holder.z as ApartmentInboxBinding
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        val binding = holder.binding as ApartmentInboxBinding
         binding.containerLayout.setOnClickListener(ClickAction(chatListener, holder, 7))
-        holder.r(ApartmentDetailsHeaderDelegate(chatListener, holder))
+        holder.bind(ApartmentDetailsHeaderDelegate(chatListener, holder))
     }
 }

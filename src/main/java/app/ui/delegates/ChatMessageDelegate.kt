@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.chat.ChatViewModel
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ChatMessageDelegate(callback: ChatViewModel) : (Any?) -> Unit {
     /**
@@ -10,7 +10,7 @@ class ChatMessageDelegate(callback: ChatViewModel) : (Any?) -> Unit {
     private val callback: PdfMessageListener = callback
 
     override fun invoke(binding: Any?) {
-        (binding as b_2<*, *>).r(
+        (binding as AdapterDelegateViewBindingViewHolder<*, *>).bind(
             IncomingPdfMessageBinder(
                 binding, callback
             )

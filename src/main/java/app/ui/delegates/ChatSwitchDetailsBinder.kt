@@ -6,24 +6,25 @@ import app.calendar.util.ImageLoader
 import app.calendar.util.formatDate
 import app.databinding.ApartmentInboxSwitchBinding
 import com.karta.R
-import extensions.setVisible
-import helpers.ViewFinder
+import views.setVisible
+import views.ViewFinder
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentDetailsItem
 import io.galrerio.rentals.refactor.data.inbox.ChatSwitchDetailsItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import listeners.FilterClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds two apartments side by side. A selectedApartment of 0 highlights the first; any other
  * value highlights the last.
  */
 class ChatSwitchDetailsBinder(
-    private val holder: jd.b_2<ChatSwitchDetailsItem, ApartmentInboxSwitchBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<ChatSwitchDetailsItem, ApartmentInboxSwitchBinding>,
     private val listener: ChatSwitchListener
 ) : (List<Any>) -> Unit {
     override fun invoke(p1: List<Any>) {
-        val item = holder.s()
-        val binding = holder.z
+        val item = holder.item
+        val binding = holder.binding
         val context = holder.v
         // Check-in comes from the first item and check-out from the last, so together they span
         // both stays.
@@ -95,7 +96,7 @@ class ChatSwitchDetailsBinder(
         // Each container gets its own click action, built on the same holder and listener.
         binding.firstContainer.setOnClickListener(OnClickAction(holder, listener))
         binding.lastContainer.setOnClickListener(ListingClickAction(holder, listener))
-        binding.editButton.setOnClickListener(com.facebook.internal.k_2(listener, 3))
+        binding.editButton.setOnClickListener(app.renvetro.DispatchClickListener(listener, 3))
         binding.switchBackground.setOnClickListener(FilterClickListener(listener, 10, holder))
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.delegates
 
 import app.databinding.CheckBoxBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import io.galrerio.rentals.refactor.ui.view.CounterViewNew.CounterListener
 
 class CheckedChangeBinder(
     private val checkedHandler: CounterListener

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItem
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItemContainer
 import io.galrerio.rentals.refactor.data.search.FilterItem
-import logging.Logger
+import logging.AppLogger as Logger
 
 class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
     // 0: guest requirement checkbox, 1: filter checkbox

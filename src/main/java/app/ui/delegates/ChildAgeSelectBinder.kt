@@ -4,7 +4,7 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import app.databinding.ChildAgeBinding
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ChildAgeSelectBinder(
     private val delegate: AdapterViewHolder<ChildAgeItem, ChildAgeBinding>,
@@ -16,7 +16,7 @@ class ChildAgeSelectBinder(
         // is sent as display text with this child's number.
         if (adapterItem is DropDownString)
             with(delegate) {
-                selectionListener.onChildAgeSelected(item().number, adapterItem.getText(context))
+                selectionListener.onChildAgeSelected(item.number, adapterItem.getText(context))
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Binds each holder with a TripReceiptHeaderBinder built around that same holder.

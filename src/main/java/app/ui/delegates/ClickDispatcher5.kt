@@ -8,7 +8,6 @@ import app.calendar.binders.DayContainerBinder
 import app.calendar.state.ButtonState
 import app.calendar.views.DateRangeFragment
 import app.extensions.putSavedValue
-import app.helpers.LayoutInflaterHelper
 import app.host.fragment.ToSelectLocationDirections
 import app.properties.HostListingEditViewModel
 import app.properties.ListingCurrencyViewModel
@@ -45,6 +44,9 @@ import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostCreateInterruptFra
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostPropertyTypeFragment
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
+import navigation.getNavController
+import androidx.navigation.fragment.findNavController
+import navigation.navigateTo
 
 // Dispatches a click to the handler selected by [kind] for the captured [target].
 class ClickDispatcher5(
@@ -220,7 +222,7 @@ class ClickDispatcher5(
                 // Navigation happens only when a controller is found. A null controller makes the
                 // click a no-op, and the same holds for kinds 27 and 28.
                 if (navController != null) {
-                    LayoutInflaterHelper.navigate(R.id.to_import_air, navController)
+                    navigateTo(R.id.to_import_air, navController)
                 }
             }
             22 -> {
@@ -260,7 +262,7 @@ class ClickDispatcher5(
                 val argIndex = HostCreateInterruptFragment.argIndex
                 val navController = fragment.findNavController()
                 if (navController != null) {
-                    LayoutInflaterHelper.navigate(R.id.to_landing, navController)
+                    navigateTo(R.id.to_landing, navController)
                 }
             }
             28 -> {

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import android.view.View
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ClickListenerBinder(
     private val clickListener: View.OnClickListener,

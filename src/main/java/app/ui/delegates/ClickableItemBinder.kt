@@ -1,13 +1,13 @@
 package app.ui.delegates
 
 import app.databinding.FrameLabelBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class ClickableItemBinder(private val listener: StringCallbackWrapper) : (b_2<SortTypeData, FrameLabelBinding>) -> Unit {
+class ClickableItemBinder(private val listener: StringCallbackWrapper) : (AdapterDelegateViewBindingViewHolder<SortTypeData, FrameLabelBinding>) -> Unit {
 
-    override fun invoke(holder: b_2<SortTypeData, FrameLabelBinding>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<SortTypeData, FrameLabelBinding>) {
         // The listener is set on textView only, not on the whole row.
-        holder.z.textView.setOnClickListener(ItemClickListener(listener, holder, 8))
-        holder.r(SortTypeBinder3(holder))
+        holder.binding.textView.setOnClickListener(ItemClickListener(listener, holder, 8))
+        holder.bind(SortTypeBinder3(holder))
     }
 }

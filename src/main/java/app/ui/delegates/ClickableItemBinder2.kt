@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 object ClickableItemBinder2 : (AdapterViewHolder<*, *>) -> Unit {
     /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CountryCodeItemBinding
-import app.ui.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.karta.R
 
 object CountryCodeItemBinder : (LayoutInflater, ViewGroup) -> CountryCodeItemBinding {

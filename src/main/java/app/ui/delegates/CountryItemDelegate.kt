@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.CountryWithFlagBinding
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.ui.fragment.host.address.CountrySelectListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class CountryItemDelegate(onCountryClick: CountrySelectListener) :
     (Any?) -> Unit {
@@ -14,14 +14,14 @@ class CountryItemDelegate(onCountryClick: CountrySelectListener) :
     private val onCountryClick: (CountryItem) -> Unit = onCountryClick
 
     override fun invoke(holder: Any?) {
-        (holder as b_2<*, *>).let {
-            (holder.z as CountryWithFlagBinding).apply {
+        (holder as AdapterDelegateViewBindingViewHolder<*, *>).let {
+            (holder.binding as CountryWithFlagBinding).apply {
                 // The flag is hidden on every row this delegate wires.
                 countryFlag.visibility = View.GONE
                 layout.setOnClickListener(SortClickAction(onCountryClick, holder, 5))
             }
             // Click wiring happens here once, and r receives a CountryBinder over the same holder.
-            holder.r(CountryBinder(holder))
+            holder.bind(CountryBinder(holder))
         }
     }
 }

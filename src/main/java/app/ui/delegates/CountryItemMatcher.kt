@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 
-class CountryItemMatcher : (Any?, MutableList<*>, Int) -> Boolean {
+object CountryItemMatcher : (Any?, MutableList<*>, Int) -> Boolean {
 
     /**
      * True only for a CountryItem; null gives false. The list and index are ignored.

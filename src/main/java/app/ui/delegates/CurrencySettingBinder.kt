@@ -3,7 +3,7 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import app.databinding.ProfileSettingItemBinding
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
 
 internal class CurrencySettingBinder(

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ProfileSettingItemBinding
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
 

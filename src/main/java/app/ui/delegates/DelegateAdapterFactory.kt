@@ -3,10 +3,10 @@ package app.ui.delegates
 /**
  * Each call builds a new adapter and delegate. Instances are never shared.
  */
-object DelegateAdapterFactory: Function0<jf.a_2<*>> {
-    override fun invoke(): jf.a_2<*> {
-        return jf.a_2(
-        jd.d_2(
+object DelegateAdapterFactory: Function0<com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<*>> {
+    override fun invoke(): com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<*> {
+        return com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter(
+        app.ui.delegates.bindingAdapterDelegate(
             ExtraDelegateInflater,
             AmenityItemMatcher,
             ExtraDelegateBinder,

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding.PaymentItemBinding
 import app.media2.CheckTimeField
 import app.nav.actions.ApartmentHostGuestHandler
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateLayoutContainerViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import events.FragmentEventLogger
@@ -35,7 +35,7 @@ class DelegateClickListener(
     /**
      * Chat switch callbacks always use type 3.
      */
-    constructor(holder: AdapterDelegateViewBindingViewHolder<*, *>, callback: ChatSwitchCallback) : this(callback, 3, holder)
+    constructor(holder: AdapterDelegateViewBindingViewHolder<*, *>, callback: ApartmentSelectCallback) : this(callback, 3, holder)
 
     override fun onClick(v: View) {
         // Nullable casts in types 0, 4 and 8 turn a null listener into a no-op; the other branches
@@ -49,7 +49,7 @@ class DelegateClickListener(
                 // Resets to apartment 0 only when another apartment is selected, so a click while
                 // 0 is selected does nothing.
                 if (((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ChatSwitchDetailsItem).selectedApartment != 0) {
-                    (listener as ChatSwitchCallback).selectApartment(0)
+                    (listener as ApartmentSelectCallback).selectApartment(0)
                 }
             }
             // Type 4 expects a layout-container holder, not a view-binding one.

@@ -25,7 +25,7 @@ import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTime
 import io.galrerio.rentals.refactor.data.trip.TripDetailsListener
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.ui.fragment.profile.confirm_email.ProfileConfirmEmailFragment
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Helper click listener to handle item clicked actions in list
@@ -51,7 +51,7 @@ class DelegateClickListener2 : View.OnClickListener {
     /**
      * This constructor always uses type 6, so the listener must be an ApartmentSelectCallback.
      */
-    constructor(binding: b_2<*, *>, listener: ApartmentSelectCallback) {
+    constructor(binding: AdapterDelegateViewBindingViewHolder<*, *>, listener: ApartmentSelectCallback) {
         this.type = 6
         this.item = binding
         this.listener = listener
@@ -66,47 +66,47 @@ class DelegateClickListener2 : View.OnClickListener {
             // Only branches 0 and 10 accept a null listener. The other casts to a non-null type
             // fail on null.
             0 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as ApartmentHostGuestHandler?)?.onGuestClick(
-                    adapterViewHolder.s() as ApartmentHostGuestItem,
+                    adapterViewHolder.item as ApartmentHostGuestItem,
                 )
             }
 
             1 -> {
-                val adapterViewHolder = item as b_2<*, *>
-                (listener as AllotmentListener).onAllotmentClick(adapterViewHolder.s() as AllotmentBedroomsItem)
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
+                (listener as AllotmentListener).onBedroomClicked(adapterViewHolder.item as AllotmentBedroomsItem)
             }
 
             2 -> {
-                val adapterViewHolder = item as b_2<*, *>
-                (listener as HostCalendarListener).onHowFarClick(adapterViewHolder.s() as HostCalendarHowFarData)
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
+                (listener as HostCalendarListener).onHowFarClick(adapterViewHolder.item as HostCalendarHowFarData)
             }
 
             3 -> {
-                val adapterViewHolder = item as b_2<*, *>
-                (listener as BedroomsItemListener).onBedroomsClick(adapterViewHolder.s() as AllotmentBedroomsItem)
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
+                (listener as BedroomsItemListener).onBedroomsClick(adapterViewHolder.item as AllotmentBedroomsItem)
             }
 
             4 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as ChatActionButtonListener).chatActionClicked(
-                    (adapterViewHolder.s() as GuestBookingRequestMessageItem)
+                    (adapterViewHolder.item as GuestBookingRequestMessageItem)
                         .actionType,
                 )
             }
 
             5 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as ChatCallItemListener).messageUser(
-                    (adapterViewHolder.s() as ChatApartmentCallItem)
+                    (adapterViewHolder.item as ChatApartmentCallItem)
                         .callItem.messageListingId,
                 )
             }
 
             6 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 // This local item shadows the item field for the rest of the branch.
-                val item = adapterViewHolder.s() as ChatSwitchDetailsItem
+                val item = adapterViewHolder.item as ChatSwitchDetailsItem
                 // No callback is made when apartment 1 is already selected, so repeated clicks do
                 // nothing.
                 if (item.getSelectedApartment() != 1) {
@@ -117,49 +117,49 @@ class DelegateClickListener2 : View.OnClickListener {
             7 -> {
                 // The binding type argument is erased, so a mismatch only fails when
                 // adapterPayoutMore is read.
-                val adapterViewHolder = item as b_2<*, PayoutMoreBinding>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, PayoutMoreBinding>
                 (listener as PayoutsListener)
-                    .onMoreClick(
-                        adapterViewHolder.s() as PayoutsData,
-                        adapterViewHolder.z.adapterPayoutMore,
+                    .showPayout(
+                        adapterViewHolder.item as PayoutsData,
+                        adapterViewHolder.binding.adapterPayoutMore,
                     )
             }
 
             8 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as BookingSettingsTimeListener).startSelectTime(
                     CheckTimeField.CHECK_OUT_TO,
-                    (adapterViewHolder.s() as Calendar).checkOutTo.hh,
+                    (adapterViewHolder.item as Calendar).checkOutTo.hh,
                 )
             }
 
             9 -> {
-                val adapterViewHolder = item as b_2<*, *>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as PropertyScoreContainer).selectedItem(
-                    adapterViewHolder.s() as PropertyScoreItemData,
+                    adapterViewHolder.item as PropertyScoreItemData,
                 )
             }
 
             10 -> {
-                val adapterViewHolder = item as b_2<*, TripDetailsHeaderBinding>
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, TripDetailsHeaderBinding>
                 // Skipped when the listener or its lifecycleOwner is null. dismissTrip is still
                 // called if the listener exists.
                 val current = (listener as TripDetailsListener?)
                 current?.lifecycleOwner?.also {
                     // The button is bound before dismissTrip runs.
                     it.bindProgressButton(
-                        adapterViewHolder.z
+                        adapterViewHolder.binding
                             .dismissTrip,
                     )
                 }
                 (listener as TripDetailsListener?)?.dismissTrip(
-                    adapterViewHolder.s() as TripItem,
+                    adapterViewHolder.item as TripItem,
                 )
             }
 
             11 -> {
-                val adapterViewHolder = item as b_2<*, *>
-                (listener as TripListener).onTripClick(adapterViewHolder.s() as TripItem)
+                val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
+                (listener as TripListener).onTripClicked(adapterViewHolder.item as TripItem)
             }
 
             else -> {

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.databinding.PayoutMoreBinding
 import app.nav.actions.ApartmentHostGuestHandler
@@ -38,9 +38,9 @@ class DelegateClickListener3(
             // With a null target the safe call skips the whole call, so the item is never cast.
             0 -> (target as ApartmentHostGuestHandler?)?.onHostGuestClick(binding.item as ApartmentHostGuestItem)
             1 -> (target as DropDownCallback).onDropDownSelected(binding.item as DropDownString)
-            2 -> (target as AllotmentListener).onBedroomsClick(binding.item as AllotmentBedroomsItem)
-            3 -> (target as HowLateListener).onHowLateClick(binding.item as HostCalendarHowLateData)
-            4 -> (target as GalleryListener2).onGalleryItemClick(binding.item as HostGalleryItem)
+            2 -> (target as AllotmentListener).onBedroomClicked(binding.item as AllotmentBedroomsItem)
+            3 -> (target as HowLateListener).onHowLateSelected(binding.item as HostCalendarHowLateData)
+            4 -> (target as GalleryListener2).onItemClicked(binding.item as HostGalleryItem)
             5 -> (target as HostBookingRequestListener).declineOffer(binding.item as HostBookingRequestMessageItem)
             // Only the phone number reaches the listener, not the call item itself.
             6 -> (target as ChatCallItemListener).callUser(((binding.item as ChatApartmentCallItem).callItem.phoneNumber))
@@ -48,12 +48,12 @@ class DelegateClickListener3(
             8 -> {
                 // The payout listener also gets the row's adapterPayoutMore view from the binding.
                 val m = binding.item as PayoutsData
-                (target as PayoutsListener).onPayoutMoreClick(m, (binding.binding as PayoutMoreBinding).adapterPayoutMore)
+                (target as PayoutsListener).showPayoutItem(m, (binding.binding as PayoutMoreBinding).adapterPayoutMore)
             }
             9 -> (target as ReservationClickListener).onSessionClick(binding.item as ProfileSessionsItem)
             // Always reports CHECK_IN_FROM and passes only the hour of checkInFrom.
             10 -> (target as BookingSettingsTimeListener).startSelectTime(CheckTimeField.CHECK_IN_FROM, ((binding.item as Calendar).checkInFrom.hh))
-            else -> (target as TripListener).onTripClick(binding.item as TripItem)
+            else -> (target as TripListener).onTripClicked(binding.item as TripItem)
         }
     }
 }

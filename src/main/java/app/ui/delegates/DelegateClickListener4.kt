@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.View
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Type 0 means an apartment header, any other value a review row; a null listener makes clicks do

@@ -1,10 +1,12 @@
 package app.ui.delegates
 
-object DelegateInitializer : (jd.b_2<*, *>) -> Unit {
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+object DelegateInitializer : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   /**
    * Each holder gets a new GalleryPhotoBinder, never a shared instance.
    */
-  override fun invoke(holder: jd.b_2<*, *>) {
-    holder.r(GalleryPhotoBinder(holder))
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+    holder.bind(GalleryPhotoBinder(holder))
   }
 }

@@ -1,13 +1,13 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import callbacks.DelegatingAdapter
 
-object DelegatesFactory : () -> DelegatingAdapter<*> {
+object DelegatesFactory : () -> DelegatingAdapter {
 	/**
 	 * Each call builds a new adapter holding a single delegate.
 	 */
-	override fun invoke(): DelegatingAdapter<*> = DelegatingAdapter(
+	override fun invoke(): DelegatingAdapter = DelegatingAdapter(
 		AdapterDelegate(
 			ApartmentBedsSectionInflater,
 			SleepingArrangementPredicate,

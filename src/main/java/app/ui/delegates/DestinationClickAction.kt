@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.DestinationItemBinding
 import io.galrerio.rentals.refactor.data.DestinationItem
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TitleTextBinding
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 object DestinationHeaderBinding : (Any, Any) -> TitleTextBinding {
 
@@ -20,7 +21,7 @@ object DestinationHeaderBinding : (Any, Any) -> TitleTextBinding {
             )
         // Throws with the resource name if the layout has no R.id.header view.
         val headerTv: TextView =
-            bl.a_2.I(rootView, R.id.header) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.header) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(R.id.header)
                 )

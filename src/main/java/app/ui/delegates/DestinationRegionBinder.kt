@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.DestinationItemBinding
 import io.galrerio.rentals.refactor.data.DestinationItem
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class DestinationRegionBinder(
   private val binding: AdapterViewHolder<DestinationItem, DestinationItemBinding>

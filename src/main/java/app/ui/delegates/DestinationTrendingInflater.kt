@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RegionItemBinding
 import com.karta.R
-import helpers.ViewFinder
+import views.ViewFinder
 
 /**
  * The view is inflated without attaching to the parent. Its root must be a FrameLayout, or the

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.DestinationItemBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates a destination item and throws if any required child view is absent.
@@ -18,14 +19,14 @@ object DestinationViewBinder  : (LayoutInflater, ViewGroup) -> DestinationItemBi
     val view = layoutInflater.inflate(R.layout.adapter_destination_main_2023, root, false)
     // Updated before each lookup, so the exception names the first view missing.
     var missingId = R.id.adapter_destination
-    val adapterDestination = bl.a_2.I(view, R.id.adapter_destination) as ConstraintLayout?
+    val adapterDestination = ViewBindings.findChildViewById(view, R.id.adapter_destination) as ConstraintLayout?
     if (adapterDestination != null) {
       missingId = R.id.adapter_destination_name
-      val adapterDestinationName = bl.a_2.I(view, R.id.adapter_destination_name) as TextView?
+      val adapterDestinationName = ViewBindings.findChildViewById(view, R.id.adapter_destination_name) as TextView?
       if (adapterDestinationName != null) {
         missingId = R.id.history_icon
         // history_icon must exist even though the binding keeps no reference to it.
-        if (bl.a_2.I(view, R.id.history_icon) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.history_icon) as ImageView? != null) {
           // The layout root must be a FrameLayout.
           return DestinationItemBinding(
             view as FrameLayout,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.databinding.ChildNightRangeBinding
 import app.booking.settings.BookingSettingsViewModel
-import app.extensions.setVisible
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTimeListener
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingDateItemContainer

@@ -1,6 +1,8 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.view.DropDown
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import uicallbacks.DropDownItemSelectListener
 
 class DropDownDelegate(
     private val state: DropDownItemSelectListener,

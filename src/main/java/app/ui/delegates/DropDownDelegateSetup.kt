@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import kotlin.jvm.functions.Function1
 
 object DropDownDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {

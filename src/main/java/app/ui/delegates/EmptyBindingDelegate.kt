@@ -1,13 +1,13 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Passes a new RefundableConditionBinder built on the same holder to it.r and keeps no state of
  * its own.
  */
-internal object EmptyBindingDelegate : Function1<b_2<*, *>, Unit> {
+internal object EmptyBindingDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(
-        it: b_2<*, *>,
-    ) { it.r(RefundableConditionBinder(it)) }
+        it: AdapterDelegateViewBindingViewHolder<*, *>,
+    ) { it.bind(RefundableConditionBinder(it)) }
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateLayoutContainerViewHolder
 
 /** Ничего не настраивает во вью холдере. */
 object EmptyContainerDelegate : (AdapterDelegateLayoutContainerViewHolder<*>) -> Unit {

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-object EmptyContainerSetup : (a_2) -> Unit {
+object EmptyContainerSetup : (AdapterDelegateViewHolder<*>) -> Unit {
     /**
      * Accepts any a_2 and leaves it unchanged.
      */
-    override fun invoke(p1: a_2) {
+    override fun invoke(p1: AdapterDelegateViewHolder<*>) {
         // Nothing to set up
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import app.ui.LayoutContainerHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-public object EmptyLayoutContainerInit : (LayoutContainerHolder) -> Unit {
+public object EmptyLayoutContainerInit : (AdapterDelegateViewHolder<*>) -> Unit {
     /**
      * No-op setup for holders that need no initialisation.
      */
-    override fun invoke(holder: LayoutContainerHolder): Unit = Unit
+    override fun invoke(holder: AdapterDelegateViewHolder<*>): Unit = Unit
 }

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Passes the shared NoOpPayloadHandler object to it.r and allocates nothing per holder.
  */
-internal object ExtraClickDelegate : Function1<b_2<*, *>, Unit> {
+internal object ExtraClickDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(
-        it: b_2<*, *>,
-    ) { it.r(NoOpPayloadHandler) }
+        it: AdapterDelegateViewBindingViewHolder<*, *>,
+    ) { it.bind(NoOpPayloadHandler) }
 }

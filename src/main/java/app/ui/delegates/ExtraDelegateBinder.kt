@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Binds each holder with an AmenityNameBinder built around that same holder.

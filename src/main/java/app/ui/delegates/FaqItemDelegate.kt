@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.FaqItemBinding
-import app.util.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.search.FaqItem

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.search.FaqItem
 
-class FaqItemFilter : Function3<Any?, List<Any?>, Int, Boolean> {
+object FaqItemFilter : Function3<Any?, List<Any?>, Int, Boolean> {
     /**
      * Type test only: list and position play no part, and null yields false.
      */

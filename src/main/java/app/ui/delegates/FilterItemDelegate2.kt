@@ -3,17 +3,17 @@ package app.ui.delegates
 import app.databinding.FrameTextBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.search.FilterItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class FilterItemDelegate2(
-    private val binding: b_2<FilterItem, FrameTextBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<FilterItem, FrameTextBinding>,
     private val onItemClick: ((Int) -> Unit)?
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        binding.z.apply {
-            textView.text = binding.s().title
+        binding.binding.apply {
+            textView.text = binding.item.title
             textView.setBackgroundResource(
-                if (binding.s().icon == 1)
+                if (binding.item.icon == 1)
                     R.drawable.bg_combobox_new_selected
                 else
                     R.drawable.bg_combobox_new

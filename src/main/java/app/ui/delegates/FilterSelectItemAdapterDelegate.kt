@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Each holder gets its own binder, and all of them share the one listener.

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.AdapterGalleryBinding
 import io.galrerio.rentals.refactor.data.common.HostGalleryItem
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class GalleryHasSelectionPredicate(
   private val binding: AdapterViewHolder<HostGalleryItem, AdapterGalleryBinding>

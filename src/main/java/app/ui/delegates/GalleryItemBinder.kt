@@ -5,24 +5,24 @@ import app.databinding.AdapterGalleryBinding
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.common.GalleryItem
 import io.galrerio.rentals.refactor.data.common.GalleryUtils
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-fun GalleryItemBinder(holder: b_2<GalleryItem, AdapterGalleryBinding>): Function1<List<Any>, Unit> {
+fun GalleryItemBinder(holder: AdapterDelegateViewBindingViewHolder<GalleryItem, AdapterGalleryBinding>): Function1<List<Any>, Unit> {
     return { payload ->
         with(holder) {
             // The image loads only when the payload is empty; payload updates refresh just the
             // badge and indicator.
             if (payload.isEmpty()) {
                 with(ImageLoader) {
-                    z.adapterGalleryImage.loadImage(s().url)
+                    binding.adapterGalleryImage.loadImage(item.url)
                 }
             }
-            z.adapterGalleryNumber.text = s().selectedNumber.toString()
+            binding.adapterGalleryNumber.text = item.selectedNumber.toString()
             // A selectedNumber of 0 or below hides the badge.
-            z.adapterGalleryNumber.visibility = if (s().selectedNumber > 0) View.VISIBLE else View.GONE
-            z.adapterGalleryIndicator.background =
+            binding.adapterGalleryNumber.visibility = if (item.selectedNumber > 0) View.VISIBLE else View.GONE
+            binding.adapterGalleryIndicator.background =
                 GalleryUtils.getDrawableIndicator(
-                    v,
+                    context,
                     SelectedGalleryCheck(holder)
                 )
         }

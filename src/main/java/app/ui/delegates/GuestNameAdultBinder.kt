@@ -7,6 +7,7 @@ import app.databinding.GuestNameAdultBinding
 import com.karta.R
 import java.nio.charset.CharsetEncoder
 import kotlin.jvm.internal.Ref
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * updating stays true while fields are filled from the item, so code sharing the flag can tell
@@ -21,32 +22,32 @@ class GuestNameAdultBinder(
         updating.element = true
         binding.binding.apply {
             // Only guest number 1 gets the required hints; all others get optional ones.
-            if (binding.item().number == 1) {
+            if (binding.item.number == 1) {
                 firstNameLayout.hint = binding.string(R.string.guest_information_hint_first_name)
                 lastNameLayout.hint = binding.string(R.string.guest_information_hint_last_name)
             } else {
                 firstNameLayout.hint = binding.string(R.string.guest_information_hint_first_name_optional)
                 lastNameLayout.hint = binding.string(R.string.guest_information_hint_last_name_optional)
             }
-            firstNameInput.setText(binding.item().firstName)
-            lastNameInput.setText(binding.item().lastName)
-            if (binding.item().showError) {
+            firstNameInput.setText(binding.item.firstName)
+            lastNameInput.setText(binding.item.lastName)
+            if (binding.item.showError) {
                 val context: Context = binding.context
-                val isFirstNameEmpty = binding.item().firstName.isEmpty()
+                val isFirstNameEmpty = binding.item.firstName.isEmpty()
                 // Empty names or names the encoder cannot represent get the error style;
                 // short-circuiting means the encoder is created only when needed.
-                if (isFirstNameEmpty || !encoderLazy.value.canEncode(binding.item().firstName)) {
+                if (isFirstNameEmpty || !encoderLazy.value.canEncode(binding.item.firstName)) {
                     firstNameInput.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                     firstNameInput.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
                 }
-                val isLastName = binding.item().lastName.isEmpty()
-                if (isLastName || !encoderLazy.value.canEncode(binding.item().lastName)) {
+                val isLastName = binding.item.lastName.isEmpty()
+                if (isLastName || !encoderLazy.value.canEncode(binding.item.lastName)) {
                     lastNameInput.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                     lastNameInput.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
                 }
             }
             // The error flag is consumed here, so the highlight shows on this bind only.
-            binding.item().showError = false
+            binding.item.showError = false
             updating.element = false
         }
 

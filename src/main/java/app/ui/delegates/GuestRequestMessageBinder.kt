@@ -1,9 +1,9 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.GuestRequestMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.GuestBookingRequestMessageItem
-import views.ViewVisibility
+import views.ViewVisibilityUtils as ViewVisibility
 
 class GuestRequestMessageBinder(
     private val holder: AdapterViewHolder<GuestBookingRequestMessageItem, GuestRequestMessageBinding>

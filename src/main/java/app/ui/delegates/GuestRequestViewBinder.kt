@@ -7,27 +7,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.GuestRequestMessageBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 internal object GuestRequestViewBinder : Function2<LayoutInflater, ViewGroup, GuestRequestMessageBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         root: ViewGroup,
     ): GuestRequestMessageBinding {
-        val view = com.facebook.e_2.b(layoutInflater, "layoutInflater", root, "root",
-            R.layout.adapter_chat_guest_booking_request_message, root, false)
+        val view = layoutInflater.inflate(R.layout.adapter_chat_guest_booking_request_message, root, false)
         // id always holds the view currently being looked up, so the error names the first missing
         // one.
         var id = R.id.guest_request_action_button
-        val actionButton = bl.a_2.I(view, R.id.guest_request_action_button) as MaterialButton?
+        val actionButton = ViewBindings.findChildViewById(view, R.id.guest_request_action_button) as MaterialButton?
         if (actionButton != null) {
             id = R.id.guest_request_desc
-            val description = bl.a_2.I(view, R.id.guest_request_desc) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.guest_request_desc) as TextView?
             if (description != null) {
                 id = R.id.guest_request_time
-                val time = bl.a_2.I(view, R.id.guest_request_time) as TextView?
+                val time = ViewBindings.findChildViewById(view, R.id.guest_request_time) as TextView?
                 if (time != null) {
                     id = R.id.guest_request_title
-                    val title = bl.a_2.I(view, R.id.guest_request_title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.guest_request_title) as TextView?
                     if (title != null) {
                         // The root is cast to ConstraintLayout, so a layout with another root type
                         // fails here.

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import app.databinding.GuestRequirementsBinding
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItem
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItemContainer
 

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Binds HolderItemBinder to each holder this is invoked with.
  */
-class GuestRequirementDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+object GuestRequirementDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
         adapter.bind(HolderItemBinder(adapter))
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.GuestRequirementsBinding
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 object GuestRequirementsInflater :
     Function2<LayoutInflater, ViewGroup, GuestRequirementsBinding> {
@@ -28,21 +29,21 @@ object GuestRequirementsInflater :
         // Required children are looked up in turn; the first missing one is reported.
         var missingId = R.id.linearLayout
         // linearLayout is only checked for presence and is not passed into the binding.
-        if ((bl.a_2.I(view, R.id.linearLayout) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.linearLayout) as LinearLayout?) != null) {
             missingId = R.id.properties_guest_requirements_check_box
-            val checkBox = bl.a_2.I(view, R.id.properties_guest_requirements_check_box) as CheckBox?
+            val checkBox = ViewBindings.findChildViewById(view, R.id.properties_guest_requirements_check_box) as CheckBox?
             if (checkBox != null) {
                 missingId = R.id.properties_guest_requirements_instant_book
                 val instantBook =
-                    bl.a_2.I(view, R.id.properties_guest_requirements_instant_book) as TextView?
+                    ViewBindings.findChildViewById(view, R.id.properties_guest_requirements_instant_book) as TextView?
                 if (instantBook != null) {
                     missingId = R.id.properties_guest_requirements_section_description
                     val sectionDescription =
-                        bl.a_2.I(view, R.id.properties_guest_requirements_section_description) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.properties_guest_requirements_section_description) as TextView?
                     if (sectionDescription != null) {
                         missingId = R.id.properties_guest_requirements_section_title
                         val sectionTitle =
-                            bl.a_2.I(view, R.id.properties_guest_requirements_section_title) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.properties_guest_requirements_section_title) as TextView?
                         if (sectionTitle != null) {
                             // Argument order must match the binding: root, check box, instant
                             // book, description, title.

@@ -8,13 +8,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Hand-built inflater for adapter_guest_view: four children are looked up in turn, and the first
  * one that is absent aborts with its resource name.
  */
-class GuestViewInflater : Function2<LayoutInflater, ViewGroup, AdapterGuestViewBinding> {
+object GuestViewInflater : Function2<LayoutInflater, ViewGroup, AdapterGuestViewBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup): AdapterGuestViewBinding {
         val view = p1.inflate(R.layout.adapter_guest_view, p2, false)
         // Tracks the id reported when a required child view is absent

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.host.HostAddressSuggestedData
 import app.databinding.ActionItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class HostAddressSuggestionBinder(
     private val binding: AdapterViewHolder<HostAddressSuggestedData, ActionItemBinding>,
@@ -11,8 +12,8 @@ class HostAddressSuggestionBinder(
      */
     override fun invoke(cellList: List<*>) {
 
-        binding.binding.placeNameText.text = binding.item().place_name
-        binding.binding.descriptionText.text = binding.item().description
+        binding.binding.placeNameText.text = binding.item.place_name
+        binding.binding.descriptionText.text = binding.item.description
 
     }
 }

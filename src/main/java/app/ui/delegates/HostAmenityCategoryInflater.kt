@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.HostAmenityCategoryBinding
 import com.karta.R
-import util.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds the amenity category binding by hand. The category text and the image are both required.

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.os.Bundle
-import buttons.applyBtnState
+import buttons.bindState as applyBtnState
 import app.chat.OfferCountdownController
 import app.databinding.ChatBookingRequestBinding
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
@@ -11,7 +11,7 @@ import app.calendar.state.ButtonState
 import util.collapse
 import util.expand
 import util.load
-import views.visible
+import views.setVisible as visible
 
 class HostBookingRequestBinder(
   val holder: AdapterViewHolder<HostBookingRequestMessageItem, ChatBookingRequestBinding>,
@@ -32,7 +32,7 @@ class HostBookingRequestBinder(
           if (holder.item.showActionBtn()) {
             // Decline is enabled only while accept is Enabled, so both buttons follow one state.
             holder.binding.hostDeclineReservationBtn.isEnabled =
-              holder.item.btnAcceptState == ButtonState.Enabled
+              holder.item.btnAcceptState == ButtonState.ENABLED
             holder.binding.hostAcceptReservationBtn.applyBtnState(holder.item.btnAcceptState)
           } else {
             holder.binding.hostRequestDesc.collapse(0, 0L, RequestDescCollapseAction(holder))
@@ -62,7 +62,7 @@ class HostBookingRequestBinder(
 
     holder.binding.hostAcceptReservationBtn.applyBtnState(holder.item.btnAcceptState)
     holder.binding.hostDeclineReservationBtn.apply {
-      isEnabled = holder.item.btnAcceptState == ButtonState.Enabled
+      isEnabled = holder.item.btnAcceptState == ButtonState.ENABLED
     }
     holder.binding.hostRequestBtnGroup.apply {
       visible = holder.item.showActionBtn()

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.chat.RequestCountdown
 import app.databinding.ChatBookingRequestBinding
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import io.galrerio.rentals.refactor.data.inbox.listeners.HostBookingRequestListener
 
 class HostBookingRequestDelegate(private val reaction: HostBookingRequestListener

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
 import app.properties.PropertiesAmenitiesViewModel
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-internal class HostCallbackBinder :  (b_2<*, *>) -> Unit
+internal class HostCallbackBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 {
 
     private val callback: PropertiesAmenitiesViewModel
@@ -14,9 +14,9 @@ internal class HostCallbackBinder :  (b_2<*, *>) -> Unit
     }
 
     // Every holder gets an AmenitiesSwitchBinding that shares the same view model instance.
-    override fun invoke(holder: b_2<*, *>)
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.r( AmenitiesSwitchBinding(holder, this.callback))
+        holder.bind( AmenitiesSwitchBinding(holder, this.callback))
     }
 
 }

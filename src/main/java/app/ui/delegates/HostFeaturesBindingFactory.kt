@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LandingButtonsBinding
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
 
@@ -23,7 +24,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
         // Views that are only checked for presence; the binding keeps the rest
         val freeCharge1: TextView =
-            bl.a_2.I(rootView, R.id.free_charge_1) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.free_charge_1) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.free_charge_1
@@ -32,7 +33,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
 
         val freeCharge2: TextView =
-            bl.a_2.I(rootView, R.id.free_charge_2) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.free_charge_2) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.free_charge_2
@@ -41,7 +42,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
 
         val freeCharge3: TextView =
-            bl.a_2.I(rootView, R.id.free_charge_3) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.free_charge_3) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.free_charge_3
@@ -52,7 +53,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
         // free_charge_4 is kept: it is passed to LandingButtonsBinding along with free_charge_4_2
         // and image_blog.
         val freeCharge4: TextView =
-            bl.a_2.I(rootView, R.id.free_charge_4) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.free_charge_4) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.free_charge_4
@@ -61,7 +62,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
 
         val freeCharge42: TextView =
-            bl.a_2.I(rootView, R.id.free_charge_4_2) as TextView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.free_charge_4_2) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.free_charge_4_2
@@ -71,7 +72,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
 
         // The four numbered images are looked up only to enforce their presence. None of them
         // reaches the binding.
-        val image1: ImageView = bl.a_2.I(rootView, R.id.image1) as ImageView? ?: throw NullPointerException(
+        val image1: ImageView = ViewBindings.findChildViewById(rootView, R.id.image1) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.image1
@@ -79,7 +80,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
         )
 
-        val image2: ImageView = bl.a_2.I(rootView, R.id.image2) as ImageView? ?: throw NullPointerException(
+        val image2: ImageView = ViewBindings.findChildViewById(rootView, R.id.image2) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.image2
@@ -87,7 +88,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
         )
 
-        val image3: ImageView = bl.a_2.I(rootView, R.id.image3) as ImageView? ?: throw NullPointerException(
+        val image3: ImageView = ViewBindings.findChildViewById(rootView, R.id.image3) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.image3
@@ -95,7 +96,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
             )
         )
 
-        val image4: ImageView = bl.a_2.I(rootView, R.id.image4) as ImageView? ?: throw NullPointerException(
+        val image4: ImageView = ViewBindings.findChildViewById(rootView, R.id.image4) as ImageView? ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.image4
@@ -105,7 +106,7 @@ object HostFeaturesBindingFactory : (Any, Any) -> LandingButtonsBinding {
 
         // image_blog is the only image handed to the binding.
         val imageBlog: ImageView =
-            bl.a_2.I(rootView, R.id.image_blog) as ImageView? ?: throw NullPointerException(
+            ViewBindings.findChildViewById(rootView, R.id.image_blog) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.image_blog

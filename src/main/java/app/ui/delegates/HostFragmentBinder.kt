@@ -1,9 +1,9 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment.host.HowFarSelectionListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class HostFragmentBinder :  (b_2<*, *>) -> Unit
+class HostFragmentBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 {
 
     private val callback: HowFarSelectionListener
@@ -15,10 +15,10 @@ class HostFragmentBinder :  (b_2<*, *>) -> Unit
 
     // Every holder gets a HostCalendarHowFarBinding that shares the single listener given at
     // construction.
-    override fun invoke(holder: b_2<*, *>)
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
 
-        holder.r( HostCalendarHowFarBinding(holder, this.callback))
+        holder.bind( HostCalendarHowFarBinding(holder, this.callback))
     }
 
 }

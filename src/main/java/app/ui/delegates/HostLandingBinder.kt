@@ -1,14 +1,14 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment.host.landing.PropertyListedAction
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class HostLandingBinder constructor(
         private val onStateChanged: PropertyListedAction
-) : (b_2<*,*>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<*,*>) -> Unit {
 
-    override fun invoke(p1: b_2<*, *>) {
+    override fun invoke(p1: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Passes the state-change action to LandingPropertyBinder for this row.
-        p1.r(LandingPropertyBinder(p1, onStateChanged))
+        p1.bind(LandingPropertyBinder(p1, onStateChanged))
     }
 }

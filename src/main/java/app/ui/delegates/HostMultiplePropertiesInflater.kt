@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.HostMultiplePropertiesBinding
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 object HostMultiplePropertiesInflater :
     Function2<LayoutInflater, ViewGroup, HostMultiplePropertiesBinding> {
@@ -28,19 +29,19 @@ object HostMultiplePropertiesInflater :
         var missingId = R.id.card_image
         // card_image, image and both text views are only checked for presence; the binding keeps
         // just the root, contactButton and howWork.
-        if ((bl.a_2.I(view, R.id.card_image) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.card_image) as CardView?) != null) {
             missingId = R.id.contact_button
-            val contactButton = bl.a_2.I(view, R.id.contact_button) as Button?
+            val contactButton = ViewBindings.findChildViewById(view, R.id.contact_button) as Button?
             if (contactButton != null) {
                 missingId = R.id.how_work
-                val howWork = bl.a_2.I(view, R.id.how_work) as LinearLayout?
+                val howWork = ViewBindings.findChildViewById(view, R.id.how_work) as LinearLayout?
                 if (howWork != null) {
                     missingId = R.id.image
-                    if ((bl.a_2.I(view, R.id.image) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.image) as ImageView?) != null) {
                         missingId = R.id.text_listing_quickly
-                        if ((bl.a_2.I(view, R.id.text_listing_quickly) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.text_listing_quickly) as TextView?) != null) {
                             missingId = R.id.text_multiple
-                            if ((bl.a_2.I(view, R.id.text_multiple) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.text_multiple) as TextView?) != null) {
                                 // The root cast throws ClassCastException if the layout's top view
                                 // is not a ConstraintLayout.
                                 return HostMultiplePropertiesBinding(

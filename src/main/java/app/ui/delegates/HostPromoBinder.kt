@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.util.TypedValue
 import app.calendar.util.ImageLoader
 import app.databinding.HomeSearchBinding

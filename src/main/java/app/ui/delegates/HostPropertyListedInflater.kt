@@ -6,10 +6,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LandingPropertyBinding
-import com.facebook.e_2
 import com.karta.R
 import com.karta.R.id as ViewIds
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Builds the host-property-listed row binding. Every looked-up view is required, checked in order
@@ -17,7 +16,7 @@ import viewutil.ViewFinder
  */
 internal object HostPropertyListedInflater : Function2<LayoutInflater, ViewGroup, LandingPropertyBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): LandingPropertyBinding {
-    val root = e_2.b(p1, "layoutInflater", p2, "root", R.layout.adapter_host_property_listed, p2, false)
+    val root = p1.inflate(R.layout.adapter_host_property_listed, p2, false)
     val buttonListed = ViewFinder.findChildViewById(root, ViewIds.button_listed) as Button?
     if (buttonListed != null) {
       val buttonNotListed = ViewFinder.findChildViewById(root, ViewIds.button__not_listed) as Button?

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.TripHostItemBinding
-import app.ui.view.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.trip.HostReceiptItem
 import io.galrerio.rentals.refactor.data.trip.TripHostListener

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.host.HostReportItem
 import app.databinding.ReportItemBinding
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class HostReportBinder(
     private val holder: AdapterViewHolder<HostReportItem, ReportItemBinding>,
@@ -15,8 +15,8 @@ class HostReportBinder(
     override fun invoke(adapterItems: List<Any>) {
         with(holder) {
             binding.apply {
-                titleView.text = context.getString(item().reportText)
-                checkBox.isChecked = item().selected
+                titleView.text = context.getString(item.reportText)
+                checkBox.isChecked = item.selected
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import androidx.viewbinding.ViewBinding
 import app.databinding.ReportItemBinding
 import io.galrerio.rentals.refactor.data.host.HostReportItem
@@ -29,6 +29,6 @@ class HostReportDelegate(
             // item is reported.
             onReportClick(item)
         }
-        onBind(HostReportBinder(holder))
+        bind(HostReportBinder(holder))
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TripHostItemBinding
-import com.facebook.internal.k_2
+import app.renvetro.ClickDispatcher
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.data.trip.TripHostListener
 
@@ -18,6 +18,6 @@ class HostUsersBinder(
     override fun invoke(p: List<UserEntity>) {
         binding.binding.tripHost.bind(binding.item, selected)
         // Each call replaces any earlier click listener on tripHost.
-        binding.binding.tripHost.setOnClickListener(k_2(listener, 7))
+        binding.binding.tripHost.setOnClickListener(ClickDispatcher(listener, 5))
     }
 }

@@ -3,9 +3,10 @@ package app.ui.delegates
 import app.calendar.util.loadUserAvatarWithDefaults
 import app.databinding.IncomingTextMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingTextMessageItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class IncomingTextMessageBinder(
-    private val holder: jd.b_2<IncomingTextMessageItem, IncomingTextMessageBinding>
+    private val holder: AdapterDelegateViewBindingViewHolder<IncomingTextMessageItem, IncomingTextMessageBinding>
 ) : (List<Any>) -> Unit {
 
   /**
@@ -13,8 +14,8 @@ class IncomingTextMessageBinder(
    */
   override fun invoke(data: List<Any>) {
     holder.run {
-      z.messageView.setMessage(s().message)
-      z.incomingUserLogo.loadUserAvatarWithDefaults(s().user)
+      binding.messageView.setMessage(item.message)
+      binding.incomingUserLogo.loadUserAvatarWithDefaults(item.user)
     }
   }
 }

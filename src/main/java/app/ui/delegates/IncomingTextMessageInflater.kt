@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.IncomingTextMessageBinding
-import com.facebook.e_2
 import com.karta.R
 import com.karta.R.id as ViewIds
 import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * incoming_message and incoming_user_logo are both required. If both are missing, only
@@ -17,7 +16,7 @@ import viewutil.ViewFinder
  */
 internal object IncomingTextMessageInflater : Function2<LayoutInflater, ViewGroup, IncomingTextMessageBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): IncomingTextMessageBinding {
-    val root = e_2.b(p1, "layoutInflater", p2, "root", R.layout.adapter_chat_incoming_text_message, p2, false)
+    val root = p1.inflate(R.layout.adapter_chat_incoming_text_message, p2, false)
     val incomingMessage = ViewFinder.findChildViewById(root, ViewIds.incoming_message) as TextMessageView?
     if (incomingMessage != null) {
       val incomingUserLogo = ViewFinder.findChildViewById(root, ViewIds.incoming_user_logo) as ImageView?

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class IndexSelectionBinder(
   private val onIndexSelected: (Int) -> Unit

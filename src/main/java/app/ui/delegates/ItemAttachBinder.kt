@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Holds no state, so one shared instance serves every binding.
  */
-object ItemAttachBinder : (b_2<*, *>) -> Unit {
-    override fun invoke(binding: b_2<*, *>) {
-        binding.r(ItemAttachListener(binding))
+object ItemAttachBinder : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
+        binding.bind(ItemAttachListener(binding))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import androidx.viewbinding.ViewBinding
 
 /**

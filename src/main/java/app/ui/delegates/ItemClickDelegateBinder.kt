@@ -1,5 +1,7 @@
 package app.ui.delegates
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+
 /**
  * Binds each holder to its own footer delegate; all of them share one callback.
  */

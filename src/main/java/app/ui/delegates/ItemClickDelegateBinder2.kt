@@ -1,16 +1,16 @@
 package app.ui.delegates
 
 import app.databinding.MessageBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ItemClickDelegateBinder2(
     val onClick: () -> Unit
-) : (b_2<*, *>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
      * Sets the click listener on b, then passes ItemClickDelegateBinder to r.
      */
-    override fun invoke(binding: b_2<*, *>) {
-        (binding.z as MessageBinding).b.setOnClickListener(ClickDispatcher(onClick, 7))
-        binding.r(ItemClickDelegateBinder(binding))
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
+        (binding.binding as MessageBinding).b.setOnClickListener(ClickDispatcher(onClick, 7))
+        binding.bind(ItemClickDelegateBinder(binding))
     }
 }

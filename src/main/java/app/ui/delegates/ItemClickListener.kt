@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.util.ImageLoader
 import app.databinding.ApartmentDetailsBinding
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
 import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
 import io.galrerio.rentals.refactor.data.search.SearchPagingItem
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 // kind selects which adapter action this listener performs
 class ItemClickListener(val callback: Function1<Any?, Unit>, val binding: AdapterViewHolder<*, *>, val kind: Int) : View.OnClickListener {
@@ -31,13 +31,13 @@ class ItemClickListener(val callback: Function1<Any?, Unit>, val binding: Adapte
 
 
                 val layoutManager = item.recyclerView.layoutManager
-                val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).O0()
+                val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 // No visible item, a missing image view or any thrown error yields null instead of
                 // propagating.
                 val imageUri:Uri? =
                 if (firstVisibleItemPosition != RecyclerView.NO_POSITION) {
                     try {
-                        val viewHolder = item.recyclerView.F(firstVisibleItemPosition)
+                        val viewHolder = item.recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition)
                         if(viewHolder!= null) {
                             val imageView = viewHolder.itemView.findViewById<ImageView>(R.id.adapter_image_view)
                             if (imageView != null) {
@@ -68,37 +68,37 @@ class ItemClickListener(val callback: Function1<Any?, Unit>, val binding: Adapte
             }
             1 -> {
                 // Kinds 1 and 7 both report the holder's adapter position.
-                callback(binding.position())
+                callback(binding.bindingAdapterPosition)
             }
             2 -> {
                 // Needs the bound item to be an ApartmentReviewItem, or the cast throws.
-                callback((binding.item() as ApartmentReviewItem).ratingApartmentEntity)
+                callback((binding.item as ApartmentReviewItem).ratingApartmentEntity)
             }
             3 -> {
-                androidx.activity.f_2.l(callback, "\$listenerClick", binding, "\$this_adapterDelegateViewBinding")
+                callback(binding.item)
             }
             4 -> {
-                androidx.activity.f_2.l(callback, "\$openDetail", binding, "\$this_adapterDelegateViewBinding")
+                callback(binding.item)
             }
             5 -> {
-                androidx.activity.f_2.l(callback, "\$edit", binding, "\$this_adapterDelegateViewBinding")
+                callback(binding.item)
             }
             6 -> {
                 // The value sent is one lower: selectedItem 3 sends 2, and 0 or less sends
                 // nothing.
-                if ((binding.item() as SearchPagingItem).selectedItem > 0) {
-                    callback(((binding.item() as SearchPagingItem).selectedItem- 1))
+                if ((binding.item as SearchPagingItem).selectedItem > 0) {
+                    callback(((binding.item as SearchPagingItem).selectedItem- 1))
                 }
             }
             7 -> {
-                callback(binding.position())
+                callback(binding.bindingAdapterPosition)
             }
             8 -> {
                 // Passes the SortTypeItem's code, not its position.
-                callback(((binding.item() as SortTypeItem).code))
+                callback(((binding.item as SortTypeItem).code))
             }
             else -> {
-                androidx.activity.f_2.l(callback, "\$tripCancelReasonClicked", binding, "\$this_adapterDelegateViewBinding")
+                callback(binding.item)
             }
         }
     }

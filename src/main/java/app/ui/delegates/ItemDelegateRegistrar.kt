@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Binds FaqItemDelegate to each holder this is invoked with.
  */
-class ItemDelegateRegistrar : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit{
+object ItemDelegateRegistrar : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit{
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
         adapter.bind(FaqItemDelegate(adapter))
     }

@@ -1,14 +1,14 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Every holder gets the same label, captured once, passed to HostAmenityHeaderBinder.
  */
 internal class LabelBindingDelegate(
   private val label: String
-) : Function1<b_2<*, *>, Unit> {
-  override fun invoke(it: b_2<*, *>) {
-    it.r(HostAmenityHeaderBinder(it, label))
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
+  override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {
+    it.bind(HostAmenityHeaderBinder(it, label))
   }
 }

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class LabelClickDelegate constructor(private val label: String) : (b_2<*, *>) -> Unit {
-    override fun invoke(p1: b_2<*, *>) {
+class LabelClickDelegate constructor(private val label: String) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+    override fun invoke(p1: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Passes the same fixed label to AllotmentBedBinder for every row.
-        p1.r(AllotmentBedBinder(p1, label))
+        p1.bind(AllotmentBedBinder(p1, label))
     }
 }

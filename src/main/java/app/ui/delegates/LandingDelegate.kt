@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Attaches the map refresh action, then the binder, to each holder.

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.databinding.LandingMapBinding
 import app.format.parseFloatOrZero
 import app.log.writeLog
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.util.LandingTileSource
 import app.util.addPriceMarker
 import app.util.setUnderlinedResText

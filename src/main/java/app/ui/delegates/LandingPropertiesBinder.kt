@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import app.databinding.HostMultiplePropertiesBinding
 import io.galrerio.rentals.refactor.data.host.landing.LandingMultiplePropertiesData
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Host multiple Properties Binder.
@@ -13,7 +14,7 @@ import io.galrerio.rentals.refactor.data.host.landing.LandingMultiplePropertiesD
  * @param onSecondClick
  */
 class LandingPropertiesBinder(
-  @JvmField val binding: jd.b_2<LandingMultiplePropertiesData, HostMultiplePropertiesBinding>,
+  @JvmField val binding: AdapterDelegateViewBindingViewHolder<LandingMultiplePropertiesData, HostMultiplePropertiesBinding>,
   @JvmField val onFirstClick: () -> Unit,
   @JvmField val onSecondClick: () -> Unit
 ) : (List<Any>) -> Unit {
@@ -21,7 +22,7 @@ class LandingPropertiesBinder(
    * Every call replaces both listeners, so rebinding never stacks duplicate click handlers.
    */
   override fun invoke(list: List<Any>) {
-    binding.z.firstButton.setOnClickListener(ActionClickDispatcher(onFirstClick, 5))
-    binding.z.secondButton.setOnClickListener(CallbackClickDispatcher(onSecondClick, 4))
+    binding.binding.firstButton.setOnClickListener(ActionClickDispatcher(onFirstClick, 5))
+    binding.binding.secondButton.setOnClickListener(CallbackClickDispatcher(onSecondClick, 4))
   }
 }

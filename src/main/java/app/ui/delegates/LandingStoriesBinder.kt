@@ -1,9 +1,9 @@
 package app.ui.delegates
 
-import adapters.DelegateListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegateListAdapter
 import app.databinding.RecyclerViewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import decoration.StoriesDecoration
 import io.galrerio.rentals.refactor.data.host.landing.LandingStoriesData
 import io.galrerio.rentals.refactor.ui.util.PeekingLinearLayoutManager

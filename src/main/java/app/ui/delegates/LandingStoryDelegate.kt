@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.util.TypedValue
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.HostStoriesDetailBinding
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.host.landing.LandingStoryPeople

@@ -7,7 +7,7 @@ import app.databinding.SearchFilterGuestChildrenSelectBinding
 /**
  * Creates the guest children selection binding and passes root through to inflate.
  */
-internal class LayoutBindingInflater : (LayoutInflater, ViewGroup) -> SearchFilterGuestChildrenSelectBinding {
+internal object LayoutBindingInflater : (LayoutInflater, ViewGroup) -> SearchFilterGuestChildrenSelectBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): SearchFilterGuestChildrenSelectBinding {
         return SearchFilterGuestChildrenSelectBinding.inflate(layoutInflater, root)
     }

@@ -7,7 +7,7 @@ import app.databinding.ApartmentBedItemBinding
 /**
  * Creates the bed item binding, inflated against the given root.
  */
-internal class LayoutBindingInflaterAlt : (LayoutInflater, ViewGroup) -> ApartmentBedItemBinding {
+internal object LayoutBindingInflaterAlt : (LayoutInflater, ViewGroup) -> ApartmentBedItemBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): ApartmentBedItemBinding {
         return ApartmentBedItemBinding.inflate(layoutInflater, root)
     }

@@ -4,7 +4,7 @@ import io.galrerio.rentals.refactor.data.ListingResultItem
 import logging.FragmentEventLogger
 import events.EventParams
 import app.databinding.ListingResultBinding
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ListingClickAction(
     private val callback: (ListingResultItem, EventParams) -> Unit,
@@ -14,7 +14,7 @@ class ListingClickAction(
     override fun invoke() {
         // The item and current event are read when the click happens, not at construction, so they
         // match the row's current binding.
-        callback(delegate.item(), FragmentEventLogger.currentEvent())
+        callback(delegate.item, FragmentEventLogger.currentEvent())
     }
 
 }

@@ -5,6 +5,7 @@ import clicks.setClickAction
 import app.databinding.RegionItemBinding
 import io.galrerio.rentals.refactor.data.ListingItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterTrendingClickFunction
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Listing item delegate.
@@ -14,7 +15,7 @@ import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterTrendingClick
  * @param clickFunction
  */
 class ListingClickBinder(clickFunction: SearchFilterTrendingClickFunction) :
-  (jd.b_2<*, *>) -> Unit {
+  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   /**
    * Stored as a plain function of ListingItem so the click action can call it.
    */
@@ -23,10 +24,10 @@ class ListingClickBinder(clickFunction: SearchFilterTrendingClickFunction) :
   /**
    * holder.z must be a RegionItemBinding; the click action is set before holder.r.
    */
-  override fun invoke(holder: jd.b_2<*, *>) {
-    val adapterDestination: ConstraintLayout = (holder.z as RegionItemBinding).adapterDestination
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+    val adapterDestination: ConstraintLayout = (holder.binding as RegionItemBinding).adapterDestination
     adapterDestination.setClickAction(ListingItemClickAction(holder, callback))
-    holder.r(RegionItemBinder(holder))
+    holder.bind(RegionItemBinder(holder))
   }
 
 }

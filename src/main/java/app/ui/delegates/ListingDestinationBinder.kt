@@ -3,36 +3,37 @@ package app.ui.delegates
 import android.util.TypedValue
 import app.calendar.util.loadImageWhenLaidOut
 import app.databinding.ListingDestinationBinding
-import app.util.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.data.ListingItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ListingDestinationBinder(
-    private val holder: jd.b_2<ListingItem, ListingDestinationBinding>
+    private val holder: AdapterDelegateViewBindingViewHolder<ListingItem, ListingDestinationBinding>
 ) : (List<Any>) -> Unit {
     override fun invoke(data: List<Any>) {
         holder.run {
             // Splits on commas. For "Paris, France" the title is "Paris" and the description is
             // "France". Parts after the second are dropped.
-            val destinationParts = s().regionItem.name.split(",")
+            val destinationParts = item.regionItem.name.split(",")
             if (destinationParts.isNotEmpty()) {
-                z.adapterDestinationTitle.text = destinationParts[0].trim()
+                binding.adapterDestinationTitle.text = destinationParts[0].trim()
             }
             // The description is hidden when the name contains no comma.
-            z.adapterDestinationDescription.setVisible(destinationParts.size > 1)
+            binding.adapterDestinationDescription.setVisible(destinationParts.size > 1)
             if (destinationParts.size > 1) {
-                z.adapterDestinationDescription.text = destinationParts[1].trim()
+                binding.adapterDestinationDescription.text = destinationParts[1].trim()
             }
             // A null or blank photo falls back to the location pin icon.
-            if (s().mainPhoto.isNullOrBlank()) {
-                z.historyIcon.setImageResource(R.drawable.ic_location_pin)
+            if (item.mainPhoto.isNullOrBlank()) {
+                binding.historyIcon.setImageResource(R.drawable.ic_location_pin)
             } else {
                 // Converts 4dp to pixels at the current density and truncates, giving 8 px at
                 // density 2.0.
                 loadImageWhenLaidOut(
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, v.resources.displayMetrics).toInt(),
-                    z.historyIcon,
-                    s().mainPhoto,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics).toInt(),
+                    binding.historyIcon,
+                    item.mainPhoto,
                     true
                 )
             }

@@ -4,8 +4,8 @@ import android.util.TypedValue
 import io.galrerio.rentals.refactor.data.ListingItemBig
 import app.databinding.ListingItemBigBinding
 import app.calendar.util.loadImageWhenLaidOut
-import viewutils.setVisible
-import adapter.AdapterViewHolder
+import views.setVisible
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ListingItemBigBinder(
     private val delegate: AdapterViewHolder<ListingItemBig, ListingItemBigBinding>,
@@ -21,12 +21,12 @@ class ListingItemBigBinder(
                     8f,
                     context.getResources().getDisplayMetrics()
                 )
-                locationImage.loadImageWhenLaidOut(roundPx.toInt(), delegate.item().mainPhoto, true)
+                locationImage.loadImageWhenLaidOut(roundPx.toInt(), delegate.item.mainPhoto, true)
                 // The price is cut, not rounded, so 99.9 shows as "$99".
-                priceText.text = "$" + item().basePriceUsd.toInt()
+                priceText.text = "$" + item.basePriceUsd.toInt()
                 // "Paris, France" gives the city "Paris" and the country "France". Without a comma
                 // the country view is hidden.
-                val addressStrings = item().regionItem.name.split(",")
+                val addressStrings = item.regionItem.name.split(",")
                 if (addressStrings.isNotEmpty()) cityText.text = addressStrings[0].trim()
                 locationCountry.setVisible(addressStrings.size > 1)
                 if (addressStrings.size > 1) locationCountry.text = addressStrings[1].trim()

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.ui.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import androidx.viewbinding.ViewBinding
 import app.databinding.ListingItemBigRowBinding
 import io.galrerio.rentals.refactor.data.ListingItemBig
@@ -28,6 +28,6 @@ class ListingItemBigDelegate(
             // item is read at click time, so the current item is passed.
             onItemClick(item)
         }
-        onBind(ListingItemBigBinder(holder))
+        bind(ListingItemBigBinder(holder))
     }
 }

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.util.TypedValue
 import app.databinding.SearchTopPerfectItemBinding
 import app.ui.image.loadImage
-import app.ui.view.visible
+import views.setVisible as visible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.ListingItem
 

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.ListingItem
 import app.databinding.RegionItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ListingItemClickAction(
     private val binding: AdapterViewHolder<ListingItem, RegionItemBinding>,
@@ -11,6 +12,6 @@ class ListingItemClickAction(
      * Reads the holder's item at click time, so it follows rebinding.
      */
     override fun invoke() {
-        onItemClick(binding.item())
+        onItemClick(binding.item)
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.calendar.util.ImageLoader
 import app.calendar.util.daysBetween
 import app.databinding.ApartmentSmallBinding
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import formatting.formatFloatOrEmpty
 import formatting.formatOneDecimal
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentView2023
-import logging.Logger
+import logging.AppLogger as Logger
 
 class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, ApartmentSmallBinding>) :
         Function1<List<*>, Unit> {

@@ -13,7 +13,7 @@ import com.karta.R
 import app.databinding.ApartmentLocationBinding
 import io.galrerio.rentals.refactor.ui.view.ExpandableTextView
 import org.osmdroid.views.MapView
-import util.ViewFinder
+import views.ViewFinder
 
 object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocationBinding {
 

@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.view.ViewTreeObserver
 import app.databinding.ApartmentInfoBinding2
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class LocationGlobalLayoutListener(
   private val holder: AdapterViewHolder<ApartmentLocationItem, ApartmentInfoBinding2>

@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.databinding.ButtonRootBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsFooterItem
+import app.calendar.state.ButtonState
 
 /** Применяет состояние [ButtonState.ENABLED] к кнопке выхода из всех сессий. */
 class LogoutAllClickAction(val binding: AdapterDelegateViewBindingViewHolder<ProfileSessionsFooterItem, ButtonRootBinding>) :

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.databinding.ApartmentSmallBinding
-import bl.a_2
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentViewSmall2023
 
@@ -14,12 +14,12 @@ object MapResultInflater : (LayoutInflater, ViewGroup) -> ApartmentSmallBinding 
         val view = inflater.inflate(R.layout.adapter_search_result_map_new, group, false)
         val viewIndex = R.id.apartment_map_view
         // Inflation fails at once, naming the missing resource, if the layout lacks this view.
-        val apartmentView = a_2.I<ApartmentViewSmall2023>(view, viewIndex)
+        val apartmentView = ViewBindings.findChildViewById<ApartmentViewSmall2023>(view, viewIndex)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(viewIndex)}")
         // The layout root must be a FrameLayout, or this cast throws.
         val rootView = view as FrameLayout
         // transparent_view is only checked to exist; the binding does not keep it.
-        a_2.I<View>(view, R.id.transparent_view)
+        ViewBindings.findChildViewById<View>(view, R.id.transparent_view)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.transparent_view)}")
         return ApartmentSmallBinding(rootView, apartmentView)
     }

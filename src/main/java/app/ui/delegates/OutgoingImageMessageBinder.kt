@@ -14,7 +14,7 @@ import databinding.OutgoingImageMessageBinding
  * Builds the outgoing image message binding by hand. It throws rather than return a partial
  * binding when a required child is absent.
  */
-internal class OutgoingImageMessageBinder : (LayoutInflater, ViewGroup) -> OutgoingImageMessageBinding {
+internal object OutgoingImageMessageBinder : (LayoutInflater, ViewGroup) -> OutgoingImageMessageBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): OutgoingImageMessageBinding {
         // Not attached to root, because the RecyclerView adds the item view when it lays out the
         // holder.

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.core.view.isVisible
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.calendar.util.ImageLoader
 import app.calendar.util.formatDate
 import app.databinding.OutgoingImageMessageBinding

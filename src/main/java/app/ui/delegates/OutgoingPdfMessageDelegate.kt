@@ -1,34 +1,34 @@
 package app.ui.delegates
 
 import app.databinding.OutgoingPdfBinding
-import app.extensions.setVisible
+import views.setVisible
 import app.utils.formatDate
 import app.utils.loadUserAvatarWithDefaults
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingPDFMessageItem
 import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class OutgoingPdfMessageDelegate(
-    private val binding: b_2<OutgoingPDFMessageItem, OutgoingPdfBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<OutgoingPDFMessageItem, OutgoingPdfBinding>,
     private val onActionClick: PdfMessageListener
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        binding.z.apply {
-            outgoingPdfUserLogo.loadUserAvatarWithDefaults(binding.s().user)
-            fileName.text = binding.s().fileName
+        binding.binding.apply {
+            outgoingPdfUserLogo.loadUserAvatarWithDefaults(binding.item.user)
+            fileName.text = binding.item.fileName
             // In the usual date pattern syntax, "hh:mm a" is 12-hour time with a marker, for
             // example 14:05 shows as 02:05 PM.
-            date.text = formatDate(binding.s().message.createdAt, "hh:mm a")
+            date.text = formatDate(binding.item.message.createdAt, "hh:mm a")
             // The status icon goes on the left of the date, and the other three sides stay empty.
             date.setCompoundDrawablesWithIntrinsicBounds(
-                binding.s().message.getStatusDrawable(
+                binding.item.message.getStatusDrawable(
                     date.context,
                     TextMessageView.MessageType.OUTGOING
                 ), null, null, null
             )
             // An empty message hides the text view, but the text is still assigned below.
-            outgoingPdfTextMessage.setVisible(binding.s().message.text.isNotEmpty())
-            outgoingPdfTextMessage.text = binding.s().message.text
+            outgoingPdfTextMessage.setVisible(binding.item.message.text.isNotEmpty())
+            outgoingPdfTextMessage.text = binding.item.message.text
             // The listener is replaced on every bind so that it refers to the current holder.
             actionButton.setOnClickListener(
                 PdfMessageClickListener(

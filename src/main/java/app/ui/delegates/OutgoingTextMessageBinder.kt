@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.calendar.util.ImageLoader
 import app.databinding.OutgoingTextMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.SearchPagingItemBinding
-import app.ui.view.visible
+import views.setVisible as visible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.search.SearchPagingItem

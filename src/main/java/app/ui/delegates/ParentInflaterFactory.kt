@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ParentInflaterFactory : Function1<ViewGroup, LayoutInflater> {
+object ParentInflaterFactory : Function1<ViewGroup, LayoutInflater> {
     /**
      * Inflater comes from the parent's context, so the parent's theme applies to inflated rows.
      */

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ParentInflaterHolder : Function1<ViewGroup, LayoutInflater> {
+object ParentInflaterHolder : Function1<ViewGroup, LayoutInflater> {
     /**
      * Uses the parent's context, so the parent's theme applies to whatever is inflated.
      */

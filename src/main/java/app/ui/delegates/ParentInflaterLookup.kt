@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ParentInflaterLookup : Function1<ViewGroup, LayoutInflater> {
+object ParentInflaterLookup : Function1<ViewGroup, LayoutInflater> {
     /**
      * Taking the inflater from the parent's context keeps inflated views on the parent's theme.
      */

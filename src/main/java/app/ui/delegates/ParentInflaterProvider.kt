@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ParentInflaterProvider : Function1<ViewGroup, LayoutInflater> {
+object ParentInflaterProvider : Function1<ViewGroup, LayoutInflater> {
     /**
      * Uses the parent's context, so inflated views pick up the parent's theme.
      */

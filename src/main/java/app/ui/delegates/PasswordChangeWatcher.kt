@@ -5,6 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.SecurityPasswordBinding
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
 import app.calendar.util.TextChangeWatcher
+import app.chat.ChatViewModel
 
 class PasswordChangeWatcher(
     val binding: AdapterDelegateViewBindingViewHolder<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
@@ -24,7 +25,7 @@ class PasswordChangeWatcher(
             binding.binding.profileSecurityPassConfirmLayout
         )
 
-        callback?.onPasswordInputChanged()
+        callback?.onPasswordChanged()
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -2,18 +2,19 @@ package app.ui.delegates
 
 import app.databinding.PaymentDetailsBinding2
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds the payment footer. The p1 payload list is ignored, so every call redraws all fields.
  */
 class PaymentDetailsBinder(
-    private val holder: jd.b_2<PaymentDetailsView.PaymentInfoFooter, PaymentDetailsBinding2>
+    private val holder: AdapterDelegateViewBindingViewHolder<PaymentDetailsView.PaymentInfoFooter, PaymentDetailsBinding2>
 ): (List<Any>) -> Unit {
     override fun invoke(p1: List<Any>) {
-        val binding = holder.z
-        val item = holder.s()
+        val binding = holder.binding
+        val item = holder.item
         val context = holder.v
 
         binding.total.text = item.total

@@ -3,31 +3,31 @@ package app.ui.delegates
 import android.graphics.Paint
 import app.databinding.PaymentDetailsBinding
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import views.ViewVisibilityUtils
 
 internal class PaymentDetailsBinder2(
   private val holder:
-      b_2<PaymentDetailsView.PaymentInfoLine, PaymentDetailsBinding>
+      AdapterDelegateViewBindingViewHolder<PaymentDetailsView.PaymentInfoLine, PaymentDetailsBinding>
 ) : Function1<List<Any?>, Unit> {
   override fun invoke(payloads: List<Any?>) {
     with(holder) {
-      z.label.text = s().text
-      z.value.text = s().value
-      val info = z
+      binding.label.text = item.text
+      binding.value.text = item.value
+      val info = binding
       // The info icon is shown and wired for clicks only when a popup callback exists.
-      ViewVisibilityUtils.setVisible(info.informationIcon, s().popupCallback != null)
-      if (s().popupCallback != null)
+      ViewVisibilityUtils.setVisible(info.informationIcon, item.popupCallback != null)
+      if (item.popupCallback != null)
           ViewVisibilityUtils.setOnClick(info.informationIcon, PaymentDetailsActionClick(holder))
       // Both branches set the discount views' visibility, so nothing from an earlier bind carries
       // over. A blank discountValue hides both.
-      if (s().discountValue.isNotBlank()) {
+      if (item.discountValue.isNotBlank()) {
         // ORs the strike-through flag in, so the view's other paint flags stay.
         info.discountValue.paintFlags = info.discountValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         ViewVisibilityUtils.setVisible(info.discount, true)
         ViewVisibilityUtils.setVisible(info.discountValue, true)
-        info.discount.text = s().discount
-        info.discountValue.text = s().discountValue
+        info.discount.text = item.discount
+        info.discountValue.text = item.discountValue
       } else {
         ViewVisibilityUtils.setVisible(info.discount, false)
         ViewVisibilityUtils.setVisible(info.discountValue, false)

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.PaymentDetailsLineBinding
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class PaymentDetailsCallbackInvoker(
   private val binding: AdapterViewHolder<PaymentDetailsView2023.PaymentInfoLine, PaymentDetailsLineBinding>

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.graphics.Paint
 import app.databinding.PaymentDetailsLineBinding
 import app.extensions.onClick
-import app.extensions.setVisible
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class PaymentDetailsDelegate2(
     private val listener: PaymentDetailsView.Callback,

@@ -4,17 +4,17 @@ import android.view.View
 import app.databinding.PaymentFooterBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodFooterItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class PaymentFooterBinder(
-    val holder: b_2<PaymentMethodFooterItem, PaymentFooterBinding>,
+    val holder: AdapterDelegateViewBindingViewHolder<PaymentMethodFooterItem, PaymentFooterBinding>,
     val showAddLabel: Boolean,
     val addClickListener: View.OnClickListener,
 ) : Function1<List<Any?>, Unit> {
     override fun invoke(payloads: List<Any?>) {
         // showAddLabel true picks the payment add string, and false the payout add string.
-        holder.z.addLabel.setText(
-            holder.t(
+        holder.binding.addLabel.setText(
+            holder.getString(
                 when (showAddLabel) {
                     true -> R.string.profile_payment_add
                     else -> R.string.profile_payout_add
@@ -22,6 +22,6 @@ class PaymentFooterBinder(
             ),
         )
         // Reassigned on every call, replacing any earlier listener.
-        holder.z.addButton.setOnClickListener(addClickListener)
+        holder.binding.addButton.setOnClickListener(addClickListener)
     }
 }

@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.databinding.InfoTextBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodHeaderItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class PaymentHeaderBinder(
   private val holder: AdapterViewHolder<PaymentMethodHeaderItem, InfoTextBinding>,

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodEmptyItem
 
-class PaymentMethodEmptyMatcher : (Any?, MutableList<*>, Int) -> Boolean {
+object PaymentMethodEmptyMatcher : (Any?, MutableList<*>, Int) -> Boolean {
 
     /**
      * True only for a PaymentMethodEmptyItem; null gives false. The list and index are ignored.

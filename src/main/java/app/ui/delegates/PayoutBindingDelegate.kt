@@ -4,26 +4,26 @@ import androidx.core.view.isGone
 import app.databinding.PayoutMoreBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class PayoutBindingDelegate(
-  private val binding: b_2<PayoutsData, PayoutMoreBinding>,
+  private val binding: AdapterDelegateViewBindingViewHolder<PayoutsData, PayoutMoreBinding>,
   private val listener: PayoutsListener
 ) : Function1<List<Any?>, Unit> {
   override fun invoke(payloads: List<Any?>) {
     with(binding) {
-      this.z.payoutName.text = s().bankAccountData.name
-      this.z.payoutCard.text =
-          u(
+      this.binding.payoutName.text = item.bankAccountData.name
+      this.binding.payoutCard.text =
+          getString(
               R.string.profile_payout_card_name,
-              s().bankAccountData.bank,
-              s().bankAccountData.number)
+              item.bankAccountData.bank,
+              item.bankAccountData.number)
       // The default badge is gone whenever is_default() is false and shown otherwise.
-      this.z.adapterPayoutDefault.isGone = !s().is_default()
+      this.binding.adapterPayoutDefault.isGone = !item.is_default()
       // Both click listeners are replaced on every bind, so they always capture the current
       // holder.
-      this.z.payoutItem.setOnClickListener(ListingClickAction(listener, 7, this))
-      this.z.payoutMore.setOnClickListener(ClickAction(listener, this, 8))
+      this.binding.payoutItem.setOnClickListener(ListingClickAction(listener, 7, this))
+      this.binding.payoutMore.setOnClickListener(ClickAction(listener, this, 8))
     }
   }
 }

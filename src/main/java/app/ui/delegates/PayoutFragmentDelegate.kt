@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutFragment
 
 class PayoutFragmentDelegate(

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingPDFMessageItem
@@ -14,10 +14,10 @@ class PdfMessageClickListener(
         when (type) {
             // Type 0 means incoming; any other value means outgoing. The item must match that type
             // or the cast throws.
-            0 -> listener.onIncomingPdfClicked(
+            0 -> listener.openIncomingPdf(
                 holder.item as IncomingPDFMessageItem
             )
-            else -> listener.onOutgoingPdfClicked(holder.item as OutgoingPDFMessageItem)
+            else -> listener.openOutgoingPdf(holder.item as OutgoingPDFMessageItem)
         }
     }
 }

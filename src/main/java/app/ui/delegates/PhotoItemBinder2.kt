@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.calendar.util.load
 import app.databinding.PhotoItemBinding
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class PhotoItemBinder2(
   private val holder: AdapterViewHolder<PhotoItemData, PhotoItemBinding>,

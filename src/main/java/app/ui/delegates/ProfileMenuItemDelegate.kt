@@ -3,14 +3,14 @@ package app.ui.delegates
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.LayoutContainerHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.karta.R
 import kotlin.jvm.functions.Function1
 
 internal class ProfileMenuItemDelegate(
     private val menuListener: ProfileMenuListener
-) : Function1<LayoutContainerHolder, Unit> {
-    override fun invoke(it: LayoutContainerHolder) {
+) : Function1<AdapterDelegateViewHolder<*>, Unit> {
+    override fun invoke(it: AdapterDelegateViewHolder<*>) {
         // Views are looked up once per holder and shared with the click listener and binder.
         val container = it.findViewById<ConstraintLayout>(R.id.profile_menu_item_constraint)
         container.setOnClickListener(DelegateClickListener(menuListener, 4, it))
@@ -19,9 +19,6 @@ internal class ProfileMenuItemDelegate(
         // The binder receives container, holder, text and image in that order.
         val binder = ProfileMenuBinder(container, it, text, image)
         // A holder accepts a single bind block.
-        if (it.bindBlock != null) {
-            throw IllegalStateException("bind { ... } is already defined. Only one bind { ... } is allowed.")
-        }
-        it.bindBlock = binder
+        it.bind(binder)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ProfileNotificationBinding
-import util.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Inflates without attaching. Container, message and title must all exist in the layout.

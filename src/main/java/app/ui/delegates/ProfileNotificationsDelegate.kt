@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import app.databinding.ProfileNotificationBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ProfileNotificationsDelegate(
-    private val binding: b_2<ProfileSettingsNotificationsData, ProfileNotificationBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<ProfileSettingsNotificationsData, ProfileNotificationBinding>,
     private val languageKey: String,
     private val onSwitchChanged: NotificationSettingsListener
 ) : (List<Any>) -> Unit {
@@ -17,32 +17,32 @@ class ProfileNotificationsDelegate(
 
             // A title with no entry for languageKey is blanked, so text from a previously bound
             // item never lingers.
-            if (it.s().title.containsKey(languageKey)) {
-                it.z.title.text = it.s().title[languageKey]
+            if (it.item.title.containsKey(languageKey)) {
+                it.binding.title.text = it.item.title[languageKey]
             } else {
-                it.z.title.text = ""
+                it.binding.title.text = ""
             }
 
             // The same fallback as the title applies: a missing languageKey shows an empty
             // message.
-            if (it.s().message.containsKey(languageKey)) {
-                it.z.message.text = it.s().message[languageKey]
+            if (it.item.message.containsKey(languageKey)) {
+                it.binding.message.text = it.item.message[languageKey]
             } else {
-                it.z.message.text = ""
+                it.binding.message.text = ""
             }
 
             // Cleared first so that a rebound holder does not accumulate switches from earlier
             // binds.
-            it.z.switchContainer.removeAllViews()
-            it.s().switchList.forEach { switchItem ->
-                val inflater = LayoutInflater.from(it.v)
+            it.binding.switchContainer.removeAllViews()
+            it.item.switchList.forEach { switchItem ->
+                val inflater = LayoutInflater.from(it.context)
                 // Inflated with a null parent, so the switch layout's root layout params are
                 // dropped and addView applies the container's defaults.
                 val switchView = inflater.inflate(
                     com.karta.R.layout.adapter_profile_notification_list_switch,
                     null
                 )
-                it.z.switchContainer.addView(switchView)
+                it.binding.switchContainer.addView(switchView)
                 val switch =
                     switchView.findViewById<SwitchMaterial>(com.karta.R.id.adapter_profile_notifications_switch)
 

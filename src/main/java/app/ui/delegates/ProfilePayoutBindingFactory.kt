@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PayoutMoreBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import com.karta.R
 
 object ProfilePayoutBindingFactory : Function2<LayoutInflater, ViewGroup, PayoutMoreBinding> {

@@ -1,36 +1,36 @@
 package app.ui.delegates
 
 import app.databinding.SecurityPasswordBinding
-import app.utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds the password section of a profile-sessions header; each call refills the three password
  * fields from sessions and then attaches their watchers.
  */
 class ProfileSecurityBinder(
-    val binding: b_2<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
+    val binding: AdapterDelegateViewBindingViewHolder<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
     val sessions: ProfileSessions,
     val changeListener: ChangeListener
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        with(binding.s()) {
+        with(binding.item) {
             // Accounts created automatically have no old password to enter
             if(isAutoCreateAccount){
-                ViewVisibilityUtils.setVisible(binding.z.f, false)
+                ViewVisibilityUtils.setVisible(binding.binding.f, false)
             }
             // The fields are filled before the watchers below are added, so this fill does not
             // reach them.
-            binding.z.e.text = sessions.oldPassword()
+            binding.binding.e.text = sessions.oldPassword()
 
-            binding.z.d.text = sessions.newPassword()
+            binding.binding.d.text = sessions.newPassword()
 
-            binding.z.b.text = sessions.repeatPassword()
+            binding.binding.b.text = sessions.repeatPassword()
 
-            binding.z.e.addTextChangedListener(SessionWatcher(sessions, changeListener))
+            binding.binding.e.addTextChangedListener(SessionWatcher(sessions, changeListener))
 
-            binding.z.d.addTextChangedListener(
+            binding.binding.d.addTextChangedListener(
                 SecurityPasswordWatcher(
                     binding,
                     sessions,
@@ -38,7 +38,7 @@ class ProfileSecurityBinder(
                 )
             )
 
-            binding.z.b.addTextChangedListener(
+            binding.binding.b.addTextChangedListener(
                 PasswordChangeWatcher(
                     binding,
                     sessions,

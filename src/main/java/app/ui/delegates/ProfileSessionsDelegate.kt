@@ -1,11 +1,11 @@
 package app.ui.delegates
 
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Hands the holder a StatusMessageBinder; no listeners are attached here.
  */
-class ProfileSessionsDelegate : (AdapterViewHolder<*, *>) -> Unit {
+object ProfileSessionsDelegate : (AdapterViewHolder<*, *>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         holder.bind(StatusMessageBinder(holder))
     }

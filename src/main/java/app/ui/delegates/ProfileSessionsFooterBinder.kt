@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.ButtonRootBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsFooterItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class ProfileSessionsFooterBinder(
   private val holder: AdapterViewHolder<ProfileSessionsFooterItem, ButtonRootBinding>,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RecyclerDialogBinding
 import app.databinding.SecurityPasswordBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R

@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.widget.CompoundButton
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
+import io.galrerio.rentals.refactor.ui.fragment.profile.NotificationSwitchListener
 
 class ProfileSwitchListener(
     val listener: NotificationSwitchListener?,
@@ -12,6 +13,6 @@ class ProfileSwitchListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Sends the bound item's code with this switch's code; the item must be
         // ProfileSettingsNotificationsData or the cast throws.
-        listener?.onCheckedChange((binding.item as ProfileSettingsNotificationsData).code, switchItem.code, isChecked)
+        listener?.onSwitchChanged((binding.item as ProfileSettingsNotificationsData).code, switchItem.code, isChecked)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ProfileTransactionBinding
-import util.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Inflates without attaching. Bank, description, name and price must all exist, checked in that

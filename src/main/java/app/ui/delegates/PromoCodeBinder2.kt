@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import app.chat.ChatApartmentViewModel
 import app.databinding.PromoCodeBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-internal class PromoCodeBinder2 :  (b_2<*, *>) -> Unit
+internal class PromoCodeBinder2 :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 {
 
     private val callback: ChatApartmentViewModel
@@ -16,10 +16,10 @@ internal class PromoCodeBinder2 :  (b_2<*, *>) -> Unit
 
     // Throws ClassCastException when holder.z is not a PromoCodeBinding. The callback is set on
     // the view before holder.r is called.
-    override fun invoke(holder: b_2<*, *>)
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        (holder.z as PromoCodeBinding).promoCodeView.apartmentPromoCodeCallback = this.callback
-        holder.r( PromoCodeBinder(holder))
+        (holder.binding as PromoCodeBinding).promoCodeView.apartmentPromoCodeCallback = this.callback
+        holder.bind( PromoCodeBinder(holder))
     }
 
 }

@@ -5,10 +5,10 @@ import io.galrerio.rentals.refactor.data.properties.settings.BookingType
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingContainer
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingListener
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingBookItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class PropertyBookingBinder(
-    val binding: b_2<PropertyBookingSettingBookItem, BookingSettingsBinding>,
+    val binding: AdapterDelegateViewBindingViewHolder<PropertyBookingSettingBookItem, BookingSettingsBinding>,
     val container: PropertyBookingContainer,
     val listener: PropertyBookingListener
 ) : (List<Any>) -> Unit {
@@ -17,7 +17,7 @@ class PropertyBookingBinder(
      * here does not see the restore as a change.
      */
     override fun invoke(payloads: List<Any>) {
-        with(binding.z) {
+        with(binding.binding) {
             b.isChecked = container.propertyBookChecked(BookingType.INSTANT_BOOK)
             e.isChecked = container.propertyBookChecked(BookingType.RESERVATION_REQUEST)
             c.setOnCheckedChangeListener(BookingTypeListener(binding, container, listener))

@@ -2,16 +2,16 @@ package app.ui.delegates
 
 import app.databinding.DualLayoutBinding
 import io.galrerio.rentals.refactor.ui.fragment.properties.PropertiesClickAction
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * The onClick parameter is kept as a plain () -> Unit for ClickActionListener2.
  */
 class PropertyItemClickBinder(onClick: PropertiesClickAction) :
-    (b_2<*, *>) -> Unit {
+    (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     val onClick: () -> Unit = onClick
 
-    override fun invoke(binding: b_2<*, *>) {
-        (binding.z as DualLayoutBinding).b.setOnClickListener(ClickActionListener2(onClick, 5))
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
+        (binding.binding as DualLayoutBinding).b.setOnClickListener(ClickActionListener2(onClick, 5))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.PropertyScoreBinding
-import app.utils.setVisible
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import com.karta.R

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.properties.PropertyScoreItemData
 import app.databinding.PropertyScoreBinding
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Only the description is bound; the payload list is ignored and every bind rewrites it.

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.widget.RadioGroup
 import app.databinding.CancellationPolicyBinding
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * The holder must carry a CancellationPolicyBinding, or the cast throws.

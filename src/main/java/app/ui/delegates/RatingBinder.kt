@@ -3,25 +3,25 @@ package app.ui.delegates
 import app.databinding.IndicatorBinding
 import app.media2.formatOneDecimal
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 
-class RatingBinder(private val holder: b_2<RatingApartmentEntity, IndicatorBinding>) : (List<Any>) -> Unit {
+class RatingBinder(private val holder: AdapterDelegateViewBindingViewHolder<RatingApartmentEntity, IndicatorBinding>) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {
-        holder.z.apply {
+        holder.binding.apply {
             // The overall rating and count are always written. totalCount both picks the plural
             // form and fills the number, e.g. 5 gives the plural text showing "5".
-            ratingText.text = holder.s().rating.formatOneDecimal()
-            reviewCount.text = holder.v.resources.getQuantityString(
+            ratingText.text = holder.item.rating.formatOneDecimal()
+            reviewCount.text = holder.context.resources.getQuantityString(
                 R.plurals.detail_rating_total_count,
-                holder.s().totalCount,
-                holder.s().totalCount
+                holder.item.totalCount,
+                holder.item.totalCount
             )
-            ratingIndicator.setProgressEnd(holder.s().rating)
+            ratingIndicator.setProgressEnd(holder.item.rating)
 
             // Category scores are written only when scoreEntity is non-null; otherwise these views
             // are left untouched.
-            holder.s().scoreEntity?.run {
+            holder.item.scoreEntity?.run {
                 cleanIndicator.setProgressEnd(clean)
                 cleanText.text = clean.formatOneDecimal()
                 comfortText.apply { comfortText.text = comfort.formatOneDecimal() }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.FrameTextBinding2
 import io.galrerio.rentals.refactor.data.trip.TripReceiptButton
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Only sets the click handler. No item data is bound to the view.

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.trip.TripReceiptHeaderItem
 
-class ReceiptHeaderFilter : Function3<Any?, List<Any?>, Int, Boolean> {
+object ReceiptHeaderFilter : Function3<Any?, List<Any?>, Int, Boolean> {
     /**
      * Only the item's type is checked, so list and position never affect the result and null
      * fails.

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.TripReceiptHeaderBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the receipt header and throws if any required child view is absent.
@@ -17,22 +18,22 @@ object ReceiptHeaderViewBinder : (LayoutInflater, ViewGroup) -> TripReceiptHeade
     val view = layoutInflater.inflate(R.layout.adapter_trip_receipt_header_item, root, false)
     // Updated before each lookup, so the exception names the first view missing.
     var missingId = R.id.apartment_name
-    val apartmentName = bl.a_2.I(view, R.id.apartment_name) as TextView?
+    val apartmentName = ViewBindings.findChildViewById(view, R.id.apartment_name) as TextView?
     if (apartmentName != null) {
       missingId = R.id.booked_by
       // booked_by must exist even though the binding keeps no reference to it.
-      if (bl.a_2.I(view, R.id.booked_by) as TextView? != null) {
+      if (ViewBindings.findChildViewById(view, R.id.booked_by) as TextView? != null) {
         missingId = R.id.booked_by_value
-        val bookedByValue = bl.a_2.I(view, R.id.booked_by_value) as TextView?
+        val bookedByValue = ViewBindings.findChildViewById(view, R.id.booked_by_value) as TextView?
         if (bookedByValue != null) {
           missingId = R.id.payment_date
-          val paymentDate = bl.a_2.I(view, R.id.payment_date) as TextView?
+          val paymentDate = ViewBindings.findChildViewById(view, R.id.payment_date) as TextView?
           if (paymentDate != null) {
             missingId = R.id.receipt_header_title
-            val receiptHeaderTitle = bl.a_2.I(view, R.id.receipt_header_title) as TextView?
+            val receiptHeaderTitle = ViewBindings.findChildViewById(view, R.id.receipt_header_title) as TextView?
             if (receiptHeaderTitle != null) {
               missingId = R.id.reservation_code
-              val reservationCode = bl.a_2.I(view, R.id.reservation_code) as TextView?
+              val reservationCode = ViewBindings.findChildViewById(view, R.id.reservation_code) as TextView?
               if (reservationCode != null) {
                 // The layout root must be a ConstraintLayout or this cast throws
                 // ClassCastException.

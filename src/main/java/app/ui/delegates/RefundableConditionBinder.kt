@@ -3,9 +3,9 @@ package app.ui.delegates
 import app.databinding.LabelBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.BookingConditionsRefundable
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class RefundableConditionBinder(private val binding: b_2<BookingConditionsRefundable, LabelBinding>) :
+class RefundableConditionBinder(private val binding: AdapterDelegateViewBindingViewHolder<BookingConditionsRefundable, LabelBinding>) :
         (List<Any>) -> Unit {
 
     /**
@@ -13,12 +13,12 @@ class RefundableConditionBinder(private val binding: b_2<BookingConditionsRefund
      * keeps the other state's color.
      */
     override fun invoke(p1: List<Any>) {
-        if (binding.s().refundable) {
-            binding.z.labelText.setTextColor(y2.a_2.d_2.a(binding.v, R.color.colorGreen))
-            binding.z.labelText.setText(R.string.detail_rules_cancellation_allowed)
+        if (binding.item.refundable) {
+            binding.binding.labelText.setTextColor(androidx.core.content.ContextCompat.getColor(binding.context, R.color.colorGreen))
+            binding.binding.labelText.setText(R.string.detail_rules_cancellation_allowed)
         } else {
-            binding.z.labelText.setTextColor(y2.a_2.d_2.a(binding.v, R.color.colorFontMain))
-            binding.z.labelText.setText(R.string.detail_rules_cancellation_disallowed)
+            binding.binding.labelText.setTextColor(androidx.core.content.ContextCompat.getColor(binding.context, R.color.colorFontMain))
+            binding.binding.labelText.setText(R.string.detail_rules_cancellation_disallowed)
         }
     }
 

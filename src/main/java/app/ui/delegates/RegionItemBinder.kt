@@ -5,38 +5,38 @@ import app.calendar.util.ImageLoader
 import app.databinding.RegionItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.ListingItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class RegionItemBinder(
-    val holder: b_2<ListingItem, RegionItemBinding>,
+    val holder: AdapterDelegateViewBindingViewHolder<ListingItem, RegionItemBinding>,
 ) : Function1<List<Any?>, Unit> {
     override fun invoke(payloads: List<Any?>) {
-        val regionName = holder.s().regionItem.name
+        val regionName = holder.item.regionItem.name
         // Only the first two comma-separated parts are kept, each trimmed, so " Paris , France,
         // EU" shows as "Paris, France".
         val splitName = regionName.split(",")
         if (splitName.size > 1) {
             val newText = "${splitName[0].trim()}, ${splitName[1].trim()}"
-            holder.z.regionName.text = newText
+            holder.binding.regionName.text = newText
         } else if (splitName.isNotEmpty()) {
             // split always returns at least one element, so this branch covers every name without
             // a comma.
-            holder.z.regionName.text = splitName[0].trim()
+            holder.binding.regionName.text = splitName[0].trim()
         }
 
-        if (holder.s().mainPhoto.isNullOrBlank()) {
-            holder.z.historyIcon.setImageResource(R.drawable.ic_location_pin)
+        if (holder.item.mainPhoto.isNullOrBlank()) {
+            holder.binding.historyIcon.setImageResource(R.drawable.ic_location_pin)
         } else {
             // This is 4 dp in pixels, truncated by toInt; at density 2.0 it is 8.
             val margin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
-                holder.v.resources.displayMetrics,
+                holder.context.resources.displayMetrics,
             ).toInt()
             ImageLoader.loadImageWhenLaidOut(
                 margin,
-                holder.z.historyIcon,
-                holder.s().mainPhoto,
+                holder.binding.historyIcon,
+                holder.item.mainPhoto,
                 true
             )
         }

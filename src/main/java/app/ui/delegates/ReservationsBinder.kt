@@ -2,14 +2,14 @@ package app.ui.delegates
 
 import app.databinding.ReservationItemBinding
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class ReservationsBinder :  (List<Any?>) -> Unit
 {
 
-    private val binding: b_2<ReservationsItemData, ReservationItemBinding>
+    private val binding: AdapterDelegateViewBindingViewHolder<ReservationsItemData, ReservationItemBinding>
 
-    constructor (adapterViewHolder : b_2<ReservationsItemData, ReservationItemBinding>)
+    constructor (adapterViewHolder : AdapterDelegateViewBindingViewHolder<ReservationsItemData, ReservationItemBinding>)
     {
         this.binding = adapterViewHolder
     }
@@ -17,18 +17,18 @@ internal class ReservationsBinder :  (List<Any?>) -> Unit
     override fun invoke(items: List<Any?>)
     {
 
-        val guestReservationOffersRequestGroup = binding.z.adapterReservationOffersRequestGroup
+        val guestReservationOffersRequestGroup = binding.binding.adapterReservationOffersRequestGroup
         // The offers group is shown only when isOfferRespond is true.
-        vg.ViewVisibilityUtils.setVisible(guestReservationOffersRequestGroup, binding.s().isOfferRespond)
+        vg.ViewVisibilityUtils.setVisible(guestReservationOffersRequestGroup, binding.item.isOfferRespond)
 
         // From here on, the local binding shadows the field. The holder must therefore be reached
         // through this.binding, and writing plain binding.s() would not compile.
-        val binding = binding.z
+        val binding = binding.binding
 
 
-        binding.headerText.text = this.binding.s().getHeader(this.binding.v)
-        binding.dateText.text = this.binding.s().date
+        binding.headerText.text = this.binding.item.getHeader(this.binding.context)
+        binding.dateText.text = this.binding.item.date
 
-        binding.descriptionText.text = this.binding.s().getDescription(this.binding.v)
+        binding.descriptionText.text = this.binding.item.getDescription(this.binding.context)
     }
 }

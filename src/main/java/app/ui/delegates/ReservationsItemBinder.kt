@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ReservationItemBinding
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationsItemSelectFunction
 
@@ -11,7 +11,7 @@ class ReservationsItemBinder(
   override fun invoke(holder: AdapterViewHolder<*, *>) {
     with(holder) {
       (binding as ReservationItemBinding).detailsButton.setOnClickListener(ClickDispatcher(listener, this@with, 6))
-      onRecycled(ReservationsBinder(this@with))
+      bind(ReservationsBinder(this@with))
     }
   }
 }

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import app.databinding.ListMenuItemBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ReservationsMenuBinder(
     private val binding: AdapterViewHolder<ReservationsMenuData, ListMenuItemBinding>,
@@ -9,8 +10,8 @@ class ReservationsMenuBinder(
 ) : (List<Any?>) -> Unit {
     override fun invoke(list: List<Any?>) {
         // resId must name a string resource, or getString throws Resources.NotFoundException.
-        binding.binding.textView.text = binding.context.getString(binding.item().resId)
+        binding.binding.textView.text = binding.context.getString(binding.item.resId)
         // The click reads the current item, not the one bound here.
-        binding.binding.textView.setOnClickListener { callback(binding.item()) }
+        binding.binding.textView.setOnClickListener { callback(binding.item) }
     }
 }

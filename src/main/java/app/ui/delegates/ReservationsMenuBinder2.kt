@@ -2,17 +2,17 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationsMenuSelectFunction
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ReservationsMenuBinder2(
     onItemClick: ReservationsMenuSelectFunction,
-) : Function1<b_2<*, *>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     /**
      * Typed as a plain function, so ReservationsMenuSelectFunction must be a
      * (ReservationsMenuData) -> Unit.
      */
     val onItemClick: (ReservationsMenuData) -> Unit = onItemClick
-    override fun invoke(holder: b_2<*, *>) {
-        holder.r(ReservationsMenuBinder(holder, onItemClick))
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        holder.bind(ReservationsMenuBinder(holder, onItemClick))
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import app.adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.avatar.LetterAvatar
 import app.databinding.ReviewBinding2
 import app.filter.FilterClickListener
 import app.listeners.ViewClickListener
 import app.logging.Logger
-import app.views.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import io.galrerio.rentals.refactor.data.review.ReviewItem

@@ -3,7 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.review.ReviewItem
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
 import app.databinding.ReviewBinding3
-import app.ui.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ReviewItemClickAction2(
     private val binding: AdapterViewHolder<ReviewItemWithApartment, ReviewBinding3>,

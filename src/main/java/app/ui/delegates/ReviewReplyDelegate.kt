@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.ReviewBinding3
-import app.extensions.setVisible
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.review.ReviewItem
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment

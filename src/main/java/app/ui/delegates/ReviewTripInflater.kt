@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ReviewTripBinding
-import util.ViewFinder
+import views.ViewFinder
 
 object ReviewTripInflater : (LayoutInflater, ViewGroup) -> ReviewTripBinding {
 

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.DelegatingAdapter
 import app.databinding.CheckInRulesBinding
 import app.ui.setHtmlText
-import app.views.setVisible
+import views.setVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
 import io.galrerio.rentals.refactor.data.listing.HotelType
-import jd.b_2
-import jd.d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 
 class RulesItemBinder(
-    private val binding: b_2<ApartmentRulesDataItem, CheckInRulesBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<ApartmentRulesDataItem, CheckInRulesBinding>,
     private val compact: Boolean,
     private val showAdditionalRules: Boolean,
 ) : (MutableList<Any?>) -> Unit {
@@ -23,20 +23,20 @@ class RulesItemBinder(
      */
     override fun invoke(it: MutableList<Any?>) {
         with(binding) {
-            z.checkInView.bindItem(s().checkIn)
-            z.checkOutView.bindItem(s().checkOut)
+            binding.checkInView.bindItem(item.checkIn)
+            binding.checkOutView.bindItem(item.checkOut)
 
             // Check-in and check-out views are hidden for SUNHOTELS hotels and for itineraries.
-            z.checkInView.setVisible(
-                s().hotelType != HotelType.SUNHOTELS && !s().isItinerary,
+            binding.checkInView.setVisible(
+                item.hotelType != HotelType.SUNHOTELS && !item.isItinerary,
             )
-            z.checkOutView.setVisible(
-                s().hotelType != HotelType.SUNHOTELS && !s().isItinerary,
+            binding.checkOutView.setVisible(
+                item.hotelType != HotelType.SUNHOTELS && !item.isItinerary,
             )
 
             // A new adapter is built on every call, replacing the one already set on amenityList.
             val adapter = DelegatingAdapter(
-                d_2(
+                DslViewBindingListAdapterDelegate(
                     ApartmentRuleInflater,
                     HouseRuleMatcher.instance,
                     ViewBindingRegistrar,
@@ -45,98 +45,98 @@ class RulesItemBinder(
             )
 
             // Compact mode
-            z.cancellationRefundableFlag.setVisible(compact.not())
+            binding.cancellationRefundableFlag.setVisible(compact.not())
 
             if (compact) {
-                z.summaryText.setSingleLine()
-                z.summaryText.ellipsize = TextUtils.TruncateAt.END
+                binding.summaryText.setSingleLine()
+                binding.summaryText.ellipsize = TextUtils.TruncateAt.END
             }
             // These visibilities are provisional. The blocks below may hide both groups again
             // based on the data.
-            z.additionalRulesGroup.setVisible(compact.not() && showAdditionalRules.not())
-            z.acknowledgeGroup.setVisible(compact.not() && showAdditionalRules.not())
+            binding.additionalRulesGroup.setVisible(compact.not() && showAdditionalRules.not())
+            binding.acknowledgeGroup.setVisible(compact.not() && showAdditionalRules.not())
 
-            z.rulesTitle.setVisible(compact && showAdditionalRules.not())
+            binding.rulesTitle.setVisible(compact && showAdditionalRules.not())
             // Visible in compact or additional-rules mode, but hidden below when additionRules is
             // null or blank.
-            z.rulesShowMore.setVisible(compact || showAdditionalRules)
+            binding.rulesShowMore.setVisible(compact || showAdditionalRules)
 
             if (showAdditionalRules) {
-                z.rulesShowMore.setText(R.string.detail_additional_rules)
-                if (s().additionRules.isNullOrBlank()) {
-                    z.rulesShowMore.setVisible(false)
+                binding.rulesShowMore.setText(R.string.detail_additional_rules)
+                if (item.additionRules.isNullOrBlank()) {
+                    binding.rulesShowMore.setVisible(false)
                 }
             }
 
-            z.summaryText.text = s().cpInfo
+            binding.summaryText.text = item.cpInfo
 
             // Only in full mode is the flag coloured and shown: green when refundable, main font
             // colour otherwise.
             if (compact.not()) {
-                if (s().isRefundable) {
-                    z.cancellationRefundableFlag.setTextColor(
+                if (item.isRefundable) {
+                    binding.cancellationRefundableFlag.setTextColor(
                         ContextCompat.getColor(
-                            v,
+                            context,
                             R.color.colorGreen,
                         ),
                     )
-                    z.cancellationRefundableFlag.setText(R.string.detail_rules_cancellation_allowed)
+                    binding.cancellationRefundableFlag.setText(R.string.detail_rules_cancellation_allowed)
                 } else {
-                    z.cancellationRefundableFlag.setTextColor(
+                    binding.cancellationRefundableFlag.setTextColor(
                         ContextCompat.getColor(
-                            v,
+                            context,
                             R.color.colorFontMain,
                         ),
                     )
-                    z.cancellationRefundableFlag.setText(R.string.detail_rules_cancellation_disallowed)
+                    binding.cancellationRefundableFlag.setText(R.string.detail_rules_cancellation_disallowed)
                 }
-                z.cancellationRefundableFlag.setVisible(true)
+                binding.cancellationRefundableFlag.setVisible(true)
             }
 
             // Additional rules render inline only when neither compact nor additional-rules mode
             // is on.
             if (compact.not() && showAdditionalRules.not()) {
-                val additionalRules = s().additionRules
+                val additionalRules = item.additionRules
                 // A null or blank value, such as "  ", leaves the group hidden.
                 if (additionalRules != null) {
-                    z.additionalRulesText.setHtmlText(additionalRules)
-                    z.additionalRulesGroup.setVisible(
+                    binding.additionalRulesText.setHtmlText(additionalRules)
+                    binding.additionalRulesGroup.setVisible(
                         additionalRules.isBlank().not(),
                     )
                 } else {
-                    z.additionalRulesGroup.setVisible(false)
+                    binding.additionalRulesGroup.setVisible(false)
                 }
             }
 
-            z.amenityList.setVisible(s().rules.isNotEmpty())
-            z.amenityList.adapter = adapter
-            z.amenityList.layoutManager = LinearLayoutManager(z.amenityList.context)
-            adapter.n(s().rules)
+            binding.amenityList.setVisible(item.rules.isNotEmpty())
+            binding.amenityList.adapter = adapter
+            binding.amenityList.layoutManager = LinearLayoutManager(binding.amenityList.context)
+            adapter.n(item.rules)
 
             // Acknowledgements show only in full mode with a non-empty list. Otherwise ruleList
             // keeps whatever adapter it had.
-            if (compact || showAdditionalRules || s().acknowledge.isEmpty()) {
-                z.acknowledgeGroup.setVisible(false)
+            if (compact || showAdditionalRules || item.acknowledge.isEmpty()) {
+                binding.acknowledgeGroup.setVisible(false)
             } else {
-                z.acknowledgeGroup.setVisible(true)
+                binding.acknowledgeGroup.setVisible(true)
                 val acknowledgeAdapter = DelegatingAdapter(
-                    d_2(
+                    DslViewBindingListAdapterDelegate(
                         ApartmentRuleInflater2,
                         AcknowledgeItemPredicate.instance,
                         EmptyDelegateSetup,
                         ParentViewInflaterAlt,
                     ),
                 )
-                acknowledgeAdapter.n(s().acknowledge)
-                z.ruleList.adapter = acknowledgeAdapter
-                z.ruleList.layoutManager = LinearLayoutManager(z.ruleList.context)
+                acknowledgeAdapter.n(item.acknowledge)
+                binding.ruleList.adapter = acknowledgeAdapter
+                binding.ruleList.layoutManager = LinearLayoutManager(binding.ruleList.context)
             }
 
             // Runs last, so itineraries hide the cancellation section even after the refundable
             // flag was shown above.
-            if (s().isItinerary) {
-                z.cancellationGroup.setVisible(false)
-                z.cancellationRefundableFlag.setVisible(false)
+            if (item.isItinerary) {
+                binding.cancellationGroup.setVisible(false)
+                binding.cancellationRefundableFlag.setVisible(false)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.properties.PropertyScoreProgressData
 
-class ScoreProgressFilter :
+object ScoreProgressFilter :
     Function3<Any?, List<Any>, Int, Boolean> {
     /**
      * Only the runtime type counts here, and a null item is always rejected.

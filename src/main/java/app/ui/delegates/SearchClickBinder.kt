@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.FrameContainerBinding2
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeOpenFaqFunction
 

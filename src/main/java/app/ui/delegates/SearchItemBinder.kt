@@ -3,16 +3,16 @@ package app.ui.delegates
 import android.view.View
 import android.widget.TextView
 import app.databinding.SearchPagingItemBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Back and forward read holder.s() at click time, not at setup, so each steps one page from the
  * value it holds when tapped.
  */
-fun SearchBigItemBinder(onPageClick: (Int) -> Unit): Function1<b_2<Int, SearchPagingItemBinding>, Unit> = { holder ->
-    val binding = holder.z
-    binding.pageBack.setOnClickListener { onPageClick(holder.s() - 1) }
-    binding.pageForward.setOnClickListener { onPageClick(holder.s() + 1) }
+fun SearchBigItemBinder(onPageClick: (Int) -> Unit): Function1<AdapterDelegateViewBindingViewHolder<Int, SearchPagingItemBinding>, Unit> = { holder ->
+    val binding = holder.binding
+    binding.pageBack.setOnClickListener { onPageClick(holder.item - 1) }
+    binding.pageForward.setOnClickListener { onPageClick(holder.item + 1) }
     // One listener shared by all page number views
     val onNumberClick = View.OnClickListener { view -> onPageClick((view as TextView).text.toString().toInt()) }
     val views = listOf(
@@ -25,5 +25,5 @@ fun SearchBigItemBinder(onPageClick: (Int) -> Unit): Function1<b_2<Int, SearchPa
             binding.page7
     )
     views.forEach { it.setOnClickListener(onNumberClick) }
-    holder.r(PagingBarBinder(holder, views))
+    holder.bind(PagingBarBinder(holder, views))
 }

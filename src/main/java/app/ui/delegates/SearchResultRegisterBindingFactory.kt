@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SearchResultRegisterBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import com.karta.R
 
 object SearchResultRegisterBindingFactory : Function2<LayoutInflater, ViewGroup, SearchResultRegisterBinding> {

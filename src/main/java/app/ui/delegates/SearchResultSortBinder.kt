@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerHostBinding
-import app.ui.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.karta.R
 
 object SearchResultSortBinder : (LayoutInflater, ViewGroup) -> RecyclerHostBinding {

@@ -5,17 +5,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.FrameLabelBinding
-import com.facebook.e_2
 import com.karta.R
 import com.karta.R.id as ViewIds
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * filter_item is the only required view; if it is missing, a NullPointerException names its ID.
  */
 internal object SearchSortItemInflater : Function2<LayoutInflater, ViewGroup, FrameLabelBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): FrameLabelBinding {
-    val root = e_2.b(p1, "layoutInflater", p2, "root", R.layout.adapter_search_result_sort_item, p2, false)
+    val root = p1.inflate(R.layout.adapter_search_result_sort_item, p2, false)
     val filterItem = ViewFinder.findChildViewById(root, ViewIds.filter_item) as TextView?
     if (filterItem == null) {
       val missingId = root.resources.getResourceName(ViewIds.filter_item)

@@ -6,17 +6,17 @@ import android.widget.FrameLayout
 import app.databinding.SwitchItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.apartment.SwitchView2023
+import androidx.viewbinding.ViewBindings
 
 internal object SearchSwitchViewBinder : Function2<LayoutInflater, ViewGroup, SwitchItemBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         root: ViewGroup,
     ): SwitchItemBinding {
-        val view = com.facebook.e_2.b(layoutInflater, "layoutInflater", root, "root",
-            R.layout.adapter_search_result_switch_new, root, false)
+        val view = layoutInflater.inflate(R.layout.adapter_search_result_switch_new, root, false)
         // apartment_view is the only required child. Its absence throws with that id's resource
         // name.
-        val apartmentView = bl.a_2.I(view, R.id.apartment_view) as SwitchView2023?
+        val apartmentView = ViewBindings.findChildViewById(view, R.id.apartment_view) as SwitchView2023?
         if (apartmentView == null) {
             val resourceName = view.resources.getResourceName(R.id.apartment_view)
             throw NullPointerException("Missing required view with ID: " + resourceName)

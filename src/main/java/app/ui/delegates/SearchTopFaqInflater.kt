@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.karta.R
 import app.databinding.FrameContainerBinding2
-import util.ViewFinder
+import views.ViewFinder
 
 object SearchTopFaqInflater : (LayoutInflater, ViewGroup) -> FrameContainerBinding2 {
 

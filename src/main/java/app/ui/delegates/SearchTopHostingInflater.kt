@@ -7,10 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.HomeSearchBinding
-import com.facebook.e_2
 import com.karta.R
 import com.karta.R.id as ViewIds
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Six views are required, checked from button_host to text_hint. The first missing one is named in
@@ -18,7 +17,7 @@ import viewutil.ViewFinder
  */
 internal object SearchTopHostingInflater : Function2<LayoutInflater, ViewGroup, HomeSearchBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): HomeSearchBinding {
-    val root = e_2.b(p1, "layoutInflater", p2, "root", R.layout.adapter_search_top_hosting, p2, false)
+    val root = p1.inflate(R.layout.adapter_search_top_hosting, p2, false)
     val buttonHost = ViewFinder.findChildViewById(root, ViewIds.button_host) as Button?
     if (buttonHost != null) {
       val discoverIncome = ViewFinder.findChildViewById(root, ViewIds.discover_income) as TextView?

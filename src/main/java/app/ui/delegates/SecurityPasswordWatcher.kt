@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.text.Editable
 import app.databinding.SecurityPasswordBinding
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment.host.HowLateSelectionListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class SimpleActionBinder(
     private val handler: HowLateSelectionListener

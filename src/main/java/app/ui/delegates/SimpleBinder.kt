@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-object SimpleBinderPhoto : (b_2<*, *>) -> Unit {
+object SimpleBinderPhoto : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
      * Works for holders of any item and binding type.
      */
-    override fun invoke(holder: b_2<*, *>) {
-        holder.r(TripReceiptHeaderBinder2(holder))
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        holder.bind(TripReceiptHeaderBinder2(holder))
     }
 }

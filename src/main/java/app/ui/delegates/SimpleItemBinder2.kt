@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Holds no state, so a single object serves every binding.
  */
-object SimpleItemBinder2: (b_2<*, *>)->Unit {
-    override fun invoke(binding: b_2<*, *>) {
-        binding.r(TripSpecialInfoDelegate(binding))
+object SimpleItemBinder2: (AdapterDelegateViewBindingViewHolder<*, *>)->Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
+        binding.bind(TripSpecialInfoDelegate(binding))
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.delegates
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+
 object SimpleViewBinder
     : (AdapterViewHolder<*, *>) -> Unit {
 

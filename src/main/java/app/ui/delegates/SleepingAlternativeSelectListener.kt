@@ -4,6 +4,7 @@ import app.databinding.BedsSectionBinding
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.listing.SleepingAlternativesAllotment
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sleeping alternative select listener.
@@ -17,7 +18,7 @@ import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
  * @param selectedId
  */
 class SleepingAlternativeSelectListener(
-  @JvmField val binding: jd.b_2<SleepingArrangementSectionItem, BedsSectionBinding>,
+  @JvmField val binding: AdapterDelegateViewBindingViewHolder<SleepingArrangementSectionItem, BedsSectionBinding>,
   @JvmField val callback: ((String) -> Unit)?,
   @JvmField val selectedId: Int
 ) : (DropDownString) -> Unit {
@@ -30,7 +31,7 @@ class SleepingAlternativeSelectListener(
       // A null vid is sent as an empty string; no call happens without a callback.
       callback?.invoke(
         (
-          binding.s().alternativeItems[item.id.toInt()]
+          binding.item.alternativeItems[item.id.toInt()]
             as SleepingAlternativesAllotment
           ).vid ?: ""
       )

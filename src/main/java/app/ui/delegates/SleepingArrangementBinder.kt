@@ -5,8 +5,8 @@ import app.databinding.BedsSectionBinding
 import app.ui.ListSpacingDecoration
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
-import recycler.AdapterViewHolder
-import util.ViewFinder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.ViewFinder
 import views.setVisible
 import com.karta.R
 

@@ -5,7 +5,7 @@ import app.databinding.ClickableBinding
 import app.ui.ListSpacingDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
 

@@ -3,16 +3,16 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSubSectionItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentDetailsSubSectionNew
 import app.databinding.ApartmentDetailsSectionBinding3
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Rebinds the sleeping-arrangement section from the holder given at construction.
  */
 class SleepingArrangementBinder4 : (List<Any?>) -> Unit {
 
-    private val binding: b_2<SleepingArrangementSubSectionItem, ApartmentDetailsSectionBinding3>
+    private val binding: AdapterDelegateViewBindingViewHolder<SleepingArrangementSubSectionItem, ApartmentDetailsSectionBinding3>
 
-    constructor(adapterViewHolder: b_2<SleepingArrangementSubSectionItem, ApartmentDetailsSectionBinding3>) {
+    constructor(adapterViewHolder: AdapterDelegateViewBindingViewHolder<SleepingArrangementSubSectionItem, ApartmentDetailsSectionBinding3>) {
         this.binding = adapterViewHolder
     }
 
@@ -21,8 +21,8 @@ class SleepingArrangementBinder4 : (List<Any?>) -> Unit {
      */
     override fun invoke(items: List<Any?>) {
         val adapterViewHolder = this.binding
-        val adssn = adapterViewHolder.z.sleepingArrangementSubSectionItem
-        ApartmentDetailsSubSectionNew.bindSection(adssn, adapterViewHolder.s())
+        val adssn = adapterViewHolder.binding.sleepingArrangementSubSectionItem
+        ApartmentDetailsSubSectionNew.bindSection(adssn, adapterViewHolder.item)
     }
 
 }

@@ -5,10 +5,10 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.listing.SleepingAlternativesAllotment
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class SleepingArrangementSelector(
-    private val holder: b_2<SleepingArrangementSectionItem, ClickableBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<SleepingArrangementSectionItem, ClickableBinding>,
     private val onSelected: ((String) -> Unit)?,
     private val targetId: Int
 ) : (AdapterEntity) -> Unit {
@@ -20,7 +20,7 @@ class SleepingArrangementSelector(
         if (it.id.toInt() != targetId) {
             onSelected?.let { closure ->
                 closure(
-                    (holder.s().alternativeItems[it.id.toInt()] as SleepingAlternativesAllotment).vid
+                    (holder.item.alternativeItems[it.id.toInt()] as SleepingAlternativesAllotment).vid
                         ?: ""
                 )
             }

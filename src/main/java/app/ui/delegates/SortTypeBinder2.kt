@@ -5,10 +5,10 @@ import callbacks.DelegatingAdapter
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class SortTypeBinder2(
-    val holder: b_2<SortTypeItem, RecyclerHostBinding>,
+    val holder: AdapterDelegateViewBindingViewHolder<SortTypeItem, RecyclerHostBinding>,
     val sortCallback: DelegatingAdapter,
 ) : Function1<List<Any?>, Unit> {
     override fun invoke(payloads: List<Any?>) {
@@ -19,7 +19,7 @@ class SortTypeBinder2(
                 "recommended",
                 R.string.search_filter_best,
                 0,
-                selectedCode = holder.s().code,
+                selectedCode = holder.item.code,
             ),
         )
         sortTypes.add(
@@ -27,7 +27,7 @@ class SortTypeBinder2(
                 "price",
                 R.string.search_filter_price,
                 0,
-                selectedCode = holder.s().code,
+                selectedCode = holder.item.code,
             ),
         )
         sortTypes.add(
@@ -35,7 +35,7 @@ class SortTypeBinder2(
                 "popular",
                 R.string.search_filter_score,
                 0,
-                selectedCode = holder.s().code,
+                selectedCode = holder.item.code,
             ),
         )
         sortTypes.add(
@@ -43,7 +43,7 @@ class SortTypeBinder2(
                 "rating",
                 R.string.search_filter_top,
                 0,
-                selectedCode = holder.s().code,
+                selectedCode = holder.item.code,
             ),
         )
         sortTypes.add(
@@ -51,17 +51,17 @@ class SortTypeBinder2(
                 "discount",
                 R.string.search_filter_best_value,
                 0,
-                selectedCode = holder.s().code,
+                selectedCode = holder.item.code,
             ),
         )
         // Submitted in this order, so discount sits at index 4, the position scrolled to below;
         // reordering breaks that.
         sortCallback.submitList(sortTypes)
-        if (holder.s().code == "discount") {
+        if (holder.item.code == "discount") {
             // Posted to the view's queue, so the scroll runs after this call returns rather than
             // during it.
-            holder.z.recyclerView.post {
-                holder.z.recyclerView.smoothScrollToPosition(4)
+            holder.binding.recyclerView.post {
+                holder.binding.recyclerView.smoothScrollToPosition(4)
             }
         }
     }

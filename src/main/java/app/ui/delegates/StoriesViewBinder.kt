@@ -15,12 +15,7 @@ object StoriesViewBinder :
     Function2<LayoutInflater, ViewGroup, Any> {
 
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): Any {
-        val rootView = com.facebook.e_2.b(
-            layoutInflater,
-            "layoutInflater",
-            root,
-            "root",
-            R.layout.adapter_host_stories,
+        val rootView = layoutInflater.inflate(R.layout.adapter_host_stories,
             root,
             false
         )

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailTypeBedroomSelectionListener
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class StringCallbackItemBinder :  (b_2<*, *>) -> Unit
+class StringCallbackItemBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 {
     private val text: String
 
@@ -17,9 +17,9 @@ class StringCallbackItemBinder :  (b_2<*, *>) -> Unit
 
     // The text and listener are fixed at construction and passed unchanged to every
     // AllotmentBedroomsBinding.
-    override fun invoke(holder: b_2<*, *>)
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.r( AllotmentBedroomsBinding(holder, this.text, listener))
+        holder.bind( AllotmentBedroomsBinding(holder, this.text, listener))
 
     }
 

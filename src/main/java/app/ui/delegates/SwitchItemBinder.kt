@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.SwitchItemBinding
 import app.dates.getDateMonthRange
 import app.duration.DurationFormatter
-import app.extensions.setVisible
+import views.setVisible
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener
 import app.media2.formatFloatOrEmpty

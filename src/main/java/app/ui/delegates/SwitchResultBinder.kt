@@ -6,9 +6,9 @@ import app.databinding.SwitchViewBinding
 import app.calendar.util.loadImageSimple
 import app.media2.formatOneDecimal
 import app.media2.formatFloatOrEmpty
-import viewutils.setVisible
+import views.setVisible
 import timeformat.formatDuration
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import com.karta.R
 
 class SwitchResultBinder(
@@ -22,55 +22,55 @@ class SwitchResultBinder(
                 this.binding.apply {
                     // The first apartment fills the "1" views and the last apartment fills the "2"
                     // views.
-                    itemName1.text = item().firstApartment().apartmentHeader.name
-                    itemName2.text = item().lastApartment().apartmentHeader.name
+                    itemName1.text = item.firstApartment().apartmentHeader.name
+                    itemName2.text = item.lastApartment().apartmentHeader.name
                     // Photos are optional. With an empty list no image is loaded, and the view
                     // keeps its previous content.
-                    if (item().firstApartment().apartmentHeader.photo.isNotEmpty())
-                        adapterImageView.loadImageSimple(item().firstApartment().apartmentHeader.photo[0])
-                    if (item().lastApartment().apartmentHeader.photo.isNotEmpty())
-                        adapterImageView2.loadImageSimple(item().lastApartment().apartmentHeader.photo[0])
+                    if (item.firstApartment().apartmentHeader.photo.isNotEmpty())
+                        adapterImageView.loadImageSimple(item.firstApartment().apartmentHeader.photo[0])
+                    if (item.lastApartment().apartmentHeader.photo.isNotEmpty())
+                        adapterImageView2.loadImageSimple(item.lastApartment().apartmentHeader.photo[0])
                     itemAddress1.text =
-                        ApartmentView2023.buildSummary(item().firstApartment().apartmentHeader, context, true)
+                        ApartmentView2023.buildSummary(item.firstApartment().apartmentHeader, context, true)
                     itemAddress2.text =
-                        ApartmentView2023.buildSummary(item().lastApartment().apartmentHeader, context, true)
+                        ApartmentView2023.buildSummary(item.lastApartment().apartmentHeader, context, true)
                     itemTag1.apply {
                         setBackgroundResource(R.drawable.bg_rating_good)
                         // A rating of exactly 0 counts as no rating, so the tag is hidden.
-                        setVisible(item().firstApartment().apartmentHeader.rating != 0f)
+                        setVisible(item.firstApartment().apartmentHeader.rating != 0f)
                     }
                     itemTag2.apply {
                         setBackgroundResource(R.drawable.bg_rating_good)
-                        setVisible(item().lastApartment().apartmentHeader.rating != 0f)
+                        setVisible(item.lastApartment().apartmentHeader.rating != 0f)
                     }
 
                     // "%.0f" rounds to whole units in the default locale, so 123.6 becomes "124".
                     itemDate.text = context.getString(
                         R.string.detail_apartment_price_total,
-                        "%.0f".format(item().fullPrice)
+                        "%.0f".format(item.fullPrice)
                     )
                     val mainPriceText = context.getString(
                         R.string.detail_apartment_price_2023,
-                        "%.0f".format(item().basePriceUsd)
+                        "%.0f".format(item.basePriceUsd)
                     )
 
                     itemText1.text = mainPriceText
-                    itemTitle1.text = item().firstApartment().apartmentHeader.type
+                    itemTitle1.text = item.firstApartment().apartmentHeader.type
 
-                    itemTitle3.text = item().lastApartment().apartmentHeader.type
-                    itemTag1.text = item().firstApartment().apartmentHeader.rating.formatOneDecimal()
-                    itemTag2.text = item().lastApartment().apartmentHeader.rating.formatOneDecimal()
+                    itemTitle3.text = item.lastApartment().apartmentHeader.type
+                    itemTag1.text = item.firstApartment().apartmentHeader.rating.formatOneDecimal()
+                    itemTag2.text = item.lastApartment().apartmentHeader.rating.formatOneDecimal()
                     // Driving time goes in the first duration slot and walking time in the second.
-                    itemDuration1.text = item().drivingDuration.formatDuration(context)
-                    itemDuration2.text = item().walkingDuration.formatDuration(context)
+                    itemDuration1.text = item.drivingDuration.formatDuration(context)
+                    itemDuration2.text = item.walkingDuration.formatDuration(context)
 
                     // A zero average discount hides the badge. Otherwise the badge shows a minus
                     // sign, the formatted value and a percent sign.
-                    if (item().averageDrr != 0f) {
+                    if (item.averageDrr != 0f) {
                         discount.apply {
-                            item().averageDrr
+                            item.averageDrr
                             setVisible(true)
-                            text = "-" + item().averageDrr.formatFloatOrEmpty() + "%"
+                            text = "-" + item.averageDrr.formatFloatOrEmpty() + "%"
                         }
 
                     } else discount.setVisible(false)

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment.host.AdditionalRuleFunction
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-internal class TextSelectionBinder :  (b_2<*, *>) -> Unit
+internal class TextSelectionBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 {
 
     private val callback: AdditionalRuleFunction
@@ -15,9 +15,9 @@ internal class TextSelectionBinder :  (b_2<*, *>) -> Unit
 
     // Every holder gets a HostAdditionalRuleBinding that shares the single callback given at
     // construction.
-    override fun invoke(holder: b_2<*, *>)
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.r( HostAdditionalRuleBinding(holder, this.callback))
+        holder.bind( HostAdditionalRuleBinding(holder, this.callback))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class ToggleBinder(private val enabled: Boolean) : Function1<AdapterViewHolder<*, *>, Unit> {
   override fun invoke(holder: AdapterViewHolder<*, *>) {

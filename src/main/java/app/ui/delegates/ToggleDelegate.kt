@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ToggleDelegate : (Any?) -> Unit {
     /**
@@ -9,6 +9,6 @@ class ToggleDelegate : (Any?) -> Unit {
     private val enabled = true
 
     override fun invoke(holder: Any?) {
-        (holder as b_2<*, *>).r(BedItemBinder(holder, enabled))
+        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(BedItemBinder(holder, enabled))
     }
 }

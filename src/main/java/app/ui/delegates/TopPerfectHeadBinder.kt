@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.databinding.FrameBinding2
 import com.karta.R
 
-class TopPerfectHeadBinder :
+object TopPerfectHeadBinder :
     Function2<LayoutInflater, ViewGroup, FrameBinding2> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): FrameBinding2 {
         // With attachToRoot false the inflated root itself is returned, and a root that is not a

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.LayoutContainerHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +16,7 @@ import compat.ResourcesHelper
  */
 internal class TouchHighlightListener(
   val textView: TextView,
-  val container: LayoutContainerHolder,
+  val container: AdapterDelegateViewHolder<*>,
   val image: ImageView
 ) : View.OnTouchListener {
   /**

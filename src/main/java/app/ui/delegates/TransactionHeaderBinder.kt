@@ -2,13 +2,13 @@ package app.ui.delegates
 
 import app.databinding.TransactionHeaderBinding
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionHeaderData
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class TransactionHeaderBinder(val binding: b_2<TransactionHeaderData, TransactionHeaderBinding>) : (List<*>) -> Unit {
+class TransactionHeaderBinder(val binding: AdapterDelegateViewBindingViewHolder<TransactionHeaderData, TransactionHeaderBinding>) : (List<*>) -> Unit {
     /**
      * The payload list is ignored. The text is always set from the bound header's period.
      */
     override fun invoke(list: List<*>) {
-        binding.z.transactionPeriodText.setText(binding.s().transactionPeriod)
+        binding.binding.transactionPeriodText.setText(binding.item.transactionPeriod)
     }
 }

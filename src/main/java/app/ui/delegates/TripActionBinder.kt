@@ -3,18 +3,18 @@ package app.ui.delegates
 import android.content.res.ColorStateList
 import app.databinding.TripActionBinding
 import io.galrerio.rentals.refactor.data.trip.TripActionItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import l3.f_2
 
-class TripActionBinder(private val holder: b_2<TripActionItem, TripActionBinding>) : (List<Any>) -> Unit {
+class TripActionBinder(private val holder: AdapterDelegateViewBindingViewHolder<TripActionItem, TripActionBinding>) : (List<Any>) -> Unit {
     override fun invoke(p1: List<Any>) {
-        holder.z.icon.also {
-            it.setImageResource(holder.s().icon)
+        holder.binding.icon.also {
+            it.setImageResource(holder.item.icon)
             // ColorStateList.valueOf gives one tint for every state, so pressed or disabled icons
             // keep the same color.
-            f_2.c(it, ColorStateList.valueOf(holder.s().getIconColor(holder.v)))
+            f_2.c(it, ColorStateList.valueOf(holder.item.getIconColor(holder.context)))
         }
-        holder.z.title.setTextColor(holder.s().getTitleColor(holder.v))
-        holder.z.title.text = holder.t(holder.s().title)
+        holder.binding.title.setTextColor(holder.item.getTitleColor(holder.context))
+        holder.binding.title.text = holder.getString(holder.item.title)
     }
 }

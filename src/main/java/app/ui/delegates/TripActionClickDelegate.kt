@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ItineraryMenuBinding
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripMoreActionRef
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Hooks the itinerary menu's action view to the trip action callback, then hands holder.r a
@@ -10,10 +10,10 @@ import jd.b_2
  */
 class TripActionClickDelegate(
     private val tripActionCallback: TripMoreActionRef
-) : (b_2<*, *>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
-    override fun invoke(holder: b_2<*, *>) {
-        val binding = holder.z as ItineraryMenuBinding
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        val binding = holder.binding as ItineraryMenuBinding
 
         // Type 11 has no branch of its own in OnClickDispatcher, so it falls to the else branch,
         // which passes binding.s().
@@ -21,7 +21,7 @@ class TripActionClickDelegate(
             OnClickDispatcher(this.tripActionCallback as (Any?) -> Unit, holder, 11)
         )
 
-        holder.r(TripActionBinding(holder))
+        holder.bind(TripActionBinding(holder))
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.trip.TripAmount
 
-class TripAmountTypeMatcher : (Any?, MutableList<*>, Int) -> Boolean {
+object TripAmountTypeMatcher : (Any?, MutableList<*>, Int) -> Boolean {
 
     /**
      * True only for a TripAmount; null gives false. The list and index are ignored.

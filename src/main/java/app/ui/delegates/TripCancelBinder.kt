@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.reservations.TripCancelPreviewViewModel
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
 import io.galrerio.rentals.refactor.data.trip.TripCancellation

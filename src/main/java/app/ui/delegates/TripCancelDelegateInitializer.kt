@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 object TripCancelDelegateInitializer : Function1<AdapterViewHolder<*, *>, Unit> {
     override fun invoke(p: AdapterViewHolder<*, *>) {

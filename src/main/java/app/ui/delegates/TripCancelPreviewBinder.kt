@@ -9,7 +9,7 @@ import app.databinding.TripCancelPreviewGuestBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Builds TripCancelPreviewGuestBinding by hand from adapter_trip_cancel_preview_guest. Each

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
 import app.databinding.TripCancelPreviewBinding
-import app.ui.adapter.AdapterViewHolder
-import app.ui.ext.setVisible
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.setVisible
 import app.renvetro.DispatchClickListener
 import common.MiscUtils
 import com.karta.R
@@ -22,7 +22,7 @@ class TripCancelPreviewBinder2(
 
         // This is an exact float comparison: only a refund of exactly 0 picks the zero-refund
         // message.
-        val cancellationZeroAmount = binding.item().totalRefundUsd == 0f
+        val cancellationZeroAmount = binding.item.totalRefundUsd == 0f
 
         val previewMessageRes = when {
             cancellationZeroAmount -> R.string.trip_cancel_cancel_preview_message_zero_refund
@@ -30,26 +30,26 @@ class TripCancelPreviewBinder2(
         }
         val context = binding.context
         view.tripCancelPreviewMessage.text = context.getString(previewMessageRes)
-        view.tripCancelPreviewSubtotalValue.text = MiscUtils.formatCurrency(binding.item().subTotal)
+        view.tripCancelPreviewSubtotalValue.text = MiscUtils.formatCurrency(binding.item.subTotal)
         // A missing payment falls back to one night at 0; the count both picks the plural form and
         // fills the text.
         view.tripCancelPreviewNightsValue.text = context.resources.getQuantityString(R.plurals.trip_cancel_night_plural,
-            binding.item().payment?.nights ?: 1,
-            binding.item().payment?.nights ?: 1,
-            binding.item().payment?.nightlyAvgPriceUsd ?: 0f
+            binding.item.payment?.nights ?: 1,
+            binding.item.payment?.nights ?: 1,
+            binding.item.payment?.nightlyAvgPriceUsd ?: 0f
         )
-        view.tripCancelPreviewServiceFeeValue.text = MiscUtils.formatCurrency(binding.item().serviceFee)
-        view.tripCancelPreviewTaxesValue.text = MiscUtils.formatCurrency(binding.item().vatTaxUsd)
+        view.tripCancelPreviewServiceFeeValue.text = MiscUtils.formatCurrency(binding.item.serviceFee)
+        view.tripCancelPreviewTaxesValue.text = MiscUtils.formatCurrency(binding.item.vatTaxUsd)
         // Expedia listings hide the eligible-refund row and its divider instead of filling them.
-        if(! binding.item().listingId.isExpedia()) {
-            view.tripCancelPreviewTotalEligibleRefundValue.text = MiscUtils.formatCurrency(binding.item().eligibleForRefundUsd)
+        if(! binding.item.listingId.isExpedia()) {
+            view.tripCancelPreviewTotalEligibleRefundValue.text = MiscUtils.formatCurrency(binding.item.eligibleForRefundUsd)
         } else {
             view.tripCancelPreviewTotalEligibleRefundValue.setVisible(false)
             view.tripCancelPreviewTotalEligibleRefund.setVisible(false)
             view.include1.viewDivider.setVisible(false)
         }
-        view.tripCancelPreviewTotalTaxesRefundValue.text = MiscUtils.formatCurrency(binding.item().refundTaxUsd)
-        view.tripCancelPreviewTotalRefundValue.text = MiscUtils.formatCurrency(binding.item().totalRefundUsd)
+        view.tripCancelPreviewTotalTaxesRefundValue.text = MiscUtils.formatCurrency(binding.item.refundTaxUsd)
+        view.tripCancelPreviewTotalRefundValue.text = MiscUtils.formatCurrency(binding.item.totalRefundUsd)
 
         // The taxes rows are always hidden, even though their text is set above.
         view.tripCancelPreviewTexes.setVisible(false)
@@ -58,13 +58,13 @@ class TripCancelPreviewBinder2(
         view.tripCancelPreviewTotalTaxesRefund.setVisible(false)
         view.tripCancelPreviewTotalTaxesRefundValue.setVisible(false)
 
-        view.tripCancelPreviewTotalRefundValue.text = MiscUtils.formatCurrency(binding.item().totalRefundUsd)
-        with(binding.item().cancellationPolicy) {
+        view.tripCancelPreviewTotalRefundValue.text = MiscUtils.formatCurrency(binding.item.totalRefundUsd)
+        with(binding.item.cancellationPolicy) {
             // An empty policy hides the view; its text below is still set.
             view.tripCancellationPolicy.setVisible(length > 0)
         }
          view.tripCancellationPolicy.run {
-             text = context.resources.getString(R.string.trip_cancel_cancellation_policy, binding.item().cancellationPolicy)
+             text = context.resources.getString(R.string.trip_cancel_cancellation_policy, binding.item.cancellationPolicy)
         }
 
     }

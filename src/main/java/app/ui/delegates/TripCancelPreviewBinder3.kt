@@ -1,9 +1,10 @@
 package app.ui.delegates
 
 import app.databinding.TripCancelPreviewBinding
-import com.facebook.internal.k_2
+import app.renvetro.DispatchClickListener
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewHostActionItem
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class TripCancelPreviewBinder3(
   private val holder: AdapterViewHolder<TripCancelPreviewHostActionItem, TripCancelPreviewBinding>,
@@ -13,7 +14,7 @@ internal class TripCancelPreviewBinder3(
     with(holder.binding) {
       // Both buttons report to the same listener. Each bind replaces the previous click listeners.
       cancelButton.setOnClickListener(TripCancelPreviewClickListener(listener, 0))
-      confirmButton.setOnClickListener(k_2(listener, 5))
+      confirmButton.setOnClickListener(DispatchClickListener(listener, 5))
     }
   }
 }

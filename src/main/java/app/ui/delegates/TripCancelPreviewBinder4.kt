@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapter.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TripCancelPreviewBinding
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewHostStep1Item
 

@@ -2,12 +2,13 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
 import app.trips.viewmodel.TripCancelPreviewViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Trip cancel preview delegate.
  */
 class TripCancelPreviewDelegate(viewModel: TripCancelPreviewViewModel) :
-  (jd.b_2<*, *>) -> Unit {
+  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   /**
    * Typed as the listener, so the view model must implement TripCancelPreviewListener.
    */
@@ -16,8 +17,8 @@ class TripCancelPreviewDelegate(viewModel: TripCancelPreviewViewModel) :
   /**
    * Each holder gets its own binder, sharing the one listener.
    */
-  override fun invoke(holder: jd.b_2<*, *>) {
-    holder.r(TripCancelPreviewBinder(holder, listener))
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+    holder.bind(TripCancelPreviewBinder(holder, listener))
   }
 
 }

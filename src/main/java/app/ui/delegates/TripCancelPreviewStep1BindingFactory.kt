@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RecyclerDialogBinding
 import app.databinding.TripCancelPreviewBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import com.karta.R
 
 object TripCancelPreviewStep1BindingFactory : Function2<LayoutInflater, ViewGroup, TripCancelPreviewBinding> {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.TitleSubtitleBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.trip.TripCancellation
 
 class TripCancellationBinder(val holder: AdapterDelegateViewBindingViewHolder<TripCancellation, TitleSubtitleBinding>) : (List<Any>) -> Unit {

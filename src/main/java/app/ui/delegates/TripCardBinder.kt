@@ -3,7 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.ui.fragment.trip.OpenTripDetailsRef
 import app.databinding.TripItemBinding
-import recycler.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
  * Makes the whole card open the trip details, then binds its content. The holder must hold a

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PaymentItemsBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
+import androidx.viewbinding.ViewBindings
 
 object TripChargeItemInflater : (LayoutInflater, ViewGroup) -> PaymentItemsBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): PaymentItemsBinding {
@@ -14,9 +15,9 @@ object TripChargeItemInflater : (LayoutInflater, ViewGroup) -> PaymentItemsBindi
         val rootView = layoutInflater.inflate(R.layout.adapter_trip_charge_item, root, false)
         // Each required child is looked up by ID; a missing one throws with its readable resource
         // name.
-        val textView = bl.a_2.I(rootView, R.id.payment_title_text) as TextView?
+        val textView = ViewBindings.findChildViewById(rootView, R.id.payment_title_text) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_title_text)}")
-        val paymentDetailsView = bl.a_2.I(rootView, R.id.payment_view) as PaymentDetailsView?
+        val paymentDetailsView = ViewBindings.findChildViewById(rootView, R.id.payment_view) as PaymentDetailsView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.payment_view)}")
         // The cast requires the layout's root view to be a ConstraintLayout.
         return PaymentItemsBinding(rootView as ConstraintLayout, textView, paymentDetailsView)

@@ -8,8 +8,8 @@ import app.calendar.util.parseDateIso
 import app.databinding.TripDetailsHeaderBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripItem
-import recycler.AdapterViewHolder
-import util.ViewFinder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.ViewFinder
 import views.setVisible
 import java.util.Locale
 

@@ -5,25 +5,25 @@ import com.karta.R
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 fun TripDetailsBinder2(
-    holder: b_2<TripItem, TripItemBinding>,
+    holder: AdapterDelegateViewBindingViewHolder<TripItem, TripItemBinding>,
     accountType: AccountType
 ): Function1<List<Any>, Unit> {
     return {
         with(holder) {
             with(ImageLoader) {
-                z.reviewTripImage.loadImageSimple(s().image)
+                binding.reviewTripImage.loadImageSimple(item.image)
             }
-            z.tripTitle.text = s().title
+            binding.tripTitle.text = item.title
             // Apartment name, a newline, then "hosted by" the host for GUEST; any other account
             // type shows the guest's first name.
-            z.tripSubtitle.text =
-                "${s().listing.apartmentHeader.name}\n" + if (accountType == AccountType.GUEST) {
-                    v.getString(R.string.trip_details_hosted_by, s().host.firstName)
+            binding.tripSubtitle.text =
+                "${item.listing.apartmentHeader.name}\n" + if (accountType == AccountType.GUEST) {
+                    context.getString(R.string.trip_details_hosted_by, item.host.firstName)
                 } else {
-                    v.getString(R.string.trip_details_gusted_by, s().guest.firstName)
+                    context.getString(R.string.trip_details_gusted_by, item.guest.firstName)
                 }
         }
     }

@@ -19,7 +19,7 @@ internal class TripDetailsDelegate(
         // One listener serves all four actions, and the primary and secondary actions both pass 6.
         holder.binding.primaryAction.setOnClickListener(DispatchClickListener(listener, 6))
         holder.binding.listingAction.setOnClickListener( ListingClickAction(listener, 10, holder))
-        holder.binding.secondaryAction.setOnClickListener(com.facebook.internal.k_2(listener, 6))
+        holder.binding.secondaryAction.setOnClickListener(DispatchClickListener(listener, 6))
         holder.binding.filterAction.setOnClickListener(FilterClickListener(holder, 17, listener))
         // Clicks are set here, outside the bind block, so rebinding a recycled holder does not set
         // them again.

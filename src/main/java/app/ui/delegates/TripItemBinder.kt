@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import app.calendar.util.loadImageSimple
@@ -10,7 +10,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.util.Locale
 import util.formatSimpleUiDate
-import viewutils.setVisible
+import views.setVisible
 
 class TripItemBinder(private val binding: AdapterViewHolder<TripItem, TripItemBinding>) : (List<Any>) -> Unit {
 

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.trip.TripItem
 
-class TripItemFilter : Function3<Any?, List<Any?>, Int, Boolean> {
+object TripItemFilter : Function3<Any?, List<Any?>, Int, Boolean> {
     /**
      * Matches TripItem by type only, and list, position and null items never match.
      */

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import app.databinding.TripItemBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates a trip card and throws if any required child view is absent.
@@ -20,20 +21,20 @@ object TripItemViewBinder : (LayoutInflater, ViewGroup) -> TripItemBinding {
     // Updated before each lookup, so the exception names the first view missing.
     var missingId = R.id.apartment_root_view
     // This view must exist even though the binding keeps no reference to it.
-    if (bl.a_2.I(view, R.id.apartment_root_view) as ConstraintLayout? != null) {
+    if (ViewBindings.findChildViewById(view, R.id.apartment_root_view) as ConstraintLayout? != null) {
       // The layout root must be a CardView; it fills two binding fields.
       val cardView = view as CardView
       missingId = R.id.item_title
-      val itemTitle = bl.a_2.I(view, R.id.item_title) as TextView?
+      val itemTitle = ViewBindings.findChildViewById(view, R.id.item_title) as TextView?
       if (itemTitle != null) {
         missingId = R.id.trip_canceled
-        val tripCanceled = bl.a_2.I(view, R.id.trip_canceled) as MaterialButton?
+        val tripCanceled = ViewBindings.findChildViewById(view, R.id.trip_canceled) as MaterialButton?
         if (tripCanceled != null) {
           missingId = R.id.trip_image
-          val tripImage = bl.a_2.I(view, R.id.trip_image) as ImageView?
+          val tripImage = ViewBindings.findChildViewById(view, R.id.trip_image) as ImageView?
           if (tripImage != null) {
             missingId = R.id.trip_period
-            val tripPeriod = bl.a_2.I(view, R.id.trip_period) as TextView?
+            val tripPeriod = ViewBindings.findChildViewById(view, R.id.trip_period) as TextView?
             if (tripPeriod != null) {
               return TripItemBinding(cardView, cardView, itemTitle, tripCanceled, tripImage, tripPeriod)
             }

@@ -12,6 +12,7 @@ import app.databinding.TripItemBinding3
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import org.osmdroid.views.MapView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the itinerary header binding and fails fast if any required view is absent from the
@@ -29,56 +30,56 @@ object TripItineraryHeaderInflater: (LayoutInflater, ViewGroup)->TripItemBinding
     root.run {
       // viewId is set before each lookup, so an early return@run leaves it naming the missing
       // view. A view of the wrong type throws ClassCastException instead.
-      val apartmentStatus: MaterialButton = bl.a_2.I(this, viewId) as MaterialButton? ?: return@run
+      val apartmentStatus: MaterialButton = ViewBindings.findChildViewById(this, viewId) as MaterialButton? ?: return@run
       viewId = R.id.check_in_check_out
-      val checkInCheckOut: ImageView = bl.a_2.I(this, viewId) as ImageView? ?: return@run
+      val checkInCheckOut: ImageView = ViewBindings.findChildViewById(this, viewId) as ImageView? ?: return@run
       viewId = R.id.check_in_title
-      val checkInTitle: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val checkInTitle: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.check_out_title
-      val checkOutTitle: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val checkOutTitle: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       // The root must itself be a ConstraintLayout. Any other type throws here rather than
       // reaching the missing-view message.
       val constraintLayout: ConstraintLayout = this as ConstraintLayout
       viewId = R.id.trip_itinerary_accept
-      val tripItineraryAccept: Button = bl.a_2.I(this, viewId) as Button? ?: return@run
+      val tripItineraryAccept: Button = ViewBindings.findChildViewById(this, viewId) as Button? ?: return@run
       viewId = R.id.trip_itinerary_check_in_time
-      val tripItineraryCheckInTime: TextView = bl.a_2.I(this, viewId) as TextView? ?:
+      val tripItineraryCheckInTime: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?:
           return@run
       viewId = R.id.trip_itinerary_check_in_value
-      val tripItineraryCheckInValue: TextView = bl.a_2.I(this, viewId) as TextView? ?:
+      val tripItineraryCheckInValue: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?:
           return@run
       viewId = R.id.trip_itinerary_check_out_time
-      val tripItineraryCheckOutTime: TextView = bl.a_2.I(this, viewId) as TextView? ?:
+      val tripItineraryCheckOutTime: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?:
           return@run
       viewId = R.id.trip_itinerary_check_out_value
-      val tripItineraryCheckOutValue: TextView = bl.a_2.I(this, viewId) as TextView? ?:
+      val tripItineraryCheckOutValue: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?:
           return@run
       viewId = R.id.trip_itinerary_decline
-      val tripItineraryDecline: MaterialButton = bl.a_2.I(this, viewId) as MaterialButton? ?: return@run
+      val tripItineraryDecline: MaterialButton = ViewBindings.findChildViewById(this, viewId) as MaterialButton? ?: return@run
       viewId = R.id.trip_itinerary_description
-      val tripItineraryDescription: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val tripItineraryDescription: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.trip_itinerary_details_status
-      val tripItineraryDetailsStatus: MaterialButton = bl.a_2.I(this, viewId) as MaterialButton? ?:
+      val tripItineraryDetailsStatus: MaterialButton = ViewBindings.findChildViewById(this, viewId) as MaterialButton? ?:
           return@run
       viewId = R.id.trip_itinerary_group
-      val tripItineraryGroup: Group = bl.a_2.I(this, viewId) as Group? ?: return@run
+      val tripItineraryGroup: Group = ViewBindings.findChildViewById(this, viewId) as Group? ?: return@run
       viewId = R.id.trip_itinerary_image
-      val tripItineraryImage: ImageView = bl.a_2.I(this, viewId) as ImageView? ?: return@run
+      val tripItineraryImage: ImageView = ViewBindings.findChildViewById(this, viewId) as ImageView? ?: return@run
       viewId = R.id.trip_itinerary_map
-      val tripItineraryMap: MapView = bl.a_2.I(this, viewId) as MapView? ?: return@run
+      val tripItineraryMap: MapView = ViewBindings.findChildViewById(this, viewId) as MapView? ?: return@run
       viewId = R.id.trip_itinerary_pending_host_group
-      val tripItineraryPendingHostGroup: Group = bl.a_2.I(this, viewId) as Group? ?:
+      val tripItineraryPendingHostGroup: Group = ViewBindings.findChildViewById(this, viewId) as Group? ?:
           return@run
       viewId = R.id.trip_itinerary_reservation_code
-      val tripItineraryReservationCode: TextView = bl.a_2.I(this, viewId) as TextView?
+      val tripItineraryReservationCode: TextView = ViewBindings.findChildViewById(this, viewId) as TextView?
           ?: return@run
       viewId = R.id.trip_itinerary_timer
-      val tripItineraryTimer: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val tripItineraryTimer: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.trip_itinerary_title
-      val tripItineraryTitle: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val tripItineraryTitle: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.trip_map_overlay
       // There is no cast here, so any view type with this id is accepted.
-      val tripMapOverlay: View = bl.a_2.I(this, viewId) ?: return@run
+      val tripMapOverlay: View = ViewBindings.findChildViewById(this, viewId) ?: return@run
 
       // Arguments must follow the binding constructor's order. The lookup order above does not
       // matter.

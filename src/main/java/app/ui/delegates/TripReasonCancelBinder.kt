@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.ui.fragment_dialog.CancelReasonSelectHandler
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class TripReasonCancelBinder(
   private val callback: CancelReasonSelectHandler

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import adapterdelegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TripReceiptHeaderBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripReceiptHeaderItem
-import viewutils.setVisible
+import views.setVisible
 
 class TripReceiptHeaderBinder(private val binding: AdapterViewHolder<TripReceiptHeaderItem, TripReceiptHeaderBinding>) : (List<Any>) -> Unit {
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TripReceiptHeaderPackageBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the receipt header binding and throws if a required child view is absent.
@@ -21,16 +22,16 @@ object TripReceiptHeaderPackageInflater: (LayoutInflater, ViewGroup)->TripReceip
     
     // viewId changes before each lookup, so the error below names the missing view.
     root.run {
-      val apartmentName: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val apartmentName: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.apartment_status
-      val apartmentStatus: MaterialButton = bl.a_2.I(this, viewId) as MaterialButton? ?: return@run
+      val apartmentStatus: MaterialButton = ViewBindings.findChildViewById(this, viewId) as MaterialButton? ?: return@run
       viewId = R.id.reservation_code
-      val reservationCode: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val reservationCode: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.reservation_code_header
-      val reservationCodeHeader: TextView = bl.a_2.I(this, viewId) as TextView? ?: return@run
+      val reservationCodeHeader: TextView = ViewBindings.findChildViewById(this, viewId) as TextView? ?: return@run
       viewId = R.id.top_divider
       // There is no cast here, so any view with this id satisfies the lookup.
-      val topDivider: View = bl.a_2.I(this, viewId) ?: return@run
+      val topDivider: View = ViewBindings.findChildViewById(this, viewId) ?: return@run
       // This cast comes after the lookups. A root that is not a ConstraintLayout fails with
       // ClassCastException, not the message below.
       val constraintLayout: ConstraintLayout = this as ConstraintLayout

@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.view.View
 import app.databinding.TripReviewBinding
 import io.galrerio.rentals.refactor.data.review.TripReviewRatingItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class TripReviewBinder2(
     private val holder: AdapterViewHolder<TripReviewRatingItem, TripReviewBinding>,

@@ -1,25 +1,25 @@
 package app.ui.delegates
 
 import app.databinding.TripSpecialInfoBinding
-import app.extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.trip.TripSpecialInfo
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class TripSpecialInfoDelegate(
-    private val binding: b_2<TripSpecialInfo, TripSpecialInfoBinding>
+    private val binding: AdapterDelegateViewBindingViewHolder<TripSpecialInfo, TripSpecialInfoBinding>
 ) : (List<Any>) -> Unit {
     /**
      * Payloads are ignored, so every call rebinds the title and shadow in full.
      */
     override fun invoke(payloads: List<Any>) {
-        binding.z.apply {
-            title.text = binding.s().text
-            binding.s().status.let {
+        binding.binding.apply {
+            title.text = binding.item.text
+            binding.item.status.let {
                 // Only the exact lowercase "canceled" shows the shadow. Any other status hides it.
                 if (it == "canceled") {
-                    binding.z.shadow.setVisible(true)
+                    binding.binding.shadow.setVisible(true)
                 } else {
-                    binding.z.shadow.setVisible(false)
+                    binding.binding.shadow.setVisible(false)
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TripTextItemBinding
 import com.facebook.f_2
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripStayItem
 import strings.StringUtils
-import visibility.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class TripStayBinder(
     private val binding: AdapterViewHolder<TripStayItem, TripTextItemBinding>,

@@ -1,20 +1,20 @@
 package app.ui.delegates
 
 import app.databinding.TripTextItemBinding
-import app.utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.trip.TripTextItem
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class TripTextItemBinder(
-    val binding: b_2<TripTextItem, TripTextItemBinding>,
+    val binding: AdapterDelegateViewBindingViewHolder<TripTextItem, TripTextItemBinding>,
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        with(binding.z) {
-            d.text = binding.t(binding.s().title)
-            e.text = binding.s().value
+        with(binding.binding) {
+            d.text = binding.getString(binding.item.title)
+            e.text = binding.item.value
 
             // Only an exact, case-sensitive "canceled" status shows c; any other status hides it.
-            val canceled = binding.s().status == "canceled"
+            val canceled = binding.item.status == "canceled"
             ViewVisibilityUtils.setVisible(c, if (canceled) {
                 true
             } else false)

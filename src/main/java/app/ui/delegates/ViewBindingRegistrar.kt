@@ -1,13 +1,13 @@
 package app.ui.delegates
 
 import app.databinding.ApartmentHouseRuleBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-class ViewBindingRegistrar : Function1<b_2<Nothing, ApartmentHouseRuleBinding>, Unit> {
+object ViewBindingRegistrar : Function1<AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHouseRuleBinding>, Unit> {
     /**
      * No callback is taken, and each HouseRuleDelegate is built from the adapter alone.
      */
-    override fun invoke(adapter: b_2<Nothing, ApartmentHouseRuleBinding>) {
-        adapter.r(HouseRuleDelegate(adapter))
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHouseRuleBinding>) {
+        adapter.bind(HouseRuleDelegate(adapter))
     }
 }

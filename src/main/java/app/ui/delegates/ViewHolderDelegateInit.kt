@@ -1,16 +1,16 @@
 package app.ui.delegates
 
 import app.databinding.ApartmentHeaderClickBinding
-import jd.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ViewHolderDelegateInit (
     private val viewHolderBinder: DelegateListener
-) : Function1<b_2<Nothing, ApartmentHeaderClickBinding>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHeaderClickBinding>, Unit> {
     /**
      * Registers a new ApartmentDetailsHeaderClickDelegate on every call, and every one shares the
      * same DelegateListener.
      */
-    override fun invoke(adapter: b_2<Nothing, ApartmentHeaderClickBinding>) {
-        adapter.r(ApartmentDetailsHeaderClickDelegate(adapter, viewHolderBinder))
+    override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHeaderClickBinding>) {
+        adapter.bind(ApartmentDetailsHeaderClickDelegate(adapter, viewHolderBinder))
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.e_2;
 import com.karta.R;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ import app.databinding.HostUserInfoBinding;
 import app.databinding.ApartmentDetailsBinding2;
 import app.databinding.TripReviewPrivateBinding;
 import app.databinding.CancelBookingRequestBinding;
-import databinding.CancelBookingRequestImageBinding;
+import app.databinding.CancelBookingRequestImageBinding;
 import app.databinding.LoadViewBinding2;
 import app.databinding.RequestBookingBinding;
 import app.databinding.AddressSelectionBinding;
@@ -70,7 +69,7 @@ import app.databinding.ViewPagerBinding;
 import app.databinding.PayoutAccountBinding;
 import app.databinding.ListingSettingsBinding;
 import app.databinding.SimilarListingsBinding;
-import databinding.FilterAmenitiesBinding;
+import app.databinding.ApartmentDetailsBindingImpl;
 import app.databinding.GalleryBinding;
 import app.databinding.ReviewBinding4;
 import app.databinding.ApartmentDetailsBinding4;
@@ -88,7 +87,7 @@ import app.databinding.ApartmentDetailsBinding5;
 import app.databinding.FilterRoomsBedsBinding;
 import app.databinding.HouseRulesBinding;
 import app.databinding.VerifyProfileBinding;
-import databinding.VerifyUploadBinding;
+import app.databinding.VerifyProfileBinding;
 import app.databinding.ReviewReplyBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.ApartmentDetailsBinding6;
@@ -399,19 +398,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapper; the exception propagates. Every case below ends the same way: it builds a new
         // binding when the tag matches exactly, and otherwise throws IllegalArgumentException
         // naming the layout and passing the received tag.
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_host is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSIMAGES: {
         if ("layout/adapter_apartment_details_images_0".equals(tag)) {
           return new ViewPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_images is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_images is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSINFO: {
         if ("layout/adapter_apartment_details_info_0".equals(tag)) {
           return new ApartmentInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_info is invalid. Received: " + tag);
       }
       // The 2023 layouts are separate resources with their own constants, tags and binding
       // classes. This one has no underscore before 2023, so its tag is
@@ -420,67 +419,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/adapter_apartment_details_info2023_0".equals(tag)) {
           return new ApartmentDetailsBinding4(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_info2023 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_info2023 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSLOCATION: {
         if ("layout/adapter_apartment_details_location_0".equals(tag)) {
           return new LocationBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_location is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_location is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSPHOTO: {
         if ("layout/adapter_apartment_details_photo_0".equals(tag)) {
           return new EditPhotoBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSPHOTOIM: {
         if ("layout/adapter_apartment_details_photo_im_0".equals(tag)) {
           return new PhotoItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_photo_im is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_photo_im is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSREVIEWS: {
         if ("layout/adapter_apartment_details_reviews_0".equals(tag)) {
           return new ReviewsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_reviews is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_reviews is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSREVIEWSEMPTY: {
         if ("layout/adapter_apartment_details_reviews_empty_0".equals(tag)) {
           return new ReviewsTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_reviews_empty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_reviews_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSREVIEWSEMPTY2023: {
         if ("layout/adapter_apartment_details_reviews_empty2023_0".equals(tag)) {
           return new ReviewsBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_reviews_empty2023 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_reviews_empty2023 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSRULES: {
         if ("layout/adapter_apartment_details_rules_0".equals(tag)) {
           return new CheckInRulesBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_rules is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_rules is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSSECTIONAMENITIES: {
         if ("layout/adapter_apartment_details_section_amenities_0".equals(tag)) {
           return new ApartmentDetailsSectionBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_section_amenities is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_section_amenities is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSSIMILAR: {
         if ("layout/adapter_apartment_details_similar_0".equals(tag)) {
           return new SimilarListingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_similar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_similar is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTDETAILSSUBSECTIONBEDS: {
         if ("layout/adapter_apartment_details_sub_section_beds_0".equals(tag)) {
           return new ApartmentDetailsBinding6(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_sub_section_beds is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_sub_section_beds is invalid. Received: " + tag);
       }
       // Unlike adapter_apartment_details_info2023, this resource name has an underscore before
       // 2023, and the tag keeps it: "layout/adapter_apartment_details_sub_section_beds_2023_0".
@@ -489,178 +488,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/adapter_apartment_details_sub_section_beds_2023_0".equals(tag)) {
           return new ApartmentDetailsBinding5(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_details_sub_section_beds_2023 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_details_sub_section_beds_2023 is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERAPARTMENTRULEITEM: {
         if ("layout/adapter_apartment_rule_item_0".equals(tag)) {
           return new RuleTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_apartment_rule_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_apartment_rule_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERCAMERAPREVIEW: {
         if ("layout/adapter_camera_preview_0".equals(tag)) {
           return new PreviewContainerBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_camera_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_camera_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERCHATITEM: {
         if ("layout/adapter_chat_item_0".equals(tag)) {
           return new ChatItemBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_chat_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_chat_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERFILTERAMENITIES: {
         if ("layout/adapter_filter_amenities_0".equals(tag)) {
-          return new FilterAmenitiesBinding(component, view);
+          return new ApartmentDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_filter_amenities is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_filter_amenities is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERFILTERROOMSBEDS: {
         if ("layout/adapter_filter_rooms_beds_0".equals(tag)) {
           return new FilterRoomsBedsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_filter_rooms_beds is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_filter_rooms_beds is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERPAYMENTGUESTNAMEADULTSFIELD: {
         if ("layout/adapter_payment_guest_name_adults_field_0".equals(tag)) {
           return new AdultInputBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_payment_guest_name_adults_field is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_payment_guest_name_adults_field is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERPAYMENTGUESTNAMECHILDRENFIELD: {
         if ("layout/adapter_payment_guest_name_children_field_0".equals(tag)) {
           return new ChildrenFormBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_payment_guest_name_children_field is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_payment_guest_name_children_field is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERRATINGHEADERNEW: {
         if ("layout/adapter_rating_header_new_0".equals(tag)) {
           return new ReviewRatingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_rating_header_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_rating_header_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERREVIEWSNEW: {
         if ("layout/adapter_reviews_new_0".equals(tag)) {
           return new ReviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_reviews_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_reviews_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERREVIEWSSCORE: {
         if ("layout/adapter_reviews_score_0".equals(tag)) {
           return new ReviewScoresBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_reviews_score is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_reviews_score is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERSEARCHTOPNEW: {
         if ("layout/adapter_search_top_new_0".equals(tag)) {
           return new SearchTopItemBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_search_top_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_search_top_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERTRIPRECEIPTCANCELATIONITEM: {
         if ("layout/adapter_trip_receipt_cancelation_item_0".equals(tag)) {
           return new CancellationPolicyBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_trip_receipt_cancelation_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_trip_receipt_cancelation_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERTRIPRECEIPTCOMPANYINFO: {
         if ("layout/adapter_trip_receipt_company_info_0".equals(tag)) {
           return new PaymentProceedBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_trip_receipt_company_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_trip_receipt_company_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERTRIPRECEIPTPAYMENTITEM: {
         if ("layout/adapter_trip_receipt_payment_item_0".equals(tag)) {
           return new PaymentInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for adapter_trip_receipt_payment_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for adapter_trip_receipt_payment_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADDADDRESSMETHOD: {
         if ("layout/fragment_add_address_method_0".equals(tag)) {
           return new AddressSelectionBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_add_address_method is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_add_address_method is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTATTACHIMAGE: {
         if ("layout/fragment_attach_image_0".equals(tag)) {
           return new InboxFooterBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_attach_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_attach_image is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTATTACHIMAGEWITHOUTPREVIEW: {
         if ("layout/fragment_attach_image_without_preview_0".equals(tag)) {
           return new AttachFilesBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_attach_image_without_preview is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_attach_image_without_preview is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBASELOAD: {
         if ("layout/fragment_base_load_0".equals(tag)) {
           return new LoadBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_base_load is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_base_load is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBECOMEHOSTBOOKINGSETTINGS: {
         if ("layout/fragment_become_host_booking_settings_0".equals(tag)) {
           return new LoadPreviewBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_become_host_booking_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_become_host_booking_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCALENDAREDITDATEADVANCED: {
         if ("layout/fragment_calendar_edit_date_advanced_0".equals(tag)) {
           return new SpecialPriceBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_calendar_edit_date_advanced is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_calendar_edit_date_advanced is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCANCELBOOKINGREQUEST: {
         if ("layout/fragment_cancel_booking_request_0".equals(tag)) {
           return new CancelBookingRequestBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_cancel_booking_request is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cancel_booking_request is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCANCELBOOKINGREQUESTIMAGE: {
         if ("layout/fragment_cancel_booking_request_image_0".equals(tag)) {
-          // CancelBookingRequestImageBinding is imported from the databinding package rather than
-          // app.databinding, as are FilterAmenitiesBinding and VerifyUploadBinding. Moving any of
-          // these classes means fixing its import at the top of this file.
           return new CancelBookingRequestImageBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_cancel_booking_request_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cancel_booking_request_image is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCANCELBOOKINGREQUESTREASON: {
         if ("layout/fragment_cancel_booking_request_reason_0".equals(tag)) {
           return new CancelBookingBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_cancel_booking_request_reason is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_cancel_booking_request_reason is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTAMENITIES: {
         if ("layout/fragment_host_amenities_0".equals(tag)) {
           return new RecyclerNextBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_amenities is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_amenities is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTBOOKINGCALENDAR: {
         if ("layout/fragment_host_booking_calendar_0".equals(tag)) {
           return new HostBookingCalendarBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_booking_calendar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_booking_calendar is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTBOOKINGCALENDARAVAILABILITY: {
         if ("layout/fragment_host_booking_calendar_availability_0".equals(tag)) {
           return new OpeningPeriodBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_booking_calendar_availability is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_booking_calendar_availability is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTBOOKINGPREFERENCES: {
         if ("layout/fragment_host_booking_preferences_0".equals(tag)) {
           return new PreviewListBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_booking_preferences is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_booking_preferences is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTCANCELLATIONPOLICY: {
         if ("layout/fragment_host_cancellation_policy_0".equals(tag)) {
           return new PreviewListBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_cancellation_policy is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_cancellation_policy is invalid. Received: " + tag);
       }
       // The binding class here does not follow the layout name. A change to
       // fragment_host_contact_us affects ProfileEditBindingImpl, not a class named after the
@@ -669,13 +665,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_host_contact_us_0".equals(tag)) {
           return new ProfileEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_contact_us is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_contact_us is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTDISCOUNT: {
         if ("layout/fragment_host_discount_0".equals(tag)) {
           return new ApartmentHostDiscountBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_discount is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_discount is invalid. Received: " + tag);
       }
       // fragment_host_discount and fragment_host_discount2 are distinct layouts with distinct
       // binding classes. The trailing digit is part of both the resource name and the tag.
@@ -683,223 +679,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_host_discount2_0".equals(tag)) {
           return new HostDiscountSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_discount2 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_discount2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTFINISH: {
         if ("layout/fragment_host_finish_0".equals(tag)) {
           return new PreviewBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_finish is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_finish is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTGALLERY: {
         if ("layout/fragment_host_gallery_0".equals(tag)) {
           return new GalleryBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_gallery is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTGUESTREQUIREMENTS: {
         if ("layout/fragment_host_guest_requirements_0".equals(tag)) {
           return new NotificationSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_guest_requirements is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_guest_requirements is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTHOUSERULES: {
         if ("layout/fragment_host_house_rules_0".equals(tag)) {
           return new HouseRulesBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_house_rules is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_house_rules is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTHOWMUCHPRICE: {
         if ("layout/fragment_host_how_much_price_0".equals(tag)) {
           return new HostPriceBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_how_much_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_how_much_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTINTRO: {
         if ("layout/fragment_host_intro_0".equals(tag)) {
           return new BecomeHostBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_intro is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_intro is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTLANDING: {
         if ("layout/fragment_host_landing_0".equals(tag)) {
           return new FragmentHostLandingBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_landing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_landing is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYADDRESS: {
         if ("layout/fragment_host_property_address_0".equals(tag)) {
           return new AddressListBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_address is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_address is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYDESCRIBE: {
         if ("layout/fragment_host_property_describe_0".equals(tag)) {
           return new PropertyEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_describe is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_describe is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYDETAIL: {
         if ("layout/fragment_host_property_detail_0".equals(tag)) {
           return new ApartmentDetailsBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYDETAILBEDS: {
         if ("layout/fragment_host_property_detail_beds_0".equals(tag)) {
           return new RecyclerToolbarBinding3(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_detail_beds is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_detail_beds is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYFULLADDRESS: {
         if ("layout/fragment_host_property_full_address_0".equals(tag)) {
           return new AddressBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_full_address is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_full_address is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTPROPERTYMAP: {
         if ("layout/fragment_host_property_map_0".equals(tag)) {
           return new MapToolbarBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_property_map is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_property_map is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOSTUPLOADPHOTO: {
         if ("layout/fragment_host_upload_photo_0".equals(tag)) {
           return new PhotoUploadBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_host_upload_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_host_upload_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONSLIST: {
         if ("layout/fragment_notifications_list_0".equals(tag)) {
           return new ToolbarLoadBinding3(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_notifications_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notifications_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYMENTCONFIRMURL: {
         if ("layout/fragment_payment_confirm_url_0".equals(tag)) {
           return new WebViewBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_payment_confirm_url is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_payment_confirm_url is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILECONFIRMPHONE: {
         if ("layout/fragment_profile_confirm_phone_0".equals(tag)) {
           return new VerifyPhoneBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_confirm_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_confirm_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILENOTIFICATIONS: {
         if ("layout/fragment_profile_notifications_0".equals(tag)) {
           return new LoadViewBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_notifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEPAYMENT: {
         if ("layout/fragment_profile_payment_0".equals(tag)) {
           return new LoadViewBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_payment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEPAYOUTADDBANK: {
         if ("layout/fragment_profile_payout_add_bank_0".equals(tag)) {
           return new PayoutAccountBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_payout_add_bank is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_payout_add_bank is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEPAYOUTADDPAYOUT: {
         if ("layout/fragment_profile_payout_add_payout_0".equals(tag)) {
           return new PayoutSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_payout_add_payout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_payout_add_payout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILESECURITY: {
         if ("layout/fragment_profile_security_0".equals(tag)) {
           return new VerifyProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_security is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_security is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILETRUSTVERIFICATIONS: {
         if ("layout/fragment_profile_trust_verifications_0".equals(tag)) {
           return new ConfirmIdBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_profile_trust_verifications is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_profile_trust_verifications is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROPERTIESLOCATION: {
         if ("layout/fragment_properties_location_0".equals(tag)) {
           return new AddressBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_properties_location is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_properties_location is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROPERTIESMENU: {
         if ("layout/fragment_properties_menu_0".equals(tag)) {
           return new PropertyMenuBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_properties_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_properties_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROPERTIESPRICE: {
         if ("layout/fragment_properties_price_0".equals(tag)) {
           return new HostPricingBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_properties_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_properties_price is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROPERTIESSCORE: {
         if ("layout/fragment_properties_score_0".equals(tag)) {
           return new ToolbarTitleLoadBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_properties_score is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_properties_score is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROPERTIESTITLEDESCRIPTION: {
         if ("layout/fragment_properties_title_description_0".equals(tag)) {
           return new PropertyEditBinding2(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_properties_title_description is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_properties_title_description is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREQUESTBOOKINGOWNREASON: {
         if ("layout/fragment_request_booking_own_reason_0".equals(tag)) {
           return new AppBarReasonBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_request_booking_own_reason is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_request_booking_own_reason is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREQUESTBOOKINGSETTINGS: {
         if ("layout/fragment_request_booking_settings_0".equals(tag)) {
           return new RequestBookingBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_request_booking_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_request_booking_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREQUESTBOOKINGSETTINGSCONFIRM: {
         if ("layout/fragment_request_booking_settings_confirm_0".equals(tag)) {
           return new ListingSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_request_booking_settings_confirm is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_request_booking_settings_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRESERVATIONDETAILS: {
         if ("layout/fragment_reservation_details_0".equals(tag)) {
           return new HostProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_reservation_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reservation_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREVIEWS: {
         if ("layout/fragment_reviews_0".equals(tag)) {
           return new AboutTabsBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_reviews is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reviews is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREVIEWSREPLY: {
         if ("layout/fragment_reviews_reply_0".equals(tag)) {
           return new ReviewReplyBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_reviews_reply is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reviews_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSELECTAPARTMENT: {
         if ("layout/fragment_select_apartment_0".equals(tag)) {
           return new AppBarBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_select_apartment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_select_apartment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWITCHCONTACTHOST: {
         if ("layout/fragment_switch_contact_host_0".equals(tag)) {
           return new HostInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_switch_contact_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_switch_contact_host is invalid. Received: " + tag);
       }
       // The tag follows the resource name exactly as declared, fragment_trip_reciept. Renaming the
       // layout file means changing the R.layout reference in the static block and this string
@@ -908,115 +904,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_trip_reciept_0".equals(tag)) {
           return new ToolbarViewLoadBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_reciept is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_reciept is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPREVIEWMESSAGEGUEST: {
         if ("layout/fragment_trip_review_message_guest_0".equals(tag)) {
           return new ReportReviewBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_review_message_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_review_message_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPREVIEWMESSAGEHOST: {
         if ("layout/fragment_trip_review_message_host_0".equals(tag)) {
           return new TripReviewPrivateBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_review_message_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_review_message_host is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPREVIEWSTANDARD: {
         if ("layout/fragment_trip_review_standard_0".equals(tag)) {
           return new AmenitiesChecklistBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_review_standard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_review_standard is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPREVIEWSTARSGUEST: {
         if ("layout/fragment_trip_review_stars_guest_0".equals(tag)) {
           return new ReviewBinding4(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_review_stars_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_review_stars_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRIPREVIEWSTARSHOST: {
         if ("layout/fragment_trip_review_stars_host_0".equals(tag)) {
           return new ReviewBinding5(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_trip_review_stars_host is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_trip_review_stars_host is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVERIFYUPLOAD: {
         if ("layout/fragment_verify_upload_0".equals(tag)) {
-          return new VerifyUploadBinding(component, view);
+          return new VerifyProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for fragment_verify_upload is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_verify_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_FULLADDRESSVIEW: {
         if ("layout/full_address_view_0".equals(tag)) {
           return new AddressFormBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for full_address_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for full_address_view is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESENDMESSAGETRIPINFO: {
         if ("layout/include_send_message_trip_info_0".equals(tag)) {
           return new TripDetailsHostMessageBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for include_send_message_trip_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for include_send_message_trip_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAPARTMENTDETAILSSECTIONNEW: {
         if ("layout/view_apartment_details_section_new_0".equals(tag)) {
           return new SectionBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_apartment_details_section_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_apartment_details_section_new is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWAPARTMENTDETAILSSUBSECTIONNEW: {
         if ("layout/view_apartment_details_sub_section_new_0".equals(tag)) {
           return new SubSectionBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_apartment_details_sub_section_new is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_apartment_details_sub_section_new is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWATTACHTYPE: {
         if ("layout/view_attach_type_0".equals(tag)) {
           return new AttachTypeItemBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_attach_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_attach_type is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCHECKINRULE: {
         if ("layout/view_check_in_rule_0".equals(tag)) {
           return new CheckInTimeBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_check_in_rule is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_check_in_rule is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWERROREMPTYSCREEN: {
         if ("layout/view_error_empty_screen_0".equals(tag)) {
           return new EmptyStateBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_error_empty_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_error_empty_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOAD: {
         if ("layout/view_load_0".equals(tag)) {
           return new ListBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_load is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_load is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOADKEYBOARD: {
         if ("layout/view_load_keyboard_0".equals(tag)) {
           return new ErrorListBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_load_keyboard is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_load_keyboard is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOADSTATIC: {
         if ("layout/view_load_static_0".equals(tag)) {
           return new LoadStaticBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_load_static is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_load_static is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSELECTABLEWEEKDAY: {
         if ("layout/view_selectable_week_day_0".equals(tag)) {
           return new WeekdaysBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_selectable_week_day is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_selectable_week_day is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWVERIFICATIONPHONE: {
         if ("layout/view_verification_phone_0".equals(tag)) {
           return new PhoneVerificationBinding(component, view);
         }
-        throw new IllegalArgumentException(e_2.c("The tag for view_verification_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_verification_phone is invalid. Received: " + tag);
       }
     }
     // This line is reached only when the lookup returned a positive id that has no case. With the
@@ -1050,6 +1046,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No branch in this overload constructs a binding. Every call that gets past the checks above
     // ends here with null, so callers of the array form get null for every layout in the table.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0" of a layout registered here, else 0
+   * (DataBindingUtil.bind(view) reads the root tag this way).
+   */
+  @Override
+  public int getLayoutId(final String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings here declare no variables under names of their own, so only id 0 (all) has one.
+   */
+  @Override
+  public String convertBrIdToString(final int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**

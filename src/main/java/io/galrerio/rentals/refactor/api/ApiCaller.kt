@@ -4,7 +4,10 @@ import io.galrerio.rentals.refactor.api.response.StatusErrorResponse
 import io.galrerio.rentals.refactor.data.CustomException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import ol.h_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeoutException
@@ -14,8 +17,8 @@ import java.util.concurrent.TimeoutException
  * when the device is offline.
  */
 fun getErrorResultWrapper(throwable: Throwable): Any {
-    tl.a_2.b("Error when call request ${throwable.message}")
-    tl.a_2.c(throwable)
+    logging.AppLogger.warn("Error when call request ${throwable.message}")
+    logging.AppLogger.error(throwable)
 
     return when (throwable) {
         is IOException -> {
@@ -28,25 +31,25 @@ fun getErrorResultWrapper(throwable: Throwable): Any {
         is TimeoutException -> {
             ResultWrapper.NetworkError
         }
-        is h_2 -> {
+        is HttpException -> {
             val errorBody = convertErrorBody(throwable)
-            tl.a_2.a(errorBody.toString())
+            logging.AppLogger.log(errorBody.toString())
             val (errorMessage, code) = errorBody
-            when (throwable.a) {
+            when (throwable.code()) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    ResultWrapper.CustomError401(throwable.a, errorMessage)
+                    ResultWrapper.CustomError401(throwable.code(), errorMessage)
                 }
                 else -> {
                     if ((errorMessage ?: "").contains("confirm_url")) {
                         // The URL follows the "confirm_url" prefix and its separator
                         ResultWrapper.CustomErrorCreateTrip(
-                            throwable.a,
+                            throwable.code(),
                             (errorMessage ?: "").substring(12)
                         )
                     } else if ((errorMessage ?: "").contains("processing_delay")) {
-                        ResultWrapper.CustomErrorCreateTrip(throwable.a, errorMessage ?: "")
+                        ResultWrapper.CustomErrorCreateTrip(throwable.code(), errorMessage ?: "")
                     } else {
-                        ResultWrapper.CustomError(throwable.a, errorMessage, code)
+                        ResultWrapper.CustomError(throwable.code(), errorMessage, code)
                     }
                 }
             }
@@ -66,14 +69,14 @@ fun getErrorResultWrapper(throwable: Throwable): Any {
  * Parses the error body into a (message, code) pair. A missing body, a parse failure or any
  * exception gives (null, null), and a code that is not numeric gives a null code.
  */
-private fun convertErrorBody(throwable: h_2): Pair<String?, Int?> {
+private fun convertErrorBody(throwable: HttpException): Pair<String?, Int?> {
     return try {
-        throwable.b?.c?.source()?.let {
-            val configStore: ud.z_2 = ud.z_2(ud.z_2.a_2().apply {
-                a(xd.b_2())
-            })
-            val result: StatusErrorResponse? = configStore.a(StatusErrorResponse::class.java).b(
-                ud.s(it)
+        throwable.response()?.errorBody()?.source()?.let {
+            val configStore: Moshi = Moshi.Builder().apply {
+                add(KotlinJsonAdapterFactory())
+            }.build()
+            val result: StatusErrorResponse? = configStore.adapter(StatusErrorResponse::class.java).fromJson(
+                JsonReader.of(it)
             )
             if (result != null) {
                 Pair(result.message, result.code.toIntOrNull())

@@ -1,14 +1,14 @@
 package io.galrerio.rentals.refactor.api
 
-import fk.e_2
 import kotlinx.coroutines.runBlocking
-import rj.a0_2
-import rj.b_2
-import rj.d0_2
-import rj.e0_2
-import rj.f0_2
-import rj.h0_2
-import rj.v_2
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Route
+import okio.Buffer
 import app.profile.settings.AuthRepository
 import app.profile.settings.UserUtilService
 
@@ -20,13 +20,13 @@ class ApiInterceptor(
     private val userUtilService: UserUtilService,
     private val profileSettingsService: AuthRepository,
     private val service: ApiInterceptorService,
-) : v_2, b_2 {
+) : Interceptor, Authenticator {
 
     /**
      * Token refresh is tried only on the first challenge. If an earlier response exists, the user
      * is refreshed instead, and returning null stops any further retry.
      */
-    override fun authenticate(route: h0_2?, response: e0_2): a0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         if (response.retryCount > 0) {
             runBlocking { userUtilService.refreshUser() }
         } else {
@@ -35,21 +35,21 @@ class ApiInterceptor(
                     runBlocking { userUtilService.refreshUser() }
                 }
                 else -> {
-                    tl.a_2.a("Token authenticate updated")
+                    logging.AppLogger.log("Token authenticate updated")
                     // Retries the challenged request with the new token.
-                    return a0_2.a_2(response.a)
-                        .apply { c("Authorization", newToken) }
-                        .a()
+                    return response.request.newBuilder()
+                        .apply { header("Authorization", newToken) }
+                        .build()
                 }
             }
         }
         return null
     }
 
-    override fun intercept(chain: v_2.a_2): e0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val token = runBlocking { service.getToken() }
         // Matched case-insensitively against the path fragments below.
-        val defaultToken = chain.request().a.i
+        val defaultToken = chain.request().url.toString()
 
         // Without a session token these calls fall back to the user's current token
         val tokenToSet = when {
@@ -84,68 +84,68 @@ class ApiInterceptor(
             else -> tokenToSet
         }
 
-        val request = a0_2.a_2(chain.request())
-            .apply { c("Authorization", finalToken) }
+        val request = chain.request().newBuilder()
+            .apply { header("Authorization", finalToken) }
         // The common headers are applied after Authorization is set.
-        return chain.a(request.generateHeader(chain, service, profileSettingsService).a())
+        return chain.proceed(request.generateHeader(chain, service, profileSettingsService).build())
     }
 }
 
-fun a0_2.a_2.generateHeader(
-    chain: v_2.a_2,
+fun Request.Builder.generateHeader(
+    chain: Interceptor.Chain,
     service: TokenInterceptorService,
     profileSettingsService: AuthRepository
-): a0_2.a_2 {
-    c("Content-Type", "application/json")
-    c("Origin", service.packageName)
-    c("Referer", service.packageName)
-    c("User-Agent", profileSettingsService.userAgent)
-    c("X-User-Agent", service.xUserAgent)
-    c("X-Device-Id", service.xDeviceId)
-    c("Accept", service.accept)
-    c("Accept-Language", service.language)
-    c("X-Locale", service.locale)
+): Request.Builder {
+    header("Content-Type", "application/json")
+    header("Origin", service.packageName)
+    header("Referer", service.packageName)
+    header("User-Agent", profileSettingsService.userAgent)
+    header("X-User-Agent", service.xUserAgent)
+    header("X-Device-Id", service.xDeviceId)
+    header("Accept", service.accept)
+    header("Accept-Language", service.language)
+    header("X-Locale", service.locale!!)
     // X-Currency is sent only when a currency is set.
-    service.currency?.let { c("X-Currency", it) }
-    d(chain.request().b, chain.request().d)
+    service.currency?.let { header("X-Currency", it) }
+    method(chain.request().method, chain.request().body)
     return this
 }
 
 // Number of earlier responses in the chain
-private val e0_2.retryCount: Int
+private val Response.retryCount: Int
     get() {
         // For example, 0 for the first response, or 1 after one retry.
         var result = 0
-        var response: e0_2? = this.j
+        var response: Response? = this.priorResponse
         while (response != null) {
             result++
-            response = response.j
+            response = response.priorResponse
         }
         return result
     }
 
-fun bodyToString(request: d0_2?): String? {
+fun bodyToString(request: RequestBody?): String? {
     return try {
-        val buffer = e_2()
+        val buffer = Buffer()
         // A null request gives an empty string; a failure while writing gives null.
         if (request == null) return ""
-        request.c(buffer)
-        buffer.g0()
+        request.writeTo(buffer)
+        buffer.readUtf8()
     } catch (e: Exception) {
         println(e)
         null
     }
 }
 
-fun responseToString(response: f0_2?): String? {
+fun responseToString(response: ResponseBody?): String? {
     return try {
         val source = response!!.source()
         // Requests the whole body and reads a clone, so the original buffer is left unread for the
         // caller.
-        source.g(java.lang.Long.MAX_VALUE)
-        val buffer = source.d().clone()
+        source.request(java.lang.Long.MAX_VALUE)
+        val buffer = source.buffer.clone()
 
-        buffer.W(Charsets.UTF_8)
+        buffer.readString(Charsets.UTF_8)
     } catch (e: Exception) {
         println(e)
         null

@@ -1,14 +1,14 @@
 package io.galrerio.rentals.refactor.api
 
 import app.data.dao.CachePostResponseDao
-import entity.CachePost
+import cache.CachePostResponse
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Invocation
 import app.profile.settings.AuthRepository
-import logging.a_2
+import logging.AppLogger
 
 class CacheApiInterceptor(
     private val service: ApiInterceptorService,
@@ -18,7 +18,7 @@ class CacheApiInterceptor(
     Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        a_2.a("--- CacheApiInterceptor--- %s", chain.request().url)
+        AppLogger.log("--- CacheApiInterceptor--- %s", chain.request().url)
         val originalRequest = chain.request()
         val requestBuilder =
             originalRequest.newBuilder().generateHeader(chain, service, profileSettingService)
@@ -40,25 +40,25 @@ class CacheApiInterceptor(
                 if (response.isSuccessful) {
                     val timestamp = System.currentTimeMillis()
                     bd.insert(
-                        CachePost(id, responseToString(response.body), timestamp)
+                        CachePostResponse(id, responseToString(response.body), timestamp)
                     )
                 }
-                a_2.a("POST: Add in bd post response ---")
+                AppLogger.log("POST: Add in bd post response ---")
             } else {
                 // Entry age in days as a float, e.g. an entry 36 hours old gives 1.5, which is
                 // past the one-day limit.
                 val floatCacheDay =
-                    (System.currentTimeMillis() - cachedResponse.timestamp) / 1000f / 60f / 60f / 24f
+                    (System.currentTimeMillis() - cachedResponse.timeCreate) / 1000f / 60f / 60f / 24f
                 if (floatCacheDay > 1f) {
-                    a_2.a("POST: update")
+                    AppLogger.log("POST: update")
                     response = chain.proceed(requestBuilder.build())
                     val timestamp = System.currentTimeMillis()
                     bd.insert(
-                        CachePost(id, responseToString(response.body), timestamp)
+                        CachePostResponse(id, responseToString(response.body), timestamp)
                     )
-                    a_2.a("POST: Add in bd post response ---")
+                    AppLogger.log("POST: Add in bd post response ---")
                 } else {
-                    a_2.a("POST: get from BD")
+                    AppLogger.log("POST: get from BD")
                     // A fresh entry is replayed as a synthetic 200 without touching the network;
                     // the body's media type is left null.
                     response = Response.Builder()

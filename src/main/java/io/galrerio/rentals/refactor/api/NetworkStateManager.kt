@@ -8,9 +8,8 @@ import io.galrerio.rentals.MyApplication
 
 object NetworkStateManager {
 
-    val isOnline: Boolean
-        @SuppressLint("MissingPermission")
-        get() {
+    @SuppressLint("MissingPermission")
+    fun isOnline(): Boolean {
             val connectivityManager =
                 MyApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
 
 import java.util.UUID
 
-class TokenInterceptorServiceImpl(
+open class TokenInterceptorServiceImpl(
     private val ctx: Context,
     private val profileSettingRepository: ProfileSettingRepository
 ) : TokenInterceptorService {
@@ -21,7 +21,7 @@ class TokenInterceptorServiceImpl(
     // Without a chosen language, picks the one matching the device locale, else stores the repository default
     override val locale: String?
         get() = if (!profileSettingRepository.isLanguageSet()) {
-            val isLanguageExists = profileSettingRepository.languages
+            val isLanguageExists = profileSettingRepository.getLanguages()
                 .filterIsInstance<ProfileSettingLanguage>()
                 .find { lang -> lang.localeAndroid == ctx.getString(R.string.locale_language) }
 

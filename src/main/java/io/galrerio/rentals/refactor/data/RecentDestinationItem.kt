@@ -1,6 +1,5 @@
 package io.galrerio.rentals.refactor.data
 
-import androidx.activity.l_2
 
 import java.util.Date
 
@@ -22,7 +21,7 @@ data class RecentDestinationItem(
     }
 
     override fun content(): Any {
-        return l_2.c(regionItem.fullName, regionItem.name)
+        return regionItem.fullName + regionItem.name
     }
 
     fun getCheckInDate(): Date? {

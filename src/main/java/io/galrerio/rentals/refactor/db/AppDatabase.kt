@@ -6,18 +6,18 @@ import app.data.dao.ChatListDao
 import app.data.dao.CursorKeyDao
 import app.data.dao.MessageDao
 import app.data.dao.NotificationSettingsDao
-import dao.OnClickDispatcher
+import app.data.dao.TopSearchListingDao
 import app.data.dao.UserDao
 
-import l4.t_2
+import androidx.room.RoomDatabase
 
 /**
  * Declares one accessor per DAO. AppDatabase_Impl builds each one lazily and keeps a single
  * instance.
  */
-abstract class AppDatabase : t_2() {
+abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun topSearchDao(): OnClickDispatcher
+    abstract fun topSearchDao(): TopSearchListingDao
 
     abstract fun notificationsDao(): NotificationSettingsDao
 

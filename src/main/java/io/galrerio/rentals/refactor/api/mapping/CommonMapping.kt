@@ -30,7 +30,7 @@ import io.galrerio.rentals.refactor.data.search.BedItem
 
 import java.util.Locale
 
-import logging.a_2
+import logging.AppLogger
 
 object CommonMapping {
 
@@ -167,7 +167,7 @@ object CommonMapping {
         }
 
         // Unknown codes are logged and fall back to the single-bed icon instead of failing.
-        a_2.f("Can't recognize bed type $it")
+        AppLogger.warn("Can't recognize bed type $it")
 
         return R.drawable.ic_single
     }

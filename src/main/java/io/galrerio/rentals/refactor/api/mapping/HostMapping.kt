@@ -18,7 +18,7 @@ import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarDay
 import io.galrerio.rentals.refactor.data.host.calendar.ModifiedCalendarData
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
-import logging.Logger
+import logging.AppLogger as Logger
 import java.util.Date
 
 object HostMapping {

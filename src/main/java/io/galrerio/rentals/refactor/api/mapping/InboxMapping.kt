@@ -28,7 +28,7 @@ import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
 import io.galrerio.rentals.refactor.data.inbox.message.StatusMessageItem
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import logging.a_2
+import logging.AppLogger
 import ud.z_2
 
 object InboxMapping {
@@ -89,7 +89,7 @@ object InboxMapping {
         chatItem: ChatItem,
         currentUser: UserEntity
     ): MessageEntity {
-        a_2.d("Message tagEvent: %s", messageApiContainer.tagEvent())
+        AppLogger.debug("Message tagEvent: %s", messageApiContainer.tagEvent())
         // Messages from either chat participant are rendered as bubbles. Anything else is treated
         // as an event or status message.
         return if (messageApiContainer.messageSenderId() == currentUser.accountId ||

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.api.mapping
 
 import dates.nextDay
 import dates.toLocalDate
-import logging.AppLog
+import logging.AppLogger as AppLog
 import io.galrerio.rentals.refactor.api.response.entity.AllotmentAlternativesApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.AllotmentApiContainer
 import io.galrerio.rentals.refactor.api.response.entity.AmenityApiEntity

@@ -29,7 +29,7 @@ import java.util.Date
 
 import kotlin.random.Random
 
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 import geo.BoundingBox
 

@@ -24,7 +24,7 @@ import io.galrerio.rentals.refactor.data.listing.isExpedia
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import logging.AppLog
+import logging.AppLogger as AppLog
 import java.util.Calendar
 
 class ApartmentRepositoryImpl {

@@ -13,7 +13,7 @@ import io.galrerio.rentals.refactor.data.listing.HotelType
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import java.util.Calendar
 import java.util.Date
-import logging.a_2
+import logging.AppLogger
 import v4.UnexpectedEnumException
 
 /**
@@ -22,7 +22,7 @@ import v4.UnexpectedEnumException
 suspend fun ApartmentRepositoryImpl.getApartmentShortDetailsData(
     chatItem: ChatItem,
 ): Pair<ApartmentDetailsShortItem, String?> {
-    a_2.a("Getting apartment data for listing ${chatItem.listingId}")
+    AppLogger.log("Getting apartment data for listing ${chatItem.listingId}")
 
     //Small info
     val styles = cacheApiService.getPropertyStyles()

@@ -18,7 +18,7 @@ import io.galrerio.rentals.refactor.data.search.FilterApartmentData
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import io.galrerio.rentals.refactor.data.search.FilterMultiSelectItem
 import io.galrerio.rentals.refactor.data.search.FilterPriceItem
-import logging.Logger
+import logging.AppLogger as Logger
 
 /**
  * Serves filter option lists from the API and keeps the current filter state for callers.

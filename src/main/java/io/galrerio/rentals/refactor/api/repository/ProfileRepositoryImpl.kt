@@ -86,7 +86,7 @@ class ProfileRepositoryImpl(
         val json = try {
             context.assets.open("json/countries_phone.json").bufferedReader().use { it.readText() }
         } catch (e: Exception) {
-            tl.a_2.c(e)
+            logging.AppLogger.error(e)
             null
         }
         Gson().fromJson<List<CountryPhoneItem>>(

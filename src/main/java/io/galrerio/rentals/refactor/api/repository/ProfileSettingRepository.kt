@@ -10,12 +10,14 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
  */
 interface ProfileSettingRepository {
 
-    var currency: ProfileSettingCurrency
+    fun getCurrency(): ProfileSettingCurrency
+    fun setCurrency(currency: ProfileSettingCurrency)
 
-    var language: ProfileSettingLanguage
+    fun getLanguage(): ProfileSettingLanguage
+    fun setLanguage(language: ProfileSettingLanguage)
 
-    val languages: List<AdapterEntity>
+    fun getLanguages(): List<AdapterEntity>
 
-    val isLanguageSet: Boolean
+    fun isLanguageSet(): Boolean
 
 }

@@ -30,7 +30,7 @@ class ProfileSettingRepositoryImpl(
         // getLocales(...)[0] is null for an empty locale list; the language match is
         // case-insensitive, and any mismatch keeps the default's own country.
         if (systemLocale != null && systemLocale.language.equals(defaultItem.localeAndroid, ignoreCase = true)) {
-            add(ProfileSettingLanguage.DEFAULT_LANGUAGE.copy(country = systemLocale.country))
+            add(ProfileSettingLanguage.DEFAULT_LANGUAGE.copy(localeCountry = systemLocale.country))
         } else {
             add(defaultItem)
         }

@@ -5,7 +5,9 @@ import com.here.oksse.ServerSentEvent
 import com.karta.R
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import dao.TopSearchListingDao
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.data.dao.TopSearchListingDao
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.mapping.CommonMapping
 import io.galrerio.rentals.refactor.api.mapping.FilterMapping
@@ -35,6 +37,7 @@ import io.galrerio.rentals.refactor.data.search.HomePageHostItem
 import io.galrerio.rentals.refactor.data.search.HomePageHowWorks
 import io.galrerio.rentals.refactor.data.search.HomePagePerfectDestinationsHeader
 import io.galrerio.rentals.refactor.data.search.HomePageTopItem
+import java.util.Date
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -43,6 +46,7 @@ import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject
 import logging.Timber
+import network.BaseUrls
 import app.profile.settings.UserUtilService
 import app.viewmodel.SearchResultViewModel
 
@@ -223,7 +227,7 @@ class SearchRepositoryImpl(
         val body = RequestBodyUtils.createSearchBody(topSearchItem, SearchBodyType.APARTMENT, CursorItem.CURSOR_ENTITY_EMPTY)
 
         // The query built for the search body is appended to the API path as-is.
-        val request = Request.Builder().url("https://app.example/api/${body.requestGET}").build()
+        val request = Request.Builder().url("${BaseUrls.api}${body.requestGET}").build()
 
         Timber.tag("SearchRepositoryImplReq").a("request -> $request")
         val listenerSse = object : ServerSentEvent.Listener {
@@ -253,8 +257,8 @@ class SearchRepositoryImpl(
                                         Timber.b(dataJSON.getJSONArray("listing").get(0).toString())
                                     }
                                     if (moshiAdapter2 == null) {
-                                        moshiAdapter2 = Moshi.Builder().b(
-                                            vd.b_2()).a(xd.b_2()).build().adapter(ListingListMultipleApiResponse::class.java)
+                                        moshiAdapter2 = Moshi.Builder().add(
+                                            Date::class.java, Rfc3339DateJsonAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(ListingListMultipleApiResponse::class.java)
                                     }
                                     val listingResponse = moshiAdapter2!!.fromJson(dt)
                                     listingResponse?.let { response ->
@@ -278,7 +282,7 @@ class SearchRepositoryImpl(
                                 if (dataJSON.has("min") && dataJSON.has("max") && dataJSON.has("total") && dataJSON.has("histogram")) {
                                     if (moshiAdapter == null) {
                                         moshiAdapter = Moshi.Builder()
-                                        .a(xd.b_2())
+                                        .add(KotlinJsonAdapterFactory())
                                         .build()
                                         .adapter(SearchPricesApiResponse::class.java)
                                     }
@@ -300,7 +304,7 @@ class SearchRepositoryImpl(
                                 if (dataJSON.has("amenities_include")) {
                                     // This adapter is rebuilt for every filter message instead of
                                     // being cached like the two above.
-                                    val responseFilter = Moshi.Builder().a(xd.b_2()).build().adapter(SearchFilterApiResponse::class.java).fromJson(dt)
+                                    val responseFilter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(SearchFilterApiResponse::class.java).fromJson(dt)
                                     responseFilter?.let { resp ->
                                         listener.onFilterSelected(FilterMapping.fromApiToFilter(resp.amenities_include), FilterMapping.fromApiToFilter(resp.property_styles))
                                     }

@@ -50,7 +50,7 @@ class SocketRepositoryImpl(
      * Only text frames are parsed. Binary frames, JSON that fails to parse and null results all
      * give null, which the callers' mapNotNull drops, so one bad frame never ends a flow.
      */
-    private fun socketMessageReceived(message: Message): SocketApiEntity? =
+    internal fun socketMessageReceived(message: Message): SocketApiEntity? =
         if (message is Message.Text)
             try {
                 val moshiAdapter: JsonAdapter<SocketApiEntity> =
@@ -70,7 +70,7 @@ class SocketRepositoryImpl(
      * Same contract as socketMessageReceived, but a failed parse logs the raw payload at info
      * level instead of printing a stack trace.
      */
-    private fun socketNotificationReceived(message: Message): NotificationBytesApiEntity? =
+    internal fun socketNotificationReceived(message: Message): NotificationBytesApiEntity? =
         if (message is Message.Text)
             try {
                 val moshiAdapter: JsonAdapter<NotificationBytesApiEntity> =
@@ -89,7 +89,7 @@ class SocketRepositoryImpl(
     /**
      * Same contract, but parse failures are dropped without logging.
      */
-    private fun socketSeenReceived(message: Message): SocketSeenApiEntity? =
+    internal fun socketSeenReceived(message: Message): SocketSeenApiEntity? =
         if (message is Message.Text)
             try {
                 val moshiAdapter: JsonAdapter<SocketSeenApiEntity> =
@@ -105,7 +105,7 @@ class SocketRepositoryImpl(
         else null
 
     // Logs every socket event and subscribes to messages once the connection is established
-    private suspend fun socketEventMap(event: Event): Event {
+    internal suspend fun socketEventMap(event: Event): Event {
         // The when is used as an expression, so it must cover every Scarlet event and state type.
         AppLogger.verbose(
             "Event data received " + when (event) {
@@ -174,7 +174,7 @@ class SocketRepositoryImpl(
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
             .mapNotNull { entity: SocketApiEntity ->
-                val message = entity.message
+                val message = entity
                 message.map(userUtilService, 0, tripApiService)
             }
             .flowOn(dispatcher)
@@ -210,9 +210,8 @@ class SocketRepositoryImpl(
             }
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
-            .filter { it.message != null }
-            .mapNotNull { entity ->
-                val offerRejectItem = entity.message?.map(userUtilService, chatItem)
+                        .mapNotNull { entity ->
+                val offerRejectItem = entity.map(userUtilService, chatItem)
                 // A message without context, or whose context maps to null, is dropped here,
                 // before the chat filter below.
                 offerRejectItem?.context?.mapNotNull(tripApiService)
@@ -233,8 +232,8 @@ class SocketRepositoryImpl(
             }
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketSeenReceived(it.message) }
-            .filter { it.roomId == chatItem.chatId }
-            .map { it.isSeen == true }
+            .filter { it.group_id == chatItem.chatId }
+            .map { it.event_tag == "message_seen" }
 
     /**
      * The room is checked twice: once on the raw message so other rooms are never mapped, and
@@ -249,8 +248,8 @@ class SocketRepositoryImpl(
             }
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
-            .filter { apiEntiry -> apiEntiry.message?.roomId == chatItem.chatId }
-            .mapNotNull { apiEntiry -> apiEntiry.message?.map(moshi, userUtilService, appBase, chatItem) }
+            .filter { apiEntiry -> apiEntiry.group_id == chatItem.chatId }
+            .mapNotNull { apiEntiry -> apiEntiry.map(moshi, userUtilService, appBase, chatItem) }
             .filter { messageItem: MessageEntity.MessageEntityItem -> messageItem.roomId == chatItem.chatId }
             .map { messageItem: MessageEntity.MessageEntityItem ->
                 messageItem.map()
@@ -271,7 +270,7 @@ class SocketRepositoryImpl(
             .mapNotNull { socketMessageReceived(it.message) }
             .mapNotNull { entity: SocketApiEntity ->
                 val map: MessageItem =
-                    entity.message.map()
+                    entity.map()
                 map
             }
 }

@@ -16,7 +16,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.listing.isExpedia
 import java.util.Calendar
-import logging.AppLog
+import logging.AppLogger as AppLog
 import tripsapi.getTripsApiToSxId
 
 /** Fetches both listings of a switch with their reviews, rates, CP info and the switch estimate. */

@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.api.request.CursorRequestBody
 import io.galrerio.rentals.refactor.api.request.offer.OfferRequestBody
 import io.galrerio.rentals.refactor.api.request.trips.TripRequestBody
 import io.galrerio.rentals.refactor.data.trip.TripItem
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 internal suspend fun TripsRepositoryImpl.fetchTripsForPage(page: Int): List<TripItem> {
     AppLog.verbose("getTripsForPage $page")

@@ -24,7 +24,7 @@ class VisitRepositoryImpl(
             if (!userUtilService.userAuthorized()) {
                 return@safeApiCall Success()
             }
-            tl.a_2.a("Get visit api called for apartment $id, account $accountId")
+            logging.AppLogger.log("Get visit api called for apartment $id, account $accountId")
             val visitInfoResponse = listingApiService.visitListingInfo(id = id, accountId = accountId)
             Success()
         }
@@ -37,7 +37,7 @@ class VisitRepositoryImpl(
             if (!userUtilService.userAuthorized()) {
                 return@safeApiCall ""
             }
-            tl.a_2.a("Visit api called for $id")
+            logging.AppLogger.log("Visit api called for $id")
             val apartment = listingApiService.visitListing(
                 body = RequestBodyUtils.createVisitBody(id, topSearchItem)
             )
@@ -57,7 +57,7 @@ class VisitRepositoryImpl(
             if (!userUtilService.userAuthorized()) {
                 return@safeApiCall Pair("", "")
             }
-            tl.a_2.a("Visit api called for $listingId1    $listingId2")
+            logging.AppLogger.log("Visit api called for $listingId1    $listingId2")
             // Without a switch date there is nothing to report
             val apartment = listingApiService.visitListing(
                 body = switchDate?.let {RequestBodyUtils.createSwitchVisitBody(listingId1, listingId2, it, topSearchItem)} ?: return@safeApiCall Pair("", "")

@@ -25,10 +25,10 @@ object RequestBodyUtils {
      */
     private fun createBBoxBody(bBox: BoundingBox?, region: RegionItem): BBoxRequestBody? {
         return if (bBox != null) {
-            BBoxRequestBody(bBox.north, bBox.east, bBox.south, bBox.west)
+            BBoxRequestBody(e = bBox.east, w = bBox.west, n = bBox.north, s = bBox.south)
         } else {
             region.bBox?.let {
-                BBoxRequestBody(it.north, it.east, it.south, it.west)
+                BBoxRequestBody(e = it.east, w = it.west, n = it.north, s = it.south)
             }
         }
     }

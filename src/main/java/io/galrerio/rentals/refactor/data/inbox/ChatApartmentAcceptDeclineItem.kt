@@ -4,7 +4,7 @@ import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.data.AdapterEntity
 
 class ChatApartmentAcceptDeclineItem : AdapterEntity {
-    var btnAcceptState: ButtonState = ButtonState.Default
+    var btnAcceptState: ButtonState = ButtonState.DEFAULT
 
     override fun id(): Any = ChatApartmentAcceptDeclineItem::class.java.name
 

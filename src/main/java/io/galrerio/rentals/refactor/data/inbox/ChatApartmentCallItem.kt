@@ -7,7 +7,7 @@ class ChatApartmentCallItem(
     val callItem: CallAndMessageItem,
     var isCallEnabled : Boolean?,
 ) : AdapterEntity {
-    var btnMessageState: ButtonState = ButtonState.Default
+    var btnMessageState: ButtonState = ButtonState.DEFAULT
 
     override fun id(): Any = ChatApartmentCallItem::class.java.name
     /**

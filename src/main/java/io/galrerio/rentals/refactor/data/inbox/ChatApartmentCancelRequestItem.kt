@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.trip.TripItem
 class ChatApartmentCancelRequestItem(
     val trip : TripItem,
 ) : AdapterEntity {
-    var btnAcceptState: ButtonState = ButtonState.Default
+    var btnAcceptState: ButtonState = ButtonState.DEFAULT
 
     /**
      * One item per tripId; content follows only the accept button state.

@@ -2,7 +2,6 @@ package io.galrerio.rentals.refactor.data.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.activity.l_2
 import io.galrerio.rentals.refactor.data.AdapterEntity
 
 data class ProfileSettingCurrency(
@@ -21,7 +20,7 @@ data class ProfileSettingCurrency(
 ) : AdapterEntity, Parcelable {
 
 	override fun id(): String {
-		return l_2.c(name, symbol)
+		return name + symbol
 	}
 
 	/**

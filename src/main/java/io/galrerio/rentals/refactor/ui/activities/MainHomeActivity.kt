@@ -32,19 +32,19 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
-import app.callbacks.CompletionCallback
 import directions.GlobalToReviews
 import app.directions.GlobalToSearch
 import app.directions.GlobalToTransaction
-import directions.OpenLocationAction
+import directions.GlobalToHost
 import app.navigation.search.ToSwitchLanding
 import app.databinding.MultiViewBinding
 import app.utils.prefs.Prefs
-import viewmodel.DestinationViewModel
+import app.viewmodel.DestinationViewModel
 import app.viewmodel.MainMenuViewModel
 import app.viewmodel.MainViewModel
-import core.preferenceInitializer
-import logging.Logger
+import app.viewmodel.updateDeviceTokenCoroutine
+import org.osmdroid.config.Configuration
+import logging.AppLogger as Logger
 import io.galrerio.rentals.refactor.data.RegionItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.profile.ApplyNewThemeAction
@@ -87,7 +87,7 @@ class MainHomeActivity : AppCompatActivity() {
         // The stored language is read under "language_new2". When nothing is stored, a copy of
         // DEFAULT_LANGUAGE is used, so the shared default instance is never handed out.
         val language_new =
-            pref["language_new2", ProfileSettingLanguage::class.java, ProfileSettingLanguage.DEFAULT_LANGUAGE.copy()]
+            pref.get("language_new2", ProfileSettingLanguage::class.java, ProfileSettingLanguage.DEFAULT_LANGUAGE.copy())
 
         val lang = language_new.localeAndroid
         val country = language_new.localeCountry
@@ -153,7 +153,7 @@ class MainHomeActivity : AppCompatActivity() {
         val progress = ViewBindings.findChildViewById<ProgressBar>(v, R.id.progress)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.progress))
         this.binding = MultiViewBinding(rootLayout, frameView, rootLayout, navHostFragment, progress)
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         // Portrait is locked in code instead of the manifest, which is why the lint check is
         // suppressed above.
@@ -181,7 +181,7 @@ class MainHomeActivity : AppCompatActivity() {
             }
         setTheme(action.theme)
 
-        k().x()
+        delegate.applyDayNight()
 
         // Both loads run in viewModelScope. They survive configuration changes, are cancelled only
         // when the view model is cleared, and have no ordering between them.
@@ -196,7 +196,7 @@ class MainHomeActivity : AppCompatActivity() {
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
 
-        preferenceInitializer().initialize(
+        Configuration.getInstance().load(
             applicationContext,
             PreferenceManager.getDefaultSharedPreferences(applicationContext)
         )
@@ -256,7 +256,17 @@ class MainHomeActivity : AppCompatActivity() {
             if (homeVM.userUtils.needsDataRefresh()) {
                 //refresh to get fresh token
                 val tokenTask = FirebaseMessaging.getInstance().token
-                tokenTask.addOnCompleteListener(CompletionCallback(homeVM, 8))
+                tokenTask.addOnCompleteListener { task ->
+                    // A failed task is only logged. A null token is skipped, so no update starts.
+                    if (!task.isSuccessful) {
+                        Logger.warn("getInstanceId failed " + task.exception)
+                    } else {
+                        task.result?.let { token ->
+                            Logger.log("FirebaseInstanceId $token")
+                            homeVM.viewModelScope.launch { homeVM.updateDeviceTokenCoroutine(token) }
+                        }
+                    }
+                }
             }
         }
     }
@@ -287,7 +297,7 @@ class MainHomeActivity : AppCompatActivity() {
     fun openDeepLink(type: DeepLinkUtils.DeepLinkType2) {
         Logger.debug("openLink $type")
         when (type) {
-            DeepLinkUtils.DeepLinkType2.TRIPS -> {
+            DeepLinkUtils.DeepLinkType2.OPEN_TRIPS -> {
                 clearNavigationStack()
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.toTrips))
@@ -296,7 +306,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.INBOX -> {
+            DeepLinkUtils.DeepLinkType2.OPEN_MESSAGES -> {
                 clearNavigationStack()
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.globalToInbox))
@@ -305,7 +315,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.PROFILE -> {
+            DeepLinkUtils.DeepLinkType2.HOST_HOMEPAGE -> {
                 clearNavigationStack()
                 if (getHomeViewModel().isLoggedIn()) {
                     accountViewModelLazy.value.setAccountType(AccountType.HOST)
@@ -315,7 +325,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.RESERVATIONS -> {
+            DeepLinkUtils.DeepLinkType2.HOST_RESERVATIONS -> {
                 clearNavigationStack()
                 if (getHomeViewModel().isLoggedIn()) {
                     accountViewModelLazy.value.setAccountType(AccountType.HOST)
@@ -325,7 +335,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.CALENDAR -> {
+            DeepLinkUtils.DeepLinkType2.HOST_CALENDAR -> {
                 clearNavigationStack()
                 if (getHomeViewModel().isLoggedIn()) {
                     accountViewModelLazy.value.setAccountType(AccountType.HOST)
@@ -335,7 +345,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.HOST_EARNINGS -> {
+            DeepLinkUtils.DeepLinkType2.HOST_TRANSACTIONS -> {
                 clearNavigationStack()
                 if (getHomeViewModel().isLoggedIn()) {
                     accountViewModelLazy.value.setAccountType(AccountType.HOST)
@@ -346,20 +356,20 @@ class MainHomeActivity : AppCompatActivity() {
             }
 
             DeepLinkUtils.DeepLinkType2.HOST_PROPERTY_PROGRESS,
-            DeepLinkUtils.DeepLinkType2.HOST_PROPERTY -> {
+            DeepLinkUtils.DeepLinkType2.HOST_PROPERTY_DEFAULT -> {
                 clearNavigationStack()
                 if (getHomeViewModel().isLoggedIn()) {
                     accountViewModelLazy.value.setAccountType(AccountType.HOST)
                     // The flag is true only for HOST_PROPERTY_PROGRESS.
                     val trip = DeepLinkUtils.DeepLinkType2.HOST_PROPERTY_PROGRESS == type
-                    getNavController()?.navigate(OpenLocationAction(trip))
+                    getNavController()?.navigate(GlobalToHost(trip))
                 } else {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.globalToHostNew))
                 }
             }
 
             DeepLinkUtils.DeepLinkType2.REVIEWS_BY_YOU,
-            DeepLinkUtils.DeepLinkType2.REVIEWS -> {
+            DeepLinkUtils.DeepLinkType2.REVIEWS_DEFAULT -> {
                 clearNavigationStack()
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     // toYou is true only for REVIEWS_BY_YOU.
@@ -370,7 +380,7 @@ class MainHomeActivity : AppCompatActivity() {
                 }
             }
 
-            DeepLinkUtils.DeepLinkType2.SWITCH -> {
+            DeepLinkUtils.DeepLinkType2.OPEN_SWITCH_LANDING -> {
                 clearNavigationStack()
                 // Switch landing opens without any login check.
                 getNavController()?.navigate(ToSwitchLanding(false))
@@ -392,41 +402,41 @@ class MainHomeActivity : AppCompatActivity() {
         )
         // The progress bar is hidden in both callbacks. The stack is cleared only on success, so a
         // failed load leaves the current screen in place.
-        ViewVisibilityUtils.setVisible(binding.progress, true)
+        ViewVisibilityUtils.setVisible(binding.progressView, true)
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadApartmentData(
                 apartmentDetailsHeaderItem,
                 request,
                 {
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    ViewVisibilityUtils.setVisible(binding.progressView, false)
                     clearNavigationStack()
                     getNavController()?.navigate(CoroutineUtils.toApartmentDetails(it, request, deepLink = deepLink))
                 },
                 {
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    ViewVisibilityUtils.setVisible(binding.progressView, false)
                 }
             )
         }
     }
 
     fun openSwitchDetails(dls: DeepLinkSwitch) {
-        ViewVisibilityUtils.setVisible(binding.progress, true)
+        ViewVisibilityUtils.setVisible(binding.progressView, true)
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadSwitchData(
                 dls,
                 { topSearchItem, switchItem, switchResult ->
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    ViewVisibilityUtils.setVisible(binding.progressView, false)
                     clearNavigationStack()
                     getNavController()?.navigate(
                         CoroutineUtils.toApartmentDetails(
                             details = switchResult.first.apartmentDetailsData,
-                            searchRequest = topSearchItem.copy(region = topSearchItem.region.copy(city = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
+                            searchRequest = topSearchItem.copy(region = topSearchItem.region.copy(name = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
                             anonymous = !getHomeViewModel().userUtils.userAuthorized(),
                             switchDetailsItem = SwitchDetailsItem(listOf(switchResult.first.apartmentDetailsData, switchResult.second.apartmentDetailsData), switchItem, switchResult.third)
                         )
                     )
                 }) {
-                ViewVisibilityUtils.setVisible(binding.progress, false)
+                ViewVisibilityUtils.setVisible(binding.progressView, false)
             }
         }
     }
@@ -496,7 +506,7 @@ class MainHomeActivity : AppCompatActivity() {
         val v = layoutInflater.inflate(R.layout.view_toast, findViewById<ViewGroup>(R.id.toast_root_view))
 
         //setup view
-        v.findViewById<TextView>(R.id.toast_title).text = text
+        v.findViewById<TextView>(R.id.toast_title)!!.text = text
 
         //show toast
         val toast = Toast(applicationContext)

@@ -24,7 +24,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import theme.applyTheme
 import app.viewmodel.MainMenuViewModel
-import viewmodel.SearchHomeViewModel
+import app.viewmodel.SearchHomeViewModel
 
 class MainRootFragment : BaseFragment() {
     private var selectedId = 0
@@ -46,7 +46,7 @@ class MainRootFragment : BaseFragment() {
      * Only mainViewModel is returned here; the other two view models are created lazily on first
      * use.
      */
-    override fun getDataSources(): Array<BaseViewModel<*>> = arrayOf(mainViewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(mainViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -101,7 +101,7 @@ class MainRootFragment : BaseFragment() {
             }
             5 -> {
                 // Same destination as case 3, but tab 1 is selected on searchViewModel first.
-                searchViewModel.selectTab(1)
+                searchViewModel.onTabSelected(1)
                 navController?.navigate(MainRootFragmentDirections.actionMainToCalendar())
             }
             9 -> {
@@ -130,7 +130,7 @@ class MainRootFragment : BaseFragment() {
         AppLogger.log("Try update chats")
         // Chats are refreshed on every resume, in the view model's scope rather than the
         // fragment's.
-        chatsViewModel.viewModelScope.launch { chatsViewModel.fetchChats() }
+        chatsViewModel.viewModelScope.launch { chatsViewModel.updateChats() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

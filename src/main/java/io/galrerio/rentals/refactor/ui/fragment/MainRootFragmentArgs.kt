@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import bundles.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import java.io.Serializable
@@ -22,9 +22,9 @@ data class MainRootFragmentArgs(
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): MainRootFragmentArgs {
 			val __selectFragment : Int
-			// This key is tested through NavArgsHelper.hasKey, the others through containsKey; a
+			// This key is tested through NavArgsHelper.hasArgument, the others through containsKey; a
 			// missing key gives -1.
-			if (NavArgsHelper.hasKey(bundle, "bundle", MainRootFragmentArgs::class.java, "selectFragment")) {
+			if (NavArgsHelper.hasArgument(bundle, "bundle", MainRootFragmentArgs::class.java, "selectFragment")) {
 				__selectFragment = bundle.getInt("selectFragment")
 			} else {
 				__selectFragment = -1

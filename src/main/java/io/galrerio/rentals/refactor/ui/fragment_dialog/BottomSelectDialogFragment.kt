@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.karta.R
 import f7.ItemDecoration
-import jd.AdapterDelegateList
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegateList
 import callbacks.DelegatingAdapter
 import app.ui.delegates.extendedBind
 import app.ui.delegates.extendedInflate
@@ -28,6 +28,7 @@ import org.koin.core.parameter.parametersOf
 import app.calendar.views.ScrollAwareModal
 import app.databinding.SearchFilterGuestBinding
 import app.viewmodel.CountryDialogViewModel
+import androidx.navigation.fragment.findNavController
 
 class BottomSelectDialogFragment : ScrollAwareModal() {
 

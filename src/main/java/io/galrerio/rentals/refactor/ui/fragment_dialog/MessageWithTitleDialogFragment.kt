@@ -12,7 +12,7 @@ import app.dialog.MessageWithTitleDialogFragmentArgs
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener
 import app.calendar.state.BaseViewModel
-import utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import app.calendar.views.ScrollAwareModal
 
 class MessageWithTitleDialogFragment : ScrollAwareModal() {

@@ -11,7 +11,7 @@ import com.karta.databinding.DialogFragmentMessageWithTitle2023Binding
 import dialogs.MessageDialogArgs
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import app.listeners.ClickRouter
-import utils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class MessageWithTitleDialogFragment2023 : DialogFragment() {
 

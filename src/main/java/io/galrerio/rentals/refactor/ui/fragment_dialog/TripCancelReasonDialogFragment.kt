@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment_dialog
 
-import adapters.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

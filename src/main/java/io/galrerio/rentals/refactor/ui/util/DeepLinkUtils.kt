@@ -12,7 +12,7 @@ import app.directions.ActionOpenSwitchDetailsDeepLink
 import app.directions.ToConfirmEmail
 import app.directions.ToReviewGuest
 import app.directions.ToReviewHost
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 import io.galrerio.rentals.refactor.data.CustomException
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
@@ -23,8 +23,8 @@ import app.navigation.search.ToWebview
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.Date
-import logging.a_2
-import x2.c_2
+import logging.AppLogger
+import androidx.core.app.ActivityOptionsCompat
 
 object DeepLinkUtils {
     private const val APARTMENT_PREFIX = "apartment"
@@ -69,7 +69,7 @@ object DeepLinkUtils {
     private const val HOST_TRANSACTIONS_PREFIX = "transactions"
 
     fun initFromActivity(activity: MainHomeActivity) {
-        a_2.a("initFromActivity ${activity.intent.dataString}")
+        AppLogger.log("initFromActivity ${activity.intent.dataString}")
         activity.intent?.dataString?.let {
             if (handleDeepLink(activity, it)) return
         }
@@ -85,7 +85,7 @@ object DeepLinkUtils {
                         .toUrlApartmentDetailsHeaderItem(deepLinkApartment.listingId)
                 if (!deepLinkApartment.isBooking) {
                     activity.clearNavigationStack()
-                    activity.navController?.navigate(
+                    activity.getNavController()?.navigate(
                         ActionOpenApartmentDetails(
                             apartmentDetails,
                             deepLinkApartment
@@ -99,13 +99,13 @@ object DeepLinkUtils {
                 val deepLinkSwitch: DeepLinkSwitch = parserSwitch(referrer)
                 if (!deepLinkSwitch.isBooking) {
                     activity.clearNavigationStack()
-                    activity.navController?.navigate(ActionOpenSwitchDetailsDeepLink(deepLinkSwitch))
+                    activity.getNavController()?.navigate(ActionOpenSwitchDetailsDeepLink(deepLinkSwitch))
                 } else {
                     activity.openSwitchDetails(deepLinkSwitch)
                 }
             }
         } catch (def: Exception) {
-            a_2.c(def)
+            AppLogger.error(def)
             activity.showToast(activity.applicationContext.getString(R.string.error_title))
         }
     }
@@ -116,8 +116,8 @@ object DeepLinkUtils {
             val deepLinkType = getType(url)
             when (deepLinkType) {
                 DeepLinkType2.APARTMENT -> {
-                    if (!activity.homeViewModel.userUtils.isInitialized()) {
-                        activity.homeViewModel.userUtils.reset()
+                    if (!activity.getHomeViewModel().userUtils.isInitialized()) {
+                        activity.getHomeViewModel().userUtils.reset()
                         restartActivity(activity)
                         return true
                     }
@@ -128,7 +128,7 @@ object DeepLinkUtils {
                         )
                     if (!deepLinkApartment.isBooking) {
                         activity.clearNavigationStack()
-                        activity.navController?.navigate(
+                        activity.getNavController()?.navigate(
                             ActionOpenApartmentDetails(
                                 apartmentDetails,
                                 deepLinkApartment
@@ -139,15 +139,15 @@ object DeepLinkUtils {
                     }
                 }
                 DeepLinkType2.SWITCH -> {
-                    if (!activity.homeViewModel.userUtils.isInitialized()) {
-                        activity.homeViewModel.userUtils.reset()
+                    if (!activity.getHomeViewModel().userUtils.isInitialized()) {
+                        activity.getHomeViewModel().userUtils.reset()
                         restartActivity(activity)
                         return true
                     }
                     val deepLinkSwitch: DeepLinkSwitch = parserSwitch(url)
                     if (!deepLinkSwitch.isBooking) {
                         activity.clearNavigationStack()
-                        activity.navController?.navigate(
+                        activity.getNavController()?.navigate(
                             ActionOpenSwitchDetailsDeepLink(
                                 deepLinkSwitch
                             )
@@ -161,7 +161,7 @@ object DeepLinkUtils {
                 )
                 DeepLinkType2.OPEN_PROFILE -> {
                     activity.clearNavigationStack()
-                    val homeViewModel = activity.homeViewModel
+                    val homeViewModel = activity.getHomeViewModel()
                     val accountCallback = MainHomeAccountCallback(activity)
                     val actionCallback = MainHomeActionCallback(activity)
                     val userUtils = homeViewModel.userUtils
@@ -178,40 +178,40 @@ object DeepLinkUtils {
                         tripId = deepLinkRating.tripId
                     )
                     activity.clearNavigationStack()
-                    activity.navController?.navigate(ToReviewGuest(trip, deepLinkRating))
+                    activity.getNavController()?.navigate(ToReviewGuest(trip, deepLinkRating))
                 }
                 DeepLinkType2.REVIEW_HOST -> {
                     val deepLinkRating: DeepLinkRating = DeepLinkUtils.parseReview(url)
                     val trip = TripItem.TRIP_EMPTY.copy(tripId = deepLinkRating.tripId)
                     activity.clearNavigationStack()
-                    activity.navController?.navigate(ToReviewHost(trip, deepLinkRating))
+                    activity.getNavController()?.navigate(ToReviewHost(trip, deepLinkRating))
                 }
                 DeepLinkType2.UNDEFINED -> {
                     activity.showToast(activity.applicationContext.getString(R.string.error_title))
                 }
                 DeepLinkType2.TYPE_PROMOCODE_MAIN -> {
                     val promoCode = DeepLinkUtils.parsePromoCode(url)
-                    activity.homeViewModel.userUtils.setPromoCode(promoCode)
+                    activity.getHomeViewModel().userUtils.setPromoCode(promoCode)
                 }
                 DeepLinkType2.TYPE_SEARCH -> {
                     activity.openSearchDeepLink(parseSearchLink(url))
                 }
                 DeepLinkType2.HELP_REDIRECT -> {
-                    activity.navController?.navigate(ToWebview(url))
+                    activity.getNavController()?.navigate(ToWebview(url))
                 }
                 else -> {
                     activity.openDeepLink(deepLinkType)
                 }
             }
         } catch (e: Exception) {
-            a_2.c(e)
+            AppLogger.error(e)
             activity.showToast(activity.applicationContext.getString(R.string.error_title))
         }
         return false
     }
 
     private fun restartActivity(activity: Activity) {
-        val animOptions = c_2.a(
+        val animOptions = ActivityOptionsCompat.makeCustomAnimation(
             activity,
             android.R.anim.fade_in,
             android.R.anim.fade_out
@@ -227,7 +227,7 @@ object DeepLinkUtils {
         runCatching {
             val deepLinkConfirmEmail = parseConfirmEmail(url)
             activity.clearNavigationStack()
-            activity.navController?.navigate(
+            activity.getNavController()?.navigate(
                 ToConfirmEmail(
                     ProfileVerifyFlow.FLOW_FROM_PROFILE_DEEPLINK,
                     deepLinkConfirmEmail
@@ -251,14 +251,14 @@ object DeepLinkUtils {
             val result = args.indexOf(",")
 
             return if (result > -1) {
-                a_2.a("Type: %s", DeepLinkType2.SWITCH.name)
+                AppLogger.log("Type: %s", DeepLinkType2.SWITCH.name)
                 DeepLinkType2.SWITCH
             } else {
-                a_2.a("Type: %s", DeepLinkType2.APARTMENT.name)
+                AppLogger.log("Type: %s", DeepLinkType2.APARTMENT.name)
                 DeepLinkType2.APARTMENT
             }
         } else if (parts.pathSegments[0] == PROFILE_PREFIX) {
-            a_2.a("Type: %s", DeepLinkType2.CONFIRM_EMAIL.name)
+            AppLogger.log("Type: %s", DeepLinkType2.CONFIRM_EMAIL.name)
             val email = parts.getQueryParameter(EMAIL_PREFIX) ?: ""
 
             if (email.isBlank()) {
@@ -270,10 +270,10 @@ object DeepLinkUtils {
             return if (code.isBlank()) DeepLinkType2.OPEN_PROFILE
             else DeepLinkType2.CONFIRM_EMAIL
         } else if (parts.pathSegments[0] == REVIEW_GUEST_PREFIX) {
-            a_2.a("Type: %s", DeepLinkType2.REVIEW_GUEST.name)
+            AppLogger.log("Type: %s", DeepLinkType2.REVIEW_GUEST.name)
             return DeepLinkType2.REVIEW_GUEST
         } else if (parts.pathSegments[0] == REVIEW_HOST_PREFIX) {
-            a_2.a("Type: %s", DeepLinkType2.REVIEW_HOST.name)
+            AppLogger.log("Type: %s", DeepLinkType2.REVIEW_HOST.name)
             return DeepLinkType2.REVIEW_HOST
         } else if (parts.pathSegments[0] == PACKAGE_PREFIX) {
             return DeepLinkType2.SWITCH
@@ -310,17 +310,17 @@ object DeepLinkUtils {
             return DeepLinkType2.OPEN_SWITCH_LANDING
         }
 
-        a_2.a("path: ${parts.pathSegments[0]}  Type: %s", DeepLinkType2.UNDEFINED.name)
+        AppLogger.log("path: ${parts.pathSegments[0]}  Type: %s", DeepLinkType2.UNDEFINED.name)
         return DeepLinkType2.UNDEFINED
     }
 
     private fun parseApartment(url: String): DeepLinkApartment {
         val parts = Uri.parse(url)
         val listingId = parts.pathSegments[1]
-        a_2.a("apartment: $listingId")
-        a_2.a(parts.getQueryParameter(ARRIVAL_PREFIX))
-        a_2.a(parts.getQueryParameter(DEPARTURE_PREFIX))
-        a_2.a(parts.getQueryParameter(ADULTS_PREFIX))
+        AppLogger.log("apartment: $listingId")
+        AppLogger.log(parts.getQueryParameter(ARRIVAL_PREFIX))
+        AppLogger.log(parts.getQueryParameter(DEPARTURE_PREFIX))
+        AppLogger.log(parts.getQueryParameter(ADULTS_PREFIX))
 
         var deepLinkApartment = DeepLinkApartment(listingId)
 
@@ -396,7 +396,7 @@ object DeepLinkUtils {
         if (queryParams.indexOf(IS_WEGO) != -1 && queryParams.indexOf(WEGO_CLICK_ID) != -1)
             deepLinkApartment =
                 deepLinkApartment.copy(
-                    wegoP = parts.getQueryParameter(IS_WEGO) ?: "",
+                    partnerId = parts.getQueryParameter(IS_WEGO) ?: "",
                     wegoClickId = parts.getQueryParameter(WEGO_CLICK_ID) ?: ""
                 )
 
@@ -415,7 +415,7 @@ object DeepLinkUtils {
         var email = ""
         var code = ""
 
-        a_2.a(parts.getQueryParameter(EMAIL_PREFIX))
+        AppLogger.log(parts.getQueryParameter(EMAIL_PREFIX))
 
         val queryParams = Uri.parse(url).queryParameterNames
 
@@ -428,7 +428,7 @@ object DeepLinkUtils {
             )
 
             email = URLDecoder.decode(emailRaw, "UTF-8")
-            a_2.a("Email: $email")
+            AppLogger.log("Email: $email")
         } else {
             throw CustomException("Error parse")
         }
@@ -491,12 +491,12 @@ object DeepLinkUtils {
             parts.getQueryParameters(AGES_PREFIX).forEachIndexed { i, item ->
                 ages.add(item.toInt())
             }
-            topSearchHeaderItem = topSearchHeaderItem.copy(ages = ages)
+            topSearchHeaderItem = topSearchHeaderItem.copy(childrenAges = ages)
         }
         if (queryParams.indexOf(SEARCH_REGION_TITLE) != -1) {
             val regionName = topSearchHeaderItem.region.copy(
                 name = parts.getQueryParameter(SEARCH_REGION_TITLE)!!,
-                displayName = parts.getQueryParameter(SEARCH_REGION_TITLE)!!
+                fullName = parts.getQueryParameter(SEARCH_REGION_TITLE)!!
             )
 
             topSearchHeaderItem = topSearchHeaderItem.copy(region = regionName)
@@ -504,7 +504,7 @@ object DeepLinkUtils {
 
         if (queryParams.indexOf(PROMO_CODE_PREFIX) != -1)
             topSearchHeaderItem = topSearchHeaderItem.copy(
-                promo = parts.getQueryParameter(PROMO_CODE_PREFIX)!!
+                promoCode = parts.getQueryParameter(PROMO_CODE_PREFIX)!!
             )
 
         if ((queryParams.indexOf(SEARCH_REGION_BBOX_E) != -1)
@@ -513,11 +513,11 @@ object DeepLinkUtils {
             && (queryParams.indexOf(SEARCH_REGION_BBOX_S) != -1)
         ) {
             val regionBBox = topSearchHeaderItem.region.copy(
-                boundingBox = BoundingBox(
-                    north = parts.getQueryParameter(SEARCH_REGION_BBOX_N)!!.toDouble(),
-                    east = parts.getQueryParameter(SEARCH_REGION_BBOX_E)!!.toDouble(),
-                    south = parts.getQueryParameter(SEARCH_REGION_BBOX_S)!!.toDouble(),
-                    west = parts.getQueryParameter(SEARCH_REGION_BBOX_W)!!.toDouble()
+                bBox = BoundingBox(
+                    parts.getQueryParameter(SEARCH_REGION_BBOX_N)!!.toDouble(),
+                    parts.getQueryParameter(SEARCH_REGION_BBOX_E)!!.toDouble(),
+                    parts.getQueryParameter(SEARCH_REGION_BBOX_S)!!.toDouble(),
+                    parts.getQueryParameter(SEARCH_REGION_BBOX_W)!!.toDouble()
                 )
             )
             topSearchHeaderItem = topSearchHeaderItem.copy(region = regionBBox)
@@ -533,11 +533,11 @@ object DeepLinkUtils {
         val primeApartment = parts.pathSegments[1].substring(0, result)
         val switchApartment = parts.pathSegments[1]
             .substring(result + 1, parts.pathSegments[1].length)
-        a_2.a("apartment: $primeApartment ${switchApartment}")
-        a_2.a(parts.getQueryParameter(ARRIVAL_PREFIX))
-        a_2.a(parts.getQueryParameter(SWITCH_PREFIX))
-        a_2.a(parts.getQueryParameter(DEPARTURE_PREFIX))
-        a_2.a(parts.getQueryParameter(ADULTS_PREFIX))
+        AppLogger.log("apartment: $primeApartment ${switchApartment}")
+        AppLogger.log(parts.getQueryParameter(ARRIVAL_PREFIX))
+        AppLogger.log(parts.getQueryParameter(SWITCH_PREFIX))
+        AppLogger.log(parts.getQueryParameter(DEPARTURE_PREFIX))
+        AppLogger.log(parts.getQueryParameter(ADULTS_PREFIX))
 
         val queryParams = Uri.parse(url).queryParameterNames
         val iArrival: Date? = if (queryParams.indexOf(ARRIVAL_PREFIX) != -1) {
@@ -569,7 +569,7 @@ object DeepLinkUtils {
                 iAges.add(it.toInt())
             }
         }
-        a_2.a("ages -> $iAges")
+        AppLogger.log("ages -> $iAges")
 
         var iVid1 = ""
         var iVid2 = ""
@@ -579,19 +579,19 @@ object DeepLinkUtils {
                 else iVid2 = item
             }
         }
-        a_2.a(
+        AppLogger.log(
             "checkIn -> $iArrival switch -> $iSwitchDate   checkout -> $iDeparture\n" +
                     "vid1 = $iVid1  vid2 = $iVid2"
         )
-        a_2.a("current day -> ${DateUtils.startOfToday()}")
+        AppLogger.log("current day -> ${DateUtils.startOfToday()}")
 
-        val checkInSwitchCheckOutDates: Triple<Date?, Date?, Date?> =
+        val checkInSwitchCheckOutDates: Triple<Date, Date, Date> =
             if ((iArrival == null)
                 || (iDeparture == null)
                 || (iSwitchDate == null)
                 || ((iArrival < DateUtils.startOfToday()) || (iDeparture < DateUtils.startOfToday()))
             ) {
-                a_2.a("default dates")
+                AppLogger.log("default dates")
                 Triple(
                     DateUtils.dateAfterDays(7),
                     DateUtils.dateAfterDays(11),
@@ -600,16 +600,16 @@ object DeepLinkUtils {
             } else Triple(iArrival, iSwitchDate, iDeparture)
 
         return DeepLinkSwitch(
-            iApartment = primeApartment,
-            iSwitchApartment = switchApartment,
-            iArrival = checkInSwitchCheckOutDates.first,
-            iSwitch = checkInSwitchCheckOutDates.second,
-            iDeparture = checkInSwitchCheckOutDates.third,
-            iAdults = iAdults,
-            iChildren = iChildren,
-            iAges = iAges,
-            iVid1 = iVid1,
-            iVid2 = iVid2,
+            firstListingId = primeApartment,
+            lastListingId = switchApartment,
+            arrival = checkInSwitchCheckOutDates.first,
+            switch = checkInSwitchCheckOutDates.second,
+            departure = checkInSwitchCheckOutDates.third,
+            adults = iAdults,
+            children = iChildren,
+            ages = iAges,
+            vid1 = iVid1,
+            vid2 = iVid2,
             isBooking = parts.getQueryParameter(IS_BOOKING) == "Booking"
         )
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.databinding.BottomNavigationViewBinding
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 
 /**
  * Компонент нижней панели навигации. С вью биндингом.

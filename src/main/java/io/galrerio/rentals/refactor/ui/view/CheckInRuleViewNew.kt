@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.databinding.IndicatorBinding
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.listing.PeriodItem
-import logging.a_2
+import logging.AppLogger
 
 class CheckInRuleViewNew @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class CheckInRuleViewNew @JvmOverloads constructor(
         // The first CounterView attribute must match some CounterType. With the default of -1 or
         // an unknown value, first() throws NoSuchElementException.
         val type = a.getInt(0, -1)
-        a_2.a("CounterView type $type ")
+        AppLogger.log("CounterView type $type ")
         viewType = CounterType.values().first {
             it.type == type
         }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.CheckInRuleViewNew2023Binding
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.listing.PeriodItem
-import logging.a_2
+import logging.AppLogger
 
 class CheckInRuleViewNew2023 @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class CheckInRuleViewNew2023 @JvmOverloads constructor(
         // The type attribute is required. With no matching CounterType, first() throws, so the
         // title below is fixed at construction.
         val type = a.getInt(0, -1)
-        a_2.a("CounterView type $type ")
+        AppLogger.log("CounterView type $type ")
         val viewType = CounterType.values().first {
             it.type == type
         }

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.karta.R
-import logging.a_2
+import logging.AppLogger
 
 /**
  * There is only the two-argument constructor, so the view is created from XML or with explicit
@@ -90,7 +90,7 @@ class CircleIndicatorView(
 
     override fun onDraw(canvas: Canvas) {
         canvas.drawArc(arcBounds, startAngle, 360f, false, normalPaint)
-        a_2.a("Angle " + ((progressEnd * 360f) / (maxProgress)) + ", maxProgress = " + maxProgress + ", properties_score_progress = " + progressEnd)
+        AppLogger.log("Angle " + ((progressEnd * 360f) / (maxProgress)) + ", maxProgress = " + maxProgress + ", properties_score_progress = " + progressEnd)
         // The sweep is progressEnd * 360 / maxProgress. For example, progressEnd 0.75 with
         // maxProgress 1 gives 270°.
         canvas.drawArc(arcBounds, startAngle, progressEnd * 360f / maxProgress, false, selectedPaint)

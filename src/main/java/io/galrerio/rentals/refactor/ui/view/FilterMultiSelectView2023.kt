@@ -16,7 +16,7 @@ import app.ui.delegates.FilterSelectItemInflater
 import app.ui.delegates.LayoutInflaterFromParentG
 import callbacks.DelegatingAdapter
 import com.karta.R
-import delegates.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.search.FilterItem
 
 /**

@@ -86,7 +86,7 @@ class HorizontalIndicatorView(context: Context, attrs: AttributeSet?) : View(con
         var start = toPixelPosition(progressStart / scale) - paddingOffset
         var end = toPixelPosition(progressEnd / scale) + paddingOffset
 
-        tl.a_2.a("Start $start, end $end")
+        logging.AppLogger.log("Start $start, end $end")
 
         if (enforceMinWidth) {
             // The edges are clamped to the view first, so the width check below sees the range as

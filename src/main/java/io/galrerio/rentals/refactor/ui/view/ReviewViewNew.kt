@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import avatar.AvatarDrawable
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.karta.R
 import app.databinding.ReviewItemBinding
-import extensions.setVisible
+import views.setVisible
 import formatting.formatOneDecimal
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
 import app.listeners.ClickRouter

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.karta.R
 import app.databinding.ConstraintRootBinding
 

@@ -12,7 +12,7 @@ import databinding.ToolbarBackButtonBinding
 import e4.m_2
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import uicallbacks.ShareOnClickListener
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import y2.a_2
 
 class ToolbarViewBackButton2023 @JvmOverloads constructor(

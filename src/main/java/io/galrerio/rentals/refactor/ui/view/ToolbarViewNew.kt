@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import base.BindableActivityKt
 import databinding.ToolbarBinding
 import app.calendar.state.ButtonState
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class ToolbarViewNew @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import base.BindableActivityKt
 import app.databinding.ApartmentFooterBinding
 import e4.m_2
 import app.listeners.ViewClickHandler
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import x2.b0_2
 
 class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

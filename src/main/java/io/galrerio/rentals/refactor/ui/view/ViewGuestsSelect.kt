@@ -15,9 +15,9 @@ import app.ui.delegates.GuestsSelectListener
 import app.ui.delegates.LayoutInflaterFromParentF
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
-import jd.d_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import callbacks.a_2
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class ViewGuestsSelect @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class ViewGuestsSelect @JvmOverloads constructor(
 
     // List adapter with a single delegate for the child age rows
     val adapter = a_2(
-        d_2(
+        DslViewBindingListAdapterDelegate(
             GuestChildAgeViewBinder.instance,
             ChildAgeMatcher,
             ClickDelegateBinder(this@ViewGuestsSelect),

@@ -15,7 +15,7 @@ import app.databinding.ConfigurableLayoutBinding
 import images.loadUserAvatarWithDefaults
 import uicallbacks.ContentIdentifiable
 import views.ViewFinder
-import visibility.setVisible
+import views.setVisible
 import java.util.Date
 
 /**

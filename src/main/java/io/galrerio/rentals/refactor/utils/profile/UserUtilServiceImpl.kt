@@ -91,12 +91,12 @@ class UserUtilServiceImpl(
     }
 
     override fun markFirstRunDone() {
-        prefs.set(false, "first_run")
+        prefs.put(false, "first_run")
     }
 
     override fun setPromoCodeSaved(promoCode: String?) {
         // Null becomes an empty string, the same value the getter returns when nothing is stored.
-        prefs.set(promoCode ?: "", "promo_code_saved")
+        prefs.put(promoCode ?: "", "promo_code_saved")
     }
 
     override fun setToken(token: String) {
@@ -117,17 +117,17 @@ class UserUtilServiceImpl(
     }
 
     override fun switchToHost() {
-        prefs.set(AccountType.HOST.value, "account_type")
+        prefs.put(AccountType.HOST.value, "account_type")
     }
 
     override fun saveProfiles(guest: ProfileAccountData.Profile, host: ProfileAccountData.Profile?) {
-        prefs.set(guest, "guest")
+        prefs.put(guest, "guest")
         // A null host is stored as USER_EMPTY, so the host key is always written.
-        prefs.set(host ?: ProfileAccountData.Profile.USER_EMPTY, "host")
+        prefs.put(host ?: ProfileAccountData.Profile.USER_EMPTY, "host")
     }
 
     override fun switchToGuest() {
-        prefs.set(AccountType.GUEST.value, "account_type")
+        prefs.put(AccountType.GUEST.value, "account_type")
     }
 
     override fun setLanguage(code: String?) {
@@ -148,13 +148,13 @@ class UserUtilServiceImpl(
         // Writes under the key of the active account type. After a switch, the other copy is the
         // one read back.
         when (getAccountType()) {
-            AccountType.GUEST -> prefs.set(userData, "user_editable_data_guest")
-            AccountType.HOST -> prefs.set(userData, "user_editable_data_host")
+            AccountType.GUEST -> prefs.put(userData, "user_editable_data_guest")
+            AccountType.HOST -> prefs.put(userData, "user_editable_data_host")
         }
     }
 
     override fun setVerificationData(verifyData: VerifyData) {
-        prefs.set(verifyData, "verify")
+        prefs.put(verifyData, "verify")
     }
 
     // Uses the cached id, then the stored one, and creates a new id when none is stored yet
@@ -165,7 +165,7 @@ class UserUtilServiceImpl(
             if (id.isEmpty()) {
                 // The new id is persisted, so it stays the same across restarts.
                 id = UUID.randomUUID().toString()
-                prefs.set(id, "device_id")
+                prefs.put(id, "device_id")
             }
             deviceId = id
             id
@@ -179,7 +179,7 @@ class UserUtilServiceImpl(
     }
 
     override fun setSession(session: ProfileSessionsItem) {
-        prefs.set(session, "session")
+        prefs.put(session, "session")
     }
 
     override fun getVerificationData(): VerifyData? {
@@ -200,7 +200,7 @@ class UserUtilServiceImpl(
     }
 
     override fun setPromoCodeUnchecked(promoCodeUnchecked: String?) {
-        prefs.set(promoCodeUnchecked ?: "", "promo_code_unchecked")
+        prefs.put(promoCodeUnchecked ?: "", "promo_code_unchecked")
     }
 
     override suspend fun setSettingsNotifications(list: List<ProfileSettingsNotificationsData>) {
@@ -209,7 +209,7 @@ class UserUtilServiceImpl(
     }
 
     override fun setPushTokenEnabled(enabled: Boolean) {
-        prefs.set(enabled, "device_push_token")
+        prefs.put(enabled, "device_push_token")
     }
 
     override suspend fun getSettingsNotifications(): List<ProfileSettingsNotificationsData>? {
@@ -223,8 +223,8 @@ class UserUtilServiceImpl(
         switchToGuest()
         // Both editable-data keys are overwritten, so neither account type keeps the previous
         // user's edits.
-        prefs.set(ProfileAccountEditData.USER_EDIT_NOT_LOGGED, "user_editable_data_guest")
-        prefs.set(ProfileAccountEditData.USER_EDIT_NOT_LOGGED, "user_editable_data_host")
+        prefs.put(ProfileAccountEditData.USER_EDIT_NOT_LOGGED, "user_editable_data_guest")
+        prefs.put(ProfileAccountEditData.USER_EDIT_NOT_LOGGED, "user_editable_data_host")
         // Restores the push token flag to its unset default of true.
         setPushTokenEnabled(true)
         setSettingsNotifications(emptyList())

@@ -51,7 +51,7 @@ class CalendarHostViewModel(
       // Data is cleared first, so reservation lookups return null until the default apartment's
       // calendar has loaded.
       calendarData.value = null
-      tl.a_2.a("loadDefaultApartment")
+      logging.AppLogger.log("loadDefaultApartment")
       CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadDefaultApartmentCoroutine(this, null))
     } else {
       setListing(item)
@@ -62,12 +62,12 @@ class CalendarHostViewModel(
   }
 
   fun setListing(item: ApartmentDetailsHeaderItem?) {
-    tl.a_2.a("setListing %s", item?.listingId ?: "")
+    logging.AppLogger.log("setListing %s", item?.listingId ?: "")
     listing.value =  item
     // Data from the previous listing is dropped before the reload. If item or its listingId is
     // null, nothing is loaded and the data stays null.
     calendarData.value = null
-    tl.a_2.a("setListing Load Calendar data")
+    logging.AppLogger.log("setListing Load Calendar data")
     item?.listingId?.let { listingId ->
       CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadCalendarDataCoroutine(this, listingId, null))
     }

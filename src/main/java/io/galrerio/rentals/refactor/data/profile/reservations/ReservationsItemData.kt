@@ -23,7 +23,7 @@ import ui.ViewFinder
 
 import java.util.Date
 
-import logging.Logger
+import logging.AppLogger as Logger
 
 import org.threeten.bp.LocalDate
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.review.UserEntity
-import util.ViewFinder
+import views.ViewFinder
 import java.util.Date
 
 data class TransactionData(

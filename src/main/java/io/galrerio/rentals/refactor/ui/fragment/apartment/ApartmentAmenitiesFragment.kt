@@ -14,12 +14,12 @@ import databinding.FragmentAmenitiesListBinding
 import app.ui.delegates.AmenitiesSubSectionPredicate
 import delegates.AmenityBindingInflater
 import app.ui.delegates.BindingDelegateSetup
-import delegates.ParentInflater
+import app.ui.delegates.ParentInflater
 import app.apartment.nav.ApartmentAmenitiesFragmentArgs
 import app.apartment.nav.ApartmentAmenitiesHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import recycler.BindingListDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingListDelegate
 import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
 import app.viewmodel.ApartmentDetailsViewModel

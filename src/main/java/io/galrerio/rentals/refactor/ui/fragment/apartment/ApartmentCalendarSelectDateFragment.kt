@@ -8,7 +8,7 @@ import callbacks.DelegatingAdapter
 import androidx.navigation.fragment.navArgs
 import app.apartment.nav.ApartmentCalendarSelectDateFragmentArgs
 import databinding.FragmentCalendarSelectDateBinding
-import extensions.setVisible
+import views.setVisible
 import app.calendar.views.BaseListFragment
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import navigation.putSavedValue
@@ -18,6 +18,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.booking.ApartmentAvailabilityViewModel
 import uicallbacks.BaseListStateView
+import androidx.navigation.fragment.findNavController
 
 class ApartmentCalendarSelectDateFragment : BaseListFragment() {
 

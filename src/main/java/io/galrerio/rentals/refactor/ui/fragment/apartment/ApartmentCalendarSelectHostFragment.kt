@@ -7,6 +7,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import navigation.putSavedValue
 import app.calendar.state.ActionEvent
+import androidx.navigation.fragment.findNavController
 
 class ApartmentCalendarSelectHostFragment : BaseCalendarSelectFragment() {
 

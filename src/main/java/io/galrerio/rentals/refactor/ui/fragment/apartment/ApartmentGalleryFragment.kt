@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import callbacks.DelegatingAdapter
-import adapterdelegate.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.calendar.views.BaseFragment
 import app.databinding.ConfigurableLayoutBinding
 import app.ui.delegates.ApartmentClickBinder
@@ -31,7 +31,7 @@ import nav.GalleryStateLambda
 import app.apartment.nav.PaymentDataLambda
 import app.apartment.nav.TopSearchFilterLambda
 import navresult.observeAndUnsubscribe
-import parameters.hashOf
+import org.koin.core.parameter.parametersOf as hashOf
 import resolver.resolveViewModel
 import snapshot.saveBackgroundSnapshot
 import app.calendar.state.ActionEvent

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.calendar.views.ScrollAwareModal
 import app.databinding.DetailsScrollBinding
 import app.apartment.nav.ApartmentLocation2023FragmentArgs
-import parameters.hashOf
+import org.koin.core.parameter.parametersOf as hashOf
 import resolver.resolveViewModel
 import app.calendar.state.BaseViewModel
 import textutil.setHtmlText

@@ -18,7 +18,7 @@ import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 import io.galrerio.rentals.refactor.ui.view.LoadView
 
-import delegation.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 
 import app.ui.delegates.ReviewItemMatcher
 import app.ui.delegates.ParentViewInflaterF
@@ -56,7 +56,7 @@ import callbacks.DelegatingAdapter
 
 import injection.resolveViewModel
 
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 import uicallbacks.ContentListener
 

@@ -18,7 +18,7 @@ import com.karta.databinding.FragmentRulesList2023Binding
 import delegates.AdapterFactory
 import delegates.ModalClickListener
 
-import extensions.setVisible
+import views.setVisible
 
 import app.apartment.nav.ApartmentRulesFragmentArgs
 

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.YearMonth
 import app.calendar.views.ScrollAwareModal
-import vg.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import app.media2.bindFragmentResult
 import app.media2.putSavedValue
 import app.databinding.BreakdownPriceBinding

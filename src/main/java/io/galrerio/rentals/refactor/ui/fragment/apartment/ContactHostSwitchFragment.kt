@@ -22,7 +22,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.tabs.TabLayout
 
 import com.karta.R
-import com.karta.databinding.FragmentSwitchContactHostBinding
+import app.databinding.UserInfoBinding as FragmentSwitchContactHostBinding
 
 import dates.daysBetween
 
@@ -46,6 +46,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 
 import utils.formatPeriod
+import navigation.getNavController
 
 class ContactHostSwitchFragment: TabbedDetailFragment() {
 
@@ -86,7 +87,7 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
         // Toolbar setup and the close icon are skipped when no nav controller is found. The icon
         // is set after setup so it overrides the default up icon.
-        findNavControllerSafely()?.apply {
+        getNavController()?.apply {
             binding.toolbar.setupWithNavController(this, AppBarConfiguration(graph))
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
         }
@@ -133,13 +134,13 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
         when(data) {
             is ContactHostSwitchAction.Profile -> {
                 val profile = data.profile
-                findNavControllerSafely()?.apply {
+                getNavController()?.apply {
                   navigate(GlobalToUserProfile(profile.accountId, profile.profileId, AccountType.HOST))
                 }
             }
             is ContactHostSwitchAction.Chat -> {
                 val chat = data.chat
-                findNavControllerSafely()?.apply {
+                getNavController()?.apply {
                     // The chat is saved under this key before navigating up, so the screen
                     // returned to can read it.
                     putSavedValue("open chat after contact host", chat)

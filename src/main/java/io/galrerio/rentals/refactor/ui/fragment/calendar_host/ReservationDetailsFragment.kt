@@ -48,22 +48,23 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import uicallbacks.ContentListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import reservation.ActionToCalendar
-import reservation.ActionToCancelBooking
-import reservation.ActionToChat
-import reservation.ActionToDecline
-import reservation.ActionToItinerary
-import reservation.ActionToListing
-import reservation.ActionToListingTransactions
-import reservation.ActionToReceipt
-import reservation.ActionToReservationMenu
-import reservation.ActionToTransaction
+import app.calendar.nav.FromReservationToCalendar
+import app.calendar.nav.ReservationCancelPreview
+import app.calendar.nav.OpenChat
+import app.calendar.nav.DeclineBookingRequestAction
+import app.inbox.ActionTripItinerary
+import app.calendar.nav.ActionOpenApartmentDetails
+import app.calendar.nav.ToTransaction
+import app.calendar.nav.ToReceipt
+import app.inbox.ToMenu
+import app.calendar.nav.ToTransactionDetails
 import app.calendar.nav.AppBarOffsetListener
 import reservation.HeaderOffsetChangedListener
 import app.calendar.nav.ReservationBindingConsumer
 import app.calendar.nav.ReservationDetailsFragmentArgs
 import app.calendar.nav.ReservationMenuHandler
 import app.host.calendar.ReservationDetailsViewModel
+import navigation.getNavController
 
 class ReservationDetailsFragment : BaseFragment(), ContentListener,
     PaymentDetailsView2023.PaymentDetailsCallback {
@@ -115,7 +116,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         super.handleAction(data)
         if (data is ReservationAction.Calendar) {
             // When no nav controller is found, the action is ignored without an error.
-            findNavControllerOrNull()?.navigate(ActionToCalendar(calendarViewModel.apartmentDetailsHeader))
+            getNavController()?.navigate(FromReservationToCalendar(calendarViewModel.apartmentDetailsHeader))
         } else if (data is ReservationAction.Call) {
             requireActivity().startActivity(
                 Intent(Intent.ACTION_DIAL).apply {
@@ -125,18 +126,18 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
                 }
             )
         } else if (data is ReservationAction.Chat) {
-            findNavControllerOrNull()?.navigate(ActionToChat(data.chat))
+            getNavController()?.navigate(OpenChat(data.chat))
         } else if (data is ReservationAction.Transaction) {
             // Falls back to the listing's transaction list when the reservation has no
             // transaction.
             if (reservationArgs.reservationData.transaction != null) {
-                findNavControllerOrNull()?.navigate(
-                    ActionToTransaction(
+                getNavController()?.navigate(
+                    ToTransactionDetails(
                         reservationArgs.reservationData.transaction!!
                     )
                 )
             } else {
-                findNavControllerOrNull()?.navigate(ActionToListingTransactions(calendarViewModel.apartmentDetailsHeader))
+                getNavController()?.navigate(ToTransaction(calendarViewModel.apartmentDetailsHeader))
             }
         } else if (data is ReservationAcceptDataAction) {
             // This uses the nav controller captured when the handler was built, not a fresh
@@ -153,10 +154,10 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
                 navController.popBackStack()
             }
         } else if (data is ReservationAction.Decline) {
-            findNavControllerOrNull()?.navigate(ActionToDecline(reservationArgs.reservationData))
+            getNavController()?.navigate(DeclineBookingRequestAction(reservationArgs.reservationData))
         } else if (data is ProfileInfoAction.Listing) {
-            findNavControllerOrNull()?.navigate(
-                ActionToListing(
+            getNavController()?.navigate(
+                ActionOpenApartmentDetails(
                     data.item,
                     TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
                 )
@@ -165,16 +166,16 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
             // Only itinerary, receipt and host cancellation navigate. The report entries and any
             // other menu value do nothing here.
             if (data.reservationsMenuData == ReservationsMenuData.ITINERARY) {
-                findNavControllerOrNull()?.navigate(
-                    ActionToItinerary(
+                getNavController()?.navigate(
+                    ActionTripItinerary(
                         data.reservationsItemData,
                         data.tripItem,
                     )
                 )
             } else if (data.reservationsMenuData == ReservationsMenuData.RECEIPT) {
-                findNavControllerOrNull()?.navigate(ActionToReceipt(data.tripItem))
+                getNavController()?.navigate(ToReceipt(data.tripItem))
             } else if (data.reservationsMenuData == ReservationsMenuData.CANCEL_BOOKING_HOST) {
-                findNavControllerOrNull()?.navigate(ActionToCancelBooking(data.tripItem))
+                getNavController()?.navigate(ReservationCancelPreview(data.tripItem))
             } else if (data.reservationsMenuData == ReservationsMenuData.REPORT_GUEST) {
                 // reports are not handled on this screen
             } else if (data.reservationsMenuData == ReservationsMenuData.REPORT_HOST) {
@@ -220,8 +221,8 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         // onViewCreated. The super result is still returned, so the item is not reported as
         // consumed here.
         if (item.itemId == R.id.action_menu) {
-            findNavControllerOrNull()?.navigate(
-                ActionToReservationMenu(
+            getNavController()?.navigate(
+                ToMenu(
                     null,
                     reservationArgs.reservationData,
                     AccountType.HOST,
@@ -240,7 +241,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         // This follows setSupportActionBar, so menu_reservations is inflated into this fragment's
         // toolbar.
         setHasOptionsMenu(true)
-        findNavControllerOrNull()?.let { navController ->
+        getNavController()?.let { navController ->
             val config = AppBarConfiguration(navController.graph)
             binding.toolbar.setupWithNavController(navController, config)
         }
@@ -281,7 +282,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
 
         // decline offer host
         acceptDeclineOfferObserver =
-            ReservationDeclineHandler(findNavControllerOrNull(), viewLifecycleOwner, calendarViewModel)
+            ReservationDeclineHandler(getNavController(), viewLifecycleOwner, calendarViewModel)
         // This runs after the handler assignment, so ReservationBindingConsumer and handleAction
         // both see an initialised acceptDeclineOfferObserver.
         calendarViewModel.reservationDetails.observe(viewLifecycleOwner, ReservationBindingConsumer(this))
@@ -290,14 +291,14 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         calendarViewModel.listingInfo.observe(viewLifecycleOwner, AppBarOffsetListener(this))
 
         // result of the reservation menu
-        findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle?.getLiveData<ChatDetailsAction.SelectItemMenu>(
+        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<ChatDetailsAction.SelectItemMenu>(
             "menu selected"
         )?.observe(viewLifecycleOwner, ReservationMenuHandler(this))
     }
 
     override fun onAmountChanged(data: Float) {
         val content = kotlin.jvm.internal.k_2.A(data) + getString(R.string.payment_info_welcome_explain)
-        findNavControllerOrNull()?.navigate(
+        getNavController()?.navigate(
             infoDialogDirections(
                 id = R.string.payment_info_welcome,
                 content = content,
@@ -307,13 +308,13 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
     }
 
     override fun onLinkClicked(data: String) {
-        findNavControllerOrNull()?.navigate(
+        getNavController()?.navigate(
             infoDialogDirections(id = R.string.payment_info_service_fee_discount, content = data, content2 = ""),
         )
     }
 
     override fun onDetailsClicked() {
-        findNavControllerOrNull()?.navigate(
+        getNavController()?.navigate(
             infoDialogDirections(
                 id = R.string.payment_info_tax_expedia,
                 contentCalculation = R.string.payment_info_approx_explain,
@@ -324,7 +325,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
 
     override fun onDismissed() {
         val content2 = getString(R.string.payment_info_service_fee_explain2)
-        findNavControllerOrNull()?.navigate(
+        getNavController()?.navigate(
             infoDialogDirections(
                 id = R.string.payment_info_service_fee,
                 contentCalculation = R.string.payment_info_service_fee_explain,

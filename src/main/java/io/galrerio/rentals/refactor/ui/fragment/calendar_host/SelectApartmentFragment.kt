@@ -18,7 +18,7 @@ import app.ui.delegates.ApartmentDetailsHeaderBinder
 import app.ui.delegates.ApartmentHeaderMatcher
 import app.ui.delegates.ApartmentSelectBindingFactory
 import app.ui.delegates.LayoutInflaterFromParent
-import dsl.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import extensions.putSavedValue
 import app.calendar.views.BaseListFragment
 import app.viewmodel.StatusHostListingViewModel

@@ -18,7 +18,7 @@ import app.calendar.views.ScrollAwareModal
 import app.renvetro.ClickDispatcher
 import app.renvetro.DispatchClickListener
 import app.databinding.ContactHostBinding
-import common.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.apartment.ContactHostAction
 import org.koin.androidx.viewmodel.ext.android.viewModel

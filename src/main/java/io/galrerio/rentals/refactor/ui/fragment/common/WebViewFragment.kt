@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.apartment.WebViewFragmentArgs
 import app.databinding.ContainerLayoutBinding
-import common.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import com.karta.R
 
 class WebViewFragment : Fragment() {

@@ -12,6 +12,7 @@ import navigation.navigateTo
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.calendar.state.ActionEvent
 import app.viewmodel.HostLandingViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * Amenities step of the listing creation flow, shown as step 4 of the progress indicator.

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import utils.applyButtonState
+import buttons.bindState as applyButtonState
 
 /**
  * Mirrors each emitted button state onto the amenities screen's next button.

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import android.widget.Button
 import app.calendar.state.ButtonState
-import utils.applyButtonState
+import buttons.bindState as applyButtonState
 
 /**
  * Pushes each emitted button state onto the place screen's apply button.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseListFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentHostHouseRulesBinding
+import app.databinding.PreviewToolbarBinding as FragmentHostHouseRulesBinding
 import app.ui.ChildDividerDecoration
 import delegates.AdditionalRuleInflater
 import app.ui.delegates.AdditionalRuleViewBinder
@@ -74,19 +74,19 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
      */
     private val sectionAdapter by lazy {
         val adapterDelegateArr = arrayOf(
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 HostAmenityHeaderInflater,
                 HostAmenityHeaderPredicate,
                 LabelBindingDelegate(getString(R.string.detail_rules)),
                 RulesTitleLayoutInflater
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 AdditionalRuleInflater,
                 HostAdditionalRuleFilter,
                 TextSelectionBinder(AdditionalRuleFunction(hostViewModel)),
                 AdditionalRuleViewBinder
             ),
-            jd.c_2(
+            app.ui.delegates.layoutAdapterDelegate(
                 R.layout.adapter_host_amenity_small_item,
                 AmenitiesItemFilter,
                 LayoutContainerDelegateInitializer(
@@ -95,19 +95,19 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
                 ),
                 LayoutIdInflater
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 AmenitySwitchInflater,
                 AmenitiesSwitchPredicate,
                 HostCallbackBinder(hostViewModel),
                 AmenitySwitchLayoutInflater
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 HostCancellationTitleInflater,
                 HostCancellationPolicyTitleDataPredicate,
                 ExtraClickDelegate,
                 CancellationTitleLayoutInflater
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 CancellationPolicyInflater,
                 HostCancellationPolicyPredicate,
                 DataSourceViewBinder(rulesRepository),

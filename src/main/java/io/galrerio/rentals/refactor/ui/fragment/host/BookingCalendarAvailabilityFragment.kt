@@ -14,7 +14,7 @@ import app.calendar.views.BaseFragment
 import app.host.calendar.CalendarHostEditViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import databinding.FragmentHostBookingCalendarAvailabilityBinding
+import app.databinding.OpeningPeriodBindingBase as FragmentHostBookingCalendarAvailabilityBinding
 import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,13 +22,14 @@ import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import util.toLocalDate
+import androidx.navigation.fragment.findNavController
 
 class BookingCalendarAvailabilityFragment : BaseFragment() {
 
 
     lateinit var binding: FragmentHostBookingCalendarAvailabilityBinding
 
-    private val navArgs: BookingCalendarAvailabilityArgs by navArgs()
+    private val navArgs: BookingCalendarAvailabilityFragmentArgs by navArgs()
     /**
      * Built from the nav args on first use, with the start and end converted to LocalDate.
      */

@@ -32,6 +32,7 @@ import inject.request.ViewModelRequest
 import inject.resolveViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
+import navigation.getNavController
 
 class BookingCalendarFragment : BaseFragment() {
     private lateinit var binding: FragmentHostBookingCalendarBinding

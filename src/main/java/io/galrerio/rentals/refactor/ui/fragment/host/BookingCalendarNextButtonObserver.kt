@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
-import binder.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 
 /**
@@ -9,6 +9,6 @@ import app.calendar.state.ButtonState
  */
 class BookingCalendarNextButtonObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {
     override fun onChanged(value: ButtonState) {
-        ButtonStateBinder.bindState(fragment.binding.next, value)
+        ButtonStateBinder.bind(fragment.binding.next, value)
     }
 }

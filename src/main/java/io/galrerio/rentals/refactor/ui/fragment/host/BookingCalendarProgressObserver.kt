@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
-import extensions.setVisible
+import views.setVisible
 import app.calendar.state.ButtonState
 
 class BookingCalendarProgressObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {

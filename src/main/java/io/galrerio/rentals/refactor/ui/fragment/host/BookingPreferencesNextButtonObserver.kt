@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
-import extensions.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 
 class BookingPreferencesNextButtonObserver(private val fragment: BookingPreferencesFragment) :

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import utils.applyButtonState
+import buttons.bindState as applyButtonState
 
 /**
  * Applies each emitted button state to the availability screen's save edit button.

@@ -19,9 +19,9 @@ import app.calendar.views.BaseListFragment
 import app.booking.settings.BookingSettingsViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentBecomeHostBookingSettingsBinding
+import app.databinding.LoadPreviewBinding as FragmentBecomeHostBookingSettingsBinding
 import app.ui.InsetDividerDecoration
-import delegate.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.BookingSettingsInflater
 import delegates.BookingSettingsLayoutInflater
 import app.ui.delegates.PropertyBookingBinding

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.calendar.state.ButtonState
-import utils.applyButtonState
+import buttons.bindState as applyButtonState
 
 /**
  * Mirrors each emitted button state onto the booking settings next button.

@@ -15,9 +15,9 @@ public class CalendarSelectedAvailabilityDirections(
   public val listingId: String,
   public val checkOut: Date? = null,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.toCalendarSelectedAvailability
+  override val actionId: Int = R.id.toCalendarSelectedAvailability
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("listingId", this.listingId)
     // java.util.Date is Serializable, so the second branch runs; a null date is still stored under

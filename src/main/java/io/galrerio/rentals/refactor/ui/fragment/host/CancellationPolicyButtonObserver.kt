@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import util.bindState
+import buttons.bindState
 
 internal class CancellationPolicyButtonObserver(
     private val fragment: CancellationPolicyFragment

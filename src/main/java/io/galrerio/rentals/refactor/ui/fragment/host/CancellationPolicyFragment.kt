@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentHostCancellationPolicyBinding
+import app.databinding.PreviewListBindingBase as FragmentHostCancellationPolicyBinding
 import app.ui.ChildDividerDecoration
-import delegate.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.CancellationPolicyInflater
 import delegates.CancellationPolicyLayoutInflater
 import delegates.CancellationTitleLayoutInflater

@@ -16,7 +16,6 @@ import app.host.fragment.DialogEvent
 import app.inbox.BaseDestinationsFragment
 import app.inbox.InboxMoreActionListener
 import app.media2.putSavedValue
-import app.navigation.NavigationUtils
 import app.profile.ToConfirmEmailAction3
 import app.share.ShareIntentBuilder
 import com.karta.R
@@ -59,6 +58,7 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.payment.ProfilePaymentFr
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddPayoutFragment
 import kotlinx.coroutines.launch
 import textwatch.PhoneInputMode
+import navigation.navigateTo
 
 /**
  * Shared click listener; [actionId] selects which action of [fragment] is run.
@@ -165,7 +165,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
             }
             12 -> (fragment as PropertySetupFragment).apply {
                 // Navigation runs only when a navController exists.
-                navController?.let { NavigationUtils.navigateTo(R.id.to_interrupt, it) }
+                navController?.let { navigateTo(R.id.to_interrupt, it) }
             }
             13 -> (fragment as PropertyWelcomeOnBoardFragment).apply {
                 onContinue()

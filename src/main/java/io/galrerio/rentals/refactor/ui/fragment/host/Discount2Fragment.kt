@@ -17,7 +17,7 @@ import app.calendar.views.BaseFragment
 import app.renvetro.DispatchClickListener
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentHostDiscount2Binding
+import app.databinding.ButtonPreviewFormBinding as FragmentHostDiscount2Binding
 import app.ui.delegates.ClickDispatcher5
 import app.directions.ExitDirections
 import input.MaxValueWatcher
@@ -25,13 +25,14 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import app.properties.ListingCurrencyViewModel
 import nav.observeAndUnsubscribe
-import org.koin.androidx.viewmodel.ext.android.sharedGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.HostLandingViewModel
 import app.viewmodel.ProfileReviewsViewModel
+import navigation.getNavController
 
 class Discount2Fragment : BaseFragment() {
 

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import widget.ButtonStateBinder
+import buttons.ButtonStateBinder
 
 class DiscountButtonObserver(private val fragment: DiscountFragment) : Observer<ButtonState> {
     override fun onChanged(state: ButtonState) {

@@ -17,17 +17,18 @@ import app.calendar.views.BaseFragment
 import app.renvetro.ClickDispatcher
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentHostDiscountBinding
+import app.databinding.RadioGroupBaseBinding as FragmentHostDiscountBinding
 import app.ui.delegates.ClickDispatcher5
 import app.directions.ExitDirections
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import app.properties.ListingCurrencyViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.HostLandingViewModel
+import navigation.getNavController
 
 class DiscountFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.databinding.ButtonPreviewFormBinding
-import extensions.setVisible
+import views.setVisible
 import parsing.parseFloatOrZero
 
 class DiscountPercentWeekWatcher(private val fragment: Discount2Fragment,

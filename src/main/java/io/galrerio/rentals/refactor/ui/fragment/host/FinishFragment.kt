@@ -22,6 +22,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import navigation.getNavController
 
 /**
  * Final host step. The next button and the preview view both call saveToHostAndExit, differing

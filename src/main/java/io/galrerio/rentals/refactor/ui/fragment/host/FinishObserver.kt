@@ -7,7 +7,7 @@ import views.setVisible
 class FinishObserver(private val fragment: FinishFragment) : Observer<ButtonState> {
     override fun onChanged(value: ButtonState) {
         // Only the Loading state shows the progress indicator; every other state hides it.
-        val visible = value == ButtonState.Loading
+        val visible = value == ButtonState.LOADING
         fragment
             .binding
             .preview

@@ -5,6 +5,7 @@ import android.view.View
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
+import navigation.getNavController
 
 open class GalleryEditFragment : HostGalleryFragment() {
 

@@ -8,6 +8,7 @@ import app.directions.ExitDirections
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
+import navigation.getNavController
 
 class GalleryFragment : HostGalleryFragment() {
 

@@ -24,6 +24,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import org.koin.androidx.navigation.koinNavGraphViewModel
+import navigation.getNavController
 
 /**
  * Create-listing step. The three update actions route to exit, to preview or to house rules once

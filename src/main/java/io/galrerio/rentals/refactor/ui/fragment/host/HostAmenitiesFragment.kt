@@ -38,8 +38,8 @@ import app.viewmodel.HostLandingViewModel
 import callbacks.DelegatingAdapter
 import e4.NavGraph.Companion.findStartDestination
 import h4.Suppliers
-import jd.BindingAdapterDelegate
-import jd.MenuAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import math.CoroutineUtils
 import y2.ResourcesHelper
 

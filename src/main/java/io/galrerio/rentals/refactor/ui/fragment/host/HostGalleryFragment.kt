@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
-import databinding.FragmentHostGalleryBinding
+import app.databinding.ListingDetailsBinding2 as FragmentHostGalleryBinding
 import app.ui.delegates.ClickListenerBinder
 import app.ui.delegates.HostGalleryAddInflater
 import app.ui.delegates.HostGalleryAddPredicate
 import delegates.HostGalleryItemInflater
 import app.ui.delegates.HostGalleryItemPredicate
 import app.ui.delegates.ListenerViewBinder
-import delegates.ParentLayoutInflater
+import app.ui.delegates.ParentLayoutInflater
 import app.ui.delegates.ProfileInflater
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import org.koin.androidx.viewmodel.ext.android.viewModel

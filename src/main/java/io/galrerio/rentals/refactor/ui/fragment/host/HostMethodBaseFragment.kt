@@ -18,7 +18,7 @@ import app.databinding.MapBinding
 import app.host.landing.HostMethodViewModel
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
-import visibility.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 /**
  * Base for screens that inflate fragment_host_method. Subclasses supply viewModel, setupViews and

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.calendar.state.BaseViewModel
-import delegation.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.BaseSearchFragment

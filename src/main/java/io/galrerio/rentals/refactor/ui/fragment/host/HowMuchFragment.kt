@@ -23,7 +23,7 @@ import app.directions.ExitDirections
 import app.media2.observeAndUnsubscribe
 import app.navigation.navGraphViewModelStore
 import app.properties.ListingCurrencyViewModel
-import app.ui.buttons.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.viewmodel.HostLandingViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
@@ -33,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import navigation.getNavController
 
 class HowMuchFragment : BaseFragment() {
     // Scoped to the host listing creation graph so every step shares the same instance

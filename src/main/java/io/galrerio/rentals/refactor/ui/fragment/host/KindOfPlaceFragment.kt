@@ -3,13 +3,14 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 import app.calendar.state.ActionEvent
 import app.directions.ExitDirections
 import app.navigation.navGraphViewModelStore
-import app.navigation.navigateTo
+import navigation.navigateTo
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.context.GlobalContext
+import navigation.getNavController
 
 class KindOfPlaceFragment : BaseHostPlaceFragment() {
     // Scoped to the host listing creation graph so every step shares the same instance

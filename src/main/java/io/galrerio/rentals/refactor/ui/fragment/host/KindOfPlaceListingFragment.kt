@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialogFragment
-import app.ui.adapter.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.FilterSelectDelegate
 import app.ui.delegates.FilterSelectItemPredicate
 import app.ui.delegates.HostListingTypeInflater

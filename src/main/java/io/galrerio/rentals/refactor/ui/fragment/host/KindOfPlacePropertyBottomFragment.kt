@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerDialogBinding
-import app.ui.adapter.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.FilterItemFilter
 import app.ui.delegates.HostMessageDelegateInitializer
 import app.ui.delegates.InflatingFactory

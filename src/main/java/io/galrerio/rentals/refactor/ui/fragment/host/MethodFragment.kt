@@ -9,12 +9,13 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
 import app.host.landing.HostMethodViewModel
 import app.injection.ViewModelRequest
-import app.navigation.navigateTo
+import navigation.navigateTo
 import app.resolution.ViewModelResolver
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.launch
+import navigation.getNavController
 
 class MethodFragment : MethodBaseFragment() {
 
@@ -43,7 +44,7 @@ class MethodFragment : MethodBaseFragment() {
     override fun getMethodViewModel(): HostMethodViewModel = getHostViewModel()
 
     override fun onDismiss() {
-        currentNavController()?.popBackStack()
+        getNavController()?.popBackStack()
     }
 
 
@@ -54,7 +55,7 @@ class MethodFragment : MethodBaseFragment() {
                 // The listing is handed to listingViewModel before navigating away from this
                 // screen.
                 listingViewModel.setHostListing(data.hostListingData)
-                currentNavController()?.let { navigateTo(R.id.to_kind_place, it) }
+                getNavController()?.let { navigateTo(R.id.to_kind_place, it) }
             }
             is UpdateMethodAction.MethodImport -> {
                 requireActivity().apply {
@@ -78,7 +79,7 @@ class MethodFragment : MethodBaseFragment() {
         // A null inProgress matches neither check, so the click does nothing. True navigates, and
         // false starts the import.
         if (getHostViewModel().inProgress.value == true) {
-            currentNavController()?.let { navigateTo(R.id.to_air_graph, it) }
+            getNavController()?.let { navigateTo(R.id.to_air_graph, it) }
         }
         if (getHostViewModel().inProgress.value == false) {
             getHostViewModel().startTimerImport()

@@ -14,11 +14,12 @@ import app.renvetro.ClickDispatcher
 import app.databinding.MultiLayoutBinding
 import app.host.landing.HostMethodViewModel
 import app.injection.ViewModelRequest
-import app.navigation.navigateTo
+import navigation.navigateTo
 import app.resolution.ViewModelResolver
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.launch
+import navigation.getNavController
 
 class MethodSyncFragment : BaseFragment() {
 
@@ -44,7 +45,7 @@ class MethodSyncFragment : BaseFragment() {
     override fun getDataSources() = arrayOf<BaseViewModel>(hostViewModel)
 
     fun navigateToWelcome() {
-        currentNavController()?.let { navigateTo(R.id.to_welcome, it) }
+        getNavController()?.let { navigateTo(R.id.to_welcome, it) }
     }
 
     override fun handleAction(data: ActionEvent) {

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.databinding.ButtonPreviewFormBinding
 import parsing.parseFloatOrZero
-import viewutil.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 
 class MonthlyPercentListener(
     private val fragment: Discount2Fragment,

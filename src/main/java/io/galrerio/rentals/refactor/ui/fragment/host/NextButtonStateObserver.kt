@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import binder.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 
 /**
@@ -8,6 +8,6 @@ import app.calendar.state.ButtonState
  */
 class NextButtonStateObserver(private val fragment: HouseRulesFragment2) : (ButtonState) -> Unit {
     override fun invoke(state: ButtonState) {
-        ButtonStateBinder.bindState(fragment.binding.next, state)
+        ButtonStateBinder.bind(fragment.binding.next, state)
     }
 }

@@ -98,49 +98,49 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     override val delegateAdapter: DelegatingAdapter by lazy {
         val preViewActionDelegate: ListingActionDelegate = ListingActionDelegate()
         DelegatingAdapter(
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 HostApartmentDetailsHeaderInflater,
                 ApartmentDetailsHeaderMatcher,
                 ActionButtonsBinder(null),
                 ParentInflaterFive
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentAmenitiesInflater,
                 AmenitiesSectionPredicate,
                 AmenitiesSectionDelegate(null, PreviewAmenitiesFunction(this)),
                 ParentViewInflaterThree3
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentBedsSectionInflater,
                 SleepingArrangementFilter,
                 ClickCallbackBinder(null, null),
                 ParentViewInflaterSecond
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentReviewsInflater,
                 ApartmentReviewPredicate,
                 RatingClickDelegate(RatingNoOpHandler),
                 ParentInflaterLookup
             ),
-            jd.c_2(
+            app.ui.delegates.layoutAdapterDelegate(
                 R.layout.adapter_apartment_details_reviews_empty,
                 ApartmentReviewEmptyItemPredicate,
                 EmptyContainerSetup,
                 ViewInflaterFunction
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentDetailsRulesInflater,
                 ApartmentRulesItemPredicate,
                 ApartmentRulesBinder2(OpenRulesReference(this), true, false),
                 ParentViewBindingFactory2
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentDetailsInflater2,
                 ApartmentHostGuestItemPredicate,
                 preViewActionDelegate,
                 ParentViewBindingFactory
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ApartmentLocationInflater,
                 ApartmentLocationPredicate,
                 LocationItemBinder(
@@ -149,7 +149,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
                 ),
                 ParentInflaterB
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 InflaterWithBinding,
                 ApartmentCalendarMatcher,
                 ClickActionBinder(OpenApartmentAvailabilityReference(this)),

@@ -27,13 +27,14 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.karta.R
-import com.karta.databinding.FragmentHostPropertyDescribeBinding
+import app.databinding.PropertyEditBinding as FragmentHostPropertyDescribeBinding
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import navigation.getNavController
 
 class PropertyDescribeFragment : BaseFragment() {
 

@@ -15,6 +15,7 @@ import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.context.GlobalContext
+import navigation.getNavController
 
 /**
  * Edits the bedrooms of the listing. Save-and-exit goes through the graph-shared view model.

@@ -16,7 +16,7 @@ import app.ui.delegates.BedroomTypeItemMatcher
 import app.ui.delegates.BedroomTypeLayoutInflaterProvider
 import callbacks.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

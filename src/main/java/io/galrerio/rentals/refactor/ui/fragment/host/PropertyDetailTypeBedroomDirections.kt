@@ -14,9 +14,9 @@ import java.io.Serializable
 public class PropertyDetailTypeBedroomDirections(
   public val allotmentBedroomsItem: AllotmentBedroomsItem,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.toPropertyDetailTypeBedroom
+  override val actionId: Int = R.id.toPropertyDetailTypeBedroom
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable; an item type that implements neither makes every
     // call throw.

@@ -16,9 +16,9 @@ public class PropertyDetailTypeBedsDirections(
   public val allotmentBedroomsItem: AllotmentBedroomsItem,
   public val allotment: Allotment,
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.toPropertyDetailTypeBeds
+  override val actionId: Int = R.id.toPropertyDetailTypeBeds
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(AllotmentBedroomsItem::class.java)) {
       result.putParcelable("allotmentBedroomsItem", this.allotmentBedroomsItem as Parcelable)

@@ -30,7 +30,7 @@ import app.ui.delegates.BedLayoutInflaterProvider
 import app.ui.ChildDividerDecoration
 import app.common.resolveAttrData
 import callbacks.DelegatingAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

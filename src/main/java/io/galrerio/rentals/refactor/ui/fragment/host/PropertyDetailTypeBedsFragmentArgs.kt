@@ -3,8 +3,8 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 import android.os.Bundle
 import android.os.Parcelable
 
-import af.NavArgsHelper
-import e4.NavArgs
+import navargs.NavArgsHelper
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.host.Allotment
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 
@@ -21,7 +21,7 @@ data class PropertyDetailTypeBedsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PropertyDetailTypeBedsFragmentArgs {
             val allotmentBedroomsItem: AllotmentBedroomsItem?
-            if (NavArgsHelper.containsArgument(
+            if (NavArgsHelper.hasArgument(
                     bundle,
                     "bundle",
                     PropertyDetailTypeBedsFragmentArgs::class.java,

@@ -25,6 +25,7 @@ import org.osmdroid.views.MapController
 import app.properties.HostAddressViewModel
 import app.viewmodel.HostLandingViewModel
 import java.util.HashSet
+import navigation.getNavController
 
 /**
  * Map step of the host listing flow. It centres on the listing's saved location and navigates when

@@ -15,7 +15,6 @@ import com.github.razir.progressbutton.h_2
 import com.karta.R
 import app.calendar.state.BaseViewModel
 import app.databinding.PhotoUploadBindingBase
-import helpers.LayoutInflaterHelper
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
@@ -23,6 +22,8 @@ import verification.VerifyDirections
 import app.viewmodel.HostLandingViewModel
 import app.viewmodel.ProfileEditViewModel
 import java.util.HashSet
+import navigation.getNavController
+import navigation.navigateTo
 
 /**
  * Photo step of the host listing flow. Both view models are shared across
@@ -48,7 +49,7 @@ class UploadPhotoFragment : BaseFragment() {
             getNavController()?.o(VerifyDirections(ProfileVerifyFlow.FLOW_FROM_HOST))
         } else {
             getNavController()?.let {
-                LayoutInflaterHelper.navigateTo(R.id.toMethod, it)
+                navigateTo(R.id.toMethod, it)
             }
         }
     }

@@ -17,7 +17,7 @@ import click.IndexedActionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.karta.R
-import databinding.FragmentAttachImageBinding
+import app.databinding.AttachmentsBindingBase as FragmentAttachImageBinding
 import delegates.CameraLayoutInflaterProvider
 import app.ui.delegates.CameraPreviewInflater
 import app.ui.delegates.CameraPreviewPredicate
@@ -29,7 +29,7 @@ import app.ui.delegates.InboxItemBinder
 import io.galrerio.rentals.refactor.data.inbox.AttachTypeItem
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
-import jd.d_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 
 class AttachFileFragment : AttachmentBottomSheet() {
 
@@ -60,13 +60,13 @@ class AttachFileFragment : AttachmentBottomSheet() {
             OpenCameraFunction(viewModel)
         )
         DelegatingAdapter(
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 GalleryItemInflater,
                 GalleryItemPredicate,
                 galleryDelegate,
                 GalleryLayoutInflaterProvider,
             ),
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 CameraPreviewInflater,
                 CameraPreviewPredicate,
                 cameraDelegate,

@@ -10,7 +10,7 @@ import attachment.ActionFilterToResult
 import app.inbox.AttachmentBottomSheet
 import click.FragmentActionListener
 import com.karta.R
-import databinding.FragmentAttachImageWithoutPreviewBinding
+import app.databinding.AttachTypeBinding as FragmentAttachImageWithoutPreviewBinding
 import io.galrerio.rentals.refactor.data.inbox.AttachTypeItem
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 

@@ -70,8 +70,8 @@ import app.ui.delegates.StatusMessageMatcher
 import delegates.SystemMessageLayoutInflater
 import app.ui.delegates.SystemTextMessageBinder
 import app.ui.delegates.ViewBindingDelegateInitializer
-import directions.ChatFragmentDirections
-import dsl.BindingAdapterDelegate
+import app.directions.GlobalToMain
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.inbox.ActionDeclineBookingRequestCopy
 import app.inbox.ActionLeaveGuest
 import app.inbox.ActionLeaveHost
@@ -246,7 +246,7 @@ class ChatFragment : BaseFragment(), ContentListener {
                 }
             }
             is ChatAction.KeepSearching -> {
-                navController?.navigate(ChatFragmentDirections.actionBackToExplore(1))
+                navController?.navigate(GlobalToMain(1))
             }
             is ChatAction.OpenItinerary -> {
                 navController?.navigate(ActionTripItinerary2(

@@ -17,7 +17,7 @@ import app.ui.delegates.HostReportDelegate
 import app.ui.delegates.HostReportFilter
 import delegates.ReportItemBindingInflater
 import delegates.ReportLayoutInflaterProvider
-import dsl.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.inbox.HostReportFragmentArgs
 import app.inbox.HostReportObserver
 import app.inbox.ReportButtonBinder

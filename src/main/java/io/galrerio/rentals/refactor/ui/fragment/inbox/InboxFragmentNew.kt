@@ -36,6 +36,7 @@ import navigation.toCalendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.chat.ChatViewModel2
 import views.LoadStateView
+import navigation.getNavController
 
 class InboxFragmentNew : BaseListFragment() {
 

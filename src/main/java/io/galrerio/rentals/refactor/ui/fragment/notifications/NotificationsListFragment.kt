@@ -18,13 +18,14 @@ import app.ui.delegates.InboxDelegateSetup
 import app.ui.delegates.NotificationItemBinder
 import app.ui.delegates.NotificationItemPredicate
 import app.ui.delegates.ParentInflaterProviderB
-import delegation.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import app.ui.PaginationScrollListener
 import app.calendar.state.BaseViewModel
 import app.viewmodel.NotificationsListViewModel
 import app.calendar.views.BaseListFragment
+import navigation.getNavController
 
 /**
  * A simple [Fragment] subclass.

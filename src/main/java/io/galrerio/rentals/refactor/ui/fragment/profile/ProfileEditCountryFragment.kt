@@ -7,7 +7,7 @@ import app.ui.delegates.CountryClickDelegate
 import app.ui.delegates.CountryItemMatcher
 import app.ui.delegates.ParentViewInflaterFour2
 import app.ui.delegates.ProfileCountryBindingFactory
-import delegation.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import parameters.ViewModelParameters
 import app.profile.BaseSearchFragment
 import app.calendar.state.BaseViewModel

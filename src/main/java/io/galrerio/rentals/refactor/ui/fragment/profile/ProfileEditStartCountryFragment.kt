@@ -30,6 +30,7 @@ import app.viewmodel.ProfileEditViewModel
 import views.BindingUtils
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.PredicateWrapper
+import navigation.getNavController
 
 class ProfileEditStartCountryFragment : BaseFragment() {
     /**

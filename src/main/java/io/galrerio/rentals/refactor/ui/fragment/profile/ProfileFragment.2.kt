@@ -90,7 +90,7 @@ import app.ui.common.StatusBarSpacer
 import app.ui.common.bodyTextStyle
 import app.ui.common.labelTextStyle
 import app.ui.common.titleTextStyle
-import logging.Logger
+import logging.AppLogger as Logger
 import vg.ThemeApplier
 import app.media2.maskEmail
 import app.media2.observeAndUnsubscribe
@@ -103,6 +103,7 @@ import app.viewmodel.MainMenuViewModel.Action.ShowHostMenuAction
 import app.viewmodel.MainMenuViewModel.Action.ShowInboxAction
 import app.viewmodel.ProfileEditViewModel
 import app.viewmodel.ProfileUserViewModel
+import navigation.getNavController
 
 class ProfileFragment : BaseFragment() {
     /**

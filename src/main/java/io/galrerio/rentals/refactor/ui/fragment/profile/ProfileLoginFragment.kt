@@ -28,13 +28,14 @@ import navigation.observeAndUnsubscribe
 import navigation.putSavedValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import routing.navigateTo
+import navigation.navigateTo
 import app.verify.SignUpViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import textutils.setUnderlinedResText
 import app.viewmodel.ProfileAuthViewModel
-import viewutils.setVisible
+import views.setVisible
+import navigation.getNavController
 
 class ProfileLoginFragment : BaseAuthFragment() {
     private val loginViewModel by navArgs<ProfileLoginFragmentArgs>()

@@ -36,6 +36,7 @@ import io.galrerio.rentals.refactor.data.common.action.profile.SuccessNewPassAct
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewRegisterNew2023
+import navigation.getNavController
 
 /**
  * Screen for entering a new password twice. Validation results and success arrive as actions in

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import kotlinx.coroutines.launch
 import app.profile.NotificationsMenuRefresher
@@ -36,6 +36,7 @@ import callbacks.DelegatingAdapter
 import uicallbacks.BaseListStateView
 import di.getViewModel
 import utils.getThemeColor
+import navigation.getNavController
 
 /**
  * List of notification settings. A save action appears in the toolbar only while the edited

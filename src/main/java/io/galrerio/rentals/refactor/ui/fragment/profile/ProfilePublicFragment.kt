@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
-import adapterdsl.BindingAdapterDelegate
-import adapterdsl.MenuAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import callbacks.DelegatingAdapter
 import android.graphics.Paint
 import android.os.Bundle

@@ -16,7 +16,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.calendar.state.ActionEvent
 import actions.ActionViewModel
@@ -26,7 +26,7 @@ import app.databinding.ProfilePublicBinding
 import app.ui.delegates.ApartmentDetailsHeaderMatcher2
 import app.ui.delegates.GenericViewInflater
 import app.ui.delegates.ItemAttachBinder
-import delegates.ParentLayoutInflater
+import app.ui.delegates.ParentLayoutInflater
 import delegates.ReviewsParentInflater
 import app.ui.delegates.ReviewsScoreInflater
 import app.ui.delegates.ScoreReviewEntityPredicate
@@ -39,7 +39,7 @@ import io.galrerio.rentals.refactor.data.common.action.apartment.ApartmentDetail
 import io.galrerio.rentals.refactor.data.common.action.profile.ApplyNewThemeAction
 import io.galrerio.rentals.refactor.ui.view.KeyboardDismissingRecyclerView
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import logging.DebugLog
+import logging.AppLogger as DebugLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.AccountDataObserver
@@ -65,6 +65,7 @@ import app.ui.ChildDividerDecoration
 import app.ui.PaginationScrollListener
 import app.ui.ProfileTabsListener
 import app.ui.TabHighlighter
+import navigation.getNavController
 
 class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), ProfileTabsListener, ContentListener {
     /**

@@ -34,7 +34,7 @@ import app.calendar.state.BaseViewModel
 import textmask.MaskTextWatcher
 import app.ui.TextViewUtils
 import app.viewmodel.RegisterViewModel
-import viewutils.ViewFinder
+import views.ViewFinder
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -17,7 +17,7 @@ import app.profile.ResetPassCodeWatcher
 import app.profile.ResetPassEmailConfirmArgs
 import app.profile.ToNewPasswordAction
 import app.ui.setUnderlinedResText
-import app.view.setVisible
+import views.setVisible
 import app.viewmodel.ResetPassViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

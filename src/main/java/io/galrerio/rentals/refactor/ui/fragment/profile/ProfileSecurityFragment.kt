@@ -22,7 +22,7 @@ import app.calendar.views.BaseListFragment
 import base.showDoneMessage
 import callbacks.DelegatingAdapter
 import com.karta.R
-import databinding.FragmentProfileSecurityBinding
+import app.databinding.UploadPhotoBinding as FragmentProfileSecurityBinding
 import app.ui.ChildDividerDecoration
 import app.ui.delegates.ClickBinder
 import app.ui.delegates.ProfileClickDelegate

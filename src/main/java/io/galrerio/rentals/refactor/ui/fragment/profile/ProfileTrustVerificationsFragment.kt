@@ -13,9 +13,10 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.calendar.state.BaseViewModel
-import databinding.TrustVerificationBinding
+import app.databinding.ToolbarBinding2 as TrustVerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ProfileTrustVerificationViewModel
+import navigation.getNavController
 
 /**
  * Shows the identity, phone and Facebook verifications; each button switches to a non-clickable

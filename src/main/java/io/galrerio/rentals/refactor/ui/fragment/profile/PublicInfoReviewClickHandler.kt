@@ -3,6 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile
 import io.galrerio.rentals.refactor.data.review.ReviewItem
 import navigation.NavigationAction
 import app.apartment.nav.ToReportReviewAction
+import navigation.getNavController
 
 /**
  * Authorized users go straight to the report screen; others first have the review saved, then are

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
 import io.galrerio.rentals.refactor.data.profile.CountryItem
+import navigation.getNavController
 
 /**
  * Country picker callback; the receiving screen must read the same "country" key from its saved

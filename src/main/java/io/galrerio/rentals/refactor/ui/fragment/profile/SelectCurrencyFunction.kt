@@ -3,6 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
+import navigation.getNavController
 
 class SelectCurrencyFunction(private val fragment: ProfileSettingsCurrencyFragment) :
     (ProfileSettingCurrency) -> Unit {
@@ -13,6 +14,6 @@ class SelectCurrencyFunction(private val fragment: ProfileSettingsCurrencyFragme
         viewModel.settingsStorage.setCurrency(currency)
         viewModel.selectedCurrency.setValue(currency)
         fragment.setFragmentResult("currency", Bundle())
-        fragment.getNavigationController()?.navigateUp()
+        fragment.getNavController()?.navigateUp()
     }
 }

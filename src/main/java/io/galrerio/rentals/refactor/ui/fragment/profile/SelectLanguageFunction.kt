@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
+import navigation.getNavController
 
 class SelectLanguageFunction(private val fragment: ProfileSettingsLanguageFragment) :
     (ProfileSettingLanguage) -> Unit {
@@ -12,7 +13,7 @@ class SelectLanguageFunction(private val fragment: ProfileSettingsLanguageFragme
         val localeChanged = selectedLanguage.value?.localeAndroid != language.localeAndroid
         viewModel.settingsStorage.setLanguage(language)
         selectedLanguage.setValue(language)
-        fragment.getNavigationController()?.navigateUp()
+        fragment.getNavController()?.navigateUp()
         // A new locale only takes effect once the activity is recreated
         if (localeChanged) {
             // Skipped if the fragment is no longer attached to an activity.

@@ -15,6 +15,7 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.ui.fragment.host.HostAmenitiesFragment
 import resolution.ViewModelRequest
 import app.calendar.state.ActionEvent
+import androidx.navigation.fragment.findNavController
 
 /**
  * Amenities editor opened from the property screens. Saving leaves only after the update event

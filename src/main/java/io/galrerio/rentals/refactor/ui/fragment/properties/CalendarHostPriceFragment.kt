@@ -5,13 +5,14 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.calendar.nav.HostCalendarFragment
 import extensions.observeAndUnsubscribe
-import injection.parametersOf
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
 import lookup.resolveViewModel
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
+import androidx.navigation.fragment.findNavController
 
 class CalendarHostPriceFragment : HostCalendarFragment() {
 

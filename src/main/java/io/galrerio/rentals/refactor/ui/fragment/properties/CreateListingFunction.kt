@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import com.karta.R
 import navigation.navigateTo
+import navigation.getNavController
 
 public class CreateListingFunction(private val fragment: PropertiesFragment) : () -> Unit {
     override fun invoke(): Unit {

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import com.karta.R
-import helper.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * @see [PropertiesDetailsFragment.editAmenities]
@@ -13,6 +13,6 @@ internal class EditAmenitiesAction(
     override fun invoke() {
         // Does nothing when the fragment has no navigation controller.
         val navController = fragment.navController ?: return
-        LayoutInflaterHelper.navigateTo(R.id.editAmenities, navController)
+        navigateTo(R.id.editAmenities, navController)
     }
 }

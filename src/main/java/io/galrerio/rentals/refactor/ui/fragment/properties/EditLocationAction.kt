@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import com.karta.R
-import helper.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * @see [PropertiesDetailsFragment.editLocation]
@@ -13,6 +13,6 @@ internal class EditLocationAction(
     override fun invoke() {
         // Returns without navigating when no navigation controller is available.
         val navController = fragment.navController ?: return
-        LayoutInflaterHelper.navigateTo(R.id.editLocation, navController)
+        navigateTo(R.id.editLocation, navController)
     }
 }

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import com.karta.R
-import helper.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * @see [PropertiesDetailsFragment.editSleepingArrangement]
@@ -14,6 +14,6 @@ internal class EditSleepingAction(
         // Without a navigation controller the tap is dropped; otherwise it navigates to the
         // editSleeping destination.
         val navController = fragment.navController ?: return
-        LayoutInflaterHelper.navigateTo(R.id.editSleeping, navController)
+        navigateTo(R.id.editSleeping, navController)
     }
 }

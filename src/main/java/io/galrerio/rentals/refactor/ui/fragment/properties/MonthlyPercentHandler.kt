@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.databinding.EditFormBaseBinding
 import utils.parseFloatOrZero
-import views.visible
+import views.setVisible as visible
 
 public class MonthlyPercentHandler(
     private val fragment: PropertiesPriceFragment,

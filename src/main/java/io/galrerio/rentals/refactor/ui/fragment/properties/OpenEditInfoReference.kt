@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import com.karta.R.id as ViewIds
-import helpers.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * Opens the info editor; without a nav controller this does nothing.
@@ -10,7 +10,7 @@ class OpenEditInfoReference(private val fragment: PropertiesDetailsFragment) : (
     override fun invoke() {
         val navController = fragment.navController
         if(navController!=null) {
-            LayoutInflaterHelper.navigate(ViewIds.editInfo, navController)
+            navigateTo(ViewIds.editInfo, navController)
         }
     }
 }

@@ -1,4 +1,5 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
+import navigation.getNavController
 
 public class PageSelectedHandler(private val propertiesFragment: PropertiesFragment) :
         Function1<Int, Unit> {

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.DelegatingAdapter
 import com.karta.R
 import core.ViewBindingProvider
-import core.ViewFinder
+import views.ViewFinder
 import databinding.ToolbarLoadBinding
 import app.ui.InsetDividerDecoration
 import app.ui.delegates.ActionButtonsBinder
 import delegates.AmenitiesParentInflater
 import app.ui.delegates.AmenitiesSectionDelegate
-import delegates.AmenitiesSectionInflater
+import app.ui.delegates.AmenitiesSectionInflater
 import app.ui.delegates.AmenitiesSectionPredicate
 import app.ui.delegates.ApartmentBedsSectionInflater
 import app.ui.delegates.ApartmentDetailsGalleryMatcher2
@@ -38,9 +38,9 @@ import delegates.InfoParentInflater
 import app.ui.delegates.LocationItemBinder
 import delegates.LocationParentInflater
 import app.ui.delegates.SleepingArrangementFilter
-import delegation.BindingListDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingListDelegate
 import extensions.observeAndUnsubscribe
-import injection.parametersOf
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.ui.view.LoadView
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import app.calendar.views.BaseListFragment
@@ -48,6 +48,7 @@ import uicallbacks.BaseListStateView
 import lookup.resolveViewModel
 import app.properties.PropertyEditViewModel
 import app.calendar.state.BaseViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * Lists a property's editable sections: photos, info, amenities, beds and location. It reloads

@@ -27,8 +27,7 @@ import app.ui.delegates.TitleItemInflater
 import app.ui.delegates.ProfileMenuItemDelegate
 import app.ui.delegates.TripCancelDelegateInitializer
 import dsl.ApartmentDetailsHeaderAdapterDelegate
-import dsl.MenuAdapterDelegate
-import helper.NavigationHelper
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.data.common.action.property.PropertiesMenuAction
 import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
@@ -41,6 +40,8 @@ import app.media2.CancelDialogs
 import util.observeUpdate
 import util.putSavedValue
 import app.properties.PropertiesMenuViewModel
+import navigation.getNavController
+import navigation.navigateTo
 
 /**
  * Menu of settings for one property passed in the nav args, with a publish button whose state
@@ -155,7 +156,7 @@ class PropertiesMenuFragment : BaseListFragment() {
             ProfileMenuItem.PROPERTIES_RULES -> {
                 val controller = getNavController()
                 if (controller != null) {
-                    NavigationHelper.navigate(R.id.toRulesPolicy,controller)
+                    navigateTo(R.id.toRulesPolicy,controller)
                 }
             }
             ProfileMenuItem.PROPERTIES_FOR_GUEST -> {
@@ -164,7 +165,7 @@ class PropertiesMenuFragment : BaseListFragment() {
             ProfileMenuItem.PROPERTIES_BOOKING_SETTING -> {
                 val controller = getNavController()
                 if (controller != null) {
-                    NavigationHelper.navigate(R.id.open_book_settings,controller)
+                    navigateTo(R.id.open_book_settings,controller)
                 }
 
             }

@@ -35,6 +35,7 @@ import com.karta.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.navigation.fragment.findNavController
 
 class PropertiesPriceFragment : BaseFragment() {
 

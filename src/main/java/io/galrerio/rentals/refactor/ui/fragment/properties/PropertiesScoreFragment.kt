@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.ItemAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ItemAdapterDelegate
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.databinding.LoadingBindingBase
@@ -124,7 +124,7 @@ class PropertiesScoreFragment : BaseListFragment() {
                 }
                 "screen price" -> {
                     (navController ?: return).navigate(
-                        OpenPriceAction(
+                        OpenPrice(
                             args.headerItem
                         )
                     )

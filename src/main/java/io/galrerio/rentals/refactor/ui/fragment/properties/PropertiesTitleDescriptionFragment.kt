@@ -40,6 +40,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.util.TextChangeWatcher
 import utils.resolveAttrData
 import app.viewmodel.HostLandingViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * Saving runs in two steps: the listing is saved first, then the sleeping data, and the screen

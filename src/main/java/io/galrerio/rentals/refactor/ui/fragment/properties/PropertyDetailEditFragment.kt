@@ -20,6 +20,7 @@ import app.calendar.state.ActionEvent
 import utils.putSavedValue
 import utils.resolveAttrData
 import app.viewmodel.HostLandingViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * This variant hides the listing type and "no" controls. Saving sends the container listing in a

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import extensions.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 
 /**

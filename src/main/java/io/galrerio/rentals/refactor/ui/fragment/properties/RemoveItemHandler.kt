@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import navigation.getNavController
 
 public class RemoveItemHandler(private val propertiesFragment: PropertiesFragment) :
         Function1<ApartmentDetailsHeaderItem, Unit> {

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import android.view.View
 import com.karta.R.id as ViewIds
-import helpers.LayoutInflaterHelper
+import navigation.navigateTo
 
 class ToPropertyClickListener(private val fragment: PropertiesTitleDescriptionFragment, private val index : Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -11,13 +11,13 @@ class ToPropertyClickListener(private val fragment: PropertiesTitleDescriptionFr
             0 -> {
                 val navController = fragment.navController
                 if(navController!=null) {
-                    LayoutInflaterHelper.navigate(ViewIds.toProperty, navController)
+                    navigateTo(ViewIds.toProperty, navController)
                 }
             }
             else -> {
                 val navController = fragment.navController
                 if(navController!=null) {
-                    LayoutInflaterHelper.navigate(ViewIds.toProperty, navController)
+                    navigateTo(ViewIds.toProperty, navController)
                 }
             }
         }

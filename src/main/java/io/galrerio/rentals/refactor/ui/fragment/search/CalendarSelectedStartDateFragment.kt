@@ -10,11 +10,11 @@ import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 
 import java.util.Date
 
-import app.listeners.CalendarStartDateFragmentArgs
+import app.listeners.CalendarSelectedStartDateFragmentArgs
 
 class CalendarSelectedStartDateFragment : DateRangeFragment() {
 
-    private val navArgs by navArgs<CalendarStartDateFragmentArgs>()
+    private val navArgs by navArgs<CalendarSelectedStartDateFragmentArgs>()
 
     /**
      * The selectable bounds come only from the navigation arguments passed to this screen.

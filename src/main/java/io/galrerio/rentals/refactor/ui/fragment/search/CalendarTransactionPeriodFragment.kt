@@ -10,11 +10,11 @@ import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 
 import java.util.Date
 
-import app.listeners.CalendarTransactionFragmentArgs
+import app.listeners.CalendarTransactionPeriodFragmentArgs
 
 class CalendarTransactionPeriodFragment : DateRangeFragment() {
 
-    private val navArgs by navArgs<CalendarTransactionFragmentArgs>()
+    private val navArgs by navArgs<CalendarTransactionPeriodFragmentArgs>()
 
     override fun getMinDate(): Date {
         return navArgs.calendar.start

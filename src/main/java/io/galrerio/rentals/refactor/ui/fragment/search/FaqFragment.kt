@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
 import viewmodel.FaqViewModel
+import callbacks.DelegatingAdapter
 
 class FaqFragment : BaseFragment() {
 
@@ -40,9 +41,9 @@ class FaqFragment : BaseFragment() {
     private val viewModel: FaqViewModel by viewModel {
         parametersOf(navArgs.faqType)
     }
-    private val adapter: jf.a_2 by lazy {
-        jf.a_2(
-            jd.d_2(
+    val adapter: DelegatingAdapter by lazy {
+        DelegatingAdapter(
+            app.ui.delegates.bindingAdapterDelegate(
                 FaqItemInflater,
                 FaqItemFilter,
                 ItemDelegateRegistrar,
@@ -51,8 +52,7 @@ class FaqFragment : BaseFragment() {
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,

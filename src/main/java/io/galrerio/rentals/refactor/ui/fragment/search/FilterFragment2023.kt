@@ -27,15 +27,15 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import adapters.BindingListDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingListDelegate
 import app.calendar.views.BaseFragment
 import callbacks.DelegatingAdapter
 import databinding.FilterFragmentBinding
 import app.ui.delegates.CheckedChangeBinder
-import delegates.FilterItemPredicate
+import app.ui.delegates.FilterItemPredicate
 import app.ui.delegates.FilterMultiSelectDelegate
 import app.ui.delegates.FilterSelectListener
-import delegates.ParentInflaterProvider
+import app.ui.delegates.ParentInflaterProvider
 import extensions.onClick
 import extensions.visibleIf
 import app.listeners.FilterActionClickListener
@@ -44,7 +44,7 @@ import app.listeners.FilterAmenitiesLabel
 import app.listeners.FilterApplyCountHandler
 import app.listeners.FilterAuthNavigationLambda
 import app.listeners.FilterButtonCallback
-import app.listeners.FilterFragmentArgs
+import app.listeners.FilterFragment2023Args
 import app.listeners.FilterFragmentBindLambda
 import app.listeners.FilterFragmentClickListener
 import app.listeners.FilterFragmentCloseAction
@@ -110,7 +110,7 @@ class FilterFragment2023 : BaseFragment() {
         )
     }
 
-    private val navArgs: FilterFragmentArgs by navArgs()
+    private val navArgs: FilterFragment2023Args by navArgs()
 
     /**
      * Created with the same header item as filterViewModel, so both are built from the same

@@ -25,7 +25,7 @@ import io.galrerio.rentals.refactor.data.search.FilterItem
 import app.listeners.AmenityFilterBackCallback
 import app.listeners.FilterSelectItemCallback
 import app.listeners.FilterSelectItemsLambda
-import logging.Logger
+import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.state.BaseViewModel
 import app.viewmodel.FilterItemSelectViewModel
@@ -68,13 +68,13 @@ class FilterSelectItemFragment : BaseFragment() {
                 return viewModel.selectedItem.value?.items?.contains(item) ?: false
             }
         }
-        jf.a_2(
-            jd.d_2(
+        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter(
+            app.ui.delegates.bindingAdapterDelegate(
                 FilterMultiSelectDelegate, FilterItemPredicate3,
                 CheckedChangeBinder(listener),
                 ParentInflaterProvider5,
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 FilterAmenitiesInflater, AmenitiesSubSectionMatcher, FilterSelectItemAdapterDelegate(
                     listener
                 ), ParentInflaterThree

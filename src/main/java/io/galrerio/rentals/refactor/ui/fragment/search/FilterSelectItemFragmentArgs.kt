@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.search
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import helpers.NavArgsHelper
+import navargs.NavArgsHelper
 import io.galrerio.rentals.refactor.data.search.FilterSimpleItem
 import java.io.Serializable
 

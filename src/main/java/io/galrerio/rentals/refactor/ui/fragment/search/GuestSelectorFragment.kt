@@ -31,7 +31,7 @@ import app.calendar.views.BaseFragment
 
 class GuestSelectorFragment : BaseFragment() {
 
-    private val searchViewModel by viewModel<SearchCalendarViewModel> {
+    val searchViewModel by viewModel<SearchCalendarViewModel> {
         parametersOf(navArgs.topSearchHeaderItem)
     }
     /**
@@ -39,7 +39,7 @@ class GuestSelectorFragment : BaseFragment() {
      * delegate is first accessed. The adults and child ages seed the guest counts, and maxGuests
      * caps them.
      */
-    private val guestsViewModel by stateViewModel<GuestsViewModel> {
+    val guestsViewModel by stateViewModel<GuestsViewModel> {
         parametersOf(
             searchViewModel.headerSelection.value!!.adults,
             searchViewModel.headerSelection.value!!.childrenAges,
@@ -51,7 +51,7 @@ class GuestSelectorFragment : BaseFragment() {
      * problems.
      */
     private val navArgs: GuestSelectorFragmentArgs by navArgs()
-    private lateinit var binding: ApartmentFooterBinding
+    lateinit var binding: ApartmentFooterBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +106,7 @@ class GuestSelectorFragment : BaseFragment() {
         }
 
         (binding.footerView as ViewGuestsSelect).callback = guestsViewModel
-        (binding.headerView as Button).setOnClickListener(ReservationClickRouter(this, 7))
+        (binding.sourceView as Button).setOnClickListener(ReservationClickRouter(this, 7))
 
         // Bound to viewLifecycleOwner so the observers are removed when the view is destroyed, not
         // when the fragment is.
@@ -115,8 +115,7 @@ class GuestSelectorFragment : BaseFragment() {
         guestsViewModel.canAdd.observe(viewLifecycleOwner, GuestSelectorEnabledObserver(this))
     }
 
-    public override val dataSources: Array<BaseViewModel>
-        get() = emptyArray<BaseViewModel>()
+    public override fun getDataSources(): Array<BaseViewModel> = emptyArray<BaseViewModel>()
 
     companion object {
         const val DEFAULT_INDEX = 0

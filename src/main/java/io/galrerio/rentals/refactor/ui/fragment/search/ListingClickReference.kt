@@ -10,14 +10,14 @@ class ListingClickReference(private val receiver: SearchResultMapFragment) : (Li
      */
     override fun invoke(listing: ListingResultItem) {
         val apartment = listing
-        receiver.getSearchViewModel().selectListing(apartment)
+        receiver.searchViewModel.trackItemSelected(apartment)
         val refreshOnResume = true
         receiver.shouldRestoreSelection = refreshOnResume
-        val navController = receiver.getNavController()
+        val navController = receiver.navController
         navController?.let {
             val headerId = receiver.getTopSearchHeader()
             val action = ActionOpenApartmentDetails(apartment.apartmentHeader, headerId)
-            it.o(action)
+            it.navigate(action)
         }
     }
 }

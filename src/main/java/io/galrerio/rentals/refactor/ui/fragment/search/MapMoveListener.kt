@@ -1,23 +1,27 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
-import util.ViewVisibilityUtils
+import views.ViewVisibilityUtils
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 
-internal class MapMoveListener(private val fragment: SearchResultMapFragment) : cl.a_2 {
-    override fun a(event: cl.b_2) {
-        // 0 is View.VISIBLE, so every event of this kind shows the action button.
-        fragment.binding.actionButton.visibility = 0
+internal class MapMoveListener(private val fragment: SearchResultMapFragment) : MapListener {
+    override fun onZoom(event: ZoomEvent): Boolean {
+        // 0 is View.VISIBLE, so every zoom shows the redo-search button.
+        fragment.binding.redoSearch.visibility = 0
+        return true
     }
 
-    override fun b(event: g7.d_2) {
+    override fun onScroll(event: ScrollEvent): Boolean {
         val fragment = fragment
         val binding = fragment.binding
         // the action button is hidden when the event carries no offset
-        val visibilityFlag = if (event.b == 0) {
-            // 8 is View.GONE; the button is hidden only when both b and c are zero.
-            if (event.c == 0) 8 else 0
+        val visibilityFlag = if (event.x == 0) {
+            // 8 is View.GONE; the button is hidden only when both x and y are zero.
+            if (event.y == 0) 8 else 0
         } else 0
-        binding.actionButton.visibility = visibilityFlag
-        val mapViewModel = fragment.getMapViewModel()
+        binding.redoSearch.visibility = visibilityFlag
+        val mapViewModel = fragment.mapViewModel
         val boundingBox = fragment.binding.searchMap.boundingBox
         val firstItem = mapViewModel.firstListing
         // True when the first listing, or failing that the last one, lies inside the bounding box;
@@ -26,7 +30,7 @@ internal class MapMoveListener(private val fragment: SearchResultMapFragment) : 
             if (firstItem != null) {
                 val lat = firstItem.locationItem.lat
                 val lon = firstItem.locationItem.lon
-                if (boundingBox.a(lat, lon)) {
+                if (boundingBox.contains(lat, lon)) {
                     true
                 } else {
                     // lastListing can be null, for example after the scroll listener selects a
@@ -35,7 +39,7 @@ internal class MapMoveListener(private val fragment: SearchResultMapFragment) : 
                     lastItem?.let {
                         val lat2 = lastItem.locationItem.lat
                         val lon2 = lastItem.locationItem.lon
-                        boundingBox.a(lat2, lon2)
+                        boundingBox.contains(lat2, lon2)
                     } ?: false
                 }
             } else false
@@ -43,5 +47,6 @@ internal class MapMoveListener(private val fragment: SearchResultMapFragment) : 
         if (!containedFirst) {
             ViewVisibilityUtils.setVisible(fragment.binding.bottomSheetView, false)
         }
+        return true
     }
 }

@@ -5,6 +5,6 @@ class PageClickReference(private val receiver: SearchResultFragment) : (Int) -> 
      * The page index is passed on unchanged, always with true.
      */
     override fun invoke(page: Int) {
-        receiver.getPageController().selectPage(page, true)
+        receiver.searchResultViewModel.updateDisplayPage(page, true)
     }
 }

@@ -8,8 +8,8 @@ class SearchClickReference(private val receiver: SearchResultFragment) : (String
     override fun invoke(code: String) {
         var sortCode = code
 
-        val topSearchViewModel = receiver.getTopSearchViewModel()
-        val headerLive = topSearchViewModel.mTopSearchLiveData
+        val topSearchViewModel = receiver.calendarViewModel
+        val headerLive = topSearchViewModel.headerLive
         // With no header value yet, the click is ignored and the sort stays as it was.
         val currentHeaderItem = headerLive.value ?: return
         // "price" toggles between ascending and descending order

@@ -39,7 +39,7 @@ import extensions.putSavedValue
 import extensions.textChangesFlow
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.view.LoadView
-import jd.d_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -87,22 +87,22 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
      */
     private val destinationAdapter by lazy {
         DelegatingAdapter(
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 DestinationViewBinder,
                 DestinationItemMatcher,
                 DestinationClickDelegate(SearchFilterRegionClickFunction(this)),
                 DestinationParentInflater
             ),
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 RecentDestinationInflater, RecentDestinationPredicate,
                 RecentDestinationDelegate(SearchFilterRecentClickFunction(this)),
                 RecentParentInflater
             ),
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 DestinationHeaderBinding, DestinationHeaderFilter,
                 DestinationHeaderInitializer, DestinationHeaderParentInflater
             ),
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 DestinationTrendingInflater, TrendingItemMatcher,
                 ListingClickBinder(SearchFilterTrendingClickFunction(this)),
                 TrendingParentInflater

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
 import com.karta.R
 import io.galrerio.rentals.refactor.data.RegionItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.calendar.DisableType
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import app.databinding.SearchFilterBinding
-import app.viewmodel.TopSearchViewModel
+import app.viewmodel.SearchCalendarViewModel
 import app.viewmodel.CalendarViewModel
 import app.viewmodel.DestinationViewModel
 import app.calendar.state.BaseViewModel
@@ -36,16 +37,18 @@ import app.listeners.SearchFilterLayoutListener
 import app.listeners.SearchFilterNavClickListener
 import app.listeners.SearchFilterNestedScrollHandler
 import app.listeners.SearchHeaderChangeListener
-import app.views.setVisible
+import views.setVisible
 import callbacks.DelegatingAdapter
 import app.media2.observeAndUnsubscribe
 import app.media2.putSavedValue
 import kotlin.LazyThreadSafetyMode.NONE
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class SearchFilterFragment : ScrollAwareModal() {
 
     private val disabledDatesSupplier = {
-        fb.b_2.h0(
+        parametersOf(
             DisableType.BEFORE_TODAY,
             searchViewModel.headerLive.value?.checkIn,
             searchViewModel.headerLive.value?.checkOut,
@@ -58,26 +61,25 @@ class SearchFilterFragment : ScrollAwareModal() {
      * building this eagerly would read it before its initializer runs. NONE skips locking, so
      * first access must happen on one thread.
      */
-    val searchViewModel: TopSearchViewModel by lazy(NONE) {
-        a2.a_2.i(this, TopSearchViewModel::class, childAgesSupplier)
+    val searchViewModel: SearchCalendarViewModel by lazy(NONE) {
+        getViewModel(this, null, SearchCalendarViewModel::class, childAgesSupplier)
     }
 
     val calendarViewModel: CalendarViewModel by lazy(NONE) {
-        a2.a_2.i(this, CalendarViewModel::class, disabledDatesSupplier)
+        getViewModel(this, null, CalendarViewModel::class, disabledDatesSupplier)
     }
 
     private val destinationViewModel: DestinationViewModel by lazy(NONE) {
-        a2.a_2.i(this, DestinationViewModel::class, emptyArgsSupplier)
+        getViewModel(this, null, DestinationViewModel::class, emptyArgsSupplier)
     }
 
     /**
      * The calendar view model is not among the sections.
      */
-    override val sections: Array<BaseViewModel>
-        get() = arrayOf(searchViewModel, destinationViewModel)
+    override fun getSections(): Array<BaseViewModel> = arrayOf(searchViewModel, destinationViewModel)
 
 
-    private val navArgs: SearchFilterFragmentArgs by e4.g(SearchFilterFragmentArgs::class, FragmentArgsSupplier(this))
+    private val navArgs: SearchFilterFragmentArgs by NavArgsLazy(SearchFilterFragmentArgs::class, FragmentArgsSupplier(this))
 
     var scrollHeight: Int? = null
     var contentHeight: Int? = null
@@ -89,10 +91,10 @@ class SearchFilterFragment : ScrollAwareModal() {
      * arguments.
      */
     private val childAgesSupplier = {
-        fb.b_2.h0(navArgs.topSearchHeaderItem)
+        parametersOf(navArgs.topSearchHeaderItem)
     }
     private val emptyArgsSupplier = {
-        fb.b_2.h0(
+        parametersOf(
             false,
             false,
             null
@@ -101,8 +103,8 @@ class SearchFilterFragment : ScrollAwareModal() {
 
 
     val childAgeAdapter: DelegatingAdapter =
-        DelegatingAdapter(kotlin.jvm.internal.k_2.m({ item: ChildAgeItem ->
-            navController?.o(
+        DelegatingAdapter(childAgesDelegate({ item: ChildAgeItem ->
+            navController?.navigate(
                 OpenGuestAction(
                     searchViewModel.requireHeaderItem(),
                     item
@@ -182,13 +184,13 @@ class SearchFilterFragment : ScrollAwareModal() {
 
         binding.guestAddChild.setOnClickListener(SearchFilterClickListener2(this, 1))
 
-        binding.guestAdultValue.callBack = SearchFilterCounterListener(this)
+        binding.guestAdultValue.listener = SearchFilterCounterListener(this)
 
         binding.clearAll.setOnClickListener(SearchFilterButtonClickListener(this, 1))
 
         binding.calendar.bindListener(calendarViewModel, false)
         binding.calendar.setUpCalendar()
-        binding.calendar.nestedScrollCallBack = SearchFilterNestedScrollHandler(this)
+        binding.calendar.setNestedScrollCallBack(SearchFilterNestedScrollHandler(this))
 
         binding.calendarNext.setOnClickListener(SearchFilterNavClickListener(this, 1))
 
@@ -197,7 +199,7 @@ class SearchFilterFragment : ScrollAwareModal() {
         binding.calendarClear.setOnClickListener(SearchFilterClickListener2(this, 2))
 
         // These keys must match the ones the returning screens store their results under.
-        navController?.observeAndUnsubscribe<List<ChildAgeItem>>(
+        navController?.observeAndUnsubscribe<ChildAgeItem>(
             "child_age",
             viewLifecycleOwner,
             ChildAgeUpdater(this)
@@ -209,7 +211,7 @@ class SearchFilterFragment : ScrollAwareModal() {
             SearchHeaderChangeListener(this)
         )
 
-        destinationViewModel.destinationResult.observe(
+        destinationViewModel.state.observe(
             viewLifecycleOwner,
             DestinationResultListener(this)
         )
@@ -277,11 +279,11 @@ class SearchFilterFragment : ScrollAwareModal() {
         // The view model is cleared before the calendar view drops its visible selection.
         calendarViewModel.setDates(null, null)
         // When headerData has no value, null is passed on.
-        searchViewModel.updateHeaderItem(searchViewModel.headerData.value?.copy(
+        searchViewModel.updateHeaderItem(searchViewModel.headerSelection.value?.copy(
             checkIn = null,
             checkOut = null,
         ))
-        binding.calendar.clearSelection()
+        binding.calendar.updateDayBinder()
     }
 
     fun openSearch() {
@@ -317,12 +319,12 @@ class SearchFilterFragment : ScrollAwareModal() {
                                         "search top filter plus",
                                         this
                                     )
-                                    navController?.p()
+                                    navController?.popBackStack()
                                 }
 
                                 else -> {
                                     // this is the header item from run, not the fragment.
-                                    navController?.o(OpenSearchAction(this))
+                                    navController?.navigate(OpenSearchAction(this))
                                 }
                             }
                         }
@@ -338,8 +340,8 @@ class SearchFilterFragment : ScrollAwareModal() {
             true -> {
                 searchViewModel.updateHeaderItem(
                     searchViewModel.requireHeaderItem().copy(
-                        checkIn = calendarViewModel.getStartSqlDate(),
-                        checkOut = calendarViewModel.getEndSqlDate()
+                        checkIn = calendarViewModel.startSqlDate,
+                        checkOut = calendarViewModel.endSqlDate
                     )
                 )
             }

@@ -13,16 +13,18 @@ import com.karta.R
 import app.databinding.SearchFilterGuestBinding
 import app.ui.delegates.ApartmentInflater
 import app.ui.delegates.ChildAgePredicate
-import delegates.ChildAgeSpaceInitializer
-import delegates.ChildAgeSpaceParentInflater
+import app.ui.delegates.ChildAgeSpaceInitializer
+import app.ui.delegates.ChildAgeSpaceParentInflater
 import app.ui.delegates.ChildAgeSpacePredicate
 import app.ui.delegates.ContextInflaterProvider
 import app.ui.delegates.LayoutBindingInflater
 import app.ui.delegates.SimpleViewBinder
-import f7.a_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import app.media2.putSavedValue
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import io.galrerio.rentals.refactor.data.search.ChildAgeSpaceItem
-import jd.d_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import app.listeners.SearchFilterGuestFragmentArgs
 
 /**
@@ -31,16 +33,17 @@ import app.listeners.SearchFilterGuestFragmentArgs
 class SearchFilterGuestFragment : BottomSheetDialogFragment() {
     lateinit var binding: SearchFilterGuestBinding
     private val viewModel by navArgs<SearchFilterGuestFragmentArgs>()
-    private val ageItems = ArrayList<Any>()
+    private val ageItems = ArrayList<AdapterEntity>()
+    private val snapHelper = LinearSnapHelper()
 
     private val adapter = DelegatingAdapter(
-        d_2(
+        DslViewBindingListAdapterDelegate(
             ApartmentInflater,
             ChildAgePredicate,
             SimpleViewBinder,
             ContextInflaterProvider
         ),
-        d_2(
+        DslViewBindingListAdapterDelegate(
             LayoutBindingInflater,
             ChildAgeSpacePredicate,
             ChildAgeSpaceInitializer,
@@ -51,7 +54,7 @@ class SearchFilterGuestFragment : BottomSheetDialogFragment() {
      * Null when the fragment isn't attached to an activity, so every navigation call here is
      * skipped in that case.
      */
-    private val navController by lazy {
+    val navController by lazy {
         activity?.let { it.findNavController(R.id.nav_host_fragment) }
     }
 
@@ -59,10 +62,18 @@ class SearchFilterGuestFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
-        a_2(17).a(binding.list)
-        binding.closeButton.setOnClickListener { navController?.p() }
+        snapHelper.attachToRecyclerView(binding.list)
+        binding.closeButton.setOnClickListener { navController?.popBackStack() }
         binding.chooseButton.setOnClickListener {
-            navController?.p()
+            // The age in the middle of the list is handed back under "child_age": it replaces the
+            // child being edited, or is added as a new child (number -1).
+            val layoutManager = binding.list.layoutManager!!
+            val centre = snapHelper.findSnapView(layoutManager)?.let { layoutManager.getPosition(it) }
+            val picked = centre?.let { ageItems.getOrNull(it) } as? ChildAgeItem
+            if (picked != null) {
+                navController?.putSavedValue("child_age", ChildAgeItem(viewModel.childAge?.number ?: -1, picked.age))
+            }
+            navController?.popBackStack()
         }
         // Two space items come before the ages and two after. Age a sits at index a + 2, and there
         // are 22 items in total.
@@ -71,14 +82,14 @@ class SearchFilterGuestFragment : BottomSheetDialogFragment() {
         (0..17).forEach { ageItems.add(ChildAgeItem(it, it.toString())) }
         ageItems.add(ChildAgeSpaceItem(3))
         ageItems.add(ChildAgeSpaceItem(4))
-        adapter.n(ageItems)
+        adapter.items = ageItems
         viewModel.childAge?.let {
             // The argument is the age plus 4, so age 5 gives 9. parseInt throws
             // NumberFormatException if age isn't a whole number.
-            binding.list.g0(Integer.parseInt(it.age) + 4)
+            binding.list.scrollToPosition(Integer.parseInt(it.age) + 4)
         } ?: run {
             // Without a child age, 4 is passed, the same value as age 0.
-            binding.list.g0(4)
+            binding.list.scrollToPosition(4)
         }
     }
 

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
 import callbacks.DelegatingAdapter
-import adapterdelegate.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -13,21 +13,23 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
+import coil.load
 import com.karta.R
 import com.karta.databinding.FragmentSearchHomeBinding
-import delegates.*
-import di.fragmentViewModel
-import di.fragmentViewModelFixed
-import di.parametersOf
+import app.ui.delegates.*
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as fragmentViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as fragmentViewModelFixed
+import org.koin.core.parameter.parametersOf
 import directions.GlobalToHost
 import app.directions.GlobalToSearch
-import extensions.addObserver
+import app.media2.observeAndUnsubscribe as addObserver
 import app.calendar.views.BaseFragment
 import io.galrerio.rentals.refactor.data.ListingItemBig
+import io.galrerio.rentals.refactor.data.RegionItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import app.listeners.SearchHomeOpenFilterAction
+import app.listeners.ToSwitchLandingAction
 import app.listeners.ToLoginAction
 import app.navigation.search.ActionToSuccessPromo
 import app.navigation.search.ToFilter
@@ -36,7 +38,7 @@ import app.calendar.state.BaseViewModel
 import app.viewmodel.MainMenuViewModel
 import app.viewmodel.PromoCodeViewModel
 import app.viewmodel.SearchCalendarViewModel
-import viewmodel.SearchHomeViewModel
+import app.viewmodel.SearchHomeViewModel
 import app.viewmodel.SearchResultViewModel
 import views.onSingleClick
 import views.setVisible
@@ -62,12 +64,12 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             ),
             AdapterDelegate(
                 SearchTopPerfectBigViewBinder,
-                ListingItemBigPredicate, ListingItemBigDelegate(::onHostFavoriteClicked),
+                ListingItemBigPredicate, ListingItemBigDelegate(SearchHomeBigListingClickFunction(this)),
                 ParentLayoutInflaterFactory
             ),
             AdapterDelegate(
                 SearchTopPerfectBinder, ListingItemMatcher,
-                ListingItemBinder3(::onListingClick), ParentInflaterFactory32
+                ListingItemBinder3(SearchHomeListingClickFunction(this)), ParentInflaterFactory32
             ),
             AdapterDelegate(
                 SearchTopHostingInflater, HomePageHostMatcher,
@@ -75,7 +77,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             ),
             AdapterDelegate(
                 SearchTopFaqInflater, HomePageHowWorksMatcher,
-                SearchClickBinder(::onFaqClick), ParentViewInflaterAlt3
+                SearchClickBinder(SearchHomeOpenKartaFaqFunction(this)), ParentViewInflaterAlt3
             )
         )
     }
@@ -94,7 +96,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         return searchHomeViewModel
     }
 
-    private fun getTopSearchViewModel(): SearchCalendarViewModel {
+    fun getTopSearchViewModel(): SearchCalendarViewModel {
         return topSearchViewModel
     }
 
@@ -104,8 +106,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
      * Only these three view models are listed, so actions from the top-search and search-result
      * view models never reach handleAction.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(
             getSearchHomeViewModel(),
             sessionViewModel,
             navigationViewModel
@@ -143,7 +144,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             lastClickTime = System.currentTimeMillis()
             navController?.navigate(ActionToSuccessPromo(data.percent))
         } else if (data is MainMenuViewModel.MainMenuAction.NavigateSearch) {
-            this.setRegionFromListing(data.listing)
+            this.setRegionFromListing(data.item)
         } else if (data is MainMenuViewModel.MainMenuAction.ShowInboxAction) {
             if (isClickAllowed())
                 // navigate returns Unit, so "?: return" fires only when navController is null. It
@@ -184,13 +185,13 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         // then returns without navigating.
         getTopSearchViewModel().updateHeaderItem(
             getTopSearchViewModel().headerSelection.value?.copy(
-                regionItem = big.regionItem
+                region = big.regionItem
             )
         )
         requestSearchDates()
     }
 
-    private fun requestSearchDates() {
+    fun requestSearchDates() {
         var searchItem =
             getTopSearchViewModel().headerSelection.value ?: return
         // The default region is applied before the date check, so the navigated item always
@@ -333,7 +334,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
     }
 
     private fun switchScreen(position: Int) {
-        navigationViewModel.onMenuItemClick(position)
+        navigationViewModel.onListingClicked(position, null)
     }
 
     companion object{
@@ -368,7 +369,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
 
         binding.scrollView.setOnScrollChangeListener(this::handleScroll)
         binding.switchItem.setOnClickListener { switchItem() }
-        binding.switchInfo.onSingleClick { navController?.navigate(SearchHomeOpenFilterAction()) }
+        binding.switchInfo.onSingleClick { navController?.navigate(ToSwitchLandingAction()) }
 
         binding.searchBar.setOnClickListener { requestSearchDates() }
 
@@ -382,19 +383,13 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
 
         // Throws if the result has no calendarItem or accountType is null. The region falls back
         // to EMPTY_REGION when no header is selected.
-        navController?.addObserver<SearchCalendarItem>(
+        navController?.addObserver<TopSearchHeaderItem>(
             "search top filter", viewLifecycleOwner
         ) { item ->
             getSearchHomeViewModel().loadData(
-                TopSearchHeaderItem(
-                    getTopSearchViewModel().headerSelection.value?.regionItem
-                        ?: RegionItem.EMPTY_REGION,
-                    item.filterData.calendarItem!!,
-                    item.filterData.guestItem,
-                    navigationViewModel.accountType.value!!,
-                    item.filterData,
-                    null,
-                    item.filterData.switchSingleItem
+                item.copy(
+                    region = getTopSearchViewModel().headerSelection.value?.region
+                        ?: RegionItem.EMPTY_REGION
                 ), true
             )
         }
@@ -405,14 +400,14 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             navigationViewModel.onListingClicked(0, getSearchHomeViewModel().createEmptyState())
         }
 
-        navController?.addObserver<SearchCalendarItem>(
+        navController?.addObserver<TopSearchHeaderItem>(
             "show search result switch", viewLifecycleOwner
         ) {
             submitSearchResults()
         }
 
         getSearchHomeViewModel().resultData.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+            adapter.items = items
         }
 
         getSearchHomeViewModel().imageUrlData.observe(viewLifecycleOwner) { url ->
@@ -483,43 +478,6 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         // blocked. While lastClickTime is 0, every call passes.
         return System.currentTimeMillis() - lastClickTime > 2000
     }
-
-    private fun onFaqClick() {
-        navController?.navigate(SearchHomeOpenFaqAction())
-    }
-
-
-    private fun onListingClick(listingItem: HomeListingItem) {
-        // Uses the first one-big-four-small item in the feed. Its small listings come first and
-        // the big one, marked headerNormal, goes last, so four small plus one big gives five
-        // listings. Without such an item, only the clicked listing is used.
-        val carousel = (adapter.adapterItems.firstOrNull { it is HomeOneBigFourSmallItem } as? HomeOneBigFourSmallItem)?.let {
-            it.small + it.big.copy(headerNormal = true)
-        } ?: listOf(listingItem)
-
-        if (isClickAllowed()) {
-            getNavigationViewModel().onListingClicked2(
-                trip = getSearchHomeViewModel().tripFromListing(
-                    CarouselListingItem(
-                        id = listingItem.id,
-                        region = listingItem.region,
-                        listings = carousel
-                    )
-                )
-            )
-        }
-    }
-
-    private fun onHostFavoriteClicked(listingItem: ListingItemBig) {
-        if (isClickAllowed()) {
-            getNavigationViewModel()
-                .onListingClicked(
-                    id = listingItem.listingId,
-                    trip = getSearchHomeViewModel().tripFromListing(listingItem)
-                )
-        }
-    }
-
 
     private fun getNavigationViewModel(): MainMenuViewModel = navigationViewModel
 }

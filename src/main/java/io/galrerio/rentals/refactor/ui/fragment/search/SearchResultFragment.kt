@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.calendar.views.BaseFragment
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import databinding.FragmentSearchResult2023Binding
 import delegates.BannerBindingInflater
@@ -39,7 +39,7 @@ import delegates.SkeletonInitializer
 import delegates.SkeletonLayoutInflaterProvider
 import delegates.SkeletonTypeCheck
 import delegates.searchAdDelegate
-import extensions.setVisible
+import views.setVisible
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.search.FilterPriceItem
@@ -50,42 +50,43 @@ import io.galrerio.rentals.refactor.ui.view.LoadView
 import io.galrerio.rentals.refactor.ui.view.SearchProgressView
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlin.math.abs
-import loading.LoadStateView
 import app.calendar.state.BaseViewModel
-import mvvm.DataAction
+import app.calendar.state.ActionEvent
 import navdirections.menuSectionDirections
-import navresult.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import navutils.navigateSafely
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.MapView
-import searchnav.HeaderItemObserver
-import searchnav.LoadingFlagObserver
-import searchnav.LoginCompletedHandler
-import searchnav.RefreshingFlagObserver
-import searchnav.SearchBackClickListener
-import searchnav.SearchBackPressedCallback
-import searchnav.SearchErrorUrlAction
-import searchnav.SearchFilterClickListener
-import searchnav.SearchHeaderClickListener
+import app.listeners.ClickRouter
+import app.listeners.SearchActionListener
+import app.listeners.SearchResultBackCallback
+import app.listeners.SearchResultHeaderBinder
+import app.listeners.SearchResultLoadingStateLambda
+import app.listeners.SearchResultRefreshLambda
+import app.listeners.SearchResultTopFilterFilteredHandler
+import app.listeners.SearchResultTopFilterHandler
+import app.listeners.SearchResultTopFilterPlusHandler
+import app.listeners.ViewClickHandler
+import app.listeners.ViewClickListener
 import app.listeners.SearchResultFragmentArgs
 import searchnav.ToHostDirections
 import searchnav.ToListingDirections
-import searchnav.TopFilterFilteredResultHandler
-import searchnav.TopFilterPlusResultHandler
-import searchnav.TopFilterResultHandler
-import logging.Timber
-import viewmodel.ListingEventsViewModel
+import logging.AppLogger as Timber
 import app.viewmodel.MainMenuViewModel
+import app.viewmodel.SearchResultViewModel
+import app.viewmodel.SearchCalendarViewModel
+import viewmodel.ListingEventsViewModel
 import viewmodel.RegionSelected
 import viewmodel.SearchExtrasViewModel
-import app.viewmodel.SearchResultViewModel
-import viewmodel.SearchSharedViewModel
+import callbacks.DelegatingAdapter
+import uicallbacks.ContentListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 @Suppress("TooManyFunctions", "LargeClass", "DestructuringDeclarationWithTooManyEntries", "SwallowedException")
-class SearchResultFragment : BaseFragment() {
+class SearchResultFragment : BaseFragment(), ContentListener {
 
     lateinit var binding: FragmentSearchResult2023Binding
 
@@ -93,14 +94,17 @@ class SearchResultFragment : BaseFragment() {
 
     val args: SearchResultFragmentArgs by navArgs()
 
-    val searchResultViewModel: SearchResultViewModel by viewModel()
+    /**
+     * Shared with the activity, so the map screen and the home screen reach the same results.
+     */
+    val searchResultViewModel: SearchResultViewModel by sharedViewModel()
 
     /**
      * Scoped to search_nav_graph, so destinations in that graph share one instance.
      * args.headerItem only applies when that instance is first created.
      */
-    val calendarViewModel: SearchSharedViewModel by koinNavGraphViewModel(R.id.search_nav_graph) {
-        parametersOf(args.headerItem)
+    val calendarViewModel: SearchCalendarViewModel by koinNavGraphViewModel(R.id.search_nav_graph) {
+        parametersOf(args.topSearchHeaderItem)
     }
 
     /**
@@ -113,29 +117,29 @@ class SearchResultFragment : BaseFragment() {
 
     val searchAdapter: ListDelegationAdapter<List<AdapterEntity>> by lazy {
         ListDelegationAdapter<List<AdapterEntity>>(
-            searchAdDelegate(SearchAdClickHandler(this), false),
+            searchAdDelegate(SearchClickReference(this), false),
             DslViewBindingListAdapterDelegate(
                 BigPlainBindingInflater.INSTANCE,
                 BigPlainTypeCheck.INSTANCE,
-                BigPlainInitializer(BigPlainClickHandler(this)),
+                BigPlainInitializer(SearchResultSwitchClickFunction(this)),
                 BigPlainLayoutInflaterProvider.INSTANCE
             ),
             DslViewBindingListAdapterDelegate(
                 ListingItemBindingInflater.INSTANCE,
                 ListingItemTypeCheck.INSTANCE,
-                ListingItemInitializer(ListingItemClickHandler(this)),
+                ListingItemInitializer(SearchResultListingClickFunction(this)),
                 ListingItemLayoutInflaterProvider.INSTANCE
             ),
             DslViewBindingListAdapterDelegate(
                 BannerBindingInflater.INSTANCE,
                 BannerTypeCheck.INSTANCE,
-                BannerInitializer(BannerClickHandler(this)),
+                BannerInitializer(SearchResultSignInClickFunction(this)),
                 BannerLayoutInflaterProvider.INSTANCE
             ),
             DslViewBindingListAdapterDelegate(
                 MessageBindingInflater.INSTANCE,
                 MessageTypeCheck.INSTANCE,
-                MessageInitializer(MessageClickHandler(this)),
+                MessageInitializer(PageClickReference(this)),
                 MessageLayoutInflaterProvider.INSTANCE
             )
         )
@@ -155,11 +159,11 @@ class SearchResultFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.back.setOnClickListener(SearchBackClickListener(this, 0))
+        binding.back.setOnClickListener(ClickRouter(this, 0))
 
         // The callback is tied to this fragment's lifecycle, so it stops handling back presses
         // once the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, SearchBackPressedCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(this, SearchResultBackCallback(this))
 
         // With no item animator, the per-item notify calls in onSuccessDataAction redraw rows
         // without change animations.
@@ -174,11 +178,13 @@ class SearchResultFragment : BaseFragment() {
             .map
             .setOnClickListener(ReservationClickRouter(this, 8))
 
-        binding.filter.setOnClickListener(SearchFilterClickListener(this, 0))
+        binding.filter.setOnClickListener(ViewClickListener(this, 0))
 
-        binding.searchResultLoadView.errorView.setUrlAction(SearchErrorUrlAction(this))
+        binding.searchResultLoadView.errorView.urlAction = SearchActionListener(this)
+        binding.searchResultLoadView.listener = this
+        searchResultViewModel.state.observe(viewLifecycleOwner) { binding.searchResultLoadView.setViewState(it) }
 
-        binding.clickLayout.setOnClickListener(SearchHeaderClickListener(this, 1))
+        binding.clickLayout.setOnClickListener(ViewClickHandler(this, 1))
 
         bindBottomNavigation()
 
@@ -195,7 +201,7 @@ class SearchResultFragment : BaseFragment() {
         calendarViewModel.headerLive
             .observe(
                 viewLifecycleOwner,
-                Observer(HeaderItemObserver(this))
+                Observer(SearchResultHeaderBinder(this))
             )
 
         // These keys have to match the keys under which the destination screens post their
@@ -203,37 +209,36 @@ class SearchResultFragment : BaseFragment() {
         navController?.observeAndUnsubscribe(
             "search top filter",
             viewLifecycleOwner,
-            TopFilterResultHandler(this)
+            SearchResultTopFilterHandler(this)
         )
 
         navController?.observeAndUnsubscribe(
             "search top filter filtered",
             viewLifecycleOwner,
-            TopFilterFilteredResultHandler(this)
+            SearchResultTopFilterFilteredHandler(this)
         )
 
         navController?.observeAndUnsubscribe(
             "search top filter plus",
             viewLifecycleOwner,
-            TopFilterPlusResultHandler(this)
+            SearchResultTopFilterPlusHandler(this)
         )
 
-        navController?.observeAndUnsubscribe(
+        navController?.observeAndUnsubscribe<Boolean>(
             "login completed",
-            viewLifecycleOwner,
-            LoginCompletedHandler(this)
-        )
+            viewLifecycleOwner
+        ) { searchResultViewModel.fetchDiscount() }
 
         searchResultViewModel.loadingFlagView
             .observe(
                 viewLifecycleOwner,
-                Observer(LoadingFlagObserver(this))
+                Observer(SearchResultLoadingStateLambda(this))
             )
 
         searchResultViewModel.refreshingFlagView
             .observe(
                 viewLifecycleOwner,
-                Observer(RefreshingFlagObserver(this))
+                Observer(SearchResultRefreshLambda(this))
             )
     }
 
@@ -245,30 +250,30 @@ class SearchResultFragment : BaseFragment() {
         binding.progressLinear.setActive(active)
     }
 
-    override fun observedViewModels(): Array<BaseViewModel> =
+    override fun getDataSources(): Array<BaseViewModel> =
         arrayOf(searchResultViewModel, searchExtrasViewModel, mainMenuViewModel)
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onSuccessDataAction(data: DataAction) {
+    override fun handleAction(data: ActionEvent) {
         Timber.d("onSuccessDataAction  " + data.javaClass.toString())
-        super.onSuccessDataAction(data)
+        super.handleAction(data)
         when (data) {
-            is SearchResultViewModel.Event.ItemChanged -> {
-                searchAdapter.notifyItemChanged(data.position)
+            is SearchResultViewModel.SearchListEvent.ListItemUpdated -> {
+                searchAdapter.notifyItemChanged(data.index)
             }
-            is SearchResultViewModel.Event.ItemInserted -> {
-                searchAdapter.notifyItemInserted(data.position)
+            is SearchResultViewModel.SearchListEvent.ListItemInserted -> {
+                searchAdapter.notifyItemInserted(data.index)
             }
-            is SearchResultViewModel.Event.RangeReset -> {
-                searchAdapter.notifyItemRangeChanged(0, 0)
+            is SearchResultViewModel.SearchListEvent.ListItemRemoved -> {
+                searchAdapter.notifyItemRemoved(data.index)
             }
-            is SearchResultViewModel.Event.DataSetChanged -> {
+            is SearchResultViewModel.SearchListEvent.ListReset -> {
                 Timber.d("DataSetChanged")
                 searchAdapter.notifyDataSetChanged()
             }
-            is SearchResultViewModel.Event.IncreaseSearchRange -> increaseSearchRange()
+            is SearchResultViewModel.SearchListEvent.NoResults -> increaseSearchRange()
 
-            is RegionSelected -> calendarViewModel.setHeaderItem(calendarViewModel.getHeaderItem().copy(region = data.item.regionItem))
+            is RegionSelected -> calendarViewModel.updateHeaderItem(calendarViewModel.requireHeaderItem().copy(region = data.item.regionItem))
             is ListingEventsViewModel.Event.OpenListing -> {
                 // The stamp is taken before navigating, so menu events that arrive while the
                 // listing screen opens fall inside the two-second window.
@@ -279,49 +284,50 @@ class SearchResultFragment : BaseFragment() {
                     ToListingDirections(data.item)
                 )
             }
-            is SearchResultViewModel.Event.UpdateRange -> {
-                Timber.tag("SEARCH_SORT").d("updateRange ${data.position}  ${data.count}")
-                searchAdapter.notifyItemRangeChanged(data.position, data.count)
+
+            is SearchResultViewModel.SearchListEvent.RangeChanged -> {
+                Timber.tag("SEARCH_SORT").d("updateRange ${data.startIndex}  ${data.endIndex}")
+                searchAdapter.notifyItemRangeChanged(data.startIndex, data.endIndex - data.startIndex + 1)
             }
-            is MainMenuViewModel.MenuEvent.OpenTrips -> {
+            is MainMenuViewModel.MainMenuAction.ShowInboxAction -> {
                 if (isReservationReference()) {
                     navController?.navigate(ActionOnlyNavDirections(R.id.toTrips))
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenInbox -> {
+            is MainMenuViewModel.MainMenuAction.ShowBookingAction -> {
                 if (isReservationReference()) {
                     navController?.navigate(
                         ActionOnlyNavDirections(R.id.toInbox)
                     )
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenProfile -> {
+            is MainMenuViewModel.MainMenuAction.ShowCalendarAction -> {
                 if (isReservationReference()) {
                     navController?.navigate(
                         ActionOnlyNavDirections(R.id.toProfile)
                     )
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenCalendar -> {
+            is MainMenuViewModel.MainMenuAction.ShowHostMenuAction -> {
                 if (isReservationReference()) {
                     navController?.navigate(ActionOnlyNavDirections(R.id.toCalendar))
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenMenuSection -> {
+            is MainMenuViewModel.MainMenuAction.ShowDetailsAction -> {
                 if (isReservationReference()) {
                     navController?.navigate(
                         menuSectionDirections()
                     )
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenHost -> {
+            is MainMenuViewModel.MainMenuAction.ShowHostCalendarAction -> {
                 if (isReservationReference() && isReservationReference()) {
                     navController?.navigate(
                         ToHostDirections()
                     )
                 }
             }
-            is MainMenuViewModel.MenuEvent.OpenHostNew -> {
+            is MainMenuViewModel.MainMenuAction.ShowLoginAction -> {
                 if (isReservationReference()) {
                     // navigateSafely is used only for the new host destination. The other menu
                     // events navigate directly.
@@ -337,7 +343,7 @@ class SearchResultFragment : BaseFragment() {
     fun isReservationReference() = System.currentTimeMillis() - lastRequestTime > 2000L
 
     fun getTopItem(): TopSearchHeaderItem {
-        val item = calendarViewModel.getHeaderItem()
+        val item = calendarViewModel.requireHeaderItem()
         Timber.d("getTopItem -> ${item.filterData.switchSingleItem}")
 
         // A price filter equal to DEFAULT is not copied into the header, so the header keeps its
@@ -365,7 +371,7 @@ class SearchResultFragment : BaseFragment() {
 
     // Doubles the height and width of the region's bounding box around its center.
     fun increaseSearchRange() {
-        val item = calendarViewModel.getHeaderItem()
+        val item = calendarViewModel.requireHeaderItem()
 
         val bBox = item.region.bBox
         // A region without a bounding box is left unchanged, so the header is not updated and no
@@ -413,7 +419,7 @@ class SearchResultFragment : BaseFragment() {
                 minLon
             )
             Timber.d("increaseSearchRange() new bbox = $newBBox")
-            calendarViewModel.setHeaderItem(
+            calendarViewModel.updateHeaderItem(
                 item.copy(region = item.region.copy(
                     bBox = newBBox
                 ))
@@ -424,30 +430,26 @@ class SearchResultFragment : BaseFragment() {
     @Suppress("MagicNumber")
     fun bindBottomNavigation() {
         binding.bottomNavigation.setItems(
-            mainMenuViewModel.authManager.userAuthorized(),
+            mainMenuViewModel.userService.userAuthorized(),
             mainMenuViewModel.accountType.value == AccountType.HOST,
             0
         ) {
-            mainMenuViewModel.onMenuItemSelected(it, null)
+            mainMenuViewModel.onListingClicked(it, null)
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = searchResultViewModel
-
-    override fun provideLoadView(): LoadStateView = binding.searchResultLoadView
-
-    override fun onExpandSearchArea() {
+    override fun onEmptyAction() {
         // The hint flag is set before the range grows, so it is already in place when the new
         // header is applied. onPause clears it again.
         searchResultViewModel.showNoResultsHint = true
         increaseSearchRange()
     }
 
-    override fun onRetry() {
+    override fun onErrorRetry() {
         searchResultViewModel.loadListings(false)
     }
 
-    override fun provideAdapter(): ListDelegationAdapter<List<AdapterEntity>>? = null
+    override fun getAdapter(): DelegatingAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -530,7 +532,7 @@ class SearchResultFragment : BaseFragment() {
         // with stale progress shown. The event subscription is closed after that.
         searchResultViewModel.loadingFlag.value = false
         searchResultViewModel.refreshingFlag.value = false
-        searchResultViewModel.eventSubscription?.close()
+        searchResultViewModel.serverEvent?.close()
     }
 
     override fun onPause() {

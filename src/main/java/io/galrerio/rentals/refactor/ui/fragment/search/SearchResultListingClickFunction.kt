@@ -13,13 +13,13 @@ class SearchResultListingClickFunction(
             // Tracking and logging happen before the canNavigate check, so they run even when
             // navigation is blocked.
             searchResultViewModel.trackItemSelected(listing)
-            tl.a_2.a("onListingClicked promocode -> ${listing.promoCodeStatus?.promoCode}")
+            logging.AppLogger.log("onListingClicked promocode -> ${listing.promoCodeStatus?.promoCode}")
             // The promo code is forwarded only when resultCode equals "success"; otherwise an
             // empty string replaces it.
-            if (canNavigate()) navController?.o(
+            if (isReservationReference()) navController?.navigate(
                 ActionOpenApartmentDetails2(
                     apartmentHeader = listing.apartmentHeader,
-                    topSearchHeaderItem = searchCalendarViewModel.requireHeaderItem().copy(
+                    topSearchHeaderItem = calendarViewModel.requireHeaderItem().copy(
                         promoCode = if (listing.promoCodeStatus?.resultCode == "success") listing.promoCodeStatus.promoCode else ""
                     )
                 )

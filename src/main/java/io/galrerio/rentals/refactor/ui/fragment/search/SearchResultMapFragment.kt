@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.j1_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import callbacks.DelegatingAdapter
@@ -51,21 +51,24 @@ import app.listeners.SearchResultPolylineUpdater
 import app.listeners.SearchResultStateHandler
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener
-import logging.Logger
-import navigation.observeAndUnsubscribe
+import logging.AppLogger as Logger
+import app.media2.observeAndUnsubscribe
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.CustomZoomButtonsController
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.MapMarkers
 import ui.MapResultCallbacks
 import app.ui.OsmTileSource
-import app.viewmodel.MapSearchResultViewModel
+import app.viewmodel.SearchResultMapViewModel
 import app.viewmodel.SearchCalendarViewModel
 import app.viewmodel.SearchResultViewModel
 import app.calendar.views.BaseFragment
-import viewutils.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.cos
 
@@ -156,7 +159,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
 
     private val args: SearchResultMapFragmentArgs by navArgs()
 
-    private val navViewModel by lazy {
+    val navViewModel by lazy {
         NavGraphViewModelProvider(
             this
         ).invoke()
@@ -164,12 +167,12 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
     /**
      * Not synchronized: the first access must happen on a single thread.
      */
-    private val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val mapViewModel by lazy(LazyThreadSafetyMode.NONE) {
         MapViewModelProvider(
             this
         ).invoke()
     }
-    private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
         SearchViewModelProvider(
             this
         ).invoke()
@@ -185,15 +188,15 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
     private val mapMoveListener by lazy { SearchResultMapLayoutListener(this) }
     private val mapZoomListener by lazy { SearchResultMapResumeListener(this) }
     private val layoutListener by lazy { MapViewReadyListener(this, 2) }
-    private val markerAdapter: DelegatingAdapter by lazy {
+    val markerAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 MapResultInflater,
                 ListingResultMatcher,
                 ListingResultDelegate(ListingClickReference(this)),
                 ParentInflaterFour
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 SearchResultMapSwitchInflater,
                 SwitchResultFilter,
                 SwitchResultDelegate(SwitchClickReference(this)),
@@ -243,7 +246,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         // An empty list means redraw from the current adapterEntities; onMarkerSelected relies on
         // this by passing emptyList().
         val entities = list.ifEmpty { mapViewModel.adapterEntities.value }
-        entities?.let { ji.x_2.m1(it) }?.forEach {
+        entities?.toList()?.forEach {
 
             when (it) {
                 is ListingResultItem -> {
@@ -327,7 +330,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
                 // With filter bounds, zoom straight to the header selection's box; a null
                 // selection or box leaves the map unchanged.
                 val selection = navViewModel.headerSelection.value
-                selection?.bBox?.let {
+                selection?.getBBox()?.let {
                     binding.searchMap.zoomToBoundingBox(it, false)
                 }
 
@@ -407,7 +410,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
             Logger.v("bbox resume = ${mapViewModel.mapOverlay}")
             // A zero height means the map is not laid out yet and cannot fit a box. The zoom is
             // deferred and updatesBlocked stays set here.
-            if (binding.searchMap.c(null).height() == 0) {
+            if (binding.searchMap.getIntrinsicScreenRect(null).height() == 0) {
                 Logger.v("map not ready, await")
                 binding.searchMap.addOnFirstLayoutListener(mapZoomListener)
             } else {
@@ -427,14 +430,16 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
 
         binding.searchMap.apply {
             setMultiTouchControls(true)
-            zoomController.c(2)
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
             isTilesScaledToDpi = true
             // Scales tiles to 85% of the DPI-scaled size, e.g. a factor of 2.0 becomes 1.7.
             tilesScaleFactor *= 0.85F
-            tileProvider.a.apply {
-                e.clear()
-                i = false
+            tileProvider.tileCache.apply {
+                protectedTileComputers.clear()
+                setAutoEnsureCapacity(false)
             }
+            // Tiles are never downloaded: the map shows the cached tiles and the markers only.
+            setUseDataConnection(false)
             // Stops the user zooming out past level 5.
             minZoomLevel = 5.0
             setTileSource(OsmTileSource())
@@ -444,9 +449,9 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         binding.itemsList.apply {
             adapter = markerAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            h(itemDecoration)
+            addOnScrollListener(itemDecoration)
         }
-        f7.a_2(Gravity.START).apply { a(binding.itemsList) }
+        LinearSnapHelper().apply { attachToRecyclerView(binding.itemsList) }
         binding.itemsList.setOnTouchListener(MapTouchPassthroughListener(this))
         binding.redoSearch.setOnClickListener(SearchResultMapClickListener(this, 0))
         binding.filter.setOnClickListener(ViewClickListener(this, 1))
@@ -507,28 +512,27 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(searchViewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(searchViewModel)
 
-    private class MapViewModelProvider(val owner: r0_2) {
+    private class MapViewModelProvider(val owner: ViewModelStoreOwner) {
 
         operator fun invoke() =
-            a2.a_2.i(owner, MapSearchResultViewModel::class, null) as MapSearchResultViewModel
+            getViewModel(owner, null, SearchResultMapViewModel::class, null)
 
     }
 
     private class SearchViewModelProvider(val fragment: Fragment) {
 
         operator fun invoke() =
-            b1.d_2.z(fragment, SearchResultViewModel::class, null) as SearchResultViewModel
+            getSharedViewModel(fragment, null, SearchResultViewModel::class, null)
 
     }
 
     private class NavGraphViewModelProvider(val fragment: Fragment) {
 
         operator fun invoke(): SearchCalendarViewModel {
-            val owner = j1_2.b(fragment, R.id.search_nav_graph)
-            return fb.b_2.R(v0_2.l(), kk.c_2(SearchCalendarViewModel::class, null, null, owner, null)) as SearchCalendarViewModel
+            val owner = NavHostFragment.findNavController(fragment).getViewModelStoreOwner(R.id.search_nav_graph)
+            return getViewModel(owner, null, SearchCalendarViewModel::class, null)
         }
 
     }
@@ -557,7 +561,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super.onDestroyView, while binding still refers to the old views.
-        binding.itemsList.l()
+        binding.itemsList.clearOnScrollListeners()
         binding.searchMap.onDetach()
     }
 

@@ -7,7 +7,7 @@ class SearchResultSignInClickFunction(private val fragment: SearchResultFragment
         with(fragment) {
             // Navigates with OpenLoginAction only if canNavigate() is true and navController is
             // non-null.
-            if (canNavigate()) navController?.o(OpenLoginAction())
+            if (isReservationReference()) navController?.navigate(OpenLoginAction())
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
-import app.listeners.ActionOpenSwitchDetails2
+import app.listeners.ActionOpenSwitchDetails
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 
 class SearchResultSwitchClickFunction(
@@ -10,12 +10,12 @@ class SearchResultSwitchClickFunction(
     override fun invoke(switch: SwitchResultItem) {
         with(fragment) {
             // Logged before canNavigate, so it runs even when navigation is refused.
-            tl.a_2.a("onSwitchClicked promocode -> ${switch.promoCodeStatus?.promoCode}")
+            logging.AppLogger.log("onSwitchClicked promocode -> ${switch.promoCodeStatus?.promoCode}")
             // Promo code kept only for a "success" resultCode; otherwise an empty string.
-            if (canNavigate()) navController?.o(
-                ActionOpenSwitchDetails2(
+            if (isReservationReference()) navController?.navigate(
+                ActionOpenSwitchDetails(
                     switch,
-                    topSearchHeaderItem = searchCalendarViewModel.requireHeaderItem().copy(
+                    topSearchHeaderItem = calendarViewModel.requireHeaderItem().copy(
                         promoCode = if (switch.promoCodeStatus?.resultCode == "success") switch.promoCodeStatus.promoCode else ""
                     ),
                 )

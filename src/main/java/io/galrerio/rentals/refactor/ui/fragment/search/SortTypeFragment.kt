@@ -14,12 +14,13 @@ import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.FilterItemSelectBinding
 import app.ui.delegates.SortTypeDelegate2
-import extensions.putSavedValue
+import app.media2.putSavedValue
+import androidx.navigation.fragment.findNavController
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
 import app.calendar.state.ActionEvent
-import io.galrerio.rentals.refactor.viewModel.utils.DataView
-import io.galrerio.rentals.refactor.viewModel.utils.SearchViewModel
+import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
 import app.listeners.SortTypeFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,8 +43,8 @@ class SortTypeFragment : BaseFragment() {
      */
     private val adapter = DelegatingAdapter(SortTypeDelegate2 {
         with(sortViewModel) {
-            if (state.value is DataView.DataListState) {
-                val items = (state.value as DataView.DataListState).items
+            if (state.value is PagerState.DataList) {
+                val items = (state.value as PagerState.DataList).items
                 for (entity in items) {
                     with(entity as SortTypeItem) {
                         // Clears any earlier choice first, so only items with the tapped code end
@@ -63,8 +64,7 @@ class SortTypeFragment : BaseFragment() {
         }
     })
 
-    override val dataSources: Array<SearchViewModel>
-        get() {
+    override fun getDataSources(): Array<BaseViewModel> {
             return arrayOf(sortViewModel)
         }
 
@@ -117,7 +117,7 @@ class SortTypeFragment : BaseFragment() {
     }
 
     override fun onListDataLoaded(data: List<AdapterEntity>) {
-        adapter.submitList(data)
+        adapter.items = data
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -139,8 +139,8 @@ class SortTypeFragment : BaseFragment() {
         findNavController()?.let { navController ->
             val selectedSortItem = with(sortViewModel) {
                 var selectedItem: SortTypeItem? = null
-                if (state.value is DataView.DataListState) {
-                    val items = (state.value as DataView.DataListState).items
+                if (state.value is PagerState.DataList) {
+                    val items = (state.value as PagerState.DataList).items
                     selectedItem = items.firstOrNull {
                         with(it as SortTypeItem) {
                             selected

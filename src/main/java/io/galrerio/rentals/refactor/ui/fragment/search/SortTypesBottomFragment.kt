@@ -17,15 +17,15 @@ import app.ui.delegates.SortTypeDelegate
 import app.listeners.SortTypeSelectedListener
 import app.listeners.SortTypesBottomFragmentArgs
 import app.listeners.SortTypesListObserver
-import navigation.findNormalNavController
+import androidx.navigation.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.SortViewModel
 
 class SortTypesBottomFragment : BottomSheetDialogFragment() {
 
-    private val sortViewModelDelegate by navArgs<SortTypesBottomFragmentArgs>()
+    val sortViewModelDelegate by navArgs<SortTypesBottomFragmentArgs>()
 
-    private lateinit var adapter: DelegatingAdapter
+    lateinit var adapter: DelegatingAdapter
 
     private lateinit var binding: DualViewBinding
 
@@ -35,8 +35,8 @@ class SortTypesBottomFragment : BottomSheetDialogFragment() {
      * Lazy, so the activity is looked up on first use; this gives null if the fragment has no
      * activity at that moment.
      */
-    private val navController by lazy {
-        activity?.findNormalNavController(R.id.nav_host_fragment)
+    val navController by lazy {
+        activity?.findNavController(R.id.nav_host_fragment)
     }
 
     override fun onCreateView(

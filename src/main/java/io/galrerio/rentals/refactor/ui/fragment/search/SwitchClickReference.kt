@@ -13,11 +13,11 @@ class SwitchClickReference(private val receiver: SearchResultMapFragment) : (Swi
 
         val shouldRestoreSelection = true
         receiver.shouldRestoreSelection = shouldRestoreSelection
-        val actionOpenApartment = receiver.getNavController()
+        val actionOpenApartment = receiver.navController
         actionOpenApartment?.let {
-            val header = receiver.getNavViewModel().requireHeaderItem()
+            val header = receiver.navViewModel.requireHeaderItem()
             val transitionCompanion = ActionOpenSwitchDetails(switchListing, header)
-            it.o(transitionCompanion)
+            it.navigate(transitionCompanion)
         }
     }
 }

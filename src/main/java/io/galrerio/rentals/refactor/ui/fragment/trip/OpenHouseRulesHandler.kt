@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
 import app.navigation.ActionShowHouseRules
+import navigation.getNavController
 
 class OpenHouseRulesHandler(private val receiver: TripItineraryFragment) : () -> Unit {
 

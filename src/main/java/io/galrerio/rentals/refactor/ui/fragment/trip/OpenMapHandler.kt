@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
 import app.navigation.ActionTripMap
+import navigation.getNavController
 
 /**
  * Opens the map for the trip in the navigation arguments.

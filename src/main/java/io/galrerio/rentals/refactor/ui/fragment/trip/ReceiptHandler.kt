@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
 import app.navigation.ActionTripReceipt2
+import navigation.getNavController
 
 /**
  * Opens the receipt for the trip in the navigation arguments.

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
-import adapters.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import callbacks.DelegatingAdapter
 import com.karta.R
 import common.makeVisible
 import app.databinding.ReportListingBinding
-import delegates.ParentInflaterFactory
+import app.ui.delegates.ParentInflaterFactory
 import app.ui.delegates.ReportSubtitleBinder
 import app.ui.delegates.ReviewReportItemBinder
 import app.ui.delegates.ReviewReportItemMatcher
@@ -23,7 +23,7 @@ import app.listeners.ClickRouter
 import app.navigation.ReviewReportArgs
 import app.navigation.ReviewReportBindingObserver
 import app.navigation.ReviewReportStateObserver
-import parameters.createArgs
+import org.koin.core.parameter.parametersOf as createArgs
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.ReviewReportViewModel

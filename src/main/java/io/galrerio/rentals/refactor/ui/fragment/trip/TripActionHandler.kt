@@ -10,6 +10,7 @@ import app.navigation.ActionTripReceipt
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.trip.TripActionItem
 import kotlinx.coroutines.launch
+import navigation.getNavController
 
 /**
  * Maps action type codes to screens. Codes without a branch, such as 7, do nothing.

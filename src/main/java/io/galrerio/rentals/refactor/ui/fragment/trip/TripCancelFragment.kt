@@ -29,6 +29,7 @@ import app.navigation.TripCancelStateAction
 import trip.TripCancelTextWatcher
 import app.navigation.TripReasonSelectedObserver
 import app.trips.viewmodel.TripCancelViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * Guest trip-cancellation form. The reason picker, the reason text, "not cancel", "cancel" and the

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseListFragment
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.databinding.LoadViewFragmentBinding
 import app.ui.delegates.FooterLayoutInflater
@@ -28,6 +28,7 @@ import app.calendar.state.BaseViewModel
 import trip.TripCancel
 import app.navigation.TripCancelFragmentArgs
 import app.trips.viewmodel.TripCancelPreviewViewModel
+import androidx.navigation.fragment.findNavController
 
 /**
  * Lists the cancellation preview. CANCEL_GUEST opens the cancel form for the chosen item, and

@@ -46,7 +46,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.trip.TripDetailsListener
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import listdelegates.BindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingListAdapterDelegate
 import logging.AppLogger
 import app.navigation.ActionOpenApartmentDetails
 import app.navigation.OpenContactHostChatFromTrip
@@ -56,7 +56,7 @@ import app.navigation.TripDetailsFragmentArgs
 import app.navigation.TripDetailsUpdateListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import routes.SearchDirections
+import app.directions.GlobalToMain
 import app.viewmodel.SearchCalendarViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -242,7 +242,7 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
             }
         }
         searchViewModel.updateTopFilter(searchViewModel.topFilter.value?.copy(regionItem = it.regionItem))
-        navController?.navigate(SearchDirections.actionGlobalSearch(1, true))
+        navController?.navigate(GlobalToMain(1, true))
     }
 
     override fun openApartmentDetails(item : ApartmentDetailsHeaderItem) {

@@ -89,7 +89,7 @@ import app.ui.delegates.TripSpecialInfoMatcher
 import app.ui.delegates.TripStayFilter
 import app.ui.delegates.TripTextItemPredicate
 import app.directions.GlobalToUserProfile
-import dsl.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.calendar.views.BaseListFragment
 import injection.resolveViewModel
 import app.navigation.DeclineBookingRequestAction
@@ -101,7 +101,7 @@ import logging.AppLogger
 import params.parametersOf
 import app.media2.ReservationDeclineHandler
 import reservation.setNavigationResult
-import util.ViewFinder
+import views.ViewFinder
 import app.trips.viewmodel.TripItineraryViewModel
 import com.karta.R
 

@@ -14,7 +14,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import app.databinding.ToolbarContainerBinding
-import graph.MainGraphDirections
+import app.directions.GlobalToMain
 import app.navigation.TripPendingCancelButtonBinder
 import app.navigation.TripPendingCancelFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -114,7 +114,7 @@ class TripPendingCancelFragment : BaseFragment() {
 
     override fun onPrepareLoad() {
         // If no NavController is available, nothing happens.
-        navController?.navigate(MainGraphDirections.goToListingsGraph(2))
+        navController?.navigate(GlobalToMain(2))
     }
 
     companion object {

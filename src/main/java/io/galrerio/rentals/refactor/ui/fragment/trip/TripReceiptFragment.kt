@@ -15,7 +15,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
-import com.karta.databinding.FragmentTripRecieptBinding
+import app.databinding.LoadingToolbarBindingBase as FragmentTripRecieptBinding
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseListFragment
@@ -23,17 +23,18 @@ import app.directions.GlobalToUserProfile
 import app.navigation.TripItineraryFragmentArgs
 import app.trips.viewmodel.TripReceiptViewModel
 import app.ui.PositionDividerDecoration
-import delegates.*
+import app.ui.delegates.*
 import callbacks.DelegatingAdapter
 import uicallbacks.BaseListStateView
 import io.galrerio.rentals.refactor.data.common.action.trip.TripAction
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import listdelegate.AdapterDelegate
-import util.ViewFinder
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
+import views.ViewFinder
 import dialogs.InfoDialogDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import navigation.getNavController
 
 class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
 

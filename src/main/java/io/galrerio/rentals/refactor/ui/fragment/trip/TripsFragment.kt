@@ -20,19 +20,20 @@ import app.ui.delegates.TripClickDelegate
 import app.ui.delegates.TripItemFilter
 import app.ui.delegates.TripItemMatcher
 import app.ui.delegates.TripItemViewBinder
-import delegation.AdapterDelegateList
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegateList
 import extensions.observe
 import app.calendar.views.BaseListFragment
 import injection.resolveViewModel
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.viewmodel.MainMenuViewModel
-import navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.directions.GlobalToSearch
 import app.ui.ProfileTabsListener
 import app.ui.TabHighlighter
 import utils.CoroutineUtils
 import app.trips.viewmodel.TripsViewModel
 import uicallbacks.BaseListStateView
+import navigation.getNavController
 
 /**
  * Trips screen. It shows the current-trip list, trip tabs and the bottom navigation, and sends
@@ -90,16 +91,16 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
                 GlobalToSearch(data.topSearchItem, false)
             )
             is MainMenuViewModel.MainMenuAction.ShowBookingAction -> getNavController()?.navigate(
-                ActionIdDirections(R.id.toInbox)
+                ActionOnlyNavDirections(R.id.toInbox)
             )
             is MainMenuViewModel.MainMenuAction.ShowHostMenuAction -> getNavController()?.navigate(
-                ActionIdDirections(R.id.toCalendar)
+                ActionOnlyNavDirections(R.id.toCalendar)
             )
             is MainMenuViewModel.MainMenuAction.ShowHostCalendarAction -> getNavController()?.navigate(
                 CoroutineUtils.toHostCalendar()
             )
             is MainMenuViewModel.MainMenuAction.ShowCalendarAction -> getNavController()?.navigate(
-                ActionIdDirections(R.id.globalToProfile)
+                ActionOnlyNavDirections(R.id.globalToProfile)
             )
         }
     }

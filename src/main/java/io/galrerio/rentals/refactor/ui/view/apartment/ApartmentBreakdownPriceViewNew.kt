@@ -26,7 +26,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import photos.toPhotoUrl
 import styleable.ButtonStateBinder
 import views.ViewFinder
-import visibility.setVisible
+import views.setVisible
 
 /**
  * Card whose image ratio, title lines, guideline and rating visibility depend on a

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.karta.R
 import app.databinding.ListBinding2
-import delegates.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.AmenityItemInflater2
 import app.ui.delegates.BedItemPredicate2
 import app.ui.delegates.BooleanDelegateBinder
@@ -24,7 +24,7 @@ import app.ui.delegates.ViewBindingInflater3
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import app.ui.apartment.SubSectionItem
 import styleable.ButtonStateBinder
-import visibility.setVisible
+import views.setVisible
 
 /**
  * The list layout and adapter are chosen once, from an XML attribute. Filter selection is passed

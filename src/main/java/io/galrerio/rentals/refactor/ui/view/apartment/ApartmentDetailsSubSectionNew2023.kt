@@ -20,7 +20,7 @@ import app.ui.delegates.ParentInflaterA
 import app.ui.delegates.ParentInflaterLambda4
 import app.ui.delegates.SimpleBindingInflater2
 import app.ui.delegates.ToggleDelegate
-import delegation.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import styles.ButtonStateBinder
 import util.CounterTypeUtils

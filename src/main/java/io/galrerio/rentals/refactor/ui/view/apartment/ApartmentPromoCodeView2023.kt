@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.CounterHostViewBinding
-import extensions.setVisible
+import views.setVisible
 
 class ApartmentPromoCodeView2023(
         context: Context,

@@ -19,8 +19,8 @@ import app.ui.delegates.BedItemPredicate
 import app.ui.delegates.LayoutBindingInflaterAlt
 import app.ui.delegates.ParentInflaterFactoryB
 import app.ui.delegates.TripViewBinder
-import extensions.setVisible
-import delegation.AdapterDelegate
+import views.setVisible
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import callbacks.DelegatingAdapter
 import app.databinding.ImageLayoutBinding
 import app.databinding.RootOnlyBinding

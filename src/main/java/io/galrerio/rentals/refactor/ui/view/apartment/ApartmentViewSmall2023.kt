@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import app.databinding.ApartmentViewSmall2023Binding
-import extensions.setVisible
+import views.setVisible
 import formatting.formatOneDecimal
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
-import util.ViewFinder
+import views.ViewFinder
 
 class ApartmentViewSmall2023 : FrameLayout {
     companion object {

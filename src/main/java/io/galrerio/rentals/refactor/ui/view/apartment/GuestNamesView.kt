@@ -16,7 +16,7 @@ import app.ui.delegates.ParentViewInflaterTwo
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
 import java.nio.charset.CharsetEncoder
-import jd.d_2
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import app.ui.apartment.GuestNameAdultForwarder
 import app.ui.apartment.Iso88591EncoderFactory
 
@@ -39,7 +39,7 @@ class GuestNamesView : FrameLayout {
         val recyclerView = rootView as RecyclerView
 
         adapter = DelegatingAdapter(
-            d_2(
+            DslViewBindingListAdapterDelegate(
                 GuestViewInflater,
                 GuestNameAdultFieldPredicate,
                 NameFieldsDelegate(GuestNameAdultForwarder(this@GuestNamesView)),

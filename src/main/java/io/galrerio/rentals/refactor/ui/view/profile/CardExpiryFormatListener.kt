@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.view.profile
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.karta.R
-import logging.AppLog
+import logging.AppLogger as AppLog
 import mask.MaskedTextWatcher
 import strings.need
 

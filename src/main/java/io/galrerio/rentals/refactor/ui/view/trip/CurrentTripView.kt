@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import databinding.CurrentTripBinding
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Hosts the view_trip_current layout and exposes its required children through binding.

@@ -17,7 +17,7 @@ import rating.StarListener
 import app.trip.review.ReviewCheckListener
 import app.trip.review.ToggleCheckListener
 import styles.ButtonStateBinder
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * A row of five checkbox stars with an optional category label. The category and interactivity

@@ -29,10 +29,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.BookingConditionsBuilder
 import com.karta.R
 import app.databinding.ListItemBinding
-import delegates.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import io.galrerio.rentals.refactor.data.listing.BookingConditionsHeaderApart
 import app.apartment.nav.NavigationClickListener
-import app.booking.nav.ApartmentPaymentBookingConditionsArgs
+import app.booking.nav.ApartmentPaymentBookingConditionsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
@@ -42,7 +42,7 @@ import app.calendar.views.ScrollAwareModal
  * Bottom sheet listing booking conditions for one apartment, or for both apartments of a switch.
  */
 class ApartmentPaymentBookingConditionsFragment : ScrollAwareModal() {
-    private val viewModel: ApartmentPaymentBookingConditionsArgs by navArgs()
+    private val viewModel: ApartmentPaymentBookingConditionsFragmentArgs by navArgs()
     /**
      * The apartment and switch details from the navigation arguments are passed only when the view
      * model is first created.

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import b0.NavigationHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karta.R
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
@@ -30,7 +29,7 @@ import app.booking.nav.ActionApartmentDetails
 import app.booking.nav.ActionBookingSuccess
 import app.booking.nav.ActionBookingWait
 import app.booking.nav.ActionConfirmUrl
-import app.booking.nav.ActionHouseRules
+import app.booking.nav.HouseRulesAction
 import app.booking.nav.AddressChangeHandler
 import app.booking.nav.BookButtonBinder
 import app.booking.nav.BookingActionClickListener
@@ -63,10 +62,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
 import vg.ClickThrottle
-import vg.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import app.media2.AnalyticsEvents
 import app.media2.observeAndUnsubscribe
 import app.databinding.FragmentBookingBinding
+import navigation.navigateTo
 
 class Booking2023Fragment : BaseFragment() {
 
@@ -248,7 +248,7 @@ class Booking2023Fragment : BaseFragment() {
                 return
             }
             is BookingEvent.OpenCountryEvent -> {
-                navController?.let { NavigationHelper.navigate(R.id.action_open_country_select, it) }
+                navController?.let { navigateTo(R.id.action_open_country_select, it) }
                 return
             }
             is BookingEvent.InvalidGuestNameEvent -> {
@@ -383,7 +383,7 @@ class Booking2023Fragment : BaseFragment() {
                     args.apartment,
                     args.topSearchHeaderItem,
                     data.confirmUrl,
-                    args.confirmFlag
+                    args.noRegistrationFlow
                 ))
                 return
             }
@@ -404,7 +404,7 @@ class Booking2023Fragment : BaseFragment() {
                 navController?.navigate(ActionBookingSuccess(data.email))
             }
             is BookingEvent.OpenRulesEvent -> {
-                navController?.navigate(ActionHouseRules(
+                navController?.navigate(HouseRulesAction(
                     data.rulesDataItem,
                     data.apartmentDetails,
                     data.topSearchHeader,

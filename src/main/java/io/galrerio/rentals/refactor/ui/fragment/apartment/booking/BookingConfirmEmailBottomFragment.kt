@@ -31,6 +31,7 @@ import app.calendar.state.BaseViewModel
 import app.viewmodel.BookingNoRegEmailConfirmViewModel
 import app.viewmodel.BookingNoRegEmailConfirmViewModel.Event
 import views.setVisible
+import navigation.getNavController
 
 /**
  * Bottom-sheet modal where the user enters the emailed code. On success it stores the email from

@@ -16,6 +16,7 @@ import share.ShareLinkClickListener
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ApartmentDetailsViewModel
 import views.setVisible
+import navigation.getNavController
 
 /**
  * Shows house rules for one apartment, or for two side by side when switchDetails is present.

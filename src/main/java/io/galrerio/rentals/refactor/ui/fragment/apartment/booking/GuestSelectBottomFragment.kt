@@ -44,7 +44,7 @@ class GuestSelectBottomFragment : ScrollAwareModal() {
 
     private val childAgeAdapter =
         DelegatingAdapter(
-            kotlin.jvm.internal.k_2.m(
+            io.galrerio.rentals.refactor.ui.fragment.search.childAgesDelegate(
                 { item: ChildAgeItem ->
                     navController?.navigate(
                         ToAddChild(viewModel.requireHeaderItem(), item)

@@ -17,13 +17,13 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 
-import app.booking.nav.PaymentConfirmUrlArgs
+import app.booking.nav.PaymentConfirmUrlFragmentArgs
 import com.karta.R
 import app.calendar.state.BaseViewModel
 import app.databinding.WebViewBaseBinding
 import extensions.putSavedValue
 import app.calendar.views.BaseFragment
-import logging.Logger
+import logging.AppLogger as Logger
 import views.ViewVisibilityUtils
 
 /**
@@ -34,7 +34,7 @@ class PaymentConfirmUrlFragment : BaseFragment() {
 
     private lateinit var binding: WebViewBaseBinding
 
-    private val argsLazy = navArgs<PaymentConfirmUrlArgs>()
+    private val argsLazy = navArgs<PaymentConfirmUrlFragmentArgs>()
 
     /**
      * The progress spinner is tied only to the first page, so later redirects never toggle it.

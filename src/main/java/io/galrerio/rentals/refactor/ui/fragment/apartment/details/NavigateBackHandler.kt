@@ -1,4 +1,5 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
+import androidx.navigation.fragment.findNavController
 
 class NavigateBackHandler(private val fragment: ApartmentDetailsFragment) : () -> Unit {
 

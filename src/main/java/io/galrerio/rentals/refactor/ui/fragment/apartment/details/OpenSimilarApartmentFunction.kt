@@ -2,7 +2,8 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
 import androidx.navigation.fragment.FragmentNavigator
 import io.galrerio.rentals.refactor.data.ListingResultItem
-import navigation.ActionSimilarDeepLink
+import app.nav.actions.ActionOpenSimilarDeepLink
+import androidx.navigation.fragment.findNavController
 
 class OpenSimilarApartmentFunction(private val fragment: ApartmentDetailsFragment) :
     (ListingResultItem, FragmentNavigator.Extras) -> Unit {
@@ -11,7 +12,7 @@ class OpenSimilarApartmentFunction(private val fragment: ApartmentDetailsFragmen
         // controller means no navigation.
         fragment.findNavController()?.run {
             navigate(
-                ActionSimilarDeepLink(
+                ActionOpenSimilarDeepLink(
                     item.apartmentHeader,
                     null,
                     fragment.searchViewModel.currentTopSearchHeader()

@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
 import directions.ReportListingDirections
 import app.nav.actions.OpenReportListing
+import androidx.navigation.fragment.findNavController
 
 class ReportListingFunction(private val fragment: ApartmentDetailsFragment) : () -> Unit {
 

@@ -9,7 +9,7 @@ class SwitchBedSelectorChangedReference(private val fragment: SwitchDetailsFragm
     override fun invoke(guestCountString: String) {
         fragment.viewModel.apply {
             // Logged on every change, even when the check below skips the reload.
-            tl.a_2.a("bedConfigurationChange $guestCountString")
+            logging.AppLogger.log("bedConfigurationChange $guestCountString")
             if (!fj.k_2.G0(guestCountString)) {
                 // The first tab takes the value as its own argument, every other tab as the second one
                 if (selectedTab.value == 0) {

@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.booking.DeepLinkSwitchViewModel
 import uicallbacks.BaseListStateView
+import androidx.navigation.fragment.findNavController
 
 class SwitchDetailsDeepLinkFragment : BaseListFragment() {
     private val lazyViewModel = viewModel<SearchCalendarViewModel> { parametersOf(null) }

@@ -10,20 +10,20 @@ import app.calendar.util.formatDate
 import app.calendar.util.loadImageSimple
 import app.calendar.views.BaseListFragment
 import app.databinding.FragmentSwitchDetailsBinding
-import app.directions.GlobalToAuthorize
+import app.navigation.search.ToLogin
 import app.directions.GlobalToUserProfile
 import app.directions.OpenBreakdownPrice2
 import app.directions.openRatingReview
 import app.media2.observeAndUnsubscribe
 import app.nav.actions.ActionContactHost
 import app.nav.actions.ActionOpenAmenities
-import app.nav.actions.ActionOpenHouseRules2
-import app.nav.actions.ActionOpenLocation2
+import app.nav.actions.ActionOpenHouseRules
+import app.nav.actions.ActionOpenLocation
 import app.nav.actions.ActionOpenMap2
 import app.nav.actions.ApartmentHostGuestHandler
 import app.nav.actions.ChatActionCallback
 import app.nav.actions.DetailsStateObserver
-import app.nav.actions.GlobalToChatDirection
+import app.nav.actions.OpenContactHostChatFromSwitch
 import app.nav.actions.HeaderSelectionObserver
 import app.nav.actions.OpenReportListing
 import app.nav.actions.RefreshCallback
@@ -37,8 +37,8 @@ import app.nav.actions.ToReportReviewDirection
 import app.nav.actions.ToShowReportSuccess
 import app.nav.actions.ViewStateObserver
 import app.navigation.authorizeDirections
-import app.ui.adapter.BindingAdapterDelegate
-import app.ui.adapter.MenuAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import app.renvetro.DispatchClickListener
 import app.ui.delegates.ActionButtonBinder
 import app.ui.delegates.AmenitiesSectionDelegate2
@@ -82,7 +82,7 @@ import app.ui.delegates.ReviewsParentInflater
 import app.ui.delegates.SimilarHeaderInflater
 import app.ui.delegates.SleepingArrangementPredicate
 import app.ui.delegates.TextActionDelegate
-import app.ui.extensions.ViewVisibilityUtils
+import views.ViewVisibilityUtils
 import app.viewmodel.SearchCalendarViewModel
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavArgsLazy
@@ -144,7 +144,7 @@ class SwitchDetailsFragment : BaseListFragment() {
             } else {
                 // A guest who is not signed in is sent to authorization instead of the report
                 // screen.
-                navController?.navigate(GlobalToAuthorize(12))
+                navController?.navigate(ToLogin(12))
             }
         }
     }
@@ -428,7 +428,7 @@ class SwitchDetailsFragment : BaseListFragment() {
             }
             is SwitchDetailsAction.Chat -> {
                 val chatItem = data.chatItem
-                navController?.navigate(GlobalToChatDirection(chatItem))
+                navController?.navigate(OpenContactHostChatFromSwitch(chatItem))
             }
             is SwitchDetailsAction.OpenAboutSpace -> {
                 navController?.navigate(ToApartmentSpace(
@@ -465,11 +465,11 @@ class SwitchDetailsFragment : BaseListFragment() {
                     // The review id is saved before the user is sent to sign in; a review with no
                     // reviewer is saved with an empty account id.
                     viewModel.userUtil.savePendingReviewReport(reviewItem.id, reviewItem.reviewer?.accountId ?: "")
-                    navController?.navigate(GlobalToAuthorize(20))
+                    navController?.navigate(ToLogin(20))
                 }
             }
             is SwitchDetailsAction.OpenApartmentLocation -> {
-                navController?.navigate(ActionOpenLocation2(
+                navController?.navigate(ActionOpenLocation(
                     data.apartmentLocationItem,
                     data.apartmentDetailsShortItem,
                     data.topSearchHeaderItem,
@@ -485,7 +485,7 @@ class SwitchDetailsFragment : BaseListFragment() {
                 ))
             }
             is SwitchDetailsAction.OpenRules -> {
-                navController?.navigate(ActionOpenHouseRules2(
+                navController?.navigate(ActionOpenHouseRules(
                     data.rulesDataItem,
                     data.apartmentDetailsShortItem,
                     data.topSearchHeaderItem,

@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
+import navigation.getNavController
 
 @Suppress("SpellCheckingInspection")
 class AddAddressMethodFragment : BaseFragment() {

@@ -1,12 +1,12 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.address
 
-import adapterdsl.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.ui.delegates.CountryItemDelegate
 import app.ui.delegates.CountryItemPredicate
 import app.ui.delegates.GenericBindingInflater
-import delegates.ParentLayoutInflater
+import app.ui.delegates.ParentLayoutInflater
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.BaseSearchFragment

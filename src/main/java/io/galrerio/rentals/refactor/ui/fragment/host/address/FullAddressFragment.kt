@@ -56,10 +56,11 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 import kk.c_2
-import logging.Logger
+import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.ViewFinder
+import navigation.getNavController
 
 class FullAddressFragment : BaseFragment() {
     companion object {

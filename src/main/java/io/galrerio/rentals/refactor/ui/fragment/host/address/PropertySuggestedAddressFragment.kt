@@ -17,7 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import com.karta.databinding.FragmentHostPropertyAddressBinding
+import app.databinding.AddressListBindingBase as FragmentHostPropertyAddressBinding
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction

@@ -10,11 +10,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.bookingrequest.nav.CancelBookingRequestFragmentArgs
+import app.bookingrequest.nav.FinishDeclineBookingAction
 import app.bookingrequest.nav.CancelBookingRequestNextButtonObserver
 import bookingrequest.ReasonTextWatcher
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import databinding.FragmentCancelBookingRequestBinding
+import app.databinding.CancelBookingRequestBaseBinding as FragmentCancelBookingRequestBinding
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
 import io.galrerio.rentals.refactor.ui.fragment.host.ListingClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,6 +24,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.host.calendar.CancelBookingRequestViewModel
 import app.calendar.views.BaseFragment
+import navigation.getNavController
 
 class CancelBookingRequestFragment : BaseFragment() {
 
@@ -47,7 +49,7 @@ class CancelBookingRequestFragment : BaseFragment() {
             is ReservationDeclineDataAction -> {
                 // With no NavController the navigation is skipped silently.
                 getNavController()?.navigate(
-                        CancelBookingRequestFragmentDirections.actionToFinishDeclineBookingFragment(viewModel.reservationData, data)
+                        FinishDeclineBookingAction(viewModel.reservationData, data)
                 )
             }
         }

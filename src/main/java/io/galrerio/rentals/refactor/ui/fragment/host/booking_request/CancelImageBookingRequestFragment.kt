@@ -10,11 +10,13 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.bookingrequest.nav.CancelBookingRequestFragmentArgs
+import app.bookingrequest.nav.CancelRequestFragmentAction
+import app.bookingrequest.nav.FinishDeclineBookingAction
 import app.bookingrequest.nav.CancelImageBookingRequestNextButtonObserver
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import databinding.FragmentCancelBookingRequestImageBinding
-import delegates.ClickDispatcher
+import app.databinding.CancelBookingRequestImageBinding as FragmentCancelBookingRequestImageBinding
+import app.ui.delegates.ClickDispatcher
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
 import io.galrerio.rentals.refactor.data.common.action.cancelBookingRequest.CancelBookingRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,6 +25,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.host.calendar.CancelBookingRequestViewModel
 import app.calendar.views.BaseFragment
+import navigation.getNavController
 
 class CancelImageBookingRequestFragment : BaseFragment() {
 
@@ -40,9 +43,9 @@ class CancelImageBookingRequestFragment : BaseFragment() {
         // The reason choice leads either to the free-text screen, carrying the chosen reason
         // type's text as its reason, or straight to the finish screen.
         val directions = if (data == CancelBookingRequest.CANCEL_BOOKING_REQUEST)
-            CancelImageBookingRequestFragmentDirections.actionToCancelBookingRequest(viewModel.reservationData, viewModel.reasonType.text)
+            CancelRequestFragmentAction(viewModel.reservationData, viewModel.reasonType.text)
         else if (data is ReservationDeclineDataAction)
-            CancelImageBookingRequestFragmentDirections.actionToFinishDeclineBookingFragment(viewModel.reservationData, data)
+            FinishDeclineBookingAction(viewModel.reservationData, data)
         else
             throw IllegalStateException("Wrong data action in cancel reason logo fragment")
 

@@ -14,7 +14,7 @@ import app.bookingrequest.nav.CancelBookingRequestReasonAction
 import app.bookingrequest.nav.CancelReasonBookingRequestFragmentArgs
 import app.bookingrequest.nav.CancelRequestImageFragmentAction
 import com.karta.R
-import databinding.FragmentCancelBookingRequestReasonBinding
+import app.databinding.RadioOptionsBaseBinding2 as FragmentCancelBookingRequestReasonBinding
 import app.host.calendar.DeclineReasonViewModel
 import extensions.putSavedValue
 import io.galrerio.rentals.refactor.data.common.action.cancelBookingRequest.CancelBookingRequest

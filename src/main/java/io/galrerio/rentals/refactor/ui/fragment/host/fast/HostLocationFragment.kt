@@ -10,7 +10,7 @@ import delegates.BindingItemDelegate
 import app.inbox.BaseDestinationsFragment
 import extensions.observeAndUnsubscribe
 import host.RegionFilterClick
-import app.host.fragment.ActionSelectLocationToPropertyType
+import app.host.fragment.ActionSelectLocationToSelectPropertyType
 import app.host.fragment.HostLocationFragmentArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import listdelegates.HeaderDelegateBinding
@@ -67,7 +67,7 @@ class HostLocationFragment : BaseDestinationsFragment() {
         // reset to null. All other filter values carry over.
         when (data) {
             is RegionFilterClick -> navController?.navigate(
-                ActionSelectLocationToPropertyType(
+                ActionSelectLocationToSelectPropertyType(
                     navArgs.topSearchHeaderItem.copy(
                         regionItem = data.data.regionItem,
                         filterData = navArgs.topSearchHeaderItem.filterData.copy(
@@ -93,7 +93,7 @@ class HostLocationFragment : BaseDestinationsFragment() {
         // An item returned under "search top filter" is passed on unchanged. Unlike the region
         // click, this path does not clear isMonthlyDiscount.
         navController?.observeAndUnsubscribe("search top filter", viewLifecycleOwner) { item: TopSearchHeaderItem ->
-            navController?.navigate(ActionSelectLocationToPropertyType(item))
+            navController?.navigate(ActionSelectLocationToSelectPropertyType(item))
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.j1_2
 import androidx.lifecycle.v0_2
 import com.karta.R
-import inflation.LayoutInflaterHelper
 import injection.Injector
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
@@ -13,7 +12,9 @@ import parameters.ViewModelRequest
 import app.calendar.state.ActionEvent
 import app.viewmodel.HostLandingViewModel
 import views.ViewFinder
-import visibility.setVisible
+import views.setVisible
+import androidx.navigation.fragment.findNavController
+import navigation.navigateTo
 
 class PropertyKindOfPlaceFragment : BaseHostPlaceFragment() {
     override fun handleAction(data: ActionEvent) {
@@ -23,14 +24,14 @@ class PropertyKindOfPlaceFragment : BaseHostPlaceFragment() {
         if (data == UpdateListingAction.UPDATE_LISTING_ACTION) {
             // Without a navigation controller, the navigation is skipped.
             findNavController()?.let {
-                LayoutInflaterHelper.navigate(R.id.to_property_name, it)
+                navigateTo(R.id.to_property_name, it)
             }
         }
     }
 
     override fun onInterruptRequested() {
         findNavController()?.let {
-            LayoutInflaterHelper.navigate(R.id.to_interrupt, it)
+            navigateTo(R.id.to_interrupt, it)
         }
     }
 

@@ -10,7 +10,6 @@ import databinding.FragmentHostPropertyLocationBinding
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseBottomSheetFragmentListener
 import io.galrerio.rentals.refactor.ui.fragment.host.HostFragmentMethodListener
-import navigation.NavigationUtils
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -18,6 +17,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
 import support.HostBottomSheetInfoCollector
 import app.viewmodel.HostLandingViewModel
+import navigation.navigateTo
 
 class PropertyLocationFragment : BaseFragment() {
 
@@ -93,11 +93,11 @@ class PropertyLocationFragment : BaseFragment() {
         // further than super.
         if (data == UpdateListingAction.UPDATE_LISTING_ACTION) {
             // With no navController the action is dropped and the screen stays put.
-            navController?.let { NavigationUtils.navigate(R.id.to_select_guests, it) }
+            navController?.let { navigateTo(R.id.to_select_guests, it) }
         }
     }
 
     fun navigateToLocation() {
-        navController?.let { NavigationUtils.navigate(R.id.to_select_location, it) }
+        navController?.let { navigateTo(R.id.to_select_location, it) }
     }
 }

@@ -3,12 +3,12 @@ package io.galrerio.rentals.refactor.ui.fragment.host.fast
 import callbacks.DelegatingAdapter
 import android.os.Bundle
 import android.view.View
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import delegates.HeaderBindingInflater
 import delegates.HeaderDelegateInitializer
 import delegates.HeaderItemFilter
-import delegates.HeaderLayoutInflater
+import app.ui.delegates.HeaderLayoutInflater
 import delegates.ListingBindingInflater
 import delegates.ListingItemDelegate
 import delegates.ListingItemFilter

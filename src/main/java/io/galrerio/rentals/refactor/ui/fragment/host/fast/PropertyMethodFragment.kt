@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.karta.R
-import extensions.setVisible
+import views.setVisible
 import app.host.landing.HostMethodViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
-import logging.Logger
-import navigation.NavigationUtils
+import logging.AppLogger as Logger
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.calendar.state.ActionEvent
 import support.PropertyMethodFragmentArgs
 import app.viewmodel.HostLandingViewModel
+import navigation.navigateTo
 
 class PropertyMethodFragment : HostMethodBaseFragment() {
 
@@ -72,7 +72,7 @@ class PropertyMethodFragment : HostMethodBaseFragment() {
 
         // A null value matches neither branch and does nothing.
         if (viewModel.inProgress.value == true) {
-            navController?.let { NavigationUtils.navigate(R.id.to_air_graph, it) }
+            navController?.let { navigateTo(R.id.to_air_graph, it) }
         }
 
         if (viewModel.inProgress.value == false) {
@@ -88,7 +88,7 @@ class PropertyMethodFragment : HostMethodBaseFragment() {
                 // Stored in the graph-scoped model before navigating, so the kind-of-place step
                 // can read it.
                 graphViewModel.updateListingData(data.hostListingData)
-                navController?.let { NavigationUtils.navigate(R.id.to_kind_place, it) }
+                navController?.let { navigateTo(R.id.to_kind_place, it) }
             }
         }
     }

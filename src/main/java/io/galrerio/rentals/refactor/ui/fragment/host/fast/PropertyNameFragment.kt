@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import app.calendar.views.BaseFragment
 
-import buttons.bind
+import buttons.bindState as bind
 
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R

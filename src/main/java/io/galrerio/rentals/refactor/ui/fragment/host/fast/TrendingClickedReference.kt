@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.fast
 
-import app.host.fragment.ActionSelectLocationToPropertyType
+import app.host.fragment.ActionSelectLocationToSelectPropertyType
 import io.galrerio.rentals.refactor.data.ListingItem
 
 class TrendingClickedReference(private val fragment: HostLocationFragment) : ((ListingItem) -> Unit) {
@@ -12,7 +12,7 @@ class TrendingClickedReference(private val fragment: HostLocationFragment) : ((L
                 // property type. The property type is cleared for the next screen.
                 val headerItem = copy(regionItem = item.regionItem,
                     filterData = filterData.copy(propertyType = null))
-                it.o(ActionSelectLocationToPropertyType(headerItem))
+                it.o(ActionSelectLocationToSelectPropertyType(headerItem))
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import b0.LayoutInflaterHelper
 import app.host.landing.HostIntroViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
@@ -25,6 +24,7 @@ import ui.onboarding.IntroButtonObserver
 import ui.onboarding.IntroFragmentArgs
 import ui.onboarding.ToConfirmPhone
 import app.databinding.FragmentHostIntroBinding
+import navigation.navigateTo
 
 class IntroFragment : BaseFragment() {
 
@@ -43,9 +43,9 @@ class IntroFragment : BaseFragment() {
         if (data is ProfileAccountData.Profile) {
             // Send the host to the first profile step that is still missing
             when {
-                !data.hasPhoto() -> navController?.let { LayoutInflaterHelper.doNavigate(R.id.toUploadPhoto, it) }
+                !data.hasPhoto() -> navController?.let { navigateTo(R.id.toUploadPhoto, it) }
                 !data.hasPhone() -> navController?.navigate(ToConfirmPhone(ProfileVerifyFlow.FLOW_FROM_HOST))
-                else -> navController?.let { LayoutInflaterHelper.doNavigate(R.id.toMethod, it) }
+                else -> navController?.let { navigateTo(R.id.toMethod, it) }
             }
         }
     }

@@ -67,7 +67,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.databinding.MainScreenBinding
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
@@ -75,7 +75,7 @@ import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import kotlin.jvm.internal.a0_2
-import logging.Logger
+import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.osmdroid.config.Configuration

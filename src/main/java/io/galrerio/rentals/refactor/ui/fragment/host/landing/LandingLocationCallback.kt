@@ -5,7 +5,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import ji.x_2
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class LandingLocationCallback(private val fragment: LandingFragmentNew) : LocationCallback() {
 

@@ -1,12 +1,12 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.landing
 
-import app.landing.callbacks.ToSelectLocationArgs
+import app.landing.callbacks.ToSelectLocation
 
 class SearchMapAction(private val fragment: LandingFragmentNew) : () -> Unit {
 
     override fun invoke() {
         fragment.navController?.let { navController ->
-            val direction = ToSelectLocationArgs(fragment.hostViewModel.topSearchHeaderItem)
+            val direction = ToSelectLocation(fragment.hostViewModel.topSearchHeaderItem)
             navController.navigate(direction)
         }
     }

@@ -41,7 +41,7 @@ import logging.AppLogger
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileConfirmEmailViewModel
-import viewutil.setVisible
+import views.setVisible
 
 class ProfileConfirmEmailFragment : BaseFragment() {
 

@@ -26,7 +26,7 @@ import profile.confirmphone.CountrySelectedObserver
 import profile.confirmphone.PhoneVerifyStateObserver
 import confirmphone.ProfileConfirmPhoneFragmentArgs
 import profile.confirmphone.TimerObserver
-import databinding.FragmentProfileConfirmPhoneBinding
+import app.databinding.VerifyPhoneBindingBase as FragmentProfileConfirmPhoneBinding
 import injection.ViewModelRequest
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
@@ -35,11 +35,11 @@ import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import kotlinx.coroutines.launch
 import listener.NavigationClickListener
 import math.CoroutineUtils
-import navigation.LayoutInflaterHelper
 import textwatch.Dismissible
 import app.verify.VerifyPhoneViewModel
 import app.calendar.state.BaseViewModel
-import viewutils.visible
+import views.setVisible as visible
+import navigation.navigateTo
 
 class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
     /**
@@ -205,7 +205,7 @@ class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
         val navController = navController
         // Without a nav controller, dismiss does nothing.
         if (navController != null) {
-            LayoutInflaterHelper.navigate(R.id.toCountry, navController)
+            navigateTo(R.id.toCountry, navController)
         }
     }
 

@@ -13,6 +13,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.MultiLayoutBinding
 import com.karta.R
+import navigation.getNavController
 
 class ContactUsFragment: BaseFragment() {
     private lateinit var binding: MultiLayoutBinding

@@ -23,11 +23,12 @@ import app.viewmodel.ProfileLegalViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R
 import common.MiscUtils
-import delegates.ViewBindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.LegalPDFItem
 import io.galrerio.rentals.refactor.ui.view.KeyboardDismissingRecyclerView
 import app.databinding.ContainerLayoutBinding as Binding
+import navigation.getNavController
 
 class LegalFragment : BaseFragment() {
     private lateinit var binding: Binding

@@ -35,13 +35,14 @@ import app.databinding.AddCreditCardBinding
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import app.host.fragment.FragmentClickListener
-import logging.Logger
+import logging.AppLogger as Logger
 import mask.MaskedInputListener
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.GroupingTextWatcher
 import app.viewmodel.PaymentMethodsViewModel
 import app.viewmodel.SearchHeaderState
+import navigation.getNavController
 
 class AddCreditCardFragment : BaseFragment() {
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.header.buildHeader
-import app.navigation.navigateTo
+import navigation.navigateTo
 import app.profile.payment.BasePaymentMethodsFragment
 import app.profile.payment.OpenLocationAction
 import app.ui.delegates.ClickableDelegate
@@ -30,8 +30,8 @@ import app.viewmodel.PaymentMethodsViewModel
 import app.viewmodel.SearchHeaderState
 import callbacks.DelegatingAdapter
 import com.karta.R
-import delegates.BindingAdapterDelegate
-import delegates.MenuAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePaymentAction
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import org.koin.androidx.viewmodel.ViewModelParameter

@@ -10,7 +10,7 @@ import app.ui.delegates.PayoutCitySelectDelegate
 import app.viewmodel.ProfileSettingsApiListWithParamViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R
-import delegates.BindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

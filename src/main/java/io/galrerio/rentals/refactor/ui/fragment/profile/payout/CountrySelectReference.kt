@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import kotlin.jvm.internal.FunctionReference
+import navigation.getNavController
 
 /**
  * Wraps the fragment and its selectCountry method as a one-argument function that can be handed on

@@ -15,7 +15,7 @@ import app.calendar.views.BaseFragment
 import callbacks.TextMenuAdapter
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import databinding.FragmentProfilePayoutAddBankBinding
+import app.databinding.FormBaseBinding as FragmentProfilePayoutAddBankBinding
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
 import listeners.IndexedClickListener
@@ -33,7 +33,7 @@ import app.profile.payout.BankSwiftWatcher
 import app.profile.payout.BranchCodeWatcher
 import app.profile.payout.ButtonEnabledObserver
 import app.profile.payout.CityWatcher
-import app.profile.payout.PayoutAddBankFragmentArgs
+import app.profile.payout.ProfilePayoutAddBankFragmentArgs
 import app.profile.payout.PayoutFieldsVisibilityBinder
 import payout.PhoneCountryObserver
 import payout.PhoneNumberObserver
@@ -49,7 +49,7 @@ class ProfilePayoutAddBankFragment : BaseFragment() {
     val viewModel: PayoutsViewModel by viewModel {
         parametersOf(navArgs.payoutData)
     }
-    private val navArgs: PayoutAddBankFragmentArgs by navArgs()
+    private val navArgs: ProfilePayoutAddBankFragmentArgs by navArgs()
 
     override val dataSources: Array<BaseViewModel>
         get() = arrayOf(viewModel)

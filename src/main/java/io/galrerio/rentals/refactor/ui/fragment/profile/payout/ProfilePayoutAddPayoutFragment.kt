@@ -25,7 +25,7 @@ import callbacks.IconMenuAdapter
 import com.karta.R
 import common.MiscUtils
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePayoutAddAction
-import navigation.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * Add-payout form. The country, state and city pickers send their results back through the
@@ -60,7 +60,7 @@ class ProfilePayoutAddPayoutFragment : BaseFragment() {
                 // navController may be null, in which case the action is dropped without
                 // navigating.
                 navController?.apply {
-                    LayoutInflaterHelper.navigateTo(R.id.toCountry, this)
+                    navigateTo(R.id.toCountry, this)
                 }
             }
             is ProfilePayoutAddAction.AddPayout -> {

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
-import adapters.AdapterDelegate
-import adapters.MenuAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -30,7 +30,7 @@ import com.karta.R
 import common.MiscUtils
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePayoutAction
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
-import navigation.LayoutInflaterHelper
+import navigation.navigateTo
 
 /**
  * Payout methods list. Each row is a payout item, an add footer, a header or an empty placeholder,
@@ -66,10 +66,10 @@ class ProfilePayoutFragment : BasePaymentMethodsFragment(), PayoutsListener {
         super.handleAction(data)
         when(data) {
             is ProfilePayoutAction.Add -> {
-                navController?.apply { LayoutInflaterHelper.navigateTo(R.id.toAddPayout, this) }
+                navController?.apply { navigateTo(R.id.toAddPayout, this) }
             }
             is ProfilePayoutAction.AddCountry -> {
-                navController?.apply { LayoutInflaterHelper.navigateTo(R.id.to_add_country, this) }
+                navController?.apply { navigateTo(R.id.to_add_country, this) }
             }
         }
     }

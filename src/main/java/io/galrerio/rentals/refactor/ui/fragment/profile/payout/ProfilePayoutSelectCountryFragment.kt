@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
-import adapters.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import androidx.lifecycle.viewModelScope
 import app.profile.BaseSearchFragment
 import app.ui.delegates.CountryClickDelegate

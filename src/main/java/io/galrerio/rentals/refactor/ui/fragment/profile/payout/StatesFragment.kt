@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
-import adapters.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import androidx.navigation.fragment.navArgs
 import app.profile.BaseSearchFragment
 import app.profile.payout.StatesFragmentArgs

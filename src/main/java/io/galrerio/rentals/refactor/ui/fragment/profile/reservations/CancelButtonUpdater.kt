@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
 
-import app.buttons.ButtonStateBinder
+import buttons.ButtonStateBinder
 import app.calendar.state.ButtonState
 import com.google.android.material.button.MaterialButton
 import com.karta.R

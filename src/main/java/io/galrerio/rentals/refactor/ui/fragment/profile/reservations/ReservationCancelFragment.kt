@@ -24,10 +24,11 @@ import app.host.fragment.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import routes.navigateTo
+import navigation.navigateTo
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.TripCancelViewModel
 import app.calendar.views.BaseFragment
+import navigation.getNavController
 
 class ReservationCancelFragment : BaseFragment() {
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.karta.R
-import helpers.ToStringHelper
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
@@ -34,7 +33,7 @@ class ReservationCancelPreview2Directions(
             return bundle
         }
 
-    override fun toString(): String = ToStringHelper.appendAndClose(StringBuilder("ReservationCancelPreview2(trip="), trip, ")")
+    override fun toString(): String = "ReservationCancelPreview2(trip=$trip)"
 
     override fun equals(other: Any?): Boolean = when {
         this === other -> true

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.databinding.LoadViewFragmentBinding
 import app.ui.delegates.CancelPreviewInflater
 import app.ui.delegates.ItemBindingDelegate
 import app.ui.delegates.ParentViewGroupInflater
-import delegates.ParentViewInflater
+import app.ui.delegates.ParentViewInflater
 import app.ui.delegates.TripCancelBinder
 import app.ui.delegates.TripCancelPreviewMatcher
 import app.ui.delegates.TripCancelPreviewStep2Predicate
@@ -30,6 +30,7 @@ import app.reservations.TripCancelPreviewViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseListFragment
+import navigation.getNavController
 
 class ReservationCancelPreview2Fragment : BaseListFragment() {
 

@@ -20,7 +20,7 @@ import app.ui.delegates.TripCancelPreviewStep1BindingFactory
 import delegates.TripCancelStep1Binder
 import delegates.TripCancelStep1InflaterProvider
 import app.ui.delegates.TripCancelStep1Matcher
-import delegation.AdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.trip.TripCancelPreviewAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,6 +30,7 @@ import app.calendar.state.BaseViewModel
 import uicallbacks.BaseListStateView
 import app.reservations.TripCancelPreviewViewModel
 import app.calendar.views.BaseListFragment
+import navigation.getNavController
 
 /**
  * Screen that previews cancelling the trip passed in the navigation args. Rows come from the view
@@ -65,7 +66,7 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
         if (data is TripCancelPreviewAction.CANCEL_HOST) {
             // When no nav controller is available, the navigation is skipped without error.
             getNavController()?.navigate(
-                ReservationCancelPreviewFragmentDirections.actionNavigationToCancelBookingFragment(
+                ReservationCancelDirections(
                     data.item
                 )
             )

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import helpers.NavArgsHelper
+import navargs.NavArgsHelper
 import helpers.ToStringHelper
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable

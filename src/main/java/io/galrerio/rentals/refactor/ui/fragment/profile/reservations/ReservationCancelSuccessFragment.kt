@@ -18,6 +18,7 @@ import com.karta.R
 import app.databinding.ToolbarBinding
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
+import navigation.getNavController
 
 /**
  * Confirmation screen shown after a cancellation. Both the close icon and the OK button leave the

@@ -41,12 +41,13 @@ import io.galrerio.rentals.refactor.ui.view.ReviewViewNew2023
 import io.galrerio.rentals.refactor.ui.view.apartment.FullAddressView
 import io.galrerio.rentals.refactor.ui.view.profile.VerifyPhoneView
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import navutils.putSavedValue
 import permissions.PermissionRequester
 import app.listeners.ActionSearchToMap
 import app.trip.review.ActionReviewStandard
 import app.viewmodel.CountryDialogViewModel
+import navigation.getNavController
 
 /**
  * Click listener shared by several screens and views; [kind] selects the action
@@ -64,11 +65,11 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val fragment = target as ReservationCancelSuccessFragment
                 // The call is repeated five times, and the controller is looked up again each
                 // time. A null lookup skips only that one call.
-                fragment.navControllerOrNull()?.p()
-                fragment.navControllerOrNull()?.p()
-                fragment.navControllerOrNull()?.p()
-                fragment.navControllerOrNull()?.p()
-                fragment.navControllerOrNull()?.p()
+                fragment.getNavController()?.p()
+                fragment.getNavController()?.p()
+                fragment.getNavController()?.p()
+                fragment.getNavController()?.p()
+                fragment.getNavController()?.p()
             }
             1 -> {
                 val fragment = target as TripRatingReplyFragment
@@ -92,7 +93,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             5 -> {
                 val fragment = target as PropertyRequestBookingOwnReasonFragment
-                val navController = fragment.navControllerOrNull()
+                val navController = fragment.getNavController()
                 // Without a nav controller the click does nothing.
                 if (navController != null) {
                     val viewModel = fragment.viewModel
@@ -104,59 +105,48 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             6 -> {
                 val fragment = target as PropertyRequestBookingSettingsFragment
-                fragment.navControllerOrNull()?.q()
+                fragment.getNavController()?.q()
             }
             7 -> {
                 val fragment = target as GuestSelectorFragment
                 // The filter is saved only when guest count, child ages and a controller are all
                 // present. A null header saves null.
-                val guestCount = fragment.viewModel.guestCount.d()
+                val guestCount = fragment.guestsViewModel.adultsData.value
                 if (guestCount != null) {
-                    val childAges = fragment.viewModel.childAges.d()
+                    val childAges = fragment.guestsViewModel.childrenAgesData.value
                     if (childAges != null) {
-                        val navController = fragment.navControllerOrNull()
+                        val navController = fragment.navController
                         if (navController != null) {
-                            val header = fragment.topSearchViewModel.topSearchHeader.d() as TopSearchHeaderItem?
+                            val header = fragment.searchViewModel.headerSelection.value
                             // Only the guest count and the children's ages change; all other values are copied over
                             navController.putSavedValue(
                                 "search top filter",
-                                header?.copy(
-                                    header.component1(),
-                                    header.component2(),
-                                    header.component3(),
-                                    guestCount,
-                                    childAges,
-                                    header.component6(),
-                                    header.component7(),
-                                    header.component8(),
-                                    header.component9(),
-                                    header.component10()
-                                )
+                                header?.copy(adults = guestCount, childrenAges = childAges)
                             )
                         }
                     }
                 }
                 // Runs whether or not the filter was saved.
-                fragment.navControllerOrNull()?.q()
+                fragment.navController?.popBackStack()
             }
             8 -> {
                 val fragment = target as SearchResultFragment
-                val navController = fragment.navControllerOrNull()
+                val navController = fragment.navController
                 if (navController != null) {
-                    val headerItem = fragment.currentHeaderItem()
+                    val headerItem = fragment.getTopItem()
                     navController.navigate(ActionSearchToMap(headerItem))
                 }
             }
             9 -> {
                 val fragment = target as SortTypeFragment
-                fragment.applySelection()
+                fragment.saveSelectedSortAndClose()
             }
             10 -> {
                 val fragment = target as ReviewReportFragment
                 // After submission the button no longer sends. Before it, a missing selection
                 // emits an error event instead of sending.
                 if (fragment.viewModel.isSubmitted) {
-                    fragment.findNavControllerOrNull()?.p()
+                    fragment.getNavController()?.p()
                 } else {
                     val viewModel = fragment.viewModel
                     val report = viewModel.selectedReport
@@ -189,7 +179,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             15 -> {
                 val fragment = target as TripReviewStarsFragment
-                val navController = fragment.navControllerOrNull()
+                val navController = fragment.getNavController()
                 if (navController != null) {
                     val trip = fragment.args.trip
                     navController.navigate(ActionReviewStandard(trip))

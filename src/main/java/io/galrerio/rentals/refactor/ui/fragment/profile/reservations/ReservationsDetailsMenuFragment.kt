@@ -11,12 +11,12 @@ import callbacks.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.karta.R
 import app.databinding.RecyclerDialogBinding
-import delegates.ReservationsMenuBinder
+import app.ui.delegates.ReservationsMenuBinder
 import delegates.ReservationsMenuBindingFactory
 import app.ui.delegates.ReservationsMenuDataPredicate
 import delegates.ReservationsMenuInflaterProvider
-import delegation.AdapterDelegate
-import logging.Logger
+import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
+import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.reservations.ReservationMenuViewModel

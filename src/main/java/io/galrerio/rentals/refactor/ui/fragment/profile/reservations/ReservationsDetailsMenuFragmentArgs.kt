@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
 
 import android.os.Bundle
 import android.os.Parcelable
-import e4.f_2
+import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.inbox.ChatSwitchLastData
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
@@ -17,7 +17,7 @@ data class ReservationsDetailsMenuFragmentArgs(
     val reservationData: ReservationsItemData?,
     val switchLastData: ChatSwitchLastData?,
     val fromPublicInfoFragment: Boolean
-) : f_2 {
+) : NavArgs {
 
     companion object {
 

@@ -16,10 +16,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ViewBindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseListFragment
-import app.helpers.LayoutInflaterHelper
 import app.media2.ReservationDeclineHandler
 import app.reservations.ReservationsListViewModel
 import app.ui.ChildDividerDecoration
@@ -41,6 +40,7 @@ import com.karta.R
 import com.karta.databinding.FragmentProfileReservationsBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.ui.view.LoadView
+import navigation.navigateTo
 
 /**
  * Profile screen showing reservations under tabs. Loading, paging and tab handling come from
@@ -234,14 +234,14 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
             R.id.action_transaction_calendar -> {
                 // Passes the currently selected date period to the calendar screen.
                 navController?.navigate(
-                    ReservationsFragmentDirections.reservationsToCalendar(
+                    ReservationsToCalendarAction(
                         viewModel.datePeriod
                     )
                 )
             }
             R.id.action_transaction_listing -> {
                 navController?.let {
-                    LayoutInflaterHelper.navigateTo(R.id.toListing, it)
+                    navigateTo(R.id.toListing, it)
                 }
             }
         }

@@ -29,7 +29,7 @@ import app.reviews.TripDetailsAction
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewAction
 import io.galrerio.rentals.refactor.ui.view.LoadView
-import jd.AdapterDelegate as JdAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as JdAdapterDelegate
 import callbacks.DelegatingAdapter
 import app.ui.delegates.AccountTypeBinder
 import app.ui.delegates.ActionBinder
@@ -58,6 +58,7 @@ import app.calendar.nav.LambdaWrapper
 import y2.ResourcesHelper
 import app.databinding.ProfileBaseBinding
 import java.util.HashSet
+import androidx.navigation.fragment.findNavController
 
 class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
 

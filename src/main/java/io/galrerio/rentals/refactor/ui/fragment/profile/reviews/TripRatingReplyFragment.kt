@@ -28,6 +28,7 @@ import app.media2.putSavedValue
 import y2.ResourcesHelper
 import app.databinding.EditFormBinding
 import java.util.HashSet
+import androidx.navigation.fragment.findNavController
 
 class TripRatingReplyFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r0_2
-import bl.ViewFinder
+import views.ViewFinder
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import e4.NavArgsLazy

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.r0_2
-import bl.ViewFinder
+import views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.karta.R
 import e4.NavArgsLazy

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.j1_2
 import androidx.lifecycle.v0_2
 import androidx.navigation.fragment.navArgs
 import app.media2.putSavedValue
-import app.verification.ApartmentCountryListArgs
+import app.verification.ApartmentCountryListFragmentArgs
 import app.verification.CountryListFragment
 import app.verify.VerifyPhoneViewModel
 import com.karta.R
@@ -29,7 +29,7 @@ class ApartmentCountryListFragment: CountryListFragment() {
     )
   }
 
-  private val args by navArgs<ApartmentCountryListArgs>()
+  private val args by navArgs<ApartmentCountryListFragmentArgs>()
 
   /**
    * A non-blank result tag sends the country back through the navigation controller under that

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.veryfication
 
 import io.galrerio.rentals.refactor.data.profile.CountryItem
+import navigation.getNavController
 
 class CountrySelectionHandler(private val receiver: VerifyCountryFragment) : Function1<CountryItem, Unit> {
     /**

@@ -13,7 +13,7 @@ import app.viewmodel.ProfileSettingsListViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R
 import common.MiscUtils
-import delegates.ViewBindingAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
 import di.ViewModelRequest
 import math.CoroutineUtils
 

@@ -29,7 +29,7 @@ import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import options.FragmentOption
 import request.ViewModelRequest
-import app.verification.ActionVerifyUploadArgs
+import app.verification.ActionVerifyUpload
 import app.verification.VerifyTypeCountryCallback
 import verification.VerifyTypeFragmentArgs
 import app.verification.VerifyTypeToolbarCallback
@@ -147,7 +147,7 @@ class VerifyTypeFragment : BaseFragment() {
                 else -> throw IllegalStateException("Cannot find selected document type")
             }
             navController?.navigate(
-                ActionVerifyUploadArgs(
+                ActionVerifyUpload(
                     verifyType = VerifyType(
                         id = navArgs.id,
                         documentTypeName = documentTypeName,

@@ -29,12 +29,13 @@ import app.verify.VerifyUploadViewModel
 import app.calendar.state.BaseViewModel
 
 import com.karta.R
-import com.karta.databinding.FragmentVerifyUploadBinding
+import app.databinding.UploadPhotoBinding as FragmentVerifyUploadBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import java.io.File
+import navigation.getNavController
 
 class VerifyUploadFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ class ConfirmSelectionObserver(
 ) : Observer<Set<Int>> {
 
     override fun onChanged(selections: Set<Int>) {
-        tl.a_2.a("Request booking reason why is $selections")
+        logging.AppLogger.log("Request booking reason why is $selections")
         // All three confirmations must be ticked before continuing
         fragment.binding.firstButton.isEnabled = selections.size == 3
     }

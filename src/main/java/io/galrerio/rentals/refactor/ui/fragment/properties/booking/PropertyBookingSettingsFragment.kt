@@ -41,7 +41,7 @@ import io.galrerio.rentals.refactor.data.properties.settings.BookingType
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingListener
 import io.galrerio.rentals.refactor.ui.view.LoadStaticView
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
-import logging.Logger
+import logging.AppLogger as Logger
 import app.calendar.state.ActionEvent
 import uicallbacks.BaseListStateView
 import app.viewmodel.HostLandingViewModel
@@ -61,19 +61,19 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
      */
     private val delegateAdapter by lazy {
         DelegatingAdapter(
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ParentInflaterLambda3,
                 BookingPreferencesEditInflater,
                 DividerDelegate(this, bookingViewModel),
                 CalendarPredicate
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ParentInflaterF2,
                 BookingSettingsInflater,
                 PropertyBookingBinding(bookingViewModel, this),
                 PropertyBookingSettingBookItemPredicate
             ),
-            jd.d_2(
+            app.ui.delegates.bindingAdapterDelegate(
                 ParentViewInflaterC,
                 GuestRequirementsInflater,
                 GuestRequirementDelegate2(bookingViewModel),

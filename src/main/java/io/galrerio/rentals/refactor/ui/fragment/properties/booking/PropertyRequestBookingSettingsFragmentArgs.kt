@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavArgs
 import io.galrerio.rentals.refactor.data.host.ReviewReason
 import java.io.Serializable
-import util.NavArgsHelper
+import navargs.NavArgsHelper
 
 public data class PropertyRequestBookingSettingsFragmentArgs(
   public val requestReason: ReviewReason? = null,
@@ -16,7 +16,7 @@ public data class PropertyRequestBookingSettingsFragmentArgs(
     public fun fromBundle(bundle: Bundle): PropertyRequestBookingSettingsFragmentArgs {
       // A missing key leaves the reason null, which matches the constructor default.
       var __requestReason : ReviewReason? = null
-      if (NavArgsHelper.containsArgument(bundle, "bundle",
+      if (NavArgsHelper.hasArgument(bundle, "bundle",
           PropertyRequestBookingSettingsFragmentArgs::class.java, "requestReason")) {
         // The value is read only when the type check passes, so a present key with an unsupported
         // type throws instead of being ignored.

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
 import androidx.lifecycle.Observer
 import io.galrerio.rentals.refactor.data.properties.settings.RequestBookingReason
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 class RequestBookingReasonObserver(
   val fragment: PropertyRequestBookingSettingsFragment

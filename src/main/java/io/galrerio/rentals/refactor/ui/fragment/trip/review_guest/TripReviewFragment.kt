@@ -24,7 +24,7 @@ import datasource.DataSource
 import app.ui.delegates.TripDetailsDelegate
 import extensions.toItems
 import app.navigation.trip.TripReviewFragmentArgs
-import navigation.ActionTripLeaveReview2
+import app.navigation.ActionLeaveReview
 
 class TripReviewFragment : BaseFragment() {
     /**
@@ -96,7 +96,7 @@ class TripReviewFragment : BaseFragment() {
         adapter.items = args.trip.toItems()
 
         binding.startReview.setOnClickListener {
-            navController?.navigate(ActionTripLeaveReview2(args.trip))
+            navController?.navigate(ActionLeaveReview(args.trip))
         }
 
     }

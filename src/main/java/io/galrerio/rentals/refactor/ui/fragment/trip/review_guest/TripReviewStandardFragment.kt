@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.karta.R
-import databinding.FragmentTripReviewStandardBinding
+import app.databinding.AmenitiesBaseBinding as FragmentTripReviewStandardBinding
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.karta.R
-import databinding.FragmentTripReviewStarsGuestBinding
-import extensions.visible
+import app.databinding.TripReviewBinding3 as FragmentTripReviewStarsGuestBinding
+import views.setVisible as visible
 import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewRatingReplyAction
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import navigation.PastTripDirections

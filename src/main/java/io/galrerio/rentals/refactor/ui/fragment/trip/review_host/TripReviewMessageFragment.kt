@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import databinding.FragmentTripReviewMessageHostBinding
+import app.databinding.TripNoteBaseBinding as FragmentTripReviewMessageHostBinding
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
 import app.listeners.ViewClickListener

@@ -19,11 +19,12 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.navigation.trip.ToPastTrip
 import app.navigation.trip.TripReviewStarsFragmentArgs
-import org.koin.androidx.viewmodel.ext.android.sharedGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
 import vg.ShowProgress
 import app.databinding.FragmentTripReviewStarsHostBinding
+import androidx.navigation.fragment.findNavController
 
 class TripReviewStarsFragment : BaseFragment() {
 

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 
-class CallbackClickListener(
+class ClickDispatcher3(
     val type: Int,
     val listener: Function1<Any?, Unit>
 ) : View.OnClickListener {

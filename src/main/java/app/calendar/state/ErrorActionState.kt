@@ -3,11 +3,11 @@ package app.calendar.state
 import io.galrerio.rentals.refactor.data.ErrorAction
 
 /**
- * One-off events. Both error cases compare by payload, while DataState keeps identity equality, so
+ * One-off events. Both error cases compare by payload, while ErrorDataState keeps identity equality, so
  * two events with equal data stay distinct.
  */
-sealed class SingleEventState {
-    class SingleErrorState(val errorData: ErrorAction.ErrorActionData) : SingleEventState() {
+sealed class ErrorActionState {
+    class SingleErrorState(val errorData: ErrorAction.ErrorActionData) : ErrorActionState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SingleErrorState) return false
@@ -29,7 +29,7 @@ sealed class SingleEventState {
     /**
      * Same as SingleErrorState but for an error given as a string.
      */
-    class SingleErrorStrState(val errorData: ErrorAction.ErrorStringActionData) : SingleEventState() {
+    class SingleErrorStrState(val errorData: ErrorAction.ErrorStringActionData) : ErrorActionState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SingleErrorStrState) return false
@@ -48,7 +48,7 @@ sealed class SingleEventState {
         }
     }
 
-    class DataState(val data: SingleEventData) : SingleEventState()
+    class ErrorDataState(val state: ActionEvent) : ErrorActionState()
 
-    object Idle : SingleEventState()
+    object NoErrorState : ErrorActionState()
 }

@@ -1,0 +1,6 @@
+package app.calendar.state
+
+/**
+ * Content of a single-item screen, delivered as [PagerState.DataSingle].
+ */
+interface ListState

@@ -1,0 +1,6 @@
+package app.ui.delegates
+
+/** Receives the age picked for a child: its number and the age text. */
+interface GuestsSelectListener {
+    fun onChildAgeSelected(number: Int, age: String)
+}
