@@ -1,13 +1,13 @@
 package app.booking
 
 import app.calendar.state.PagerState
-import app.calendar.util.daysUntil
+import app.calendar.util.daysBetween
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.media2.AnalyticsEvents
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 import io.galrerio.rentals.refactor.data.common.action.apartment.ApartmentDetailsAction
-import math.CoroutineUtils
-import app.viewmodel.ViewModelScopes
 
 internal suspend fun ApartmentDetailsViewModel.loadApartmentDetailsData(
     sx: String,
@@ -65,7 +65,7 @@ internal suspend fun ApartmentDetailsViewModel.loadApartmentDetailsData(
 
         // Similar listings load in their own coroutine, so the event and actions below don't wait
         // for them.
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(this)) {
+        viewModelScope.launch {
             loadSimilarListings(shortItem)
         }
         val searchParams = topSearchHeader
@@ -73,11 +73,11 @@ internal suspend fun ApartmentDetailsViewModel.loadApartmentDetailsData(
         // Without payment data, the event reports a value of 0.0 USD.
         val price = result.apartmentDetailsData.payment?.totalPriceUsd ?: .0
 
-        val value = AnalyticsEvents.searchBundle(searchParams, userUtilService.userAuthorized()).apply {
+        val value = AnalyticsEvents.buildSearchBundle(searchParams, userUtilService.userAuthorized()).apply {
             putString("currency", "USD")
-            putLong("number_of_rooms", apartmentHeader.bedrooms)
-            putDouble("value", price)
-            putParcelableArray("items", arrayOf(AnalyticsEvents.itemBundle(apartmentHeader, searchParams.checkIn.daysUntil(searchParams.checkOut))))
+            putLong("number_of_rooms", apartmentHeader.bedrooms.toLong())
+            putDouble("value", price.toDouble())
+            putParcelableArray("items", arrayOf(AnalyticsEvents.buildItemBundle(apartmentHeader, searchParams.checkIn.daysBetween(searchParams.checkOut))))
         }
 
         sendAction(FirebaseEvent("view_item", value))

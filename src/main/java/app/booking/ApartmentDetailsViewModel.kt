@@ -23,14 +23,15 @@ import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger as DebugLog
-import uicallbacks.ContentIdentifiable
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.booking.BookingParams
 
 class ApartmentDetailsViewModel(
     val apartmentHeaderData: ApartmentDetailsHeaderItem,
     topSearchHeader: TopSearchHeaderItem?,
     loadOnCreate: Boolean,
-    private val userUtilService: UserUtilService,
-    private val apartmentRepository: ApartmentRepository,
+    val userUtilService: UserUtilService,
+    val apartmentRepository: ApartmentRepository,
     private val inboxRepository: InboxRepository
 ) : BaseViewModel(),
     BaseViewModel.ProgressProvider, ApartmentHostGuestHandler,
@@ -40,14 +41,14 @@ class ApartmentDetailsViewModel(
      * Null until details arrive; loadData treats null as not loaded, and several handlers skip
      * their work while it is null.
      */
-    private val detailsLiveData = MutableLiveData<ApartmentDetailsShortItem>()
-    private val actionLiveData = MutableLiveData<ButtonState>()
-    private val flagLiveData = MutableLiveData(false)
+    val detailsLiveData = MutableLiveData<ApartmentDetailsShortItem>()
+    val actionLiveData = MutableLiveData<ButtonState>()
+    val flagLiveData = MutableLiveData(false)
 
-    private var visitId = ""
+    var visitId = ""
 
-    private val extraItems: MutableList<ContentIdentifiable> = ArrayList()
-    private val similarItems = ArrayList<ContentIdentifiable>()
+    val extraItems: MutableList<AdapterEntity> = ArrayList()
+    val similarItems = ArrayList<AdapterEntity>()
     /**
      * A null header becomes the empty constant, so this property is never null.
      */
@@ -74,7 +75,7 @@ class ApartmentDetailsViewModel(
         // Already-loaded details are not fetched again unless forced.
         if (detailsLiveData.value == null || forced) {
             viewModelScope.launch {
-                ApartmentDetailsLoadDataJob(this@ApartmentDetailsViewModel, sx, loadSimilar, listEnable).invoke()
+                loadApartmentDetailsData(sx, false, listEnable)
             }
         }
     }
@@ -85,7 +86,7 @@ class ApartmentDetailsViewModel(
                 AnalyticsEvents.addToCartEvent(
                     topSearchHeader,
                     it.apartmentHeader,
-                    it.payment?.totalPriceUsd ?: 0f,
+                    (it.payment?.totalPriceUsd ?: 0f).toDouble(),
                     userUtilService.userAuthorized()
                 )
             )
@@ -96,7 +97,7 @@ class ApartmentDetailsViewModel(
 
     fun publishListings() {
         // This is similarItems itself, not a copy.
-        val listingItems: MutableList<ContentIdentifiable> = similarItems
+        val listingItems: MutableList<AdapterEntity> = similarItems
         if (listingItems.isEmpty())
             state.value = (PagerState.DataList(extraItems + listOf(headerItem)))
         else {

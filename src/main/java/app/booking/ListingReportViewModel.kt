@@ -13,12 +13,14 @@ class ListingReportViewModel(
     val listingRepository: ListingRepository
 ) : BaseViewModel(), ProgressProvider {
 
-    override val progress = MutableLiveData<ButtonState>()
+    val progress = MutableLiveData<ButtonState>()
+
+    override fun getProgress() = progress
 
     /**
-     * Starts false.
+     * Starts false; true once the other-reasons list is shown, null once the report is sent.
      */
-    val submitted = MutableLiveData<Boolean>(false)
+    val submitted = MutableLiveData<Boolean?>(false)
 
     var reportItem: ApartmentReportItem? = null
 
@@ -33,7 +35,7 @@ class ListingReportViewModel(
 
 
     private fun loadReportReasons() {
-        items.value = BaseViewModel.itemsState(listingRepository.getReportReasons(false))
+        state.value = itemsState(listingRepository.getReportReasons(false))
         progress.value = ButtonState.ENABLED
     }
 

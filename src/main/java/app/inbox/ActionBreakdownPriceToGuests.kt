@@ -21,7 +21,7 @@ class ActionBreakdownPriceToGuests(val topSearchHeaderItem: TopSearchHeaderItem)
 
   override fun getActionId(): Int  = R.id.action_breakdown_price_to_guests
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // The class is checked, not the value. Parcelable wins when a type is both, and a type that is
     // neither throws once the arguments are built.

@@ -15,7 +15,7 @@ class ActionDeclineBookingRequest(val reservationData: ReservationsItemData) : N
   
   override fun getActionId(): Int  = R.id.action_decline_booking_request
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // Parcelable is tried before Serializable. A type that is neither fails when the bundle is
     // built, not when the object is made.

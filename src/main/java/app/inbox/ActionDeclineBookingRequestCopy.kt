@@ -15,7 +15,7 @@ class ActionDeclineBookingRequestCopy(val reservationData: ReservationsItemData)
   
   override fun getActionId(): Int  = R.id.action_decline_booking_request
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // Parcelable first, then Serializable. A type that is neither throws when the arguments are
     // built.

@@ -15,7 +15,7 @@ class ActionLeaveGuest(val trip: TripItem) : NavDirections {
   
   override fun getActionId(): Int  = R.id.action_leave_guest
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // Parcelable is preferred. A trip type that is neither kind throws when the bundle is built.
     if (Parcelable::class.java.isAssignableFrom(TripItem::class.java)) {

@@ -22,7 +22,7 @@ class ActionOpenReviewTrip(
   
   override fun getActionId(): Int  = R.id.action_open_review_trip
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // Each required argument is stored as Parcelable if its class allows, else as Serializable,
     // else building the bundle throws.

@@ -18,7 +18,7 @@ class ActionTripItinerary(
   
   override fun getActionId(): Int  = R.id.action_trip_itinerary
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // Optional argument. A null is written as a null entry, and a reservation type that is neither
     // Parcelable nor Serializable is skipped rather than thrown on.

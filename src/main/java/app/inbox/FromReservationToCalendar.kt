@@ -16,7 +16,7 @@ class FromReservationToCalendar(val apartmentDetailsHeaderItem: ApartmentDetails
   
   override fun getActionId(): Int  = R.id.fromReservationToCalendar
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // The choice follows the declared class. Parcelable comes first, Serializable second, and
     // otherwise the bundle cannot be built.

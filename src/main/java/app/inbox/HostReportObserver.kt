@@ -12,8 +12,8 @@ class HostReportObserver(val fragment: HostReportFragment)
     override fun invoke(state: PagerState) {
         when(state) {
             is PagerState.DataList -> {
-                (fragment.models.value as DelegatingAdapter)
-                    .updateItems(state.items)
+                (fragment.adapter.value as DelegatingAdapter)
+                    .setItems(state.items)
             }
             else -> {}
         }

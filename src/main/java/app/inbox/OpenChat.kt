@@ -16,7 +16,7 @@ class OpenChat(val chat: ChatItem, val topSearchHeaderItem: TopSearchHeaderItem?
   
   override fun getActionId(): Int  = R.id.open_chat
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     var result = Bundle()
     // chat is required, so an unsupported type throws here rather than leaving the key out.
     if (Parcelable::class.java.isAssignableFrom(ChatItem::class.java)) {

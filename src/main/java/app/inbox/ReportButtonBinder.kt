@@ -2,7 +2,7 @@ package app.inbox
 
 import android.widget.Button
 import app.calendar.state.ButtonState
-import app.ui.button.bind
+import buttons.bindState as bind
 import io.galrerio.rentals.refactor.ui.fragment.inbox.HostReportFragment
 
 internal class ReportButtonBinder(
@@ -12,7 +12,7 @@ internal class ReportButtonBinder(
         val binding = fragment.binding
         // The binding is fetched on each call rather than kept, so a newer view binding is always
         // used.
-        val button = binding.apply as Button
+        val button = binding.applyButton as Button
         button.bind(state)
     }
 }

@@ -20,15 +20,15 @@ internal class ReportVisibilityUpdater(
         // The divider is hidden in every state.
         binding.viewDivider.setVisible(false)
         if (isFirstSection != null) {
-            binding.close.setVisible(!isFirstSection)
+            binding.closeButton.setVisible(!isFirstSection)
             binding.header1.setVisible(!isFirstSection)
             // The first section shows back and header2. Later sections show close and header1.
-            binding.back.setVisible(isFirstSection)
+            binding.backButton.setVisible(isFirstSection)
             binding.header2.setVisible(isFirstSection)
         } else {
             // No section state: switch to the final success layout
-            binding.back.setVisible(false)
-            binding.close.setVisible(true)
+            binding.backButton.setVisible(false)
+            binding.closeButton.setVisible(true)
             // INVISIBLE rather than gone keeps these views' space in the layout while hiding them.
             binding.reasonHeader.setVisibility(View.INVISIBLE)
             binding.reasonDescription.setVisibility(View.INVISIBLE)
@@ -38,7 +38,7 @@ internal class ReportVisibilityUpdater(
             (binding.finalLayout as ConstraintLayout).setVisible(true)
             binding.successHeader.setVisibility(View.INVISIBLE)
             binding.successText.setText(R.string.listing_success_report_review_subheader)
-            (binding.apply as Button).setText(R.string.add_payment_success_btn_title)
+            (binding.applyButton as Button).setText(R.string.add_payment_success_btn_title)
         }
     }
 }

@@ -3,16 +3,16 @@ package app.inbox
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.io.Serializable
 
 class ToReceiptAction(
     public val trip: TripItem,
-) : z_2 {
-    public override fun a(): Int = R.id.toReceipt
+) : NavDirections {
+    public override val actionId: Int = R.id.toReceipt
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Both checks are on the static class TripItem, so the same branch runs for every call.
         // Parcelable wins when TripItem implements both.

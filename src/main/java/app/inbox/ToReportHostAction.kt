@@ -2,14 +2,14 @@ package app.inbox
 
 import android.os.Bundle
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 
 public class ToReportHostAction(
     public val profileId: String,
-) : z_2 {
-    public override fun a(): Int = R.id.to_report_host
+) : NavDirections {
+    public override val actionId: Int = R.id.to_report_host
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // The receiving side reads the Bundle under the key "profileId", so that key and this
         // property name must agree.

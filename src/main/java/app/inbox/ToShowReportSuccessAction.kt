@@ -2,15 +2,15 @@ package app.inbox
 
 import android.os.Bundle
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 
 public class ToShowReportSuccessAction(
     public val headerTitle: String,
     public val informationText: String,
-) : z_2 {
-    public override fun a(): Int = R.id.to_show_report_success
+) : NavDirections {
+    public override val actionId: Int = R.id.to_show_report_success
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         // Both strings are sent under keys equal to the property names.
         result.putString("headerTitle", this.headerTitle)

@@ -1,16 +1,15 @@
 package app.listeners;
 
-import e4.m_2;
+import androidx.navigation.NavController;
 
-import app.media2.AppExtensionsKt;
 
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterSelectItemFragment;
 
 /**
- * On back, stores the selected amenities under "amenity_select" and then calls p() on the
+ * On back, stores the selected amenities under "amenity_select" and then pops the
  * controller.
  */
-public final class AmenityFilterBackCallback extends androidx.activity.n_2 {
+public final class AmenityFilterBackCallback extends androidx.activity.OnBackPressedCallback {
    public final FilterSelectItemFragment fragment;
 
    public AmenityFilterBackCallback(FilterSelectItemFragment fragment) {
@@ -19,20 +18,22 @@ public final class AmenityFilterBackCallback extends androidx.activity.n_2 {
    }
 
    @Override
-   public void a() {
+   public void handleOnBackPressed() {
       FilterSelectItemFragment fragment = this.fragment;
-      m_2 navController = fragment.getNavController();
+      NavController navController = fragment.getNavController();
       if(navController != null) {
          String key = "amenity_select";
-         // Saved before p() runs.
-         AppExtensionsKt.putSavedValue(navController, key, fragment.getViewModel().selectedAmenities.d());
+         // Saved before the pop runs.
+         if (navController.getPreviousBackStackEntry() != null) {
+            navController.getPreviousBackStackEntry().getSavedStateHandle().set(key, fragment.getViewModel().getSelectedItem().getValue());
+         }
       }
 
       // Looked up again and null-checked separately. If there is no controller, nothing is saved
       // or called.
       navController = fragment.getNavController();
       if(navController != null) {
-         navController.p();
+         navController.popBackStack();
       }
 
    }

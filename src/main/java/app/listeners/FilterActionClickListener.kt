@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.View
 import app.media2.putSavedValue
-import com.facebook.ViewContextRunnable
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 import logging.AppLogger as AppLog
 
@@ -16,7 +15,7 @@ class FilterActionClickListener(private val f: FilterFragment2023, private val m
       }
       2 -> {
         f.filterViewModel.toggleHomeType("shared_room")
-        f.updateFilterUi()
+        f.clearPriceFocus()
       }
       0 -> {
         f.binding.priceMin.let { q ->
@@ -32,14 +31,14 @@ class FilterActionClickListener(private val f: FilterFragment2023, private val m
           f.filterViewModel.run {
             filterApartmentData.value?.also { filterApartmentData ->
               AppLog.log("saving filter!")
-              filterRepository.setCurrentFilterApartment(filterApartmentData)
+              filterRepository.currentFilterApartment = filterApartmentData
             }
             // With no header selection the saved value is null, and nothing is stored without a
             // nav controller.
             f.navController?.let { navController ->
               navController.putSavedValue(
                 "search top filter filtered",
-                f.activityViewModel.headerSelection.value?.copy(filterApartmentData = f.filterViewModel.filterApartmentData.value!!)
+                f.activityViewModel.headerSelection.value?.copy(filterData = f.filterViewModel.filterApartmentData.value!!)
               )
             }
           }

@@ -9,6 +9,6 @@ import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 class FilterAmenitiesLabel(val fragment: FilterFragment2023) : Function1<Int?, Unit> {
     override fun invoke(count: Int?) {
         // A null count is shown as the text "null", since toString on null gives that.
-        fragment.binding.amenitiesLabel.text = fragment.getString(R.string.filter_amenities_other, count.toString())
+        fragment.binding.amenitiesOther.text = fragment.getString(R.string.filter_amenities_other, count.toString())
     }
 }

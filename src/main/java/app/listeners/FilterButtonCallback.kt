@@ -8,12 +8,12 @@ class FilterButtonCallback(val filterFragment: FilterFragment2023) : (Boolean) -
      * The button is always enabled. False shows the count text, and a missing count shows as 0.
      */
     override fun invoke(it: Boolean) {
-        filterFragment.binding.applyButton.isEnabled = true
-        filterFragment.binding.applyButton.text =
+        filterFragment.binding.applySelected.isEnabled = true
+        filterFragment.binding.applySelected.text =
             if (it) filterFragment.getString(R.string.filter_button_apply)
             else filterFragment.getString(
                 R.string.filter_button_apply_empty,
-                filterFragment.searchViewModel.value.resultCountView.value ?: 0
+                filterFragment.searchViewModel.resultCountView.value ?: 0
             )
     }
 }

@@ -4,8 +4,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.search.FilterApartmentData
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 import io.galrerio.rentals.refactor.ui.view.FilterRatingView
-import kotlin.jvm.internal.k_2
-import utils.parseIntOrZero
+import app.media2.parseIntOrZero
 import views.setVisible
 
 /**
@@ -22,7 +21,7 @@ class FilterFragmentBindLambda(
         if (filter != null) {
             // A missing minimum rating shows as zero stars.
             val rating = filter.ratingMin ?: 0f
-            val ratingView: FilterRatingView = binding.ratingView
+            val ratingView: FilterRatingView = binding.filterRatings
             ratingView.rating = rating
             ratingView.updateStars(rating)
 
@@ -31,8 +30,8 @@ class FilterFragmentBindLambda(
                 val values = binding.rangeSlider.values
                 // The slider is only moved when it holds a range that differs from the filter.
                 if (values.size >= 2 &&
-                    (k_2.A(values[0]) != k_2.A(priceItem.from) ||
-                        k_2.A(values[1]) != k_2.A(priceItem.to))
+                    (values[0].toInt() != priceItem.from.toInt() ||
+                        values[1].toInt() != priceItem.to.toInt())
                 ) {
                     // Clamped to 0..1000; a filter of -5 to 1500 puts the slider at 0 and 1000.
                     val clampedFrom = if (priceItem.from >= 0f) priceItem.from else 0f
@@ -43,29 +42,29 @@ class FilterFragmentBindLambda(
                     )
                 }
 
-                val fromText = binding.editPriceFrom.text.toString()
+                val fromText = binding.priceMin.text.toString()
                 // Text is rewritten only when it differs, leaving matching user input and its
                 // cursor untouched.
-                if (parseIntOrZero(fromText) != k_2.A(priceItem.from)) {
-                    binding.editPriceFrom.setText(k_2.A(priceItem.from).toString())
+                if (fromText.parseIntOrZero() != priceItem.from.toInt()) {
+                    binding.priceMin.setText(priceItem.from.toInt().toString())
                 }
 
-                val toText = binding.editPriceTo.text.toString()
-                if (parseIntOrZero(toText) != k_2.A(priceItem.to)) {
-                    binding.editPriceTo.setText(k_2.A(priceItem.to).toString())
+                val toText = binding.priceMax.text.toString()
+                if (toText.parseIntOrZero() != priceItem.to.toInt()) {
+                    binding.priceMax.setText(priceItem.to.toInt().toString())
                 }
 
                 // The plus sign is shown only when the upper bound is 1000, the top of the slider
                 // range.
                 binding.textPlus.let { textView ->
-                    setVisible(textView, k_2.A(priceItem.to) == 1000)
+                    textView.setVisible(priceItem.to.toInt() == 1000)
                 }
             }
 
             // When no switch item is selected, the icon keeps its previous image.
             val selectedSwitch = filter.switchSingleItem.items.find { it.selected }
             selectedSwitch?.let {
-                binding.switchIcon.setImageResource(
+                binding.switchCheck.setImageResource(
                     if (it.code == "single_stays_and_switches")
                         R.drawable.ic_switch_selector_enabled
                     else
@@ -81,33 +80,33 @@ class FilterFragmentBindLambda(
 
                 // Codes other than these three change no checkbox.
                 when (homeType.code) {
-                    "single_room" -> binding.checkboxSingleRoom.setBackgroundResource(drawableId)
-                    "shared_room" -> binding.checkboxSharedRoom.setBackgroundResource(drawableId)
-                    "entire_place" -> binding.checkboxEntirePlace.setBackgroundResource(drawableId)
+                    "single_room" -> binding.privateCheckbox.setBackgroundResource(drawableId)
+                    "shared_room" -> binding.sharedCheckbox.setBackgroundResource(drawableId)
+                    "entire_place" -> binding.entireCheckbox.setBackgroundResource(drawableId)
                 }
             }
 
             val roomsBeds = filter.roomsBedsItem
             val bedrooms = roomsBeds.bedrooms
-            binding.bedroomsCounter.let { view ->
+            binding.filterCountBedrooms.let { view ->
                 view.count = bedrooms
                 view.updateSelection(bedrooms)
             }
 
             val bathrooms = roomsBeds.bathrooms
-            binding.bathroomsCounter.let { view ->
+            binding.filterCountBath.let { view ->
                 view.count = bathrooms
                 view.updateSelection(bathrooms)
             }
 
             val beds = roomsBeds.beds
-            binding.bedsCounter.let { view ->
+            binding.filterCountBeds.let { view ->
                 view.count = beds
                 view.updateSelection(beds)
             }
 
             val sortText = filterFragment.getString(filter.sortTypeItem.nameRes)
-            binding.textSort.setText(sortText)
+            binding.sortButton.setText(sortText)
 
             val sortCode = filter.sortTypeItem.code
             val drawableResId = when (sortCode) {
@@ -115,11 +114,11 @@ class FilterFragmentBindLambda(
                 "price_desc" -> R.drawable.ic_sort_desc
                 else -> 0
             }
-            binding.textSort.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableResId, 0)
+            binding.sortButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableResId, 0)
         }
 
         // When filterData gives null, the clear button is hidden.
-        val skipIsVisible = filterFragment.getFilterViewModel().filterData.d()?.isNotEmpty() ?: false
-        setVisible(binding.skipClear, skipIsVisible)
+        val skipIsVisible = filterFragment.filterViewModel.filterApartmentData.value?.isNotEmpty() ?: false
+        binding.skipClear.setVisible(skipIsVisible)
     }
 }

@@ -12,22 +12,22 @@ class FilterFragmentClickListener(
         when (option) {
             0 -> {
                 // Throws if the filter has no current data. If navController is null, nothing is
-                // navigated, but the screen still closes.
+                // navigated, but the price fields still lose focus.
                 fragment.navController?.navigate(
                     SelectSortTypeDirections(
-                        fragment.filterViewModel.filterApartmentData.d()!!.sortTypeItem
+                        fragment.filterViewModel.filterApartmentData.value!!.sortTypeItem
                     )
                 )
-                // Navigation is requested before this screen closes.
-                fragment.closeScreen()
+                // Navigation is requested before the price fields lose focus.
+                fragment.clearPriceFocus()
             }
             1 -> {
-                // Option 1 toggles "single_room". Any other option only closes the screen.
+                // Option 1 toggles "single_room". Any other option only clears the price focus.
                 fragment.filterViewModel.toggleHomeType("single_room")
-                fragment.closeScreen()
+                fragment.clearPriceFocus()
             }
             else ->{
-                fragment.closeScreen()
+                fragment.clearPriceFocus()
                 fragment.filterViewModel
             }
         }

@@ -20,21 +20,22 @@ class FilterItemSelectListener(private val fragment: FilterFragment2023) : Funct
             when (item.itemType) {
                 // If the filter data value is null, copy is skipped and it stays null. Item types
                 // not listed change no data, but the steps after the when still run.
-                2 -> data.value = data.value?.copy(amenitiesItem = item)
+                2 -> data.value = data.value?.copy(propertyItem = item)
                 4 -> {
-                    data.value = data.value?.copy(settlementItem = item)
+                    data.value = data.value?.copy(amenitiesItem = item)
                     viewModel.loadCache()
                 }
-                5 -> data.value = data.value?.copy(boardItem = item)
-                6 -> data.value = data.value?.copy(ownershipItem = item)
-                7 -> data.value = data.value?.copy(popularityItem = item)
-                8 -> data.value = data.value?.copy(apartmentTypeItem = item)
+                5 -> data.value = data.value?.copy(facilitiesItem = item)
+                6 -> data.value = data.value?.copy(houseRulesItem = item)
+                7 -> data.value = data.value?.copy(accessibilityItem = item)
+                8 -> data.value = data.value?.copy(hostLanguageItem = item)
             }
             viewModel.updateFilterChanged()
             filterViewModel.loadCache()
             // The item view refresh runs 100 ms later, not within this call.
-            binding.contentView.postDelayed({
-                updateSimpleItemView()
+            binding.root.postDelayed({
+                binding.propertyTypes.adapter.notifyDataSetChanged()
+                binding.amenitiesList.adapter?.notifyDataSetChanged()
             }, 100)
         }
     }

@@ -9,7 +9,7 @@ class FilterMultiSelectListener(val fragment: FilterFragment2023):FilterMultiSel
         // The model is updated before the views refresh, so the refreshed views read the new
         // selection.
         fragment.filterViewModel.toggleFilterItem(item, isSelected, position)
-        fragment.refreshFilterViews()
+        fragment.clearPriceFocus()
     }
 
     override fun isItemSelectable(item: FilterItem, position: Int?): Boolean {

@@ -14,7 +14,7 @@ class FilterPriceTextWatcher(val fragment: FilterFragment2023):TextWatcher {
         val filterViewModel = fragment.filterViewModel
 
         val text = s?.toString() ?: ""
-        val newValue = parseIntOrZero(text)
+        val newValue = text.parseIntOrZero()
 
         // Limit to 1000
         val clampedValue = when {
@@ -25,10 +25,10 @@ class FilterPriceTextWatcher(val fragment: FilterFragment2023):TextWatcher {
         val datas = filterViewModel.filterApartmentData
         // Without filter data or a price item, nothing is written and updateFilterChanged is not
         // called.
-        datas.d()?.priceItem?.let { priceItem ->
+        datas.value?.priceItem?.let { priceItem ->
             if (priceItem.from < clampedValue.toFloat()) {
-                datas.j(
-                    datas.d()?.copy(
+                datas.setValue(
+                    datas.value?.copy(
                         priceItem = FilterPriceItem(
                             priceItem.from,
                             clampedValue.toFloat(),
@@ -40,8 +40,8 @@ class FilterPriceTextWatcher(val fragment: FilterFragment2023):TextWatcher {
                     )
                 )
             } else {
-                datas.j(
-                    datas.d()?.copy(
+                datas.setValue(
+                    datas.value?.copy(
                         priceItem = FilterPriceItem(
                             priceItem.from,
                             priceItem.from,

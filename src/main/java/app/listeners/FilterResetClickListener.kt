@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.view.View
-import com.facebook.ViewContextRunnable
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 
 class FilterResetClickListener(private val f: FilterFragment2023, private val mode: Int) : View.OnClickListener {
@@ -31,8 +30,8 @@ class FilterResetClickListener(private val f: FilterFragment2023, private val mo
             }
           }
           // Saves and refreshes even when no item was selected and nothing flipped.
-          saveFilterData()
-          f.updateFilterUi()
+          updateFilterChanged()
+          f.clearPriceFocus()
         }
       }
       1 -> {

@@ -21,32 +21,32 @@ class FilterResetClickListener2(
                 val viewModel = fragment.filterViewModel
                 AppLogger.log("resetFilter")
                 val liveData = viewModel.filterApartmentData
-                val data = liveData.d()
+                val data = liveData.value
                 // With no current filter data, nothing is reset or saved, but the screen still
                 // closes.
                 if (data != null) {
                     // Clear every home type selection
                     val homeType = data.homeType.copy(
-                        items = data.homeType.items.map { it.copy(isSelected = false) }
+                        items = data.homeType.items.map { it.copy(selected = false) }
                     )
-                    val headerItem = viewModel.topSearchHeaderItem
+                    val headerItem = viewModel.topSearchItem
                     // Property styles and amenities start from the empty filter with no
                     // selections. Their include lists come from the current header item, so the
                     // allowed choices are kept.
                     val propertyItem = FilterApartmentData.EMPTY_APARTMENT_FILTER.propertyItem.copy(
-                        selectedItems = HashSet(),
-                        includeItems = headerItem.propertyStylesInclude
+                        items = HashSet(),
+                        filter = headerItem.propertyStylesInclude
                     )
                     val amenitiesItem = FilterApartmentData.EMPTY_APARTMENT_FILTER.amenitiesItem.copy(
-                        selectedItems = HashSet(),
-                        includeItems = headerItem.amenitiesInclude
+                        items = HashSet(),
+                        filter = headerItem.amenitiesInclude
                     )
                     val roomsBedsItem = FilterApartmentData.EMPTY_APARTMENT_FILTER.roomsBedsItem
                     val sortTypeItem = SortTypeItem.DEFAULT_SORT_TYPE
                     // Only the "single_stays_and_switches" option stays selected
                     val switchSingleItem = data.switchSingleItem.copy(
                         items = data.switchSingleItem.items.map {
-                            it.copy(isSelected = it.code == "single_stays_and_switches")
+                            it.copy(selected = it.code == "single_stays_and_switches")
                         }
                     )
                     // Everything not set here comes from EMPTY_APARTMENT_FILTER, including the
@@ -57,7 +57,7 @@ class FilterResetClickListener2(
                         homeType = homeType,
                         propertyItem = propertyItem,
                         amenitiesItem = amenitiesItem,
-                        rating = 0.0f,
+                        ratingMin = 0.0f,
                         sortTypeItem = sortTypeItem
                     )
                     val priceItem = data.priceItem
@@ -65,7 +65,7 @@ class FilterResetClickListener2(
                         // When a price item exists, a new one is built from its current max, min
                         // and point, so the reset keeps those price bounds instead of the empty
                         // filter's price item.
-                        liveData.j(
+                        liveData.setValue(
                             resetData.copy(
                                 priceItem = FilterPriceItem(
                                     1.0f,
@@ -78,26 +78,26 @@ class FilterResetClickListener2(
                             )
                         )
                     } else {
-                        liveData.j(resetData)
+                        liveData.value = resetData
                     }
                     // The state is set to Reset only after the new filter value has been posted.
-                    viewModel.updateState(FilterViewModel.State.Reset)
+                    viewModel.sendAction(FilterViewModel.ViewModelHolder.Default)
                     AppLogger.log("save filter!")
                     // The value persisted is the one taken back from liveData at this point.
                     // Nothing is saved if that is null.
-                    val savedData = liveData.d()
+                    val savedData = liveData.value
                     if (savedData != null) {
                         AppLogger.log("saving filter!")
-                        viewModel.filterRepository.setCurrentFilterApartment(savedData)
+                        viewModel.filterRepository.currentFilterApartment = savedData
                     }
                     // Called last, after the reset value has been posted and persisted.
-                    viewModel.onFilterChanged()
+                    viewModel.updateFilterChanged()
                 }
-                fragment.closeScreen()
+                fragment.clearPriceFocus()
             }
             else -> {
                 fragment.filterViewModel.toggleHomeType("entire_place")
-                fragment.closeScreen()
+                fragment.clearPriceFocus()
             }
         }
     }

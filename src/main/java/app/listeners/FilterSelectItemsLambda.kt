@@ -8,16 +8,14 @@ import logging.AppLogger
 
 class FilterSelectItemsLambda(
     private val fragment: FilterSelectItemFragment
-) : Function1<Any?, Unit> {
-    override fun invoke(bundle: Any?) {
-        // Only DataList is handled. Null and every other PagerState leave the list unchanged.
-        when (val result = bundle as PagerState?) {
-            is PagerState.DataList<*> -> {
-                // This cast is unchecked because of generic erasure. Items of another type fail
-                // later, when the adapter uses them.
-                val data = result.items as List<AdapterEntity<String>>
+) : Function1<PagerState, Unit> {
+    override fun invoke(result: PagerState) {
+        // Only DataList is handled. Every other PagerState leaves the list unchanged.
+        when (result) {
+            is PagerState.DataList -> {
+                val data = result.items
                 AppLogger.log("data received -> " + data.size)
-                fragment.adapter.submitList(data)
+                fragment.adapter.items = data
             }
             else -> {}
         }

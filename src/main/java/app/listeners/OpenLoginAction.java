@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to R.id.action_open_login with fixed arguments: isLoginAction true and
  * actionType 20.
  */
-public final class OpenLoginAction implements z_2 {
+public final class OpenLoginAction implements NavDirections {
     public final boolean isLoginAction;
 
     public final int actionType;
@@ -21,7 +21,7 @@ public final class OpenLoginAction implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_open_login;
     }
 

@@ -24,25 +24,25 @@ class PriceTextWatcher(
         before: Int,
         count: Int
     ) {
-        val newPrice = fragment.getFilterViewModel()
+        val newPrice = fragment.filterViewModel
         // A parsed value of 0 becomes 1, so the lower bound never reaches zero.
-        val price = parseIntOrZero(s?.toString() ?: "").let { if (it == 0) 1 else it }
+        val price = (s?.toString() ?: "").parseIntOrZero().let { if (it == 0) 1 else it }
 
         newPrice.filterApartmentData.let { filterApartmentData ->
 
             fun updateFilterApartmentData(priceItem: FilterPriceItem, from: Float) {
                 // Only the lower bound changes; the upper bound, point and limits are copied, and
-                // the filter is marked applied.
+                // the price is marked changed.
                 val updatedPriceItem = FilterPriceItem(
                     from = from,
                     to = priceItem.to,
                     point = priceItem.point,
                     min = priceItem.min,
                     max = priceItem.max,
-                    isFilterApplied = true
+                    priceChanged = true
                 )
                 val updatedApartmentData = filterApartmentData.value?.copy(priceItem = updatedPriceItem)
-                filterApartmentData.j(updatedApartmentData)
+                filterApartmentData.value = updatedApartmentData
                 newPrice.updateFilterChanged()
             }
 

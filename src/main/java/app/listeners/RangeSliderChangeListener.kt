@@ -1,15 +1,13 @@
 package app.listeners
 
 import com.google.android.material.slider.RangeSlider
-import ia.a_2
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
 import kotlin.math.roundToInt
 
 class RangeSliderChangeListener(
     private val fragment: FilterFragment2023
-) : a_2 {
-    override fun a(v: Any, fromUser: Boolean) {
-        val slider = v as RangeSlider
+) : RangeSlider.OnChangeListener {
+    override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
 
         val price = slider.values
         // Only user changes with both thumbs present update the filter; values are rounded, so
@@ -17,7 +15,7 @@ class RangeSliderChangeListener(
         if (price.size >= 2 && fromUser) {
             val from = price[0].roundToInt()
             val to = price[1].roundToInt()
-            fragment.getFilterViewModel().setPriceRange(
+            fragment.filterViewModel.setPriceRange(
                 from, to
             )
         }

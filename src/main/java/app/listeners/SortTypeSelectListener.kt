@@ -8,9 +8,9 @@ class SortTypeSelectListener(private val fragment: FilterFragment2023) : Functio
         with(fragment) {
             val viewModel = filterViewModel
             val data = viewModel.filterApartmentData
-            // Only sortingItem changes, and a null data value stays null. Nothing else is marked
+            // Only sortTypeItem changes, and a null data value stays null. Nothing else is marked
             // changed or reloaded here.
-            data.value = data.value?.copy(sortingItem = item)
+            data.value = data.value?.copy(sortTypeItem = item)
         }
     }
 }

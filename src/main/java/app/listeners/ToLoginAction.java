@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to R.id.toLogin with isLoginAction always true and the given actionType.
  */
-public final class ToLoginAction implements z_2 {
+public final class ToLoginAction implements NavDirections {
     public final int actionType;
 
     public final boolean isLoginAction;
@@ -21,7 +21,7 @@ public final class ToLoginAction implements z_2 {
 
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.toLogin;
     }
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to R.id.action_to_success_promo, carrying percent unchecked.
  */
-public final class ToSuccessPromoAction implements z_2 {
+public final class ToSuccessPromoAction implements NavDirections {
    public final int percent;
 
    public ToSuccessPromoAction(int percent) {
@@ -33,7 +33,7 @@ public final class ToSuccessPromoAction implements z_2 {
    }
 
    @Override
-   public int a() {
+   public int getActionId() {
       return R.id.action_to_success_promo;
    }
 

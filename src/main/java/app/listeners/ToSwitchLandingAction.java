@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 import text.BooleanStringAppender;
 
 /**
  * Navigation action to R.id.toSwitchLanding, passing fromProfile (false by default).
  */
-public final class ToSwitchLandingAction implements z_2 {
+public final class ToSwitchLandingAction implements NavDirections {
     public final int actionId;
     /**
      * The bundle key must stay "fromProfile" to match SwitchLandingFragmentArgs.
@@ -46,7 +46,7 @@ public final class ToSwitchLandingAction implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.karta.R;
 
-import e4.z_2;
+import androidx.navigation.NavDirections;
 
 import text.BooleanStringAppender;
 
 /**
  * Uses the same destination id and bundle as ToSwitchLandingAction, but equals only its own class.
  */
-public final class ToSwitchLandingFromProfileAction implements z_2 {
+public final class ToSwitchLandingFromProfileAction implements NavDirections {
     public final int actionId;
     public final boolean fromProfile;
 
@@ -44,7 +44,7 @@ public final class ToSwitchLandingFromProfileAction implements z_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -75,21 +75,21 @@ class ViewClickListener(
                 val navController = fragment.navController
                 if (navController != null) {
                     // With no navController the click does nothing.
-                    navController.navigate(OnClickAction(fragment.topSearchHeader))
+                    navController.navigate(ActionMapToFilter(fragment.getTopItem()))
                 }
             }
             1 -> {
                 val fragment = target as SearchResultMapFragment
                 // Map selection is cleared before leaving for the filter screen: index -1 means
                 // nothing is selected, and first and last listings are dropped.
-                fragment.mShouldRestorePosition = true
+                fragment.shouldRestoreSelection = true
                 val mapViewModel = fragment.mapViewModel
                 mapViewModel.selectedIndex = -1
                 mapViewModel.firstListing = null
                 mapViewModel.lastListing = null
                 val navController = fragment.navController
                 if (navController != null) {
-                    navController.navigate(ActionMapToFilter(fragment.topSearchHeader))
+                    navController.navigate(ActionMapToFilter(fragment.getTopSearchHeader()))
                 }
             }
             2 -> {

@@ -87,7 +87,7 @@ object AnalyticsEvents {
     /**
      * number_of_passengers counts adults only. Children are counted from the size of childrenAges.
      */
-    private fun buildSearchBundle(event: TopSearchHeaderItem, loggedIn: Boolean): Bundle {
+    fun buildSearchBundle(event: TopSearchHeaderItem, loggedIn: Boolean): Bundle {
         val nightsCount = event.checkIn.daysBetween(event.checkOut)
         val peopleCount = event.adults.toLong()
         val childrenCount = event.childrenAges.size.toLong()

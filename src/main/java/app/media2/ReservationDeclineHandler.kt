@@ -1,12 +1,12 @@
 package app.media2
 
 import androidx.lifecycle.t_2
-import e4.m_2
+import androidx.navigation.NavController
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 
 class ReservationDeclineHandler(
-    val vm: m_2?,
+    val vm: NavController?,
     lifecycleOwner: t_2?,
     private val container: ReservationCallbacks
 ) {

@@ -2,7 +2,6 @@ package app.profile
 
 import android.app.Activity
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -10,8 +9,6 @@ import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
 import app.calendar.state.ActionEvent
 import app.calendar.views.BaseFragment
 import app.verify.SignUpViewModel
-import app.verify.GoogleAuthFinishFlow
-import kotlinx.coroutines.launch
 
 abstract class BaseAuthFragment : BaseFragment() {
     /**
@@ -21,15 +18,11 @@ abstract class BaseAuthFragment : BaseFragment() {
     val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let {
-                getAuthViewModel().run {
-                    viewModelScope.launch(
-                        block = GoogleAuthFinishFlow(it, requireContext(), this)
-                    )
-                }
+                getAuthViewModel().googleAuthFinish(it, requireContext())
             }
         } else {
             // A cancelled or failed sign-in clears the loading flag set when login began.
-            getAuthViewModel().loading.j(false)
+            getAuthViewModel().loading.value = false
         }
     }
 
@@ -47,7 +40,7 @@ abstract class BaseAuthFragment : BaseFragment() {
                     .requestServerAuthCode(data.googleData)
                     .build()
                 val client = GoogleSignIn.getClient(requireContext(), options)
-                client.d()
+                client.signOut()
 
                 signInLauncher.launch(client.signInIntent)
             }

@@ -16,10 +16,10 @@ class ToConfirmEmailAction(
     val actionType: Int
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.toConfirmEmail
+    override val actionId: Int = R.id.toConfirmEmail
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The storage call is chosen by the email type's interface. If the type is neither
         // Parcelable nor Serializable, building the arguments throws. A null email is still stored

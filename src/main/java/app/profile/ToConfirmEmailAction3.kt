@@ -12,10 +12,10 @@ data class ToConfirmEmailAction3(
 ) : NavDirections {
 
     /** Action ID for this destination. */
-    override fun getActionId(): Int = R.id.toConfirmEmail
+    override val actionId: Int = R.id.toConfirmEmail
 
     /** Arguments bundle containing navigation parameters. */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that is both goes in as Parcelable. A null
         // verifyFlow is still stored under "verifyFlow". A type that is neither makes building the

@@ -12,10 +12,10 @@ data class ToConfirmEmailActionAlt(
 ) : NavDirections {
 
     /** Action ID for this destination. */
-    override fun getActionId(): Int = R.id.toConfirmEmail
+    override val actionId: Int = R.id.toConfirmEmail
 
     /** Arguments bundle containing navigation parameters. */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable. Null verifyFlow is stored as a null entry under
         // "verifyFlow". A type implementing neither interface makes every navigation with this

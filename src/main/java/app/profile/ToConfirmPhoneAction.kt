@@ -12,10 +12,10 @@ data class ToConfirmPhoneAction(
 ) : NavDirections {
 
     /** Action ID for this destination. */
-    override fun getActionId(): Int = R.id.toConfirmPhone
+    override val actionId: Int = R.id.toConfirmPhone
 
     /** Arguments bundle containing navigation parameters. */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when the type implements both. A null verifyFlow is still put under
         // "verifyFlow". If ProfileVerifyFlow implements neither, the arguments cannot be built and

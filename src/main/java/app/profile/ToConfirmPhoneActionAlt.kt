@@ -12,10 +12,10 @@ data class ToConfirmPhoneActionAlt(
 ) : NavDirections {
 
     /** Action ID for this destination. */
-    override fun getActionId(): Int = R.id.toConfirmPhone
+    override val actionId: Int = R.id.toConfirmPhone
 
     /** Arguments bundle containing navigation parameters. */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes priority over Serializable. A null verifyFlow still produces a
         // "verifyFlow" entry. If the type implements neither, reading the arguments throws

@@ -16,10 +16,10 @@ class ToNewPasswordAction(
     val actionType: Int
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.toNewPassword
+    override val actionId: Int = R.id.toNewPassword
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // If the email type is neither Parcelable nor Serializable, getArguments throws rather
         // than returning a bundle without it.

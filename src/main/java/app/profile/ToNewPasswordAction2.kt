@@ -3,18 +3,18 @@ package app.profile
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 import java.io.Serializable
 
 data class ToNewPasswordAction2(
     val profileResetPassEmail: ProfileResetPassEmail,
     val actionType: Int
-) : z_2 {
-    override fun a() = R.id.toNewPassword
+) : NavDirections {
+    override val actionId: Int = R.id.toNewPassword
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The checks test the declared class, not the value, so the branch is fixed per type. A
         // type that is neither Parcelable nor Serializable throws every time arguments are built.
         if (Parcelable::class.java.isAssignableFrom(ProfileResetPassEmail::class.java)) {

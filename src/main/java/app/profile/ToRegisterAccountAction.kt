@@ -2,18 +2,18 @@ package app.profile
 
 import android.os.Bundle
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 
 data class ToRegisterAccountAction(
     val email: String
-) : z_2 {
+) : NavDirections {
 
-    override fun a() = R.id.toRegisterAccount
+    override val actionId: Int = R.id.toRegisterAccount
 
     /**
      * The email is stored in the arguments bundle under the key "email".
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("email", this@ToRegisterAccountAction.email)
     }
 

@@ -12,10 +12,10 @@ class ToReportHostAction(
     val profileId: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.to_report_host
+    override val actionId: Int = R.id.to_report_host
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("profileId", this.profileId)
         return result

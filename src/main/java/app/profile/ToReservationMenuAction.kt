@@ -20,10 +20,10 @@ class ToReservationMenuAction(
     val fromPublicInfoFragment: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.to_reservation_menu
+    override val actionId: Int = R.id.to_reservation_menu
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // accountType must be Parcelable or Serializable, otherwise getArguments throws.
         if (Parcelable::class.java.isAssignableFrom(AccountType::class.java)) {

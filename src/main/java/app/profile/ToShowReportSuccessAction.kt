@@ -13,10 +13,10 @@ class ToShowReportSuccessAction(
     val informationText: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.to_show_report_success
+    override val actionId: Int = R.id.to_show_report_success
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("headerTitle", this.headerTitle)
         result.putString("informationText", this.informationText)

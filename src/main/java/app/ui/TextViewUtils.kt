@@ -67,3 +67,14 @@ fun setUnderlinedText(view: TextView, text: String) {
     str.setSpan(UnderlineSpan(), 0, text.length, 0)
     view.text = str
 }
+
+/** The same helpers, called through the class name. */
+object TextViewUtils {
+    fun getQuantityText(context: Context, pluralResId: Int, quantity: Int) = context.getQuantityText(pluralResId, quantity)
+
+    fun setClickableUrls(view: TextView, callback: ((String) -> Unit)?) = app.ui.setClickableUrls(view, callback)
+
+    fun setHtmlText(view: TextView, text: String) = app.ui.setHtmlText(view, text)
+
+    fun setUnderlinedResText(view: TextView, resId: Int) = app.ui.setUnderlinedResText(view, resId)
+}

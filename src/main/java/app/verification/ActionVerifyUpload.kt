@@ -3,16 +3,16 @@ package app.verification
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
 import java.io.Serializable
 
 data class ActionVerifyUpload(
     val verifyType: VerifyType
-) : z_2 {
-    override fun a(): Int = R.id.action_verify_upload
+) : NavDirections {
+    override val actionId: Int = R.id.action_verify_upload
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is checked first, so a type implementing both is stored as Parcelable under
         // verify_type.
         if (Parcelable::class.java.isAssignableFrom(VerifyType::class.java)) {

@@ -17,16 +17,16 @@ class FacebookLoginCallback(
     private val viewModel: SignUpViewModel
 ) : FacebookCallback<LoginResult> {
     override fun onCancel() {
-        viewModel.loading.j(false)
+        viewModel.loading.value = false
     }
 
     override fun onError(error: FacebookException) {
-        viewModel.loading.j(false)
+        viewModel.loading.value = false
         // Only the exact message "INTERNET_DISCONNECTED" is treated as no network. Any other
         // message is shown as a generic error.
         when(val message = error.localizedMessage) {
             "INTERNET_DISCONNECTED" -> viewModel.sendNoNetworkAction()
-            else -> viewModel.actions.j(viewModel.buildErrorStringAction(message))
+            else -> viewModel.actions.value = viewModel.buildErrorStringAction(message)
         }
     }
 
@@ -39,19 +39,19 @@ class FacebookLoginCallback(
             viewModel.postActionResultSilently(
                 viewModel.profileRepository.facebookAuthFinish(result.accessToken.token)
             ) {
-                viewModel.actions.j(ErrorActionState.ErrorDataState(it))
+                viewModel.actions.value = ErrorActionState.ErrorDataState(it)
 
                 viewModel.sendAction(FirebaseSetUserId(it.profileGuest.account_id))
-                viewModel.loading.j(false)
+                viewModel.loading.value = false
 
                 val event = if (viewModel.isLogin) FirebaseEvent(
-                    name = "login",
-                    params = Bundle().apply {
+                    eventName = "login",
+                    eventDetails = Bundle().apply {
                         putString("method", "facebook")
                     }
                 ) else FirebaseEvent(
-                    name = "sign_up",
-                    params = Bundle().apply {
+                    eventName = "sign_up",
+                    eventDetails = Bundle().apply {
                         putString("method", "facebook")
                     }
                 )

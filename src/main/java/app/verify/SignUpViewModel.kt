@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
-import b8.b_2
+import androidx.lifecycle.MutableLiveData
 import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.karta.R
@@ -36,12 +37,23 @@ class SignUpViewModel(
      * therefore has to complete first.
      */
     private var state6 = ""
-    val loading = x_2(false)
-    val loadingState: x_2<Boolean> = loading
+    val loading = MutableLiveData(false)
+    val loadingState: MutableLiveData<Boolean> = loading
+
+    /**
+     * Starts Facebook login: drops any current Facebook session, registers the result callback
+     * and asks the screen to open the Facebook dialog.
+     */
+    fun doFacebookLogin() {
+        loading.value = true
+        LoginManager.getInstance().logOut()
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
+        sendAction(ButtonAuthAction.ButtonFacebook(callbackManager))
+    }
 
     fun googleAuth() {
         viewModelScope.launch {
-            loading.j(true)
+            loading.value = true
 
             postActionResultSilently(profileRepository.googleAuth()) {
                 val errorState = ButtonAuthAction.ButtonGoogle(it.client_id)
@@ -55,50 +67,50 @@ class SignUpViewModel(
         viewModelScope.launch {
             // Builds the sign-in result from the status and account extras of the returned intent
             val signInResult = if (intent == null) {
-                b_2(null, Status.h)
+                GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR)
             } else {
                 val status = intent.getParcelableExtra<Status>("googleSignInStatus")
                 val signInAccount = intent.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
                 if (signInAccount == null) {
-                    b_2(null, status ?: Status.h)
+                    GoogleSignInResult(null, status ?: Status.RESULT_INTERNAL_ERROR)
                 } else {
-                    b_2(signInAccount, Status.f)
+                    GoogleSignInResult(signInAccount, Status.RESULT_SUCCESS)
                 }
             }
 
             // On failure, loading is cleared and the auth-fail error is shown before stopping.
-            if (!signInResult.a.j()) {
-                loading.j(false)
-                actions.j(errorActionCommand(R.string.profile_google_auth_fail))
+            if (!signInResult.status.isSuccess) {
+                loading.value = false
+                actions.value = errorActionCommand(R.string.profile_google_auth_fail)
                 return@launch
             }
 
             val url = context.getString(R.string.url)
-            val account = signInResult.b ?: return@launch
+            val account = signInResult.signInAccount ?: return@launch
 
             postActionResultSilently(
                 profileRepository.googleAuthFinish(
                     url,
                     state6,
-                    account.g
+                    account.serverAuthCode.orEmpty()
                 )
             ) {
-                actions.j(ErrorActionState.ErrorDataState(it))
+                actions.value = ErrorActionState.ErrorDataState(it)
 
                 // The user id is sent before the sign-in event, so the event is linked to this
                 // account.
                 sendAction(FirebaseSetUserId(it.profileGuest.account_id))
 
-                loading.j(false)
+                loading.value = false
 
                 val event = if (isLogin) FirebaseEvent(
-                    name = "login",
-                    params = Bundle().apply {
+                    eventName = "login",
+                    eventDetails = Bundle().apply {
                         putString("method", "google")
                     }
                 ) else FirebaseEvent(
-                    name = "sign_up",
-                    params = Bundle().apply {
+                    eventName = "sign_up",
+                    eventDetails = Bundle().apply {
                         putString("method", "google")
                     }
                 )

@@ -1,11 +1,12 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
 
 /**
  * Callers should clear submitting on either path, since both callbacks reset it.
  */
-suspend fun ProfileLoginViewModel.checkEmail() {
+suspend fun ProfileAuthViewModel.checkEmail() {
     makeBtnSingleRequestWithDefaults(
         {
             val emailPassword = emailPasswordState.value

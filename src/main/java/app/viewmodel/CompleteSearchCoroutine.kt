@@ -3,7 +3,7 @@ package app.viewmodel
 import io.galrerio.rentals.refactor.data.DestinationItem
 import io.galrerio.rentals.refactor.data.RegionItem
 
-private class CompleteSearchCoroutine(
+class CompleteSearchCoroutine(
     private val viewModel: DestinationViewModel,
     private val region: RegionItem
 ) {

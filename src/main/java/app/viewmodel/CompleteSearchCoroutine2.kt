@@ -10,11 +10,7 @@ internal class CompleteSearchCoroutine2(
   suspend operator fun invoke() {
     viewModel.run {
       // Only one autocomplete result is requested, since the callback uses just the first item.
-      destinationRepository.getDestinations(
-        highlightsRequested = false,
-        query = query,
-        autocompleteLimit = 1
-      ).applyStateResultSilently(CompleteSearchCallback(callback))
+      applyStateResultSilently(destinationRepository.getDestinations(false, query, 1), CompleteSearchCallback(callback))
     }
   }
 }

@@ -19,7 +19,7 @@ class DestinationViewModel internal constructor(
 ) : BaseViewModel() {
 
     private val suggestionClicked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private var searchText = ""
+    var searchText = ""
 
     fun search(text: String) {
         logging.AppLogger.log("Try search $text")

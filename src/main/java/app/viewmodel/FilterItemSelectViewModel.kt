@@ -31,9 +31,8 @@ class FilterItemSelectViewModel(
         resultScreen: Boolean
     ) {
         viewModelScope.launch {
-            filterRepository
-                .getFilterItems(type, filters)
-                .applyStateResultSilently(this@FilterItemSelectViewModel) {
+            applyStateResultSilently(filterRepository
+                .getFilterItems(type, filters)) {
                     // Only type 10 requested for the result screen goes to resultState; every
                     // other combination, including type 10 off the result screen, updates state.
                     val liveData = if (resultScreen && type == 10) {

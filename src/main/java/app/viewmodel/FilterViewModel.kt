@@ -169,10 +169,10 @@ class FilterViewModel(
 
     fun loadCache() {
         viewModelScope.launch {
-            filterItemsRepository.getFilterItems(
+            applyStateResultSilently(filterItemsRepository.getFilterItems(
                 2,
                 filterRepository.currentPropertyStyles
-            ).applyStateResultSilently(object :
+            ), object :
                     (List<AdapterEntity>) -> Unit {
                     override fun invoke(listData: List<AdapterEntity>) {
                         logging.AppLogger.log("====== property styles filtered ===== size = ${listData.size}")
@@ -185,9 +185,9 @@ class FilterViewModel(
                         }
                     }
                 })
-            filterItemsRepository.getFilterItems(
+            applyStateResultSilently(filterItemsRepository.getFilterItems(
                 4
-            ).applyStateResultSilently(object :
+            ), object :
                     (List<AdapterEntity>) -> Unit {
                     override fun invoke(listData: List<AdapterEntity>) {
                         // Every entry is cast to FilterItem, and the filter and its amenitiesItem
@@ -235,8 +235,8 @@ class FilterViewModel(
                     // changed.
                     filterApartmentData.value = data.copy(
                         priceItem = FilterPriceItem(
-                            startPrice,
-                            finishPrice,
+                            startPrice.toFloat(),
+                            finishPrice.toFloat(),
                             min,
                             max,
                             point,

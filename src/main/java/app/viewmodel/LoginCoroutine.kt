@@ -6,7 +6,7 @@ import app.calendar.state.ErrorActionState
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 import io.galrerio.rentals.refactor.data.common.action.FirebaseSetUserId
 
-suspend fun ProfileLoginViewModel.login() {
+suspend fun ProfileAuthViewModel.login() {
     events.value = ButtonState.LOADING
     // When no email and password are set, this returns with the button left in LOADING.
     val emailPassword = emailPasswordState.value ?: return

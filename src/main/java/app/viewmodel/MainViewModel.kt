@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
@@ -14,6 +15,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
+import kotlinx.coroutines.launch
 
 /**
  * profileRepository and userUtils are public so that extension functions such as
@@ -30,13 +32,13 @@ class MainViewModel(
     internal var isRefreshing = false
 
     fun logout() {
-        userUtils.logout()
+        viewModelScope.launch { userUtils.clear() }
     }
 
     /**
      * Logged in means the stored profile differs from USER_EMPTY.
      */
-    fun isLoggedIn(): Boolean = userUtils.getProfile() != ProfileAccountData.Profile.USER_EMPTY
+    fun isLoggedIn(): Boolean = userUtils.currentUser != ProfileAccountData.Profile.USER_EMPTY
 
     suspend fun loadDefaultData() = LoadDefaultDataJob(this)()
 

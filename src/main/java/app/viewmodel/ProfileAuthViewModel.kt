@@ -51,7 +51,7 @@ class ProfileAuthViewModel(
 				// Registration needs a valid email and a password of at least 8 characters.
 				// Otherwise the error action reports which of the two failed.
 				if (emailValid && password.length >= 8) {
-					viewModelScope.launch(block = LoginCoroutine(this@ProfileAuthViewModel))
+					viewModelScope.launch { login() }
 				} else {
 					sendAction(ButtonAuthAction.ValidationError(
 						emailValid,
@@ -66,7 +66,7 @@ class ProfileAuthViewModel(
 					// While the flag is set, repeated submits do not launch a second email check.
 					if (!submitting.get()) {
 						submitting.set(true)
-						viewModelScope.launch(block = CheckEmailCoroutine(this@ProfileAuthViewModel))
+						viewModelScope.launch { checkEmail() }
 					}
 					
 					

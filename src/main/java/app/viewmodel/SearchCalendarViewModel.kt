@@ -24,7 +24,7 @@ class SearchCalendarViewModel(
     item: TopSearchHeaderItem?,
     private val visitRepo: VisitRepository,
     private val userUtil: UserUtilService,
-    private val filterRepository: FilterRepository,
+    val filterRepository: FilterRepository,
     private val prefs: Prefs
 
 ) : BaseViewModel(), CalendarSelectionModel {

@@ -71,7 +71,7 @@ class SearchHomeViewModel(
 			state.value = PagerState.Loading
 			val resultTopSearch = searchRepository.getTopSearch()
 
-			resultTopSearch.applyStateResult({ listings ->
+			applyStateResult(resultTopSearch, { listings ->
 				state.value = PagerState.DataList(listings)
 				// NoPromoEvent is sent only after a successful load.
 				if (noPromo) sendAction(SearchHomeEvent.NoPromoEvent)

@@ -28,7 +28,7 @@ import io.galrerio.rentals.refactor.data.search.SearchRegisterHeader
 import logging.AppLogger as Logger
 import com.here.oksse.ServerSentEvent
 import app.profile.settings.UserUtilService
-import util.daysBetween
+import app.calendar.util.daysBetween
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean

@@ -6,6 +6,6 @@ package app.viewmodel
 suspend fun MainViewModel.updateDeviceTokenCoroutine(token: String) {
     val result = profileRepository.accountDeviceTokenRefresh(token)
     postActionResultSilently(result) {
-        userUtils.setTokenRefreshPending(false)
+        userUtils.setPushTokenEnabled(false)
     }
 }

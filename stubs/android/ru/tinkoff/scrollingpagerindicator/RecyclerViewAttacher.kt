@@ -11,7 +11,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 class RecyclerViewAttacher : ScrollingPagerIndicator.PagerAttacher<RecyclerView> {
     private var recyclerView: RecyclerView? = null
-    private var adapter: RecyclerView.Adapter<*>? = null
+    private var indicator: ScrollingPagerIndicator? = null
+    var adapter: RecyclerView.Adapter<*>? = null
+        private set
     private var observer: RecyclerView.AdapterDataObserver? = null
     private var listener: RecyclerView.OnScrollListener? = null
 
@@ -20,6 +22,7 @@ class RecyclerViewAttacher : ScrollingPagerIndicator.PagerAttacher<RecyclerView>
             ?: throw IllegalStateException("Only LinearLayoutManager is supported")
         val adapter = pager.adapter ?: throw IllegalStateException("RecyclerView has not Adapter attached")
         recyclerView = pager
+        this.indicator = indicator
         this.adapter = adapter
         indicator.setDotCount(adapter.itemCount)
         indicator.setCurrentPosition(maxOf(0, manager.findFirstVisibleItemPosition()))
@@ -29,15 +32,23 @@ class RecyclerViewAttacher : ScrollingPagerIndicator.PagerAttacher<RecyclerView>
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = indicator.reattach()
         }.also { adapter.registerAdapterDataObserver(it) }
         listener = object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val first = manager.findFirstVisibleItemPosition()
-                val view = manager.findViewByPosition(first) ?: return
-                val size = if (manager.orientation == RecyclerView.HORIZONTAL) view.width else view.height
-                val start = if (manager.orientation == RecyclerView.HORIZONTAL) view.left else view.top
-                val offset = if (size == 0) 0f else -start.toFloat() / size
-                indicator.onPageScrolled(first, offset)
-            }
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = updateCurrentOffset()
         }.also { pager.addOnScrollListener(it) }
+    }
+
+    /** The first completely visible item, or -1 when there is none. */
+    fun currentPage(): Int =
+        (recyclerView?.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: -1
+
+    /** Moves the selection by how far the first visible item has scrolled out. */
+    fun updateCurrentOffset() {
+        val manager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
+        val first = manager.findFirstVisibleItemPosition()
+        val view = manager.findViewByPosition(first) ?: return
+        val size = if (manager.orientation == RecyclerView.HORIZONTAL) view.width else view.height
+        val start = if (manager.orientation == RecyclerView.HORIZONTAL) view.left else view.top
+        val offset = if (size == 0) 0f else -start.toFloat() / size
+        indicator?.onPageScrolled(first, offset)
     }
 
     override fun detachFromPager() {
@@ -46,6 +57,7 @@ class RecyclerViewAttacher : ScrollingPagerIndicator.PagerAttacher<RecyclerView>
         observer = null
         listener = null
         recyclerView = null
+        indicator = null
         adapter = null
     }
 }

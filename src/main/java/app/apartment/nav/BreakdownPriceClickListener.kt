@@ -1,7 +1,7 @@
 package app.apartment.nav
 
 import android.view.View
-import app.navigation.putSavedValue
+import app.media2.putSavedValue
 import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import navigation.getNavController

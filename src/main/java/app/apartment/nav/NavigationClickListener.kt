@@ -1,10 +1,10 @@
 package app.apartment.nav
 
 import android.view.View
-import e4.m_2
+import androidx.navigation.NavController
 
 class NavigationClickListener constructor (
-    private val navController: m_2,
+    private val navController: NavController,
     private val action: Int
 ) : View.OnClickListener {
 

@@ -8,8 +8,8 @@ import app.calendar.state.ButtonState
 class ReportListingButtonBinder(private val reportListingFragment: ReportListingFragment) : (ButtonState) -> Unit {
     override fun invoke(state: ButtonState) {
         with(reportListingFragment) {
-            // binding.apply must be a Button, or the cast throws ClassCastException.
-            ButtonStateBinder.bind(binding.apply as Button, state, null, null, 14)
+            // binding.applyButton must be a Button, or the cast throws ClassCastException.
+            ButtonStateBinder.bind(binding.applyButton as Button, state, null, null)
         }
     }
 }

@@ -18,21 +18,21 @@ class ReportListingStateBinder(private val reportListingFragment: ReportListingF
             ViewVisibilityUtils.setVisible(binding.viewDivider, false)
             when (state) {
                 true -> {
-                    ViewVisibilityUtils.setVisible(binding.close, false)
+                    ViewVisibilityUtils.setVisible(binding.closeButton, false)
                     ViewVisibilityUtils.setVisible(binding.header1, false)
-                    ViewVisibilityUtils.setVisible(binding.back, true)
+                    ViewVisibilityUtils.setVisible(binding.backButton, true)
                     ViewVisibilityUtils.setVisible(binding.header2, true)
                 }
                 false -> {
-                    ViewVisibilityUtils.setVisible(binding.close, true)
+                    ViewVisibilityUtils.setVisible(binding.closeButton, true)
                     ViewVisibilityUtils.setVisible(binding.header1, true)
-                    ViewVisibilityUtils.setVisible(binding.back, false)
+                    ViewVisibilityUtils.setVisible(binding.backButton, false)
                     ViewVisibilityUtils.setVisible(binding.header2, false)
                 }
                 else -> {
                     // No state: show the success screen
-                    ViewVisibilityUtils.setVisible(binding.back, false)
-                    ViewVisibilityUtils.setVisible(binding.close, true)
+                    ViewVisibilityUtils.setVisible(binding.backButton, false)
+                    ViewVisibilityUtils.setVisible(binding.closeButton, true)
                     // View.INVISIBLE hides these views but keeps their layout space.
                     binding.reasonHeader.visibility = View.INVISIBLE
                     binding.reasonDescription.visibility = View.INVISIBLE
@@ -44,7 +44,7 @@ class ReportListingStateBinder(private val reportListingFragment: ReportListingF
                     // relabelled as well.
                     binding.successHeader.setText(R.string.listing_success_report_header)
                     binding.successText.setText(R.string.listing_success_report_review_subheader)
-                    (binding.apply as Button).setText(R.string.add_payment_success_btn_title)
+                    (binding.applyButton as Button).setText(R.string.add_payment_success_btn_title)
                 }
             }
         }

@@ -6,12 +6,12 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.ReportListingFragment
 
 class ReportListingStateObserver(
     private val fragment: ReportListingFragment
-) : Function1<PagerState<Any>, Unit> {
-    override fun invoke(uiState: PagerState<Any>) {
+) : (PagerState) -> Unit {
+    override fun invoke(uiState: PagerState) {
         // Only DataList states reach the adapter; other states leave the shown items in place.
         if (uiState is PagerState.DataList) {
-            (this.fragment.adapter.value as DelegatingAdapter)
-                .submitItems(uiState.items)
+            (this.fragment.adapterLazy.value as DelegatingAdapter)
+                .setItems(uiState.items)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.karta.R
  */
 data class ToReportReviewAction(val reviewId: String) : NavDirections{
 
-    override fun getActionId() = R.id.to_report_review
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.to_report_review
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("reviewId", this.reviewId)
         return result

@@ -9,7 +9,7 @@ class ReviewReportStateObserver(
 ) : Function1<PagerState, Unit> {
     override fun invoke(pagerState: PagerState) {
         // Non-list states are ignored, so the adapter keeps the items it last received.
-        if (pagerState is PagerState.DataList<*>) {
+        if (pagerState is PagerState.DataList) {
             val adapter = fragment.adapter.value as DelegatingAdapter
             adapter.setItems(pagerState.items)
         }

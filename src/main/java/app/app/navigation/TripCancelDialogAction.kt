@@ -14,7 +14,7 @@ class TripCancelDialogAction(
         if (viewModel.cancelState.d() != ButtonState.LOADING) {
             val controller = fragment.getNavController()
             if (controller != null) {
-                controller.o(TripCancelDirection(true))
+                controller.navigate(TripCancelDirection(true))
             }
         }
     }

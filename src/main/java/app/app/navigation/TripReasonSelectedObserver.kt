@@ -16,11 +16,11 @@ class TripReasonSelectedObserver(
         val controller = fragment.getNavController()
         // A null controller, entry or handle ends the lookup quietly, without an error.
         if (controller != null) {
-            val entry = controller.f()
+            val entry = controller.currentBackStackEntry
             if (entry != null) {
-                val handle = entry.a()
+                val handle = entry.savedStateHandle
                 if (handle != null) {
-                    val result = handle.d<TripReasonCancelItem>("update")
+                    val result = handle.get<TripReasonCancelItem>("update")
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.booking.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import java.io.Serializable
@@ -12,16 +12,16 @@ data class ActionNavigateMain(
     val topSearchHeaderItem: TopSearchHeaderItem,
     val apartment: ApartmentDetailsShortItem,
     val selectFragment: Int
-) : z_2 {
+) : NavDirections {
 
     /**
      * The navigation action this argument set is sent with.
      */
-    override fun a(): Int {
+    override val actionId: Int get() {
         return R.id.action_navigate_main
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // These keys must match what the destination reads back: selectFragment, apartment and
         // topSearchHeaderItem.
         val result = Bundle()

@@ -3,23 +3,21 @@ package app.calendar.nav
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import org.threeten.bp.LocalDate
 
 data class ActionEditHostCalendarAdvanced(val listingId: String, val start: LocalDate, val end: LocalDate) :
-  z_2 {
+  NavDirections {
   /**
    * The destination id returned by a().
    */
-  private val actionId: Int = R.id.action_edit_host_calendar_advanced
-
-  override fun a(): Int = actionId
+  private override val actionId: Int = R.id.action_edit_host_calendar_advanced
 
   /**
    * @return bundle with arguments which will be passed to destination
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("listingId", listingId)
     // Parcelable is checked before Serializable, so the cast only runs when LocalDate implements

@@ -36,7 +36,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: CalendarBinding
-    val navController: e4.m_2? by lazy {
+    val navController: androidx.navigation.NavController? by lazy {
         activity?.let { b1.g.i(it, R.id.nav_host_fragment) }
     }
     /**

@@ -14,7 +14,7 @@ data class ActionSelectLocationToSelectPropertyType(
         R.id.action_select_location_to_select_property_type
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable.

@@ -55,7 +55,7 @@ import app.verify.AddCreditCardViewModel
 import app.profile.payout.ToConfirmPhoneDirections
 import verification.OpenVerifyDirections
 import app.media2.CancelDialogs
-import helpers.putSavedValue
+import app.media2.putSavedValue
 import callbacks.IconMenuAdapter
 import kotlinx.coroutines.launch
 import navigation.navigateTo
@@ -96,16 +96,16 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
             6 -> (fragment as HostReportFragment).apply {
                 // A null isSending leaves through navigation. Otherwise the report is sent only
                 // when an item is selected, and an error message is shown when none is.
-                if (viewModel.isSending.value == null) {
-                    navigation?.p()
+                if (reportHostViewModel.isSending.value == null) {
+                    navController?.navigateUp()
                 } else {
-                    val reportItem = viewModel.selectedItem
+                    val reportItem = reportHostViewModel.selectedItem
                     if (reportItem != null) {
                         // Launched in viewModelScope, so the send is cancelled only when the
                         // ViewModel is cleared, not when the view goes away.
-                        viewModel.viewModelScope.launch { viewModel.sendReport(reportItem) }
+                        reportHostViewModel.viewModelScope.launch { reportHostViewModel.sendReport(reportItem) }
                     } else {
-                        viewModel.errorAction.value = ErrorActionState.Error(
+                        reportHostViewModel.actions.value = ErrorActionState.SingleErrorState(
                             ErrorAction.ErrorActionData(R.string.listing_report_not_selected)
                         )
                     }
@@ -265,7 +265,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 val directions = when {
                     // An own reason takes precedence over the selected reason. Any reason not
                     // listed below, null included, throws IllegalArgumentException on this click.
-                    viewModel.reasonType.value == RequestBookingReason.OWN_REASON -> e4.a_2(R.id.open_own_reason)
+                    viewModel.reasonType.value == RequestBookingReason.OWN_REASON -> androidx.navigation.ActionOnlyNavDirections(R.id.open_own_reason)
                     else -> when (viewModel.reason.value) {
                         RequestBookingReason.TEMPORARY_BREAK -> OpenRequestBookConfirmationAction(
                             ReviewReason("temporary_break")

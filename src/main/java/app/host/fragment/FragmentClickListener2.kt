@@ -144,12 +144,12 @@ class FragmentClickListener2(
             }
 
             8 -> {
-                (fragment as HostReportFragment).getViewModel().run {
+                (fragment as HostReportFragment).reportHostViewModel.run {
                     // The sending flag is reset before the reasons list is replaced with a freshly
                     // loaded one.
                     isSending.value = false
-                    reportReasons.value =
-                        BaseViewModel.itemsState(listingRepository.getReportHostReasons(false))
+                    state.value =
+                        itemsState(listingRepository.getReportHostReasons(false))
                 }
             }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.review.ReviewReportItem
 
@@ -12,8 +13,8 @@ class ReviewReportViewModel(
     private val tripsRepository: TripsRepository
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
-    private var sent = false
-    private var selectedItem: ReviewReportItem? = null
+    var sent = false
+    var selectedItem: ReviewReportItem? = null
 
     /**
      * The request helper drives the button's progress through this LiveData, via progressProvider
@@ -23,8 +24,8 @@ class ReviewReportViewModel(
         return progress
     }
 
-    private val progress: MutableLiveData<ButtonState> = MutableLiveData()
-    private val reasonCount: Int
+    val progress: MutableLiveData<ButtonState> = MutableLiveData()
+    val reasonCount: Int
 
     /**
      * The reason list is read synchronously at creation. reasonCount keeps its size, for example 4
@@ -40,7 +41,7 @@ class ReviewReportViewModel(
     /**
      * sent becomes true and ReviewSubmitted fires only from the second callback, never directly.
      */
-    private suspend fun sendReviewReport(reviewItem: ReviewReportItem) {
+    suspend fun sendReviewReport(reviewItem: ReviewReportItem) {
         makeBtnSingleRequestWithDefaults(
             {
                 tripsRepository.reportReview(reviewId, reviewItem.reportReason)

@@ -7,6 +7,6 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView
  */
 internal class FooterBackAction(private val view: ApartmentFooterView) : () -> Unit {
     override fun invoke() {
-        view.listener?.onBackClick()
+        view.listener?.showPriceBreakdown()
     }
 }

@@ -7,6 +7,6 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView
  */
 internal class FooterCloseAction(private val view: ApartmentFooterView) : () -> Unit {
     override fun invoke() {
-        view.listener?.onCloseClick()
+        view.listener?.onBookClick()
     }
 }

@@ -9,6 +9,6 @@ internal class FooterNextAction2023(
     private val view: ApartmentFooterView2023,
 ) : () -> Unit {
     override fun invoke() {
-        view.listener?.onNextClick()
+        view.listener?.onDatesClick()
     }
 }

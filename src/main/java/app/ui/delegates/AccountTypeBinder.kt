@@ -11,7 +11,7 @@ class AccountTypeBinder(
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>): Unit = with(holder) {
-        val binder = TripDetailsBinder2(holder, accountType)
+        val binder = TripDetailsBinder2(holder.typed(), accountType)
         // Throws ClassCastException if the holder uses another binding type.
         val itemBinding = binding as TripDetailsBinding
         // The item is read at click time, so the current bound item is passed.

@@ -12,6 +12,6 @@ class ActionBinder(
     private val viewModel: TripActionHandler = viewModel
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(TripReviewBinder2(holder, viewModel))
+        holder.bind(TripReviewBinder2(holder.typed(), viewModel))
     }
 }

@@ -8,5 +8,5 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 fun ActionButtonBinder2(onActionClick: () -> Unit): Function1<AdapterDelegateViewBindingViewHolder<*, ButtonRecyclerBindingBase>, Unit> = { holder ->
     holder.binding.button.setOnClickListener { onActionClick() }
-    holder.bind(ApartmentGalleryBinder(holder, onActionClick))
+    holder.bind(ApartmentGalleryBinder(holder.typed(), onActionClick))
 }

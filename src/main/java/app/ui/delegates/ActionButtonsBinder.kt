@@ -14,6 +14,6 @@ class ActionButtonsBinder(
         binding.showMore.setOnClickListener(ViewHolderClickListener(holder, 0))
         binding.editBaseSection.setOnClickListener { onAction() }
         // The header binder gets the same onAction.
-        holder.bind(ApartmentHeaderBinder2(holder, onAction))
+        holder.bind(ApartmentHeaderBinder2(holder.typed(), onAction))
     }
 }

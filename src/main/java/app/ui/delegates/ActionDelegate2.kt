@@ -10,7 +10,7 @@ internal class ActionDelegate2(private val onAction: Function0<Unit>): Function1
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         holder.bind(
             ReceiptButtonBinder(
-                holder,
+                holder.typed(),
                 onAction
             )
         )

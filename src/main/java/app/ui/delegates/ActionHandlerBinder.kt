@@ -11,7 +11,7 @@ class ActionHandlerBinder(
      */
     override fun invoke(holder: AdapterViewHolder<*, *>) {
 
-        holder.attach(ChatSwitchDetailsBinder(holder, handler))
+        holder.bind(ChatSwitchDetailsBinder(holder.typed(), handler))
 
 
     }

@@ -22,6 +22,6 @@ class ActionItemBinder(
                 enabled,
             ),
         )
-        holder.bind(HostAddressSuggestionBinder(holder))
+        holder.bind(HostAddressSuggestionBinder(holder.typed()))
     }
 }

@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object AdapterDelegateRegistrar : ((AdapterDelegateViewBindingViewHolder<*, *>) -> Unit) {
     override operator fun invoke(updateBinder: AdapterDelegateViewBindingViewHolder<*, *>): Unit {
         // Registers TransactionHeaderBinder as this holder's per-item bind step.
-        updateBinder.bind(TransactionHeaderBinder(updateBinder))
+        updateBinder.bind(TransactionHeaderBinder(updateBinder.typed()))
     }
 }

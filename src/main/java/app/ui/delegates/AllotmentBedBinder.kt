@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1
 internal class AllotmentBedBinder(
     private val binding: AdapterViewHolder<AllotmentBedItem, ApartmentBedItemBinding>,
     private val locale: String
-) : Function1<MutableList<Any>, Unit> {
-    override fun invoke(payloads: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+    override fun invoke(payloads: List<Any>) {
         // Payloads are ignored; every call rebinds count and bed name, localised with locale, into
         // the format string.
         binding.binding.bedCount.text = binding.context.getString(

@@ -10,7 +10,7 @@ import app.ui.ItemSpacingDecoration
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchClickReference
 import kotlin.math.roundToInt
 
-class AmenitiesSectionBinder(
+class AmenitiesSectionBinder2(
     listener: SearchClickReference
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
@@ -50,6 +50,6 @@ class AmenitiesSectionBinder(
                 )
             )
         }
-        adapter.bind(SortTypeBinder(adapter, sortTypeAdapter))
+        adapter.bind(SortTypeBinder(adapter.typed(), sortTypeAdapter))
     }
 }

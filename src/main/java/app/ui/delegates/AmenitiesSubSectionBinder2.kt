@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 
 internal class AmenitiesSubSectionBinder2(
     private val binding: AdapterViewHolder<AmenitiesSubSectionItem, ApartmentDetailsBinding3>,
-    private val selectListener: FilterItemListener
+    private val selectListener: FilterSelectListener
 ) : Function1<MutableList<Any>, Unit> {
     override fun invoke(payloads: MutableList<Any>) {
         // The listener is assigned before bindSection runs, so the section is bound with it

@@ -12,6 +12,6 @@ internal class ApartmentClickBinder(
     // ClassCastException.
     val binding = p1.binding as ApartmentGalleryItemBinding
     binding.photoView.setOnClickListener(ItemClickListener(callback, p1, 1))
-    p1.bind(ApartmentGalleryDelegate(p1))
+    p1.bind(ApartmentGalleryDelegate(p1.typed()))
   }
 }

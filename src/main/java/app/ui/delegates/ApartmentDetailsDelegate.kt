@@ -50,6 +50,6 @@ class ApartmentDetailsDelegate(
         onViewRecycled(CancelActionInvoker(decorAdapter))
 
         // decorAdapter is passed to the bind block so item data reaches this holder's photo list.
-        bind(ApartmentHeaderPayloadBinder(this, onMoreClick, decorAdapter))
+        bind(ApartmentHeaderPayloadBinder(this.typed(), onMoreClick, decorAdapter))
     }
 }

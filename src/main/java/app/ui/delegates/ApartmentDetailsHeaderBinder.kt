@@ -13,6 +13,6 @@ class ApartmentDetailsHeaderBinder(
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
         (binding.binding as ApartmentDetailsHeaderBinding).e.setOnClickListener(ClickActionListener(onClick, binding, 4))
-        binding.bind(ApartmentDetailsHeaderDelegate2(binding))
+        binding.bind(ApartmentDetailsHeaderDelegate2(binding.typed()))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
 
-internal object ApartmentReviewItemMatcher : (item: Any?, items: MutableList<Any?>, position: Int) -> Boolean {
+internal object ApartmentReviewItemMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
 
     /**
      * Matches on type alone. The list and position are not consulted.

@@ -16,6 +16,6 @@ class AttachmentDelegateBinder(
     private val listener: AttachmentImageListener = listener
 
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
-        adapter.bind(IncomingImageDelegate(adapter, listener))
+        adapter.bind(IncomingImageDelegate(adapter.typed(), listener))
     }
 }

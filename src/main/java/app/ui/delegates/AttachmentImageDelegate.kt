@@ -11,6 +11,6 @@ class AttachmentImageDelegate(
     private val listener: AttachmentImageListener,
 ) : (AdapterViewHolder<*, *>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(AttachmentImageBinder(holder, listener))
+        holder.bind(AttachmentImageBinder(holder.typed(), listener))
     }
 }

@@ -12,7 +12,7 @@ internal class AttachmentImageDelegate2(private val listener: AttachmentImageLis
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*,*>) {
         holder.bind(
             AttachmentImageBinder(
-                holder,
+                holder.typed(),
                 listener
             )
         )

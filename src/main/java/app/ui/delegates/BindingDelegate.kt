@@ -8,6 +8,6 @@ object BindingDelegate : (Any?) -> Unit {
      * Any holder that is not a AdapterDelegateViewBindingViewHolder, including null, throws on the cast.
      */
     override fun invoke(holder: Any?) {
-        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(TripReviewBinder(holder))
+        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(TripReviewBinder(holder.typed()))
     }
 }

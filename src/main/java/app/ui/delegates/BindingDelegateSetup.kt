@@ -10,7 +10,7 @@ object BindingDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
 
         // Registers AmenitiesSubSectionBinder as this holder's only bind step.
         item.bind(
-            AmenitiesSubSectionBinder(item)
+            AmenitiesSubSectionBinder(item.typed())
         )
 
     }

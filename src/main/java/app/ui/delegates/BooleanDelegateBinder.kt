@@ -9,6 +9,6 @@ class BooleanDelegateBinder : (AdapterViewHolder<*, *>) -> Unit {
     private val enabled: Boolean = true
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(BedItemBinder2(holder, enabled))
+        holder.bind(BedItemBinder2(holder.typed(), enabled))
     }
 }

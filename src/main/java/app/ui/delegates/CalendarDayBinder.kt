@@ -6,24 +6,24 @@ import app.databinding.ApartmentCalendarBinding
 import com.kizitonwose.calendarview.CalendarView
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import od.a_2
-import app.calendar.binders.d_2
-import app.calendar.binders.j_2
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 class CalendarDayBinder(
     private val calendarView: CalendarView,
     private val holder: AdapterDelegateViewBindingViewHolder<ApartmentCalendarItem, ApartmentCalendarBinding>
-) : d_2<j_2> {
+) : DayBinder<ViewContainer> {
     /**
-     * Every day cell gets a CalendarDayViewHolder, so b can cast safely.
+     * Every day cell gets a CalendarDayViewHolder, so bind can cast safely.
      */
-    override fun a(view: View): j_2 = CalendarDayViewHolder(view)
+    override fun create(view: View): ViewContainer = CalendarDayViewHolder(view)
 
     /**
-     * Any j_2 not made by a throws here; each day is bound with the calendar's context and
+     * Any container not made by create throws here; each day is bound with the calendar's context and
      * holder.s().
      */
-    override fun b(viewHolder: j_2, day: a_2) {
+    override fun bind(viewHolder: ViewContainer, day: CalendarDay) {
         (viewHolder as CalendarDayViewHolder).bindDay(calendarView.context, holder.item, day)
     }
 }

@@ -1,20 +1,19 @@
 package app.ui.delegates
 
 import android.view.View
-import app.calendar.binders.DayCellBinder
-import app.calendar.binders.ViewHolder
 import app.calendar.holders.StartEndWeekViewHolder
-import app.calendar.model.CalendarDay
+import binders.WeekEdgeBinder
+import com.kizitonwose.calendarview.model.CalendarDay
 
 /**
  * Only creates holders; one StartEndWeekViewHolder per cell view, never changed by bind.
  */
-class CalendarDayBinder2() : DayCellBinder {
-    override fun bind(holder: ViewHolder, day: CalendarDay) {
+class CalendarDayBinder2() : WeekEdgeBinder<StartEndWeekViewHolder> {
+    override fun bind(holder: StartEndWeekViewHolder, day: CalendarDay) {
         // These cells need no per-day binding.
     }
 
-    override fun createViewHolder(view: View): StartEndWeekViewHolder {
+    override fun create(view: View): StartEndWeekViewHolder {
         return StartEndWeekViewHolder(view)
     }
 }

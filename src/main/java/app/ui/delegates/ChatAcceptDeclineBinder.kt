@@ -26,7 +26,7 @@ class ChatAcceptDeclineBinder(
         // The attach handler and the payload binder share this reference, so both see the same
         // countdown controller. It starts empty.
         val controller = Ref.ObjectRef<OfferCountdownController?>()
-        onViewAttachedToWindow(TripAcceptBinder(this, controller))
+        onViewAttachedToWindow(TripAcceptBinder(this.typed(), controller))
         with(binding as TripItemBinding3) {
             editView.setOnClickListener(ClickActionListener(onEditClick, 8))
             acceptButton.setOnClickListener(AcceptClickListener(acceptDeclineListener, 1))
@@ -45,6 +45,6 @@ class ChatAcceptDeclineBinder(
             mapView.setOnTouchListener(ConsumeTouchListener(1))
         }
         // The payload binder is registered only after the map is configured.
-        bind(TripItineraryPayloadBinder(this, controller, container))
+        bind(TripItineraryPayloadBinder(this.typed(), controller, container))
     }
 }

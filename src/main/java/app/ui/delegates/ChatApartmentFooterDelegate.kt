@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.data.inbox.ChatApartmentFooterItem
 internal class ChatApartmentFooterDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<ChatApartmentFooterItem,ButtonBarBinding>,
     private val onKeepSearching: Function0<Unit>
-): kotlin.jvm.functions.Function1<kotlin.collections.List<*>,kotlin.Unit> {
+): (List<*>) -> Unit {
 
     override fun invoke(payloads: List<*>) {
         // Visibility is set from the item on every bind, so a recycled footer does not keep the

@@ -8,5 +8,5 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal object ChatBindingDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(
         it: AdapterDelegateViewBindingViewHolder<*, *>,
-    ) { it.bind(InboxApartmentItemBinder(it)) }
+    ) { it.bind(InboxApartmentItemBinder(it.typed())) }
 }

@@ -8,6 +8,6 @@ class ChatCalendarItemBinder(
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         // A new ChatApartmentBinder capturing this holder and listener is created per call.
-        holder.bind(ChatApartmentBinder(holder, listener))
+        holder.bind(ChatApartmentBinder(holder.typed(), listener))
     }
 }

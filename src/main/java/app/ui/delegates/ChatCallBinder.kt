@@ -8,8 +8,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 internal class ChatCallBinder(
   private val holder: AdapterViewHolder<ChatApartmentCallItem, ChatCallItemBinding>,
-) : Function1<MutableList<Any>, Unit> {
-  override fun invoke(p1: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+  override fun invoke(p1: List<Any>) {
     AppLog.log(
       "call ".plus(holder.item.isCallEnabled).plus("   ")
         .plus(holder.item.callItem.phoneNumber)

@@ -14,8 +14,8 @@ class ChatCallItemBinder(private val listener: ChatCallItemListener) : Function1
       primaryCallButton.setOnClickListener(ChatCallClickListener(listener, 5, holder))
       secondaryCallButton.setOnClickListener(ChatCallActionClickListener(listener, holder, 6))
 
-      holder.onViewAttachedToWindow(ApartmentCallDelegate(holder))
-      holder.bind(ChatCallBinder(holder))
+      holder.onViewAttachedToWindow(ApartmentCallDelegate(holder.typed()))
+      holder.bind(ChatCallBinder(holder.typed()))
     }
   }
 }

@@ -16,8 +16,8 @@ class ChatCancelRequestDelegate(listener: ChatApartmentViewModel) : (Any?) -> Un
         (binding as AdapterDelegateViewBindingViewHolder<*, *>).apply {
             (binding as ButtonRowBinding).button.setOnClickListener(FilterClickListener(this, 8, listener))
             // v and r each receive their own binder over the same holder.
-            onViewAttachedToWindow(ApartmentCancelRequestBinder(this))
-            bind(ApartmentCancelRequestBinder2(this))
+            onViewAttachedToWindow(ApartmentCancelRequestBinder(this.typed()))
+            bind(ApartmentCancelRequestBinder2(this.typed()))
         }
     }
 }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 val ChatDelegateInitializer = { holder: AdapterDelegateViewBindingViewHolder<*, *> ->
     holder.bind(
-        LandingStoryDelegate(holder)
+        LandingStoryDelegate(holder.typed())
     )
 }

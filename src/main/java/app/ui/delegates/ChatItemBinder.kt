@@ -13,6 +13,6 @@ class ChatItemBinder(
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val binding = holder.binding as ApartmentInboxBinding
         binding.containerLayout.setOnClickListener(ClickAction(chatListener, holder, 7))
-        holder.bind(ApartmentDetailsHeaderDelegate(chatListener, holder))
+        holder.bind(ApartmentDetailsHeaderDelegate(chatListener, holder.typed()))
     }
 }

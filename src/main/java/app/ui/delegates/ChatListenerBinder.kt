@@ -14,6 +14,6 @@ class ChatListenerBinder(
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         val binding = holder.binding as ApartmentInboxBinding
         binding.containerLayout.setOnClickListener(FilterClickListener(chatListener, 9, holder))
-        holder.bind(ChatApartmentDetailsDelegate(chatListener, holder))
+        holder.bind(ChatApartmentDetailsDelegate(chatListener, holder.typed()))
     }
 }

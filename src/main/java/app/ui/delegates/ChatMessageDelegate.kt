@@ -12,7 +12,7 @@ class ChatMessageDelegate(callback: ChatViewModel) : (Any?) -> Unit {
     override fun invoke(binding: Any?) {
         (binding as AdapterDelegateViewBindingViewHolder<*, *>).bind(
             IncomingPdfMessageBinder(
-                binding, callback
+                binding.typed(), callback
             )
         )
     }

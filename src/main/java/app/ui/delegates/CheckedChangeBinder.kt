@@ -2,10 +2,9 @@ package app.ui.delegates
 
 import app.databinding.CheckBoxBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import io.galrerio.rentals.refactor.ui.view.CounterViewNew.CounterListener
 
 class CheckedChangeBinder(
-    private val checkedHandler: CounterListener
+    private val checkedHandler: FilterSelectListener
 ) : (AdapterViewHolder<*, *>) -> Unit {
 
     /**
@@ -19,7 +18,7 @@ class CheckedChangeBinder(
                 CheckedChangeListener(holder, checkedHandler)
             )
 
-            holder.attach(FilterCheckBinder(holder, checkedHandler))
+            holder.bind(FilterCheckBinder(holder.typed(), checkedHandler))
 
         }
 

@@ -7,11 +7,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Runs once per created holder, and the listener and the binder share one callback.
  */
 class CheckedChangeBinder2(
-    val callback: FilterItemListener,
+    val callback: FilterSelectListener,
 ) : (AdapterDelegateViewBindingViewHolder<*, FilterItemBinding>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, FilterItemBinding>) {
         holder.binding.checkBox.setOnCheckedChangeListener(FilterCheckedChangeListener(holder, callback))
-        holder.bind(FilterItemBinder(holder, callback))
+        holder.bind(FilterItemBinder3(holder.typed(), callback))
     }
 }

@@ -28,7 +28,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
 
     constructor(
         holder: AdapterDelegateViewBindingViewHolder<*, *>,
-        listener: FilterItemCheckListener,
+        listener: FilterSelectListener,
     ) {
         type = 1
         this.holder = holder
@@ -49,10 +49,10 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
                 )
             }
             else -> {
-                val listener = target as FilterItemCheckListener
+                val listener = target as FilterSelectListener
                 // Only the filter branch logs changes.
                 Logger.log("Item ${holder.item} now have state $isChecked")
-                listener.onFilterItemChecked(holder.item as FilterItem, isChecked)
+                listener.onItemSelected(holder.item as FilterItem, isChecked)
             }
         }
     }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object ChildDelegateBinder : (AdapterViewHolder<*, *>) -> Unit by (
   {
-    it.bind(TripReceiptHeaderBinder(it))
+    it.bind(TripReceiptHeaderBinder(it.typed()))
   }
 )

@@ -17,6 +17,6 @@ class ClickActionBinder(
         // Throws ClassCastException if the holder's binding is not ApartmentCalendarBinding.
         val binding = parent.binding as ApartmentCalendarBinding
         binding.moreButton.setOnClickListener { onClick() }
-        parent.bind(ApartmentCalendarBinder(parent))
+        parent.bind(ApartmentCalendarBinder(parent.typed()))
     }
 }

@@ -12,7 +12,7 @@ class ClickBinder(clickListener: FragmentClickListener) : Function1<AdapterViewH
 
   override fun invoke(holder: AdapterViewHolder<*, *>) {
 
-    holder.onClick(LogoutAllClickAction(holder))
+    holder.onClick(LogoutAllClickAction(holder.typed()))
 
     // Unchecked cast. With erased generics, a wrong holder surfaces only inside
     // ProfileSessionsFooterBinder.
@@ -20,6 +20,6 @@ class ClickBinder(clickListener: FragmentClickListener) : Function1<AdapterViewH
     holder
       as AdapterViewHolder<ProfileSessionsFooter, AdapterLogoutAllSessionsBinding>
 
-    holder.onBind(ProfileSessionsFooterBinder(holder, clickListener))
+    holder.bind(ProfileSessionsFooterBinder(holder, clickListener))
   }
 }

@@ -1,9 +1,8 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import databinding.ClickBinderHolder
+import app.databinding.FrameTitleBinding
 import kotlin.Function1
-import listeners.ClickBindingAction
 
 class ClickBinding(
     private val listener: FilterItemListener
@@ -13,10 +12,10 @@ class ClickBinding(
  */
 override fun invoke(receiver: Any) {
 val holder = receiver as AdapterDelegateViewBindingViewHolder<*, *>
-(holder.binding as ClickBinderHolder).textView.setOnClickListener(
+(holder.binding as FrameTitleBinding).titleText.setOnClickListener(
     ClickBindingAction(listener, 15, holder)
 )
 // Registered after the click listener, so both share the same holder.
-holder.bind(ClickBindingContent(holder, listener))
+holder.bind(FilterItemBinder2(holder.typed(), listener))
 }
 }

@@ -13,6 +13,6 @@ class ClickCallbackBinder(
         val binding = parent.binding as ClickableBinding
         binding.clickTarget.setOnClickListener { onAction() }
         // onAction goes to both clickTarget and this binder; onTextClick goes only to the binder.
-        parent.bind(SleepingArrangementBinder2(parent, onAction, onTextClick))
+        parent.bind(SleepingArrangementBinder2(parent.typed(), onAction, onTextClick))
     }
 }

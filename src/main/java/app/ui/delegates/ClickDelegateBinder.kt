@@ -14,7 +14,7 @@ class ClickDelegateBinder(
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<*, *>) {
         adapterDelegateViewBinding.bind(
             ChildAgeDelegate(
-                adapterDelegateViewBinding,
+                adapterDelegateViewBinding.typed(),
                 callbacks
             )
         )

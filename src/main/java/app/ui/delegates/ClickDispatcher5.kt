@@ -1,19 +1,21 @@
 package app.ui.delegates
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.booking.AddressViewModel
 import app.booking.BookingViewModel
 import app.calendar.binders.DayContainerBinder
 import app.calendar.state.ButtonState
 import app.calendar.views.DateRangeFragment
-import app.extensions.putSavedValue
+import app.media2.putSavedValue
 import app.host.fragment.ToSelectLocationDirections
 import app.properties.HostListingEditViewModel
 import app.properties.ListingCurrencyViewModel
 import app.properties.PropertiesCancellationPolicyViewModel
 import app.viewmodel.ResendEmailCodeJob
 import com.karta.R
+import math.CoroutineUtils
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
 import io.galrerio.rentals.refactor.ui.fragment.ReportSuccessFragment
@@ -109,11 +111,11 @@ class ClickDispatcher5(
                 val fragment = target as BookingConfirmEmailBottomFragment
                 val defaultIndex = BookingConfirmEmailBottomFragment.DEFAULT_INDEX
                 val viewModel = fragment.getViewModel()
-                // The resend job starts only when pendingState differs from ButtonState. Otherwise
+                // The resend job starts only while pendingState is not LOADING. Otherwise
                 // the click has no effect.
-                if (viewModel.pendingState.d() != ButtonState) {
+                if (viewModel.pendingState.value != ButtonState.LOADING) {
                     val confirmViewModel = fragment.getViewModel()
-                    fb.b_2.Y(b1.g.n(confirmViewModel), null, 0, ResendEmailCodeJob(confirmViewModel, null), 3)
+                    CoroutineUtils.launch(confirmViewModel.viewModelScope) { ResendEmailCodeJob(confirmViewModel)() }
                 }
             }
             8 -> {

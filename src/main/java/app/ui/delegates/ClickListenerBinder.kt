@@ -11,7 +11,7 @@ class ClickListenerBinder(
      * The same click listener instance goes to every holder this binder initializes.
      */
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.attach(HostGalleryBinder(holder, clickListener))
+        holder.bind(HostGalleryBinder(holder.typed(), clickListener))
 
     }
 }

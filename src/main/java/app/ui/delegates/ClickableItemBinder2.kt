@@ -6,5 +6,5 @@ object ClickableItemBinder2 : (AdapterViewHolder<*, *>) -> Unit {
     /**
      * Registers an empty detach callback, so nothing runs when the holder detaches.
      */
-    override fun invoke(holder: AdapterViewHolder<*, *>): Unit = holder.onDetach { }
+    override fun invoke(holder: AdapterViewHolder<*, *>): Unit = holder.onViewDetachedFromWindow { }
 }

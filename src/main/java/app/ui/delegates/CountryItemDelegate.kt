@@ -21,7 +21,7 @@ class CountryItemDelegate(onCountryClick: CountrySelectListener) :
                 layout.setOnClickListener(SortClickAction(onCountryClick, holder, 5))
             }
             // Click wiring happens here once, and r receives a CountryBinder over the same holder.
-            holder.bind(CountryBinder(holder))
+            holder.bind(CountryBinder(holder.typed()))
         }
     }
 }

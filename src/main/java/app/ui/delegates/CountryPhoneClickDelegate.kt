@@ -18,6 +18,6 @@ class CountryPhoneClickDelegate(
                 countryItem.setOnClickListener(it)
             }
         }
-        binding.bind(CountryPhoneBinder(binding))
+        binding.bind(CountryPhoneBinder(binding.typed()))
     }
 }

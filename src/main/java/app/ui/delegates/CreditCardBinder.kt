@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.databinding.CreditCardItemBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
@@ -39,7 +40,7 @@ class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, 
             val loader = SvgLoader.instance!!
             val context = adapterPaymentLogo.context
             val requests = Glide.getRetriever(context).get(context) as GlideRequests
-            loader.requestBuilder = requests.`as`(PictureDrawable::class.java).e(y5.l_2.b).J(SvgTransition())
+            loader.requestBuilder = requests.`as`(PictureDrawable::class.java).diskCacheStrategy(DiskCacheStrategy.NONE).transition(SvgTransition())
 
             val svgLoader = SvgLoader.instance!!
             val uri = Uri.parse(logoSrc)

@@ -20,7 +20,7 @@ class CurrencySettingDelegate(
                     )
                 )
 
-                holder.bind(CurrencySettingBinder(holder))
+                holder.bind(CurrencySettingBinder(holder.typed()))
             }
     }
 }

@@ -6,6 +6,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class DataSourceViewBinder(val dataSource: ReviewListener) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
         // One dataSource is shared; each holder gets its own HostCancellationPolicyDelegate.
-        bind(HostCancellationPolicyDelegate(this, dataSource))
+        bind(HostCancellationPolicyDelegate(this.typed(), dataSource))
     }
 }

@@ -2,19 +2,21 @@ package app.ui.delegates
 
 import android.view.View
 import app.calendar.holders.StartEndWeekViewHolder
+import binders.WeekEdgeBinder
+import com.kizitonwose.calendarview.model.CalendarDay
 
 /**
  * Holders are created per view; per-day binding does nothing.
  */
-class DayCellAdapter : pd.l_2<StartEndWeekViewHolder> {
-override fun b(container: StartEndWeekViewHolder, day: od.a_2) {
+class DayCellAdapter : WeekEdgeBinder<StartEndWeekViewHolder> {
+override fun bind(container: StartEndWeekViewHolder, day: CalendarDay) {
 // Day cells need no binding beyond their created view holder
 }
 
 /**
  * A new holder for each view passed in.
  */
-override fun a(view: View): StartEndWeekViewHolder {
+override fun create(view: View): StartEndWeekViewHolder {
 return StartEndWeekViewHolder(view)
 }
 }

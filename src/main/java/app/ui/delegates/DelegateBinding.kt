@@ -9,7 +9,7 @@ object DelegateBinding : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(item: AdapterDelegateViewBindingViewHolder<*, *>) {
         item.bind(
             TripStayBinder(
-                item
+                item.typed()
             )
         )
     }

@@ -70,7 +70,7 @@ class DelegateClickListener(
                 (holder as AdapterDelegateViewBindingViewHolder<*, *>).item,
                 FragmentEventLogger.current()
             )
-            10 -> (listener as TripActionHandler).onRatingClick((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as TripReviewRatingItem)
+            10 -> (listener as TripActionHandler).onReplyHost((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as TripReviewRatingItem)
             11 -> {
                 val viewNew = listener as ReviewViewNew2023
                 // In this branch holder is the review item itself, not a view holder.

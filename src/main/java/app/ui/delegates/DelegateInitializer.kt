@@ -7,6 +7,6 @@ object DelegateInitializer : (AdapterDelegateViewBindingViewHolder<*, *>) -> Uni
    * Each holder gets a new GalleryPhotoBinder, never a shared instance.
    */
   override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-    holder.bind(GalleryPhotoBinder(holder))
+    holder.bind(GalleryPhotoBinder(holder.typed()))
   }
 }

@@ -13,7 +13,7 @@ internal class DestinationClickDelegate(
         // The cast requires a DestinationItemBinding. The click is set once per holder, while
         // DestinationRegionBinder runs on every bind.
         val clickable = (holder.binding as DestinationItemBinding).adapterDestination
-        clickable.onClick(DestinationClickAction(holder,onDestinationClick))
-        holder.bind(DestinationRegionBinder(holder))
+        clickable.onClick(DestinationClickAction(holder.typed(),onDestinationClick))
+        holder.bind(DestinationRegionBinder(holder.typed()))
     }
 }

@@ -14,7 +14,7 @@ internal class DestinationItemDelegate(
    */
   override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {
     val destination = with(it.binding as DestinationBinding) { adapterDestination }
-    ViewVisibilityUtils.setOnClick(destination, DestinationItemClickAction(it, onItemClick))
-    it.bind(DestinationBinder(it))
+    ViewVisibilityUtils.setOnClick(destination, DestinationItemClickAction(it.typed(), onItemClick))
+    it.bind(DestinationBinder(it.typed()))
   }
 }

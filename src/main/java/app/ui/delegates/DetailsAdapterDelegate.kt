@@ -10,6 +10,6 @@ class DetailsAdapterDelegate(
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-    binding.bind(TopSearchHeaderBinder(binding, callback))
+    binding.bind(TopSearchHeaderBinder(binding.typed(), callback))
   }
 }

@@ -30,7 +30,7 @@ class DividerDelegate(
       applyDividerStyle(listener, this.binding.include5.viewDivider)
       applyDividerStyle(listener, this.binding.include7.viewDivider)
 
-      bind(BookingSettingsBinder(this, listener, onAddClick))
+      bind(BookingSettingsBinder(this.typed(), listener, onAddClick))
     }
 
   companion object {

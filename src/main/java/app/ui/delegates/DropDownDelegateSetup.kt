@@ -10,7 +10,7 @@ object DropDownDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
 
         // Registers RatingBinder as this holder's only bind step.
         item.bind(
-            RatingBinder(item)
+            RatingBinder(item.typed())
         )
 
     }

@@ -10,6 +10,6 @@ fun DropDownStringDelegate(
     onDropDownSelected: (DropDownString) -> Unit
 ): ((holder: AdapterViewHolder<*, *>) -> Unit) = {
     it.bind(
-        DropDownBinder(it, onDropDownSelected)
+        DropDownBinder(it.typed(), onDropDownSelected)
     )
 }

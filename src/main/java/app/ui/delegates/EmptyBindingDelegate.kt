@@ -9,5 +9,5 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal object EmptyBindingDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(
         it: AdapterDelegateViewBindingViewHolder<*, *>,
-    ) { it.bind(RefundableConditionBinder(it)) }
+    ) { it.bind(RefundableConditionBinder(it.typed())) }
 }

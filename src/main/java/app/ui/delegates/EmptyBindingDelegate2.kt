@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object EmptyBindingDelegate2 : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-    binding.bind(LandingStoriesBinder(binding))
+    binding.bind(LandingStoriesBinder(binding.typed()))
   }
 }

@@ -8,6 +8,6 @@ object EmptyDelegateSetup : (AdapterViewHolder<*, *>) -> Unit {
      * No click handling is wired; this only registers the binder.
      */
     override fun invoke(binding: AdapterViewHolder<*, *>) {
-        binding.bind(AcknowledgeBinder(binding))
+        binding.bind(AcknowledgeBinder(binding.typed()))
     }
 }

@@ -7,6 +7,6 @@ object EmptyItemBinder :
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         // Sets no listeners; all binding goes to TripCancellationBinder.
-        holder.bind(TripCancellationBinder(holder))
+        holder.bind(TripCancellationBinder(holder.typed()))
     }
 }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object ExtraDelegateBinder : (AdapterViewHolder<*, *>) -> Unit by (
   {
-    it.bind(AmenityNameBinder(it))
+    it.bind(AmenityNameBinder(it.typed()))
   }
 )

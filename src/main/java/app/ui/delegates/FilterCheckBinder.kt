@@ -14,7 +14,7 @@ class FilterCheckBinder(
         // not the item.
         itemBinder.binding.run {
             title.setText(itemBinder.item.title)
-            checkBox.isChecked = checkedStateProvider.isChecked(itemBinder.item)
+            checkBox.isChecked = checkedStateProvider.isItemSelected(itemBinder.item)
         }
     }
 }

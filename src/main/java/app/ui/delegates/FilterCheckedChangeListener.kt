@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.search.FilterItem
 import logging.AppLogger
 
 class FilterCheckedChangeListener(val holder: AdapterDelegateViewBindingViewHolder<*, *>,
-                                  val listener: FilterItemListener
+                                  val listener: FilterSelectListener
 ) : CompoundButton.OnCheckedChangeListener {
     /**
      * The item is read when the state changes, so the current row is reported. An item that is not
@@ -14,6 +14,6 @@ class FilterCheckedChangeListener(val holder: AdapterDelegateViewBindingViewHold
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         AppLogger.log("Item " + holder.item + " now have state " + isChecked)
-        listener.onItemChecked(holder.item as FilterItem, isChecked)
+        listener.onItemSelected(holder.item as FilterItem, isChecked)
     }
 }

@@ -12,11 +12,11 @@ class FilterItemBinder2(
     override fun invoke(payloads: List<Any>) {
         with(binding.binding) {
             with(binding.item) {
-                b.text = title
+                titleText.text = title
                 // Both branches set the background, so a recycled view never keeps another item's
                 // selection look.
-                b.setBackgroundResource(
-                    if (filterChecker.isSelected(binding.item)) R.drawable.bg_filter_property_type_selected
+                titleText.setBackgroundResource(
+                    if (filterChecker.onItemPress(binding.item)) R.drawable.bg_filter_property_type_selected
                     else R.drawable.bg_filter_item_inactive
                 )
             }

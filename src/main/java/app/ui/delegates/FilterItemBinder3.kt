@@ -16,7 +16,7 @@ class FilterItemBinder3(
   override fun invoke(payloads: List<Any>) {
     with(binding.binding) {
       title.setText(binding.item.title)
-      checkBox.isChecked = filterMapper.isSelected(binding.item)
+      checkBox.isChecked = filterMapper.isItemSelected(binding.item)
     }
   }
 }

@@ -8,6 +8,6 @@ class FilterItemDelegate(
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Registers one FilterItemBinder as the bind block, sharing onItemClick with it.
-        binding.bind(FilterItemBinder(binding, onItemClick))
+        binding.bind(FilterItemBinder(binding.typed(), onItemClick))
     }
 }

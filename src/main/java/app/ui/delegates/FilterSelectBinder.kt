@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class FilterSelectBinder(
         private val binding: AdapterDelegateViewBindingViewHolder<FilterSelectItem, FilterSelectBinding>,
         private val selectedItem: FilterSelectItem?,
-        private val onItemSelected: FilterSelectListener
+        private val onItemSelected: delegates.FilterSelectListener
 ) : (List<Any>) -> Unit {
 
     override fun invoke(p1: List<Any>) {
@@ -18,7 +18,7 @@ class FilterSelectBinder(
 
         // The listener is replaced on every bind.
         binding.binding.itemLayout.setOnClickListener {
-            onItemSelected(binding.item)
+            onItemSelected.onFilterSelected(binding.item)
         }
     }
 }

@@ -12,6 +12,6 @@ internal class FilterSelectDelegate(
   private val callback: KindOfPlaceFilterListener
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
   override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {
-    it.bind(FilterSelectBinder(it, item, callback))
+    it.bind(FilterSelectBinder(it.typed(), item, callback))
   }
 }

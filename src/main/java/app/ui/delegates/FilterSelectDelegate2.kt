@@ -10,6 +10,6 @@ import io.galrerio.rentals.refactor.data.search.FilterSelectItem
 internal class FilterSelectDelegate2(private val onItemClick: (FilterSelectItem) -> Unit) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val it = p1 as AdapterDelegateViewBindingViewHolder<*, *>
-        it.bind(FilterSelectBinder2(it, onItemClick))
+        it.bind(FilterSelectBinder2(it.typed(), onItemClick))
     }
 }

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class FilterSelectItemAdapterDelegate(private val listener: FilterSelectListener) :
     Function1<AdapterViewHolder<*, *>, Unit> {
     override fun invoke(p: AdapterViewHolder<*, *>) {
-        p.setBinder(AmenitiesSubSectionBinder2(p, listener))
+        p.bind(AmenitiesSubSectionBinder2(p.typed(), listener))
 
     }
 }

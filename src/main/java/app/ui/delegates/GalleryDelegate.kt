@@ -14,5 +14,5 @@ fun GalleryDelegate(
     val binding = holder.binding
     binding.adapterGalleryProgress.visibility = View.GONE
     binding.image.setOnClickListener { click(holder.item) }
-    holder.bind(GalleryItemBinder(holder))
+    holder.bind(GalleryItemBinder(holder.typed()))
 }

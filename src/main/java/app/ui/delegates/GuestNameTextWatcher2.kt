@@ -9,7 +9,7 @@ import databinding.GuestNameBinding
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
 import kotlin.jvm.internal.Ref
 
-class GuestNameTextWatcher(
+class GuestNameTextWatcher2(
     private val ignoreChanges: Ref.BooleanRef,
     private val listener: GuestNamesViewBinding?,
     private val holder: AdapterDelegateViewBindingViewHolder<*, *>

@@ -20,9 +20,9 @@ class HostActionsBinder(
             removeButton.setOnClickListener { actions.remove(holder.item<PropertiesBedroomAlt>()) }
             editButton.setOnClickListener { actions.edit<PropertiesBedroomAlt>(holder.item) }
             sleepingButton.setOnClickListener { navigator.popFromSleeping<PropertiesBedroomAlt>(holder.item) }
-            holder.attach(
+            holder.bind(
                 AllotmentBedroomsBinder(
-                    holder,
+                    holder.typed(),
                     title,
                 )
             )

@@ -19,11 +19,11 @@ class HostBookingRequestDelegate(private val reaction: HostBookingRequestListene
                 declineButton.setOnClickListener { reaction.decline(item) }
             }
 
-            onAttach {
+            onViewAttachedToWindow {
                 countdown = RequestCountdown(holder).also { timer -> timer.start() }
             }
 
-            onDetach {
+            onViewDetachedFromWindow {
                 countdown?.cancel()
                 countdown = null
             }

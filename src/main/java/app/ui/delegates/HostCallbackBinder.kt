@@ -16,7 +16,7 @@ internal class HostCallbackBinder :  (AdapterDelegateViewBindingViewHolder<*, *>
     // Every holder gets an AmenitiesSwitchBinding that shares the same view model instance.
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.bind( AmenitiesSwitchBinding(holder, this.callback))
+        holder.bind( AmenitiesSwitchBinding(holder.typed(), this.callback))
     }
 
 }

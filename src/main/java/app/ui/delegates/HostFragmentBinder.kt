@@ -18,7 +18,7 @@ class HostFragmentBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
 
-        holder.bind( HostCalendarHowFarBinding(holder, this.callback))
+        holder.bind( HostCalendarHowFarBinding(holder.typed(), this.callback))
     }
 
 }

@@ -9,6 +9,6 @@ class HostLandingBinder constructor(
 
     override fun invoke(p1: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Passes the state-change action to LandingPropertyBinder for this row.
-        p1.bind(LandingPropertyBinder(p1, onStateChanged))
+        p1.bind(LandingPropertyBinder(p1.typed(), onStateChanged))
     }
 }

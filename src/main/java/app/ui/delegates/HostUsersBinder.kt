@@ -10,12 +10,12 @@ class HostUsersBinder(
     private val binding: AdapterViewHolder<UserEntity, TripHostItemBinding>,
     private val selected: Boolean,
     private val listener: TripHostListener,
-) : (List<UserEntity>) -> Unit {
+) : (List<Any>) -> Unit {
     /**
      * The list argument is ignored; the row always shows binding.item with the fixed selected
      * flag.
      */
-    override fun invoke(p: List<UserEntity>) {
+    override fun invoke(p: List<Any>) {
         binding.binding.tripHost.bind(binding.item, selected)
         // Each call replaces any earlier click listener on tripHost.
         binding.binding.tripHost.setOnClickListener(ClickDispatcher(listener, 5))

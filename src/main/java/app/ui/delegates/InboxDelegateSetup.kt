@@ -10,7 +10,7 @@ object InboxDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
 
         // Registers NotificationBinder as this holder's only bind step.
         item.bind(
-            NotificationBinder(item)
+            NotificationBinder(item.typed())
         )
 
     }

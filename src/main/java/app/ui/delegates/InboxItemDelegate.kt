@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object InboxItemDelegate : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Registers one IncomingTextMessageBinder as this holder's bind block.
-        binding.bind(IncomingTextMessageBinder(binding))
+        binding.bind(IncomingTextMessageBinder(binding.typed()))
     }
 }

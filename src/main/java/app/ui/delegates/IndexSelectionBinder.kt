@@ -11,6 +11,6 @@ internal class IndexSelectionBinder(
     @Suppress("UNCHECKED_CAST")
     holder as AdapterViewHolder<IndexSelectionItem, HouseRulesPhotoIndexBinding>
 
-    holder.onBind(PhotoItemBinder2(holder, onIndexSelected))
+    holder.bind(PhotoItemBinder2(holder, onIndexSelected))
   }
 }

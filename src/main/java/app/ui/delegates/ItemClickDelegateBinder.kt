@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 internal class ItemClickDelegateBinder(private val callback: () -> Unit): Function1<AdapterViewHolder<*, *>, Unit> {
   override fun invoke(p1: AdapterViewHolder<*, *>) {
-    p1.bind(ChatApartmentFooterDelegate(p1, callback))
+    p1.bind(ChatApartmentFooterDelegate(p1.typed(), callback))
   }
 }

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object ItemDelegateRegistrar : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit{
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
-        adapter.bind(FaqItemDelegate(adapter))
+        adapter.bind(FaqItemDelegate(adapter.typed()))
     }
 
 }

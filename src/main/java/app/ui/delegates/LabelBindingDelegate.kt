@@ -9,6 +9,6 @@ internal class LabelBindingDelegate(
   private val label: String
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
   override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {
-    it.bind(HostAmenityHeaderBinder(it, label))
+    it.bind(HostAmenityHeaderBinder(it.typed(), label))
   }
 }

@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class LabelClickDelegate constructor(private val label: String) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(p1: AdapterDelegateViewBindingViewHolder<*, *>) {
         // Passes the same fixed label to AllotmentBedBinder for every row.
-        p1.bind(AllotmentBedBinder(p1, label))
+        p1.bind(AllotmentBedBinder(p1.typed(), label))
     }
 }

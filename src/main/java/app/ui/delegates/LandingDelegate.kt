@@ -9,8 +9,8 @@ fun LandingDelegate(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
 ): ((holder: AdapterViewHolder<*, *>) -> Unit) = {
-    it.attach(LandingMapRefreshAction(it))
+    it.bind(LandingMapRefreshAction(it.typed()))
     it.bind(
-        LandingMapBinder(it, onPrimaryClick, onSecondaryClick)
+        LandingMapBinder(it.typed(), onPrimaryClick, onSecondaryClick)
     )
 }

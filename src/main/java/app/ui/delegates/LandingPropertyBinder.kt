@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1
 internal class LandingPropertyBinder(
     private val binding: AdapterViewHolder<LandingPropertyData, LandingPropertyBinding>,
     private val onToggle: (Boolean) -> Unit
-) : Function1<MutableList<Any>, Unit> {
-    override fun invoke(payloads: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+    override fun invoke(payloads: List<Any>) {
         // Listeners are set on every bind, replacing earlier ones; payloads are ignored.
         binding.binding.firstOptionView.setOnClickListener(CallbackClickListener(0, onToggle))
         binding.binding.secondOptionView.setOnClickListener(ClickDispatcher3(0, onToggle))

@@ -45,3 +45,15 @@ fun layoutAdapterDelegate(
     layoutInflater,
     block as AdapterDelegateViewHolder<AdapterEntity>.() -> Unit,
 )
+
+/**
+ * The holder as the binder built around it expects it: the list code hands each holder on with its
+ * item and binding types unknown, and only the delegate's own rows reach its binders.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<*, *>.typed(): AdapterDelegateViewBindingViewHolder<I, V> =
+    this as AdapterDelegateViewBindingViewHolder<I, V>
+
+/** The same for a row inflated from a layout resource. */
+@Suppress("UNCHECKED_CAST")
+fun <I> AdapterDelegateViewHolder<*>.typed(): AdapterDelegateViewHolder<I> = this as AdapterDelegateViewHolder<I>

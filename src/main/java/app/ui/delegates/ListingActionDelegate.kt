@@ -22,6 +22,6 @@ class ListingActionDelegate : (AdapterDelegateViewBindingViewHolder<*, UserInfoB
       }
     }
 
-    binding.bind(ApartmentHostGuestBinding(binding, listener))
+    binding.bind(ApartmentHostGuestBinding(binding.typed(), listener))
   }
 }

@@ -26,8 +26,8 @@ class ListingClickBinder(clickFunction: SearchFilterTrendingClickFunction) :
    */
   override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
     val adapterDestination: ConstraintLayout = (holder.binding as RegionItemBinding).adapterDestination
-    adapterDestination.setClickAction(ListingItemClickAction(holder, callback))
-    holder.bind(RegionItemBinder(holder))
+    adapterDestination.setClickAction(ListingItemClickAction(holder.typed(), callback))
+    holder.bind(RegionItemBinder(holder.typed()))
   }
 
 }

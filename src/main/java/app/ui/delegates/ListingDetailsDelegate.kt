@@ -9,6 +9,6 @@ object ListingDetailsDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> 
    */
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) =
     binding.run {
-      bind(TripAmountBinder(this))
+      bind(TripAmountBinder(this.typed()))
     }
 }

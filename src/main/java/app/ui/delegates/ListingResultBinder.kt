@@ -17,11 +17,11 @@ internal class ListingResultBinder(
         // Listeners are attached once per holder here, outside the bind block, and are given the
         // holder rather than a fixed item.
         binding.favoriteButton.setOnClickListener(DelegateClickListener(callback, 9, adapterDelegateViewBinding))
-        binding.listingView.setCallback(ListingClickAction(callback, adapterDelegateViewBinding))
+        binding.listingView.setCallback(ListingClickAction(callback, adapterDelegateViewBinding.typed()))
         // enabled is fixed for every row this delegate creates.
         adapterDelegateViewBinding.bind(
             ApartmentListingDelegate(
-                adapterDelegateViewBinding,
+                adapterDelegateViewBinding.typed(),
                 enabled
             )
         )

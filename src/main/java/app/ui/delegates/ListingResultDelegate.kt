@@ -16,7 +16,7 @@ internal class ListingResultDelegate(
   override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {
     // The cast throws for any holder whose binding isn't ApartmentSmallBinding.
     val v = (it.binding as ApartmentSmallBinding)
-    v.apartmentView.callback = ListingResultClickAction(it, onCallback)
-    it.bind(ListingResultItemBinder(it))
+    v.apartmentView.callback = ListingResultClickAction(it.typed(), onCallback)
+    it.bind(ListingResultItemBinder(it.typed()))
   }
 }

@@ -8,12 +8,12 @@ class LocationItemBinder(private val onAddClick: () -> Unit, private val onLocat
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ApartmentInfoBinding>) {
         // Listeners are set once here; the button ignores the holder and calls onAddClick, which
         // ApartmentLocationBinder also receives.
-        holder.onViewAttachedToWindow(ApartmentLocationDelegate(holder))
+        holder.onViewAttachedToWindow(ApartmentLocationDelegate(holder.typed()))
         holder.binding.let { binding ->
             binding.locationLink.setOnClickListener(ItemCallbackClickListener(onLocationClick, holder, 1))
             binding.footerText.setOnClickListener(HolderClickListener(holder, 0))
             binding.button.setOnClickListener { onAddClick() }
         }
-        holder.bind(ApartmentLocationBinder(holder, onAddClick))
+        holder.bind(ApartmentLocationBinder(holder.typed(), onAddClick))
     }
 }

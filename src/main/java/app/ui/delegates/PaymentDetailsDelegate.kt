@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
 
 internal class PaymentDetailsDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<PaymentDetailsView2023.PaymentInfoLine,PaymentDetailsLineBinding>
-): kotlin.jvm.functions.Function1<kotlin.collections.List<*>,kotlin.Unit> {
+): (List<*>) -> Unit {
 
     override fun invoke(payloads: List<*>) {
         holder.binding.header.text = holder.item.text

@@ -7,7 +7,7 @@ internal object PaymentDetailsLineDelegate : Function1<AdapterViewHolder<*, *>, 
     override fun invoke(adapterDelegateViewBinding: AdapterViewHolder<*, *>) {
         // Registers an AmenityBinder built on this same holder as its bind step.
         adapterDelegateViewBinding.bind(
-            AmenityBinder(adapterDelegateViewBinding)
+            AmenityBinder(adapterDelegateViewBinding.typed())
         )
 
     }

@@ -12,6 +12,6 @@ class PayoutFragmentDelegate(
     private val fragment: PayoutsListener = fragment
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(PayoutBindingDelegate(holder, fragment))
+        holder.bind(PayoutBindingDelegate(holder.typed(), fragment))
     }
 }

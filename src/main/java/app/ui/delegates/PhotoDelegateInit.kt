@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object PhotoDelegateInit : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-    binding.bind(OutgoingPdfBinder(binding))
+    binding.bind(OutgoingPdfBinder(binding.typed()))
   }
 }

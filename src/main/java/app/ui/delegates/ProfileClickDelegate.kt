@@ -18,6 +18,6 @@ class ProfileClickDelegate(
       listener.invoke(binding.item)
     }
 
-    binding.bind(ProfileSessionBinder(binding))
+    binding.bind(ProfileSessionBinder(binding.typed()))
   }
 }

@@ -12,6 +12,6 @@ class ProfileFieldBinding(
  * Every holder set up by this binder gets the same title and callback.
  */
 override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-holder.bind(ProfileNotificationsDelegate(holder, title, callback))
+holder.bind(ProfileNotificationsDelegate(holder.typed(), title, callback))
 }
 }

@@ -13,6 +13,6 @@ class ProfileItemBinding(
  * Each holder gets its own ProfileSecurityBinder, sharing one view model and one refresher.
  */
 override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-holder.bind(ProfileSecurityBinder(holder, binder, listener))
+holder.bind(ProfileSecurityBinder(holder.typed(), binder, listener))
 }
 }

@@ -17,7 +17,7 @@ internal class ProfileMenuItemDelegate(
         val image = it.findViewById<ImageView>(R.id.profile_menu_item_im)
         val text = it.findViewById<TextView>(R.id.profile_menu_item_text)
         // The binder receives container, holder, text and image in that order.
-        val binder = ProfileMenuBinder(container, it, text, image)
+        val binder = ProfileMenuBinder(container, it.typed(), text, image)
         // A holder accepts a single bind block.
         it.bind(binder)
     }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object ProfileSessionsDelegate : (AdapterViewHolder<*, *>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(StatusMessageBinder(holder))
+        holder.bind(StatusMessageBinder(holder.typed()))
     }
 }

@@ -16,6 +16,6 @@ class ProfileVerificationBinder(handler: CountrySelectionHandler) : ((AdapterDel
         val binding = holder.binding as CountryWithFlagBinding
         // The item is read at click time, so a recycled row reports its current country.
         binding.layout.setOnClickListener { onClick(holder.item as CountryItem) }
-        holder.bind(CountryListBinder(holder))
+        holder.bind(CountryListBinder(holder.typed()))
     }
 }

@@ -19,7 +19,7 @@ internal class PromoCodeBinder2 :  (AdapterDelegateViewBindingViewHolder<*, *>) 
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
         (holder.binding as PromoCodeBinding).promoCodeView.apartmentPromoCodeCallback = this.callback
-        holder.bind( PromoCodeBinder(holder))
+        holder.bind( PromoCodeBinder(holder.typed()))
     }
 
 }

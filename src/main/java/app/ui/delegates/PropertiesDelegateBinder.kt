@@ -21,7 +21,7 @@ class PropertiesDelegateBinder(fragment: PropertiesFragment) :
             binding.primaryAction.setOnClickListener { listener.onPrimaryActionClick(updateBinder.item) }
             binding.secondaryAction.setOnClickListener { listener.onSecondaryActionClick(updateBinder.item) }
 
-            updateBinder.bind(PropertyScoreBinder(updateBinder, listener))
+            updateBinder.bind(PropertyScoreBinder(updateBinder.typed(), listener))
         }
     }
 }

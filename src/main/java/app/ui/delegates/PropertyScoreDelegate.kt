@@ -17,6 +17,6 @@ class PropertyScoreDelegate(
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, PropertyScoreBinding>) = binding.run {
     // The whole row opens info and passes the holder itself to the container.
     this.binding.root.setOnClickListener { container.openInfo(this) }
-    bind(PropertyScoreBinder2(this))
+    bind(PropertyScoreBinder2(this.typed()))
   }
 }

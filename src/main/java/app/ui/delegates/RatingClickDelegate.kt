@@ -18,6 +18,6 @@ class RatingClickDelegate(
                 actionButton.setOnClickListener(it)
             }
         }
-        binding.bind(ApartmentReviewSummaryBinder(binding))
+        binding.bind(ApartmentReviewSummaryBinder(binding.typed()))
     }
 }

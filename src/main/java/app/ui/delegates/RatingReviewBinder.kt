@@ -11,7 +11,7 @@ class RatingReviewBinder(
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>): Unit = with(holder) {
-        val binder = ApartmentReviewBinder(holder, onReviewClick)
+        val binder = ApartmentReviewBinder(holder.typed(), onReviewClick)
         // Throws ClassCastException if the holder uses another binding type.
         val itemBinding = binding as ApartmentReviewBinding
         // The item is read at click time, so the cast applies to whatever item is bound then.

@@ -31,7 +31,7 @@ class ReportListingBinder(
         }
 
         // Binding that depends on the item is left to HostGuestItemBinder.
-        holder.bind(HostGuestItemBinder(holder))
+        holder.bind(HostGuestItemBinder(holder.typed()))
     }
 
 }

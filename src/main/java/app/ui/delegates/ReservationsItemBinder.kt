@@ -11,7 +11,7 @@ class ReservationsItemBinder(
   override fun invoke(holder: AdapterViewHolder<*, *>) {
     with(holder) {
       (binding as ReservationItemBinding).detailsButton.setOnClickListener(ClickDispatcher(listener, this@with, 6))
-      bind(ReservationsBinder(this@with))
+      bind(ReservationsBinder(this@with.typed()))
     }
   }
 }

@@ -13,6 +13,6 @@ class ReservationsMenuBinder2(
      */
     val onItemClick: (ReservationsMenuData) -> Unit = onItemClick
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-        holder.bind(ReservationsMenuBinder(holder, onItemClick))
+        holder.bind(ReservationsMenuBinder(holder.typed(), onItemClick))
     }
 }

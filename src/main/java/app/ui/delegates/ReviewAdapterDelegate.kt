@@ -12,6 +12,6 @@ class ReviewAdapterDelegate(
      * onReviewClick.
      */
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
-        bind(ReviewDelegate(this, reviewStore, onReviewClick))
+        bind(ReviewDelegate(this.typed(), reviewStore, onReviewClick))
     }
 }

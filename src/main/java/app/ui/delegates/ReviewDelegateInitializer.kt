@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object ResultDelegateInitializer : Function1<AdapterViewHolder<*, *>, Unit> {
     override fun invoke(p: AdapterViewHolder<*, *>) {
         // Gives every holder a DropDownStringBinder without inspecting the holder.
-        p.setBinder(DropDownStringBinder(p))
+        p.bind(DropDownStringBinder(p.typed()))
     }
 }

@@ -8,7 +8,7 @@ object ReviewsDelegateBinder : (AdapterViewHolder<*, *>) -> Unit {
      */
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         // Set bindings.
-        holder.setBinder(ApartmentConditionsBinder(holder))
+        holder.bind(ApartmentConditionsBinder(holder.typed()))
     }
 
 }

@@ -12,6 +12,6 @@ class SearchFragmentDelegate(
     private val onAction: () -> Unit = onAction
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(SearchRegisterHeaderDelegate(holder, onAction))
+        holder.bind(SearchRegisterHeaderDelegate(holder.typed(), onAction))
     }
 }

@@ -9,8 +9,8 @@ import listeners.FilterClickListener
 internal class SearchRegisterHeaderDelegate(
   private val binding: AdapterDelegateViewBindingViewHolder<SearchRegisterHeader, SearchRegisterHeaderBinding>,
   private val onRegisterClick: () -> Unit
-) : Function1<MutableList<Any>, Unit> {
-  override fun invoke(payloads: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+  override fun invoke(payloads: List<Any>) {
     with(binding) {
       this.binding.registerButton.setOnClickListener(FilterClickListener(binding, 16, onRegisterClick))
       // Only exactly 0.0f selects the default text. Any other value, negative included, goes into

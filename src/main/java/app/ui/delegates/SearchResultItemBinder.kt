@@ -13,6 +13,6 @@ class SearchResultItemBinder(
     val onItemClick: (SwitchResultItem) -> Unit = onItemClick
 
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        binding.bind(SwitchItemBinder(binding, onItemClick))
+        binding.bind(SwitchItemBinder(binding.typed(), onItemClick))
     }
 }

@@ -11,7 +11,7 @@ class SimpleActionBinder(
      */
     override fun invoke(holder: AdapterViewHolder<*, *>) {
 
-        holder.attach(HostLateBinder(holder, handler))
+        holder.bind(HostLateBinder(holder.typed(), handler))
     }
 
 }

@@ -7,6 +7,6 @@ object SimpleItemBinder :
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         // Sets no listeners; all binding goes to PaymentDetailsBinder2.
-        holder.bind(PaymentDetailsBinder2(holder))
+        holder.bind(PaymentDetailsBinder2(holder.typed()))
     }
 }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object SimpleItemBinder2: (AdapterDelegateViewBindingViewHolder<*, *>)->Unit {
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        binding.bind(TripSpecialInfoDelegate(binding))
+        binding.bind(TripSpecialInfoDelegate(binding.typed()))
     }
 }

@@ -9,7 +9,7 @@ object SimpleViewBinder
     // Stateless singleton; every holder gets its own ChildAgeBinder.
     override fun invoke(holder: AdapterViewHolder<*, *>) {
 
-        holder.attach(ChildAgeBinder(holder))
+        holder.bind(ChildAgeBinder(holder.typed()))
 
 
     }

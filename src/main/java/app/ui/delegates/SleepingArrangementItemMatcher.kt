@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSubSectionItem
 
-internal object SleepingArrangementItemMatcher : (item: Any?, items: MutableList<Any?>, position: Int) -> Boolean {
+internal object SleepingArrangementItemMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
 
     /**
      * Matches on type alone. The list and position play no part.

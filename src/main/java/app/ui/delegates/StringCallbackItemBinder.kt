@@ -19,7 +19,7 @@ class StringCallbackItemBinder :  (AdapterDelegateViewBindingViewHolder<*, *>) -
     // AllotmentBedroomsBinding.
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.bind( AllotmentBedroomsBinding(holder, this.text, listener))
+        holder.bind( AllotmentBedroomsBinding(holder.typed(), this.text, listener))
 
     }
 

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import android.graphics.Paint
 import android.view.View
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.SwitchItemBinding
 import app.dates.getDateMonthRange
 import app.duration.DurationFormatter
@@ -46,7 +47,7 @@ class SwitchItemBinder(
                                 layoutManager = LayoutManagerDisableScroll(this@switchView.context)
                                 adapter = pagerLazy
                                 (layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
-                                f7.a_2(17).a(this)
+                                if (onFlingListener == null) PagerSnapHelper().attachToRecyclerView(this)
                                 viewIndicatorScroll.attachToRecyclerView(this)
                             }
                             // Each photo string is keyed by its hashCode, so equal strings get the
@@ -74,7 +75,7 @@ class SwitchItemBinder(
                                 layoutManager = LayoutManagerDisableScroll(this@switchView.context)
                                 adapter = collapsedLazy
                                 (layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
-                                f7.a_2(17).a(this)
+                                if (onFlingListener == null) PagerSnapHelper().attachToRecyclerView(this)
                                 viewIndicatorScroll2.attachToRecyclerView(this)
                             }
                             collapsedLazy.setItems(actualItem.lastApartment().apartmentHeader.photo

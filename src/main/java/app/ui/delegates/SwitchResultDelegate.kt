@@ -28,6 +28,6 @@ class SwitchResultDelegate(
         )
         // The cast above fails unless the binding is a SwitchViewBinding. The switch callback is
         // in place before onBind runs the binder.
-        onBind(SwitchResultBinder(holder))
+        bind(SwitchResultBinder(holder))
     }
 }

@@ -14,6 +14,6 @@ internal class TextActionDelegate(
         val binding = holder.binding as BedsSectionBinding
         // onClick is shared by this action view and the binder.
         binding.actionView.setOnClickListener(ClickActionListener2(onClick, 2))
-        holder.bind(SleepingArrangementBinder(holder,onClick,onTextClick))
+        holder.bind(SleepingArrangementBinder(holder.typed(),onClick,onTextClick))
     }
 }

@@ -17,7 +17,7 @@ internal class TextSelectionBinder :  (AdapterDelegateViewBindingViewHolder<*, *
     // construction.
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>)
     {
-        holder.bind( HostAdditionalRuleBinding(holder, this.callback))
+        holder.bind( HostAdditionalRuleBinding(holder.typed(), this.callback))
     }
 
 }

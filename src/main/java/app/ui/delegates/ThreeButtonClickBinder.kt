@@ -17,7 +17,7 @@ internal object ThreeButtonClickBinder :  (AdapterDelegateViewBindingViewHolder<
         binding.secondButton.setOnClickListener(onClickDispatcher)
         binding.thirdButton.setOnClickListener(onClickDispatcher)
 
-        holder.bind( PaymentDetailsBinding(holder))
+        holder.bind( PaymentDetailsBinding(holder.typed()))
     }
 
 

@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 class TitleViewBinder(val title: String) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
         // Every holder set up by this binder gets the same title.
-        bind(AmenitiesCategoryDelegate(this, title))
+        bind(AmenitiesCategoryDelegate(this.typed(), title))
     }
 }

@@ -8,6 +8,6 @@ internal class ToggleBinder(private val enabled: Boolean) : Function1<AdapterVie
     @Suppress("UNCHECKED_CAST")
     holder as AdapterViewHolder<PaymentHeader, ItemPaymentHeaderBinding>
 
-    holder.onBind(PaymentHeaderBinder(holder, enabled))
+    holder.bind(PaymentHeaderBinder(holder, enabled))
   }
 }

@@ -9,6 +9,6 @@ class ToggleDelegate : (Any?) -> Unit {
     private val enabled = true
 
     override fun invoke(holder: Any?) {
-        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(BedItemBinder(holder, enabled))
+        (holder as AdapterDelegateViewBindingViewHolder<*, *>).bind(BedItemBinder(holder.typed(), enabled))
     }
 }

@@ -16,6 +16,6 @@ class TransactionItemBinder(
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
         (binding.binding as ProfileTransactionBinding).c.setOnClickListener(ItemClickListener(onItemClick, binding, 4))
-        binding.bind(TransactionBinder(binding))
+        binding.bind(TransactionBinder(binding.typed()))
     }
 }

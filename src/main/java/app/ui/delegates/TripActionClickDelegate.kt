@@ -21,7 +21,7 @@ class TripActionClickDelegate(
             OnClickDispatcher(this.tripActionCallback as (Any?) -> Unit, holder, 11)
         )
 
-        holder.bind(TripActionBinding(holder))
+        holder.bind(TripActionBinding(holder.typed()))
     }
 
 }

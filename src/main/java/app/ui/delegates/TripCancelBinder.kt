@@ -17,6 +17,6 @@ class TripCancelBinder(listener: TripCancelPreviewViewModel) : Function1<Adapter
     @Suppress("UNCHECKED_CAST")
     holder as AdapterViewHolder<TripCancellation, AdapterTripCancelPreviewBinding>
 
-    holder.onBind(TripCancelPreviewBinder3(holder, listener))
+    holder.bind(TripCancelPreviewBinder3(holder, listener))
   }
 }

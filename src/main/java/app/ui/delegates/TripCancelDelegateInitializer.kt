@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object TripCancelDelegateInitializer : Function1<AdapterViewHolder<*, *>, Unit> {
     override fun invoke(p: AdapterViewHolder<*, *>) {
         // Gives each holder passed in its own ApartmentHeaderBinder.
-        p.setBinder(ApartmentHeaderBinder(p))
+        p.bind(ApartmentHeaderBinder(p.typed()))
     }
 }

@@ -15,6 +15,6 @@ class TripCardBinder(
   override fun invoke(holder: AdapterViewHolder<*, *>) = holder.run {
     val contentBinding = binding as TripItemBinding
     contentBinding.card.setOnClickListener { onItemClick(item as TripItem) }
-    bind(TripItemBinder(this))
+    bind(TripItemBinder(this.typed()))
   }
 }

@@ -5,6 +5,6 @@ import io.galrerio.rentals.refactor.data.trip.TripCompanyInfo
 /**
  * Matches on type alone. The list and position are ignored.
  */
-internal object TripCompanyInfoMatcher : (item: Any?, items: MutableList<Any?>, position: Int) -> Boolean {
+internal object TripCompanyInfoMatcher : (Any?, MutableList<Any?>, Int) -> Boolean {
     override fun invoke(item: Any?, items: MutableList<Any?>, position: Int) = item is TripCompanyInfo
 }

@@ -23,6 +23,6 @@ internal class TripDetailsDelegate(
         holder.binding.filterAction.setOnClickListener(FilterClickListener(holder, 17, listener))
         // Clicks are set here, outside the bind block, so rebinding a recycled holder does not set
         // them again.
-        holder.bind(TripDetailsBinder(holder,enabled))
+        holder.bind(TripDetailsBinder(holder.typed(),enabled))
     }
 }

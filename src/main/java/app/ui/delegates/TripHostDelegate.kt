@@ -12,6 +12,6 @@ class TripHostDelegate(
    */
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) =
     binding.run {
-      bind(HostReceiptBinder(this, listener))
+      bind(HostReceiptBinder(this.typed(), listener))
     }
 }

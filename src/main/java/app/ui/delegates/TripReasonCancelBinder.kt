@@ -8,6 +8,6 @@ internal class TripReasonCancelBinder(
 ) : Function1<AdapterViewHolder<*, *>, Unit> {
   override fun invoke(p1: AdapterViewHolder<*, *>) {
     // Each holder gets its own delegate, sharing one selection handler.
-    p1.bind(TripReasonCancelDelegate(p1, callback))
+    p1.bind(TripReasonCancelDelegate(p1.typed(), callback))
   }
 }

@@ -31,7 +31,7 @@ class TripReviewBinder2(
         binding.tripReviewExpectation.setRating(rate)
 
         binding.tripReviewReply.setOnClickListener {
-            listener.replyToTripExperience()
+            listener.onReplyHost(holder.item)
         }
         // A null score object and a null single category both fall back to 0.
         binding.cleanRating.setRating(item.reviewItem.score?.clean?.toInt() ?: 0)

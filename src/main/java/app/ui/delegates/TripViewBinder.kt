@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object TripViewBinder : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
         // Creates a new BedCountDelegate for each view holder.
-        bind(BedCountDelegate(this))
+        bind(BedCountDelegate(this.typed()))
     }
 }

@@ -9,6 +9,6 @@ class TwoCallbackDelegate(
 
     override fun invoke(binding: AdapterViewHolder<*, *>) {
         // The callbacks go straight to the binder; no views are wired here.
-        binding.bind(LandingPropertiesBinder(binding, onAdd, onRemove))
+        binding.bind(LandingPropertiesBinder(binding.typed(), onAdd, onRemove))
     }
 }

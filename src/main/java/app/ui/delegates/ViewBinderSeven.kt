@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object ViewBinderSeven : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
         // Creates a new HostGalleryDelegate for each view holder.
-        bind(HostGalleryDelegate(this))
+        bind(HostGalleryDelegate(this.typed()))
     }
 }

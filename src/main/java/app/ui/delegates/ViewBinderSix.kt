@@ -5,6 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 object ViewBinderSix : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
         // Creates a new PaymentDetailsDelegate for each view holder.
-        bind(PaymentDetailsDelegate(this))
+        bind(PaymentDetailsDelegate(this.typed()))
     }
 }

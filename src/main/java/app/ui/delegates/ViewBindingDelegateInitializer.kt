@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object ViewBindingDelegateInitializer : Function1<AdapterViewHolder<*, *>, Unit> {
     override fun invoke(p: AdapterViewHolder<*, *>) {
-        p.setBinder(OutgoingTextMessageBinder(p))
+        p.bind(OutgoingTextMessageBinder(p.typed()))
     }
 }

@@ -7,6 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object AlertEntityClickHandler : (AdapterViewHolder<*, *>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.attach(PaymentDetailsBinder(holder))
+        holder.bind(PaymentDetailsBinder(holder.typed()))
     }
 }

@@ -9,6 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal object ViewBindingInitializer2 : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val it = p1 as AdapterDelegateViewBindingViewHolder<*, *>
-        it.bind(TripCancelPreviewBinder4(it))
+        it.bind(TripCancelPreviewBinder4(it.typed()))
     }
 }

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Every adapter notification, whatever its range, leads to the same full refresh in a().
+ * Every adapter notification, whatever its range, leads to the same full refresh in onChanged().
  */
-public final class IndicatorAdapterObserver extends RecyclerView.g {
-    public final ru.tinkoff.scrollingpagerindicator.b_2 helper;
+public final class IndicatorAdapterObserver extends RecyclerView.AdapterDataObserver {
+    public final ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper;
     public final ScrollingPagerIndicator indicator;
 
-    public IndicatorAdapterObserver(ru.tinkoff.scrollingpagerindicator.b_2 helper, ScrollingPagerIndicator indicator) {
+    public IndicatorAdapterObserver(ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper, ScrollingPagerIndicator indicator) {
         this.helper = helper;
         this.indicator = indicator;
     }
@@ -19,27 +19,27 @@ public final class IndicatorAdapterObserver extends RecyclerView.g {
     /**
      * The dot count is read from the adapter each time, so removals shrink the indicator as well.
      */
-    @Override public final void a() {
-        ru.tinkoff.scrollingpagerindicator.b_2 helper = this.helper;
-        indicator.setDotCount(helper.d.a());
-        helper.g();
+    @Override public final void onChanged() {
+        ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper = this.helper;
+        indicator.setDotCount(helper.getAdapter().getItemCount());
+        helper.updateCurrentOffset();
     }
     /**
      * Range and payload arguments are ignored in all overrides below.
      */
-    @Override public final void b() {
-        a();
+    @Override public final void onItemRangeChanged(int first, int second) {
+        onChanged();
     }
-    @Override public final void c(int first, int second, Object extra) {
-        a();
+    @Override public final void onItemRangeChanged(int first, int second, Object extra) {
+        onChanged();
     }
-    @Override public final void d(int first, int second) {
-        a();
+    @Override public final void onItemRangeInserted(int first, int second) {
+        onChanged();
     }
-    @Override public final void e(int first, int second) {
-        a();
+    @Override public final void onItemRangeMoved(int first, int second, int count) {
+        onChanged();
     }
-    @Override public final void f(int first, int second) {
-        a();
+    @Override public final void onItemRangeRemoved(int first, int second) {
+        onChanged();
     }
 }

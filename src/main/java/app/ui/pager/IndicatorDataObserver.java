@@ -13,10 +13,10 @@ public final class IndicatorDataObserver extends DataSetObserver {
     }
 
     @Override public final void onChanged() {
-        indicator.f();
+        indicator.reattach();
     }
     /**
-     * Invalidation is handled exactly like a change, so both refresh the indicator through f().
+     * Invalidation is handled exactly like a change, so both refresh the indicator through reattach().
      */
     @Override public final void onInvalidated() {
         onChanged();

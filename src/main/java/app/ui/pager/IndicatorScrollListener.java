@@ -4,30 +4,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public final class IndicatorScrollListener extends RecyclerView.q_2 {
-    public final ru.tinkoff.scrollingpagerindicator.b_2 helper;
+public final class IndicatorScrollListener extends RecyclerView.OnScrollListener {
+    public final ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper;
     public final ScrollingPagerIndicator indicator;
 
-    public IndicatorScrollListener(ru.tinkoff.scrollingpagerindicator.b_2 helper, ScrollingPagerIndicator indicator) {
+    public IndicatorScrollListener(ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper, ScrollingPagerIndicator indicator) {
         this.helper = helper;
         this.indicator = indicator;
     }
 
-    @Override public final void a(RecyclerView recyclerview, int scrollState) {
+    @Override public final void onScrollStateChanged(RecyclerView recyclerview, int scrollState) {
         // Only scroll state 0 is handled; all other states leave the indicator as it is.
         if (scrollState == 0) {
-            ru.tinkoff.scrollingpagerindicator.b_2 helper = this.helper;
-            // -1 from c() means there is no position; c() is called again below, so the result is
+            ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher helper = this.helper;
+            // -1 from currentPage() means there is no position; it is called again below, so the result is
             // checked a second time.
-            boolean ok = helper.c() != -1;
+            boolean ok = helper.currentPage() != -1;
             if (ok) {
-                int pos = helper.c();
+                int pos = helper.currentPage();
                 if (pos != -1) {
                     ScrollingPagerIndicator indicator = this.indicator;
-                    indicator.setDotCount(helper.d.a());
+                    indicator.setDotCount(helper.getAdapter().getItemCount());
                     // The position is applied only when it is below the dot count, so an index
                     // past the end is never set.
-                    if (pos < helper.d.a()) {
+                    if (pos < helper.getAdapter().getItemCount()) {
                         indicator.setCurrentPosition(pos);
                     }
                 }
@@ -36,9 +36,9 @@ public final class IndicatorScrollListener extends RecyclerView.q_2 {
     }
 
     /**
-     * Any scroll delta, in either direction, calls g().
+     * Any scroll delta, in either direction, updates the offset.
      */
-    @Override public final void b(RecyclerView recyclerview, int dx, int dy) {
-        helper.g();
+    @Override public final void onScrolled(RecyclerView recyclerview, int dx, int dy) {
+        helper.updateCurrentOffset();
     }
 }

@@ -4,11 +4,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-public final class PagerPageListener implements ViewPager.i_2 {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     public final ViewPagerIndicatorAttacher owner;
     public final ScrollingPagerIndicator indicator;
     /**
-     * Starts as true, so c() resyncs even before any state callback arrives.
+     * Starts as true, so onPageSelected resyncs even before any state callback arrives.
      */
     public boolean idle;
 
@@ -18,7 +18,7 @@ public final class PagerPageListener implements ViewPager.i_2 {
         this.idle = true;
     }
 
-    @Override public final void a(float offset, int position) {
+    @Override public final void onPageScrolled(int position, float offset, int offsetPixels) {
         // getClass() throws NullPointerException if owner is null.
         owner.getClass();
         // Смещение ограничивается диапазоном [0, 1].
@@ -31,16 +31,16 @@ public final class PagerPageListener implements ViewPager.i_2 {
                 value = offset;
             }
         }
-        indicator.e(position, value);
+        indicator.onPageScrolled(position, value);
     }
-    @Override public final void b(int state) {
-        // Only state 0 counts as idle; any other state stops c() from resyncing.
+    @Override public final void onPageScrollStateChanged(int state) {
+        // Only state 0 counts as idle; any other state stops onPageSelected from resyncing.
         this.idle = state == 0;
     }
-    @Override public final void c(int position) {
-        // Count and position are pushed only when idle; otherwise c() does nothing.
+    @Override public final void onPageSelected(int position) {
+        // Count and position are pushed only when idle; otherwise it does nothing.
         if (idle) {
-            int count = owner.adapter.b();
+            int count = owner.adapter.getCount();
             indicator.setDotCount(count);
             indicator.setCurrentPosition(owner.pager.getCurrentItem());
         }

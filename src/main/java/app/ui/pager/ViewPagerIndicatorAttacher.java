@@ -2,16 +2,14 @@ package app.ui.pager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
-
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * При скролинге организуется синхронизация между адаптером viewpager'a и его индикатором.
  */
-public final class ViewPagerIndicatorAttacher extends ru.tinkoff.scrollingpagerindicator.a_2 {
+public final class ViewPagerIndicatorAttacher implements ScrollingPagerIndicator.PagerAttacher<ViewPager> {
     // адаптер
-    public c5.a_2 adapter;
+    public androidx.viewpager.widget.PagerAdapter adapter;
     // наблюдатель за действиями с набором данных
     public IndicatorDataObserver observer;
     public ViewPager pager;
@@ -19,23 +17,16 @@ public final class ViewPagerIndicatorAttacher extends ru.tinkoff.scrollingpageri
 
     // Отключить адаптер
     @Override
-    public final void a() {
+    public final void detachFromPager() {
         // Прерывание работы наблюдателя. После этой операции наблюдатель больше не получит событий.
-        adapter.a.unregisterObserver(observer);
+        adapter.unregisterDataSetObserver(observer);
         // Снимаем слушатель страниц с пейджера.
-        ArrayList listeners = pager.Q;
-        // A null listener list means there is nothing to remove.
-        if (listeners != null) {
-            listeners.remove(pageListener);
-        }
+        pager.removeOnPageChangeListener(pageListener);
     }
 
-    /**
-     * The pager argument must be a ViewPager, or the cast throws ClassCastException.
-     */
-    @Override public final void b(ScrollingPagerIndicator indicator, Object pager) {
-        ViewPager p = (ViewPager) pager;
-        c5.a_2 adapter = p.getAdapter();
+    @Override public final void attachToPager(ScrollingPagerIndicator indicator, ViewPager pager) {
+        ViewPager p = pager;
+        androidx.viewpager.widget.PagerAdapter adapter = p.getAdapter();
         this.adapter = adapter;
 
         // Without an adapter the exception is thrown; adapter has already been set to null, and no
@@ -44,14 +35,14 @@ public final class ViewPagerIndicatorAttacher extends ru.tinkoff.scrollingpageri
             this.pager = p;
             // Count and position are set at once so the indicator is correct before the first
             // callback.
-            indicator.setDotCount(adapter.b());
+            indicator.setDotCount(adapter.getCount());
             indicator.setCurrentPosition(this.pager.getCurrentItem());
             this.observer = new IndicatorDataObserver(indicator);
-            // The observer and page listener are kept in fields so a() can remove exactly these
+            // The observer and page listener are kept in fields so detachFromPager can remove exactly these
             // instances.
-            adapter.a.registerObserver(observer);
+            adapter.registerDataSetObserver(observer);
             this.pageListener = new PagerPageListener(this, indicator);
-            p.b(pageListener);
+            p.addOnPageChangeListener(pageListener);
         } else throw new IllegalStateException("Set adapter before call attachToPager() method");
     }
 }

@@ -209,9 +209,10 @@ class MainHomeActivity : AppCompatActivity() {
             getHomeViewModel().userUtils.saveUserAgent(webView.settings.userAgentString)
         }
 
-        if (getHomeViewModel().userUtils.shouldFetchReferrer()) {
+        if (getHomeViewModel().userUtils.isFirstRun()) {
+            getHomeViewModel().userUtils.markFirstRunDone()
             // referrerClient is lateinit and assigned only on this path. Reading it when
-            // shouldFetchReferrer was false throws.
+            // isFirstRun was false throws.
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             Logger.verbose("referrerClient starting connection")
             referrerClient.startConnection(object : InstallReferrerStateListener {
@@ -253,7 +254,7 @@ class MainHomeActivity : AppCompatActivity() {
         Logger.warn("Check if we need update user data")
         // The token refresh only starts for an authorized user whose data needs refreshing.
         if (homeVM.userUtils.userAuthorized()) {
-            if (homeVM.userUtils.needsDataRefresh()) {
+            if (homeVM.userUtils.hasPushToken()) {
                 //refresh to get fresh token
                 val tokenTask = FirebaseMessaging.getInstance().token
                 tokenTask.addOnCompleteListener { task ->

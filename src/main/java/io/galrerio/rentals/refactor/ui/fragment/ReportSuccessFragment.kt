@@ -20,7 +20,7 @@ class ReportSuccessFragment : ScrollAwareModal() {
     /**
      * No view models feed this modal.
      */
-    override fun getSections(): Array<BaseViewModel<*>> = arrayOf()
+    override fun getSections(): Array<BaseViewModel> = arrayOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentReportSuccessBinding.inflate(inflater, container, false)

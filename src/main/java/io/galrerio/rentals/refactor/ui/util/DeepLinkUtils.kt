@@ -166,7 +166,7 @@ object DeepLinkUtils {
                     val actionCallback = MainHomeActionCallback(activity)
                     val userUtils = homeViewModel.userUtils
                     if (userUtils.userAuthorized()) {
-                        val profile = userUtils.getProfile()
+                        val profile = userUtils.currentUser
                         accountCallback.invoke(profile.account_id, profile.profile_id)
                     } else {
                         actionCallback.invoke()

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import base.BindableActivityKt
 import com.karta.R
 import databinding.ToolbarBackButtonBinding
-import e4.m_2
+import androidx.navigation.NavController
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import uicallbacks.ShareOnClickListener
 import views.ViewVisibilityUtils
@@ -63,7 +63,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         binding.container.setBackgroundResource(background)
     }
 
-    fun setNavController(navController: m_2) {
+    fun setNavController(navController: NavController) {
         binding.back.setOnClickListener(ReservationClickRouter(navController, 23))
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import base.BindableActivityKt
 import app.databinding.ApartmentFooterBinding
-import e4.m_2
+import androidx.navigation.NavController
 import app.listeners.ViewClickHandler
 import views.ViewVisibilityUtils
 import x2.b0_2
@@ -47,7 +47,7 @@ class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: Attr
         binding.textTitle.text = title
     }
 
-    fun setNavController(navController: m_2) {
+    fun setNavController(navController: NavController) {
         binding.back.setOnClickListener(
             ViewClickHandler(navController, 12))
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import base.BindableActivityKt
 import databinding.ToolbarRegisterBinding
-import e4.m_2
+import androidx.navigation.NavController
 import app.apartment.nav.NavigationClickListener
 
 class ToolbarViewRegisterNew2023  @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class ToolbarViewRegisterNew2023  @JvmOverloads constructor(
     /**
      * Each call replaces the back listener, so only the latest controller handles back clicks.
      */
-    fun setNavController(navController: m_2) {
+    fun setNavController(navController: NavController) {
         binding.back.setOnClickListener(
             NavigationClickListener(navController, 2)
         )

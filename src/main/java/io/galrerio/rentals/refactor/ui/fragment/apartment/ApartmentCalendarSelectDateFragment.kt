@@ -11,7 +11,7 @@ import databinding.FragmentCalendarSelectDateBinding
 import views.setVisible
 import app.calendar.views.BaseListFragment
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
-import navigation.putSavedValue
+import app.media2.putSavedValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent

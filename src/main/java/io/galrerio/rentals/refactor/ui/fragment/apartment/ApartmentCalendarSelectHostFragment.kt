@@ -5,7 +5,7 @@ import app.apartment.nav.ApartmentCalendarSelectHostFragmentArgs
 import app.apartment.nav.BaseCalendarSelectFragment
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
-import navigation.putSavedValue
+import app.media2.putSavedValue
 import app.calendar.state.ActionEvent
 import androidx.navigation.fragment.findNavController
 

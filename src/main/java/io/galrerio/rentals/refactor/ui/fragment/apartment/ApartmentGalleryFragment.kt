@@ -30,7 +30,7 @@ import app.apartment.nav.ApartmentGalleryFragmentArgs
 import nav.GalleryStateLambda
 import app.apartment.nav.PaymentDataLambda
 import app.apartment.nav.TopSearchFilterLambda
-import navresult.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.core.parameter.parametersOf as hashOf
 import resolver.resolveViewModel
 import snapshot.saveBackgroundSnapshot

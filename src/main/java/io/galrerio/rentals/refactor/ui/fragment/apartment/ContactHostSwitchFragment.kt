@@ -40,7 +40,7 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import savedstate.putSavedValue
+import app.media2.putSavedValue
 
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel

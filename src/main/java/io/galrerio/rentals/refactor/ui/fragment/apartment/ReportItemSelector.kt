@@ -3,8 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment
 import app.booking.ListingReportViewModel
 import io.galrerio.rentals.refactor.data.listing.ApartmentReportItem
 import io.galrerio.rentals.refactor.data.listing.ListingReportReasons
-import app.calendar.state.BaseViewModel
-import state.DataView
+import app.calendar.state.PagerState
 
 /**
  * Tap handler for a report reason row. It keeps at most one row selected, and tapping the selected
@@ -19,25 +18,25 @@ class ReportItemSelector(private val reportFragment: ReportListingFragment) : (A
         if (reportReason == ListingReportReasons.UNKNOWN) {
             // An UNKNOWN reason does not take part in row selection. It sets the other-reason flag
             // and replaces the list with freshly loaded reasons instead.
-            viewModel.otherReasonSelected.j(true)
+            viewModel.submitted.value = true
             val reportReasons =
-                viewModel.reasonsSource.getReportReasons(true)
-            viewModel.reasonsState.j(BaseViewModel.itemsState(reportReasons))
+                viewModel.listingRepository.getReportReasons(true)
+            viewModel.state.value = viewModel.itemsState(reportReasons)
             return
         }
 
 
-        val listingReasons = viewModel.reasonsState
+        val listingReasons = viewModel.state
         // Taps only act when the reasons state holds a list. In any other state they are ignored.
-        if (listingReasons.value is DataView.DataList) {
-            (listingReasons.value as DataView.DataList).items.forEachIndexed { index, adapterEntity ->
+        if (listingReasons.value is PagerState.DataList) {
+            (listingReasons.value as PagerState.DataList).items.forEachIndexed { index, adapterEntity ->
                 val reason = adapterEntity as ApartmentReportItem
                 if (reason.selected) {
                     val previousSelected = reason.reportReason
                     val currentSelected = targetItem.reportReason
                     reason.selected = false
                     if (previousSelected == currentSelected) {
-                        viewModel.selectedItem = null
+                        viewModel.reportItem = null
                         viewModel.sendAction(ListingReportViewModel.ReportState.DataItemUpdated(index = index))
                         // This leaves only the current row. The loop goes on through the remaining
                         // rows.
@@ -51,7 +50,7 @@ class ReportItemSelector(private val reportFragment: ReportListingFragment) : (A
 
                 if (reason.reportReason == targetItem.reportReason) {
                     reason.selected = true
-                    viewModel.selectedItem = targetItem
+                    viewModel.reportItem = targetItem
                     viewModel.sendAction(ListingReportViewModel.ReportState.DataItemUpdated(index = index))
                 }
             }

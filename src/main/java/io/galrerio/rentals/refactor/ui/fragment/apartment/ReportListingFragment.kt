@@ -6,8 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.booking.ListingReportViewModel
 import app.booking.ListingReportViewModel.ReportState
+import app.booking.sendReportListing
+import androidx.lifecycle.viewModelScope
+import app.calendar.state.ActionEvent
+import kotlinx.coroutines.launch
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.databinding.ReportListingBinding
@@ -15,7 +20,7 @@ import app.ui.delegates.ApartmentReportDelegate
 import app.ui.delegates.ApartmentReportPredicate
 import app.ui.delegates.ApartmentSectionInflater
 import app.ui.delegates.ParentInflaterSecond2
-import dsl.ViewBindingItemDelegate
+import app.ui.delegates.bindingAdapterDelegate as ViewBindingItemDelegate
 import app.apartment.nav.ReportListingButtonBinder
 import app.apartment.nav.ReportListingFragmentArgs
 import app.apartment.nav.ReportListingStateBinder
@@ -23,7 +28,6 @@ import app.apartment.nav.ReportListingStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
-import state.LoadState
 import app.calendar.views.ScrollAwareModal
 
 class ReportListingFragment : ScrollAwareModal() {
@@ -35,18 +39,18 @@ class ReportListingFragment : ScrollAwareModal() {
      * The view model is keyed by the listing id from the navigation arguments, read on first
      * access.
      */
-    private val viewModel: ListingReportViewModel by viewModel { parametersOf(argsLazy.listingId) }
+    val viewModel: ListingReportViewModel by viewModel { parametersOf(argsLazy.listingId) }
 
-    override val sections: Array<out BaseViewModel> get() = arrayOf<BaseViewModel>(viewModel)
+    override fun getSections(): Array<BaseViewModel> = arrayOf<BaseViewModel>(viewModel)
 
-    override val isSpaceFragment: Boolean get() = true
+    override fun isSpaceFragment() = true
 
     /**
      * Created once per fragment instance, so the same adapter and its click dispatcher are reused
      * when the view is recreated.
      */
-    private val adapterLazy = lazy {
-        val clickDispatcher = ApartmentReportClickDispatcher(this)
+    val adapterLazy = lazy {
+        val clickDispatcher = ReportItemSelector(this)
         DelegatingAdapter(
             ViewBindingItemDelegate(
                 ApartmentSectionInflater,
@@ -71,11 +75,11 @@ class ReportListingFragment : ScrollAwareModal() {
         return binding.root
     }
 
-    override fun onDataLoaded(state: LoadState) {
-        // Only a loaded report list reaches the adapter; every other load state leaves the current
-        // list unchanged.
-        if (state is ReportState.ReportListLoaded) {
-            adapterLazy.value.submitList(state.collection)
+    override fun onDataLoaded(data: ActionEvent) {
+        // Only a changed reason row is redrawn; every other event leaves the current list
+        // unchanged.
+        if (data is ReportState.DataItemUpdated) {
+            adapterLazy.value.notifyItemChanged(data.index)
         }
     }
 
@@ -88,18 +92,20 @@ class ReportListingFragment : ScrollAwareModal() {
             navController?.navigateUp()
         }
         binding.header2.text = getString(R.string.listing_report_other)
-        binding.filterList.apply {
+        (binding.filterList as RecyclerView).apply {
             adapter = adapterLazy.value
             layoutManager = LinearLayoutManager(context)
         }
         binding.applyButton.setOnClickListener {
-            viewModel.bindGlobal()
+            // Once sent, the button closes the sheet; before, it sends the selected reason.
+            if (viewModel.submitted.value == null) navController?.navigateUp()
+            else viewModel.reportItem?.let { viewModel.viewModelScope.launch { viewModel.sendReportListing(it) } }
         }
 
         // Observers are bound to the view lifecycle, so a recreated view never receives duplicate
         // callbacks.
         viewModel.state.observe(viewLifecycleOwner, ReportListingStateObserver(this))
-        viewModel.selection.observe(viewLifecycleOwner, ReportListingStateBinder(this))
-        viewModel.submitted.observe(viewLifecycleOwner, ReportListingButtonBinder(this))
+        viewModel.submitted.observe(viewLifecycleOwner, ReportListingStateBinder(this))
+        viewModel.progress.observe(viewLifecycleOwner, ReportListingButtonBinder(this))
     }
 }

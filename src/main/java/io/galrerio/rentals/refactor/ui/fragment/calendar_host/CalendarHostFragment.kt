@@ -18,7 +18,7 @@ import app.viewmodel.MainMenuViewModel.MainMenuAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.media2.ReservationDeclineHandler
-import util.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 
 // Host calendar
 class CalendarHostFragment : HostCalendarFragment() {

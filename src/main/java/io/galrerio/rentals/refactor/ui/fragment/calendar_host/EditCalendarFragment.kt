@@ -17,7 +17,7 @@ import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
 import extensions.formatFloatOrEmpty
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import app.calendar.views.BaseFragment
 import app.host.calendar.CalendarHostEditViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel

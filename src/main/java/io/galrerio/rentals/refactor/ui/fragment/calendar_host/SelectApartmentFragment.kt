@@ -19,7 +19,7 @@ import app.ui.delegates.ApartmentHeaderMatcher
 import app.ui.delegates.ApartmentSelectBindingFactory
 import app.ui.delegates.LayoutInflaterFromParent
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import app.calendar.views.BaseListFragment
 import app.viewmodel.StatusHostListingViewModel
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem

@@ -135,7 +135,7 @@ class BookingCalendarFragment : BaseFragment() {
         // Opens start-date entry with the current booking start and no end date.
         binding.buttonContainer.setOnClickListener {
             getNavController()?.navigate(
-                ToEnterStartDateDirections(
+                ToCalendarStartDateDirections(
                     DatePeriod(
                         parseDateIso(calendarViewModel.listing.listing.calendar.booking_starts),
                         null
@@ -149,7 +149,7 @@ class BookingCalendarFragment : BaseFragment() {
             // listing id.
             calendarViewModel.calendarData.value?.let { calendarData ->
                 getNavController()?.navigate(
-                    ToSpecialNoticeDirections(
+                    ToCalendarSpecialPriceDirections(
                         hostViewModel.listingLiveData.value?.listingId ?: "",
                         calendarData,
                         null,
@@ -260,7 +260,7 @@ class BookingCalendarFragment : BaseFragment() {
         when (data) {
             UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_START ->
                 getNavController()?.navigate(
-                    ToEnterStartDateDirections(
+                    ToCalendarStartDateDirections(
                         DatePeriod(
                             parseDateIso(
                                 calendarViewModel.listing.listing.calendar.booking_starts
@@ -275,7 +275,7 @@ class BookingCalendarFragment : BaseFragment() {
                 val controller = getNavController() ?: return
 
                 controller.navigate(
-                    ToSpecialNoticeDirections(
+                    ToCalendarSpecialPriceDirections(
                         hostViewModel.listingLiveData.value?.listingId ?: "",
                         calendarData,
                         null,

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
-import utils.putSavedValue
+import app.media2.putSavedValue
 
 class CurrencySelectionHandler(private val fragment: HowMuchCurrencyFragment) : Function1<ProfileSettingCurrency, Unit> {
     override fun invoke(currency: ProfileSettingCurrency) {

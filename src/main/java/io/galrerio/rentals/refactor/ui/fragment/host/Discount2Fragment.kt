@@ -24,7 +24,7 @@ import input.MaxValueWatcher
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import app.properties.ListingCurrencyViewModel
-import nav.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import delegates.FilterItemListener
+import app.ui.delegates.FilterListener as FilterItemListener
 import io.galrerio.rentals.refactor.data.search.FilterItem
 
 class FilterSelectionListener(private val fragment: KindOfPlacePropertyBottomFragment) : FilterItemListener {

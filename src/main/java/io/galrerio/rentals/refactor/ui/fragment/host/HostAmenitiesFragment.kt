@@ -36,7 +36,7 @@ import app.ui.delegates.ParentLayoutInflaterC
 import app.ui.delegates.TitleViewBinder
 import app.viewmodel.HostLandingViewModel
 import callbacks.DelegatingAdapter
-import e4.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import h4.Suppliers
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate

@@ -58,7 +58,7 @@ class PropertyMapFragment : BaseFragment() {
             // The listing is stored in the shared view model before navigating, so the amenities
             // step reads the updated address.
             getListingViewModel().setListing(listing = data.listing)
-            getNavController()?.o(e4.a_2(R.id.toAmenities))
+            getNavController()?.o(androidx.navigation.ActionOnlyNavDirections(R.id.toAmenities))
         }
     }
 

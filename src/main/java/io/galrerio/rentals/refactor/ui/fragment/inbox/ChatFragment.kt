@@ -92,7 +92,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.requestPermission
 import app.media2.ReservationDeclineHandler
-import results.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 

@@ -15,25 +15,25 @@ import com.karta.R
 import app.databinding.ReportListingBinding
 import app.ui.delegates.HostReportDelegate
 import app.ui.delegates.HostReportFilter
-import delegates.ReportItemBindingInflater
-import delegates.ReportLayoutInflaterProvider
+import app.ui.delegates.ApartmentSectionInflater as ReportItemBindingInflater
+import app.ui.delegates.ParentInflaterSecond2 as ReportLayoutInflaterProvider
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.inbox.HostReportFragmentArgs
 import app.inbox.HostReportObserver
 import app.inbox.ReportButtonBinder
 import app.inbox.ReportVisibilityUpdater
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
-import listeners.DialogClickListener
-import listeners.ViewClickListener
-import math.CoroutineUtils
+import app.host.fragment.FragmentClickListener2 as DialogClickListener
+import app.host.fragment.FragmentClickListener as ViewClickListener
+import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.views.ScrollAwareModal
 
 class HostReportFragment : ScrollAwareModal() {
 
-    private lateinit var binding: ReportListingBinding
+    lateinit var binding: ReportListingBinding
 
     private val navArgs by navArgs<HostReportFragmentArgs>()
 
@@ -43,16 +43,14 @@ class HostReportFragment : ScrollAwareModal() {
      * thread.
      */
     val reportHostViewModel: ReportHostViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, ReportHostViewModel::class) {
-            CoroutineUtils.parametersOf(navArgs.profileId)
-        }
+        getViewModel<ReportHostViewModel> { parametersOf(navArgs.profileId) }
     }
 
     /**
      * Lazy ties one adapter to the fragment instance, so the same adapter is reattached if the
      * view is recreated.
      */
-    private val adapter: Lazy<DelegatingAdapter> = lazy { DelegatingAdapter(BindingAdapterDelegate(ReportItemBindingInflater, HostReportFilter, HostReportDelegate(HostReportSelectFunction(this)), ReportLayoutInflaterProvider)) }
+    val adapter: Lazy<DelegatingAdapter> = lazy { DelegatingAdapter(BindingAdapterDelegate(ReportItemBindingInflater, HostReportFilter, HostReportDelegate(HostReportSelectFunction(this)), ReportLayoutInflaterProvider)) }
 
     /**
      * Only single-row updates are handled here. Other events are ignored, and the adapter redraws
@@ -60,7 +58,7 @@ class HostReportFragment : ScrollAwareModal() {
      */
     override fun onDataLoaded(action: ActionEvent) {
         when(action) {
-            is ReportHostViewModel.ReportHostEvent.ReportHostItemUpdated ->  adapter.value.updateItem(action.index)
+            is ReportHostViewModel.ReportHostEvent.ReportHostItemUpdated ->  adapter.value.notifyItemChanged(action.index)
             else -> Unit
         }
     }
@@ -71,7 +69,7 @@ class HostReportFragment : ScrollAwareModal() {
         setStyle(0, R.style.TransparentBottomSheetDialogTheme)
     }
 
-    override fun getSections(): Array<BaseViewModel<*,*>> {
+    override fun getSections(): Array<BaseViewModel> {
         return arrayOf(reportHostViewModel)
     }
 
@@ -116,8 +114,8 @@ class HostReportFragment : ScrollAwareModal() {
 
         // Observers use viewLifecycleOwner so they detach with the view. They are registered after
         // the adapter is attached, so item updates reach a bound list.
-        reportHostViewModel.items.observe(viewLifecycleOwner, HostReportObserver(this))
-        reportHostViewModel.uiState.observe(viewLifecycleOwner, ReportButtonBinder(this))
+        reportHostViewModel.state.observe(viewLifecycleOwner, HostReportObserver(this))
+        reportHostViewModel.progress.observe(viewLifecycleOwner, ReportButtonBinder(this))
         reportHostViewModel.isSending.observe(viewLifecycleOwner, ReportVisibilityUpdater(this))
     }
 

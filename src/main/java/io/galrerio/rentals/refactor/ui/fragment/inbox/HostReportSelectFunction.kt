@@ -2,26 +2,26 @@ package io.galrerio.rentals.refactor.ui.fragment.inbox
 
 import io.galrerio.rentals.refactor.data.host.HostReportItem
 import io.galrerio.rentals.refactor.data.host.HostReportReasons
-import io.galrerio.rentals.refactor.viewModel.utils.DataView
+import app.calendar.state.PagerState
 import app.chat.ReportHostViewModel.ReportHostEvent
 
 /**
  * Function that for save user host report selected item
  */
-internal class HostReportSelectFunction(private val fragment: HostReportFragment) : (HostReportItem) -> Unit {
+class HostReportSelectFunction(private val fragment: HostReportFragment) : (HostReportItem) -> Unit {
     override fun invoke(it: HostReportItem) {
-        with(fragment.getReportViewModel()) {
+        with(fragment.reportHostViewModel) {
             // An UNKNOWN reason resets the screen: sending is flagged and the reason list is
             // fetched again.
             if (it.reportReason == HostReportReasons.UNKNOWN) {
                 isSending.value = true
-                uiState.value = itemsState(reportRepository.getReportHostReasons(true))
-            } else with(uiState) {
+                state.value = itemsState(listingRepository.getReportHostReasons(true))
+            } else with(state) {
                 // Selection is dropped unless the list is already loaded.
-                if (value is DataView.DataListState) {
+                if (value is PagerState.DataList) {
 
                     // Look for selected Item
-                    val items = (value as DataView.DataListState).items
+                    val items = (value as PagerState.DataList).items
                     // Tapping toggles single selection; each changed row emits its index so only
                     // that row is redrawn.
                     items.forEachIndexed { index, item ->

@@ -29,7 +29,7 @@ import com.karta.R
 import compat.ResourcesHelper
 import app.databinding.ProfileEditBinding
 import e4.a0_2
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import extensions.resolveAttrData
 import io.galrerio.rentals.refactor.data.files.UploadFilesData
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener

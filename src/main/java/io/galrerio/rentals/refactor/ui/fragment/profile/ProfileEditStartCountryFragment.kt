@@ -22,9 +22,9 @@ import common.MiscUtils
 import compat.ResourcesHelper
 import app.databinding.VariantLayoutBinding
 import app.host.fragment.FragmentClickListener
-import navigation.NavigationGraph
+import androidx.navigation.NavGraph
 import navigationui.FragmentEventLogger
-import results.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileEditViewModel
 import views.BindingUtils
@@ -92,7 +92,7 @@ class ProfileEditStartCountryFragment : BaseFragment() {
         getNavController()?.let { navController ->
             // the graph's start destination is the only top-level destination
             val topLevelIds = HashSet<Int>()
-            topLevelIds.add(NavigationGraph.findStartDestination(navController.graph).id)
+            topLevelIds.add(NavGraph.findStartDestination(navController.graph).id)
             val config = AppBarSettings(topLevelIds, null, PredicateWrapper(FalseProvider2, 9))
 
             (binding.toolbarView as Toolbar).apply {

@@ -24,15 +24,16 @@ import app.databinding.ProfileLoginBinding
 import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
-import navigation.observeAndUnsubscribe
-import navigation.putSavedValue
+import app.media2.observeAndUnsubscribe
+import app.media2.putSavedValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import navigation.navigateTo
 import app.verify.SignUpViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import textutils.setUnderlinedResText
+import app.ui.setUnderlinedResText
+import app.calendar.state.ButtonState
 import app.viewmodel.ProfileAuthViewModel
 import views.setVisible
 import navigation.getNavController
@@ -95,7 +96,7 @@ class ProfileLoginFragment : BaseAuthFragment() {
                 // When code 2 finishes with an empty profile, it goes to the global host instead.
                 // It returns before the "properties" flag is written, so the caller never sees a
                 // completed result.
-                if (accountViewModel.userUtilService.currentProfile() == ProfileAccountData.Profile.USER_EMPTY) {
+                if (accountViewModel.userUtilService.currentUser == ProfileAccountData.Profile.USER_EMPTY) {
                     getNavController()?.let { navigateTo(R.id.globalToHostNew, it) }
                     return
                 }
@@ -122,6 +123,15 @@ class ProfileLoginFragment : BaseAuthFragment() {
         }
     }
 
+    /**
+     * A user who is signed in already (back from a completed registration) goes on as after a
+     * login; otherwise the form is submitted: the e-mail check first, then the password.
+     */
+    private fun login() {
+        if (accountViewModel.userUtilService.userAuthorized()) navigateAfterLogin()
+        else accountViewModel.submit()
+    }
+
     fun navigateSignUp(email: String) {
         getNavController()?.navigate(ToRegisterAccountAction(email))
     }
@@ -145,10 +155,9 @@ class ProfileLoginFragment : BaseAuthFragment() {
         binding.profileLoginForgetPass.setVisible(true)
         binding.back.setOnClickListener { getNavController()?.popBackStack() }
         binding.btnFacebook.setOnClickListener { sessionViewModel.doFacebookLogin() }
-        binding.btnGoogle.setOnClickListener { sessionViewModel.doGoogleLogin() }
+        binding.btnGoogle.setOnClickListener { sessionViewModel.googleAuth() }
         binding.email.addTextChangedListener { text ->
-            if ((emailPending || binding.password.hasFocus()) && accountViewModel.isEmailValid)
-                accountViewModel.lookupEmail(text?.toString(), true)
+            accountViewModel.onEmailChanged(text?.toString().orEmpty())
         }
         binding.email.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -156,8 +165,8 @@ class ProfileLoginFragment : BaseAuthFragment() {
                 true
             } else false
         }
-        binding.password.addTextChangedListener { _ ->
-            accountViewModel.resetPasswordError()
+        binding.password.addTextChangedListener { text ->
+            accountViewModel.onPasswordChanged(text?.toString().orEmpty())
         }
         binding.password.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE)
@@ -180,7 +189,7 @@ class ProfileLoginFragment : BaseAuthFragment() {
             // end of the text.
             binding.password.setSelection(binding.password.length())
         }
-        binding.profileLoginSignUp.setUnderlinedResText(R.string.profile_sign_up_title_new)
+        setUnderlinedResText(binding.profileLoginSignUp, R.string.profile_sign_up_title_new)
         binding.profileLoginSignUp.setOnClickListener {
             navigateSignUp(binding.email.text.toString())
         }
@@ -216,17 +225,17 @@ class ProfileLoginFragment : BaseAuthFragment() {
         getNavController()?.observeAndUnsubscribe(
             "login completed",
             viewLifecycleOwner) {
-            login(true)
+            login()
         }
         // The progress-button library needs this binding before showProgress and hideProgress are
         // used on the button.
         bindProgressButton(binding.profileLoginBt)
         sessionViewModel.isLogin = true
         accountViewModel.events.observe(viewLifecycleOwner) {
-            // Only Boolean events drive the login button spinner. Any other event type is ignored
-            // here.
-            if (it is Boolean) {
-                if (it) {
+            // Only the loading state shows the login button spinner; any other state shows the
+            // button's text.
+            run {
+                if (it == ButtonState.LOADING) {
                     binding.profileLoginBt.showProgress {
                         progressColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
                     }
@@ -236,21 +245,23 @@ class ProfileLoginFragment : BaseAuthFragment() {
             }
         }
         accountViewModel.emailPasswordState.observe(viewLifecycleOwner) {
-            binding.email.setText(it.first)
-            binding.password.setText(it.second)
+            // Only a field whose text differs is written, so the text watchers above do not
+            // feed the same value back.
+            if (binding.email.text.toString() != it.email) binding.email.setText(it.email)
+            if (binding.password.text.toString() != it.password) binding.password.setText(it.password)
             // The cursor is placed after restored text. An empty email skips this call.
-            if (it.first.isNotEmpty()) {
-                binding.email.setSelection(it.first.length)
+            if (it.email.isNotEmpty()) {
+                binding.email.setSelection(binding.email.length())
             }
         }
         accountViewModel.registerMode.observe(viewLifecycleOwner) {
-            // The password field stays hidden in register mode and until the pending email step
-            // has been cleared.
-            binding.profilePasswordLayout.isVisible = !it && !emailPending
+            // The password field shows once the e-mail check has found the account (the view
+            // model's password step).
+            binding.profilePasswordLayout.isVisible = it
             binding.password.clearFocus()
         }
         accountViewModel.passwordErrorShown.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 binding.profilePasswordLayout.isErrorEnabled = true
                 binding.profilePasswordLayout.error = getString(R.string.wrong_password_title)
                 binding.password.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRedNew))
@@ -264,7 +275,9 @@ class ProfileLoginFragment : BaseAuthFragment() {
         }
 
         accountViewModel.emailValidity.observe(viewLifecycleOwner) {
-            if (it) {
+            // 1 is a blank e-mail, which gets neither style; 3 is a valid one.
+            if (it == 1) return@observe
+            if (it == 3) {
                 binding.emailValidation.setImageResource(R.drawable.reset_pass_valid)
                 binding.email.setBackgroundResource(R.drawable.border_success)
                 binding.email.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlackSecond))

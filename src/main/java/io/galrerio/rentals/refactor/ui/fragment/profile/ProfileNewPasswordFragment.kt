@@ -22,7 +22,7 @@ import app.profile.NewPasswordStateBinder
 import app.profile.PasswordTextWatcher2
 import app.profile.PasswordVisibilityObserver
 import app.profile.ProfileResetPassEmailFragmentArgs
-import utils.putSavedValue
+import app.media2.putSavedValue
 import app.viewmodel.ProfileAuthViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.views.BaseFragment

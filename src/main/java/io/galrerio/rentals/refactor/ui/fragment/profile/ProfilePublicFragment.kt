@@ -39,7 +39,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
-import navigation.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.profile.OpenApartmentDetailsAction2
 import app.profile.ProfilePublicBackCallback
 import app.profile.ProfilePublicClickListener

@@ -32,7 +32,7 @@ import app.ui.delegates.ReviewsScoreInflater
 import app.ui.delegates.ScoreReviewEntityPredicate
 import app.ui.delegates.ViewHolderDelegateInit
 import app.directions.GlobalToUserProfile
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
 import io.galrerio.rentals.refactor.data.common.action.apartment.ApartmentDetailsAction

@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewRegisterNew2023
-import navutils.putSavedValue
+import app.media2.putSavedValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.AuthEditorActionListener

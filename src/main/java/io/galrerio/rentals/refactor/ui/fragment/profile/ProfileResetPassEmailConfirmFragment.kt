@@ -41,7 +41,7 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
      * Fragment arguments must be set before this is first read, or an IllegalStateException is
      * thrown.
      */
-    private val argsViewModel: ResetPassEmailConfirmArgs by e4.g(ResetPassEmailConfirmArgs::class) {
+    private val argsViewModel: ResetPassEmailConfirmArgs by androidx.navigation.NavArgsLazy(ResetPassEmailConfirmArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

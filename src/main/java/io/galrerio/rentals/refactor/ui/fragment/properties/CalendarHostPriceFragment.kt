@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.calendar.nav.HostCalendarFragment
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import navigation.putSavedValue
+import app.media2.putSavedValue
 
 internal class DetailsUpdateCallback(
     private val fragment: PropertiesDetailsFragment

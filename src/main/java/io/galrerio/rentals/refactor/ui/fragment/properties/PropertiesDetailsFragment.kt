@@ -39,7 +39,7 @@ import app.ui.delegates.LocationItemBinder
 import delegates.LocationParentInflater
 import app.ui.delegates.SleepingArrangementFilter
 import app.ui.delegates.bindingAdapterDelegate as BindingListDelegate
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.ui.view.LoadView
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew

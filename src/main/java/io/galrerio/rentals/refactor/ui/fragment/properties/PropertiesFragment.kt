@@ -21,7 +21,7 @@ import app.calendar.views.BaseListFragment
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.ui.view.BottomNavigationView
 import io.galrerio.rentals.refactor.ui.view.LoadView
-import navigation.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.ProfileTabsListener

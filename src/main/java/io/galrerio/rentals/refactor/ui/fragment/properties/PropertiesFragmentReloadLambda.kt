@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.ui.PaginationScrollListener
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import kotlin.jvm.internal.Lambda
 
 class PropertiesFragmentReloadLambda(private val propertiesFragment: PropertiesFragment) :

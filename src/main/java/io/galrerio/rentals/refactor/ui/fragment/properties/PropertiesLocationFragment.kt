@@ -23,7 +23,7 @@ import com.karta.R
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.databinding.AbstractLocationBinding
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import extensions.putPersistedValue
 import extensions.resolveAttrColor
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction

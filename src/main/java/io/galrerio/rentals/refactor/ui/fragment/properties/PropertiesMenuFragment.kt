@@ -38,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import app.media2.CancelDialogs
 import util.observeUpdate
-import util.putSavedValue
+import app.media2.putSavedValue
 import app.properties.PropertiesMenuViewModel
 import navigation.getNavController
 import navigation.navigateTo

@@ -26,7 +26,7 @@ import app.ui.delegates.PropertyScoreItemMatcher
 import app.ui.delegates.ScoreProgressFilter
 import app.ui.delegates.ScoreProgressInflater
 import io.galrerio.rentals.refactor.data.common.action.property.PropertiesScoreAction
-import navresults.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

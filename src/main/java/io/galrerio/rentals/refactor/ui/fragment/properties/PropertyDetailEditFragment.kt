@@ -17,7 +17,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailBaseFragment
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.koin.getViewModel
 import app.calendar.state.ActionEvent
-import utils.putSavedValue
+import app.media2.putSavedValue
 import utils.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 import androidx.navigation.fragment.findNavController

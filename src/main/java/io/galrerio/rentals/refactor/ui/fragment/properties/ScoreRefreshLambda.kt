@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import kotlin.jvm.internal.Lambda
 
 class ScoreRefreshLambda(private val scoreFragment: PropertiesScoreFragment) :

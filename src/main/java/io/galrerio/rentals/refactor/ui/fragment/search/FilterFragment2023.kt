@@ -64,7 +64,7 @@ import app.listeners.RangeSliderChangeListener
 import app.listeners.SelectFilterItemsDirections
 import app.listeners.SortTypeSelectListener
 import logging.verbose
-import navigation.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.FilterViewModel
@@ -85,7 +85,7 @@ class FilterFragment2023 : BaseFragment() {
      * The listener reaches filterViewModel only when a row is toggled or bound. By then the view
      * exists, so the lazy view model can be created from navArgs.
      */
-    private val adapter: DelegatingAdapter = run {
+    val adapter: DelegatingAdapter = run {
         val select = object : FilterSelectListener {
             override fun onItemSelected(item: FilterItem, selected: Boolean) {
                 clearPriceFocus()
@@ -95,7 +95,7 @@ class FilterFragment2023 : BaseFragment() {
                 // amenitiesList.
                 filterViewModel.toggleFilterItem(item, selected, 4)
             }
-            override fun isItemSelectable(item: FilterItem): Boolean {
+            override fun isItemSelected(item: FilterItem): Boolean {
                 return filterViewModel.isItemSelected(item, 4)
             }
         }
@@ -116,7 +116,7 @@ class FilterFragment2023 : BaseFragment() {
      * Created with the same header item as filterViewModel, so both are built from the same
      * starting search.
      */
-    private val activityViewModel: SearchCalendarViewModel by viewModel {
+    val activityViewModel: SearchCalendarViewModel by viewModel {
         parametersOf(navArgs.topSearchHeaderItem)
     }
 
@@ -128,7 +128,7 @@ class FilterFragment2023 : BaseFragment() {
      * Activity-scoped, so the result count shown on the apply button comes from the same instance
      * the search results screen uses.
      */
-    private val searchViewModel: SearchResultViewModel by sharedViewModel()
+    val searchViewModel: SearchResultViewModel by sharedViewModel()
 
     /**
      * Only filterViewModel is registered, so the events handled in handleAction come from it
@@ -303,9 +303,9 @@ class FilterFragment2023 : BaseFragment() {
             priceMax.addTextChangedListener(FilterPriceTextWatcher(this@FilterFragment2023))
             priceLayout.setOnClickListener(FilterActionClickListener(this@FilterFragment2023, 0))
             priceMaxLayout.setOnClickListener(FilterResetClickListener(this@FilterFragment2023, 1))
-            filterCountBath.setCountCallback(FilterFragmentThirdCountObserver(this@FilterFragment2023))
-            filterCountBedrooms.setCountCallback(FilterFragmentSecondCountObserver(this@FilterFragment2023))
-            filterCountBeds.setCountCallback(FilterFragmentFirstCountObserver(this@FilterFragment2023))
+            filterCountBath.countCallback = FilterFragmentThirdCountObserver(this@FilterFragment2023)
+            filterCountBedrooms.countCallback = FilterFragmentSecondCountObserver(this@FilterFragment2023)
+            filterCountBeds.countCallback = FilterFragmentFirstCountObserver(this@FilterFragment2023)
             typePlaceEntireCheck.setOnClickListener(FilterResetClickListener2(this@FilterFragment2023, 1))
             typePlacePrivateCheck.setOnClickListener(FilterFragmentClickListener(this@FilterFragment2023, 1))
             typePlaceSharedCheck.setOnClickListener(FilterActionClickListener(this@FilterFragment2023, 2))
@@ -313,11 +313,11 @@ class FilterFragment2023 : BaseFragment() {
             rangeSlider.addOnChangeListener(RangeSliderChangeListener(this@FilterFragment2023))
             // The view model receives rating changes directly, with no fragment listener in
             // between.
-            filterRatings.setRatingCallback(filterViewModel)
+            filterRatings.ratingCallback = filterViewModel
             skipClear.setOnClickListener(FilterFragmentClickListener(this@FilterFragment2023, 2))
             applySelected.setOnClickListener(FilterActionClickListener(this@FilterFragment2023, 3))
 
-            propertyTypes.setListener(FilterMultiSelectListener(this@FilterFragment2023))
+            propertyTypes.listener = FilterMultiSelectListener(this@FilterFragment2023)
             propertyTypesOther.setOnClickListener(FilterResetClickListener(this@FilterFragment2023, 3))
             // The "other" link for property types starts hidden.
             propertyTypesOther.visibleIf(false)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.FilterItemSelectBinding
@@ -29,21 +30,21 @@ import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.state.BaseViewModel
 import app.viewmodel.FilterItemSelectViewModel
+import callbacks.DelegatingAdapter
 
 class FilterSelectItemFragment : BaseFragment() {
-    private lateinit var binding: FilterItemSelectBinding
+    lateinit var binding: FilterItemSelectBinding
     val navArgs: FilterSelectItemFragmentArgs by navArgs()
     val viewModel: FilterItemSelectViewModel by viewModel()
-    override val dataSources: Array<BaseViewModel>
-        get() = emptyArray()
+    override fun getDataSources(): Array<BaseViewModel> = emptyArray()
     /**
      * Built when the fragment is constructed; the listener reads viewModel only inside its
      * callbacks, so the view model is not resolved here.
      */
-    private val adapter = run {
+    val adapter = run {
         // One listener is shared by both item delegates
         val listener = object : FilterSelectListener {
-            override fun onItemChecked(item: FilterItem, checked: Boolean) {
+            override fun onItemSelected(item: FilterItem, checked: Boolean) {
                 // With no current selection, the check change is dropped.
                 viewModel.selectedItem.value?.apply {
                     val list = this.items
@@ -68,7 +69,7 @@ class FilterSelectItemFragment : BaseFragment() {
                 return viewModel.selectedItem.value?.items?.contains(item) ?: false
             }
         }
-        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter(
+        DelegatingAdapter(
             app.ui.delegates.bindingAdapterDelegate(
                 FilterMultiSelectDelegate, FilterItemPredicate3,
                 CheckedChangeBinder(listener),
@@ -97,14 +98,14 @@ class FilterSelectItemFragment : BaseFragment() {
             back.setOnClickListener {
                 navController?.navigateUp()
             }
-            val callback = AmenityFilterBackCallback(parent = this@FilterSelectItemFragment)
+            val callback = AmenityFilterBackCallback(this@FilterSelectItemFragment)
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed
             // and added again on each recreation.
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
                 callback
             )
-            with(filterList) {
+            with(filterList as RecyclerView) {
                 adapter = this@FilterSelectItemFragment.adapter
                 this.layoutManager = LinearLayoutManager(context)
                 // Dividers are added only when a filterItem argument was passed.
@@ -113,16 +114,16 @@ class FilterSelectItemFragment : BaseFragment() {
                     // is 32px.
                     val dividerDecoration =
                         DividerDecoration(
-                            drawable = ContextCompat.getDrawable(
+                            divider = ContextCompat.getDrawable(
                                 requireContext(),
                                 R.drawable.bg_filter_divider_2023
                             ),
-                            startCutoffPx = TypedValue.applyDimension(
+                            insetStart = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 16f,
                                 requireContext().resources.displayMetrics
                             ).toInt(),
-                            endCutoffPx = TypedValue.applyDimension(
+                            insetEnd = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 16f,
                                 requireContext().resources.displayMetrics
@@ -137,7 +138,7 @@ class FilterSelectItemFragment : BaseFragment() {
             // Preselects the passed item before the observers below are attached.
             if (this != null) viewModel.selectItem(this)
         }
-        viewModel.items.observe(viewLifecycleOwner, FilterSelectItemsLambda(this))
+        viewModel.state.observe(viewLifecycleOwner, FilterSelectItemsLambda(this))
         viewModel.selectedItem.observe(viewLifecycleOwner, FilterSelectItemCallback(this))
     }
 

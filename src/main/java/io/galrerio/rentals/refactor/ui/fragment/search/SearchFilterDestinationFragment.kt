@@ -22,21 +22,21 @@ import app.databinding.MultiLayoutBinding
 import app.ui.delegates.DestinationClickDelegate
 import app.ui.delegates.DestinationHeaderBinding
 import app.ui.delegates.DestinationHeaderFilter
-import delegates.DestinationHeaderInitializer
-import delegates.DestinationHeaderParentInflater
+import app.ui.delegates.DestinationHeaderInitializer
+import app.ui.delegates.DestinationHeaderParentInflater
 import app.ui.delegates.DestinationItemMatcher
-import delegates.DestinationParentInflater
+import app.ui.delegates.DestinationParentInflater
 import app.ui.delegates.DestinationTrendingInflater
 import app.ui.delegates.DestinationViewBinder
 import app.ui.delegates.ListingClickBinder
 import app.ui.delegates.RecentDestinationDelegate
 import app.ui.delegates.RecentDestinationInflater
 import app.ui.delegates.RecentDestinationPredicate
-import delegates.RecentParentInflater
-import delegates.TrendingItemMatcher
-import delegates.TrendingParentInflater
-import extensions.putSavedValue
-import extensions.textChangesFlow
+import app.ui.delegates.RecentParentInflater
+import app.ui.delegates.TrendingItemMatcher
+import app.ui.delegates.TrendingParentInflater
+import app.media2.putSavedValue
+import app.media2.textChangesFlow
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.view.LoadView
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
@@ -68,7 +68,7 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
     lateinit var binding: MultiLayoutBinding
 
     private val argsViewModel by navArgs<SearchFilterDestinationArgs>()
-    private val searchViewModel: SearchCalendarViewModel by viewModel {
+    val searchViewModel: SearchCalendarViewModel by viewModel {
         parametersOf(argsViewModel.topSearchHeaderItem)
     }
     val destinationViewModel: DestinationViewModel by viewModel {
@@ -79,7 +79,7 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
      * Koin's sharedViewModel is scoped to the activity, so the loadShouldReset flag set below
      * lands on the instance other screens share.
      */
-    private val filterViewModel: SearchResultViewModel by sharedViewModel()
+    val filterViewModel: SearchResultViewModel by sharedViewModel()
 
     /**
      * Built on first access, from onViewCreated or getAdapter. Destinations, recent destinations,
@@ -116,13 +116,13 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
                 // With no header selection the completion is dropped. Otherwise only the region is
                 // replaced.
                 searchViewModel.headerSelection.value?.let {
-                    val headerItem = it.copy(region = data.destination.regionItem)
+                    val headerItem = it.copy(region = data.data.regionItem)
                     // Raised before the new filter is stored, so whoever reads "search top filter"
                     // already sees the reset request.
-                    filterViewModel.loadShouldReset = true
+                    filterViewModel.isFirstLoad = true
                     // The key must match the one the receiving screen reads.
                     navController?.putSavedValue("search top filter", applyTopFilter(headerItem))
-                    navController?.p()
+                    navController?.popBackStack()
                 }
             }
         }
@@ -134,14 +134,14 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
      */
     fun applyTopFilter(headerItem: TopSearchHeaderItem): TopSearchHeaderItem {
         val newHeaderItem = headerItem.clearAmenityPropertyFilters()
-        searchViewModel.filterRepository.setCurrentFilterApartment(newHeaderItem.filterData)
+        searchViewModel.filterRepository.currentFilterApartment = newHeaderItem.filterData
         return newHeaderItem
     }
 
     /**
      * Repeats the last query, or whatever searchText currently holds.
      */
-    override fun onReload() {
+    override fun onErrorRetry() {
         destinationViewModel.search(destinationViewModel.searchText)
     }
 
@@ -216,30 +216,30 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.loadView.recyclerView.apply {
+        (binding.loadView as LoadView).recyclerView.apply {
             adapter = destinationAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // Stops one multi-touch gesture from splitting across two rows, so two items can't be
             // tapped at once.
             isMotionEventSplittingEnabled = false
         }
-        binding.loadView.setListener(this)
+        (binding.loadView as LoadView).listener = this
         binding.input.requestFocus()
         // The clear-button collector sees every keystroke. Location lookup runs only after 700 ms
         // without changes, and only if the settled text differs from the last settled text. Typing
         // "Rome", then "Rom", then "Rome" within 700 ms triggers no new lookup.
-        binding.input.textChangesFlow()
+        (binding.input as EditText).textChangesFlow()
             .onEach(SearchFilterClearButtonCollector(this))
             .debounce(700L)
             .distinctUntilChanged()
             .onEach(SearchFilterLocationCollector(this))
             .launchIn(lifecycleScope)
         // Clearing goes through the same text flow, so both collectors react to the empty text.
-        binding.clearText.setOnClickListener { binding.input.setText("") }
-        binding.close.setOnClickListener { navController?.p() }
-        binding.input.setText(searchViewModel.requireHeaderItem().region.fullName)
+        binding.closeButton.setOnClickListener { (binding.input as EditText).setText("") }
+        binding.icon.setOnClickListener { navController?.popBackStack() }
+        (binding.input as EditText).setText(searchViewModel.requireHeaderItem().region.fullName)
         val context = requireContext()
-        val input = binding.input
+        val input = binding.input as EditText
         // Opens the keyboard for the search field after a short delay
         input.postDelayed({
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -247,7 +247,7 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
         }, 300L)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed even
         // if the fragment lives on.
-        destinationViewModel.loadState.observe(viewLifecycleOwner, SearchFilterLoadStateObserver(this))
+        destinationViewModel.state.observe(viewLifecycleOwner, SearchFilterLoadStateObserver(this))
     }
 
     /**
@@ -258,8 +258,6 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
     override fun isSpaceFragment(): Boolean = true
 
     override fun getAdapter(): DelegatingAdapter = destinationAdapter
-
-    override fun onIdle() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -62,15 +62,15 @@ class SearchFilterFragment : ScrollAwareModal() {
      * first access must happen on one thread.
      */
     val searchViewModel: SearchCalendarViewModel by lazy(NONE) {
-        getViewModel(this, null, SearchCalendarViewModel::class, childAgesSupplier)
+        getViewModel(null, SearchCalendarViewModel::class, childAgesSupplier)
     }
 
     val calendarViewModel: CalendarViewModel by lazy(NONE) {
-        getViewModel(this, null, CalendarViewModel::class, disabledDatesSupplier)
+        getViewModel(null, CalendarViewModel::class, disabledDatesSupplier)
     }
 
     private val destinationViewModel: DestinationViewModel by lazy(NONE) {
-        getViewModel(this, null, DestinationViewModel::class, emptyArgsSupplier)
+        getViewModel(null, DestinationViewModel::class, emptyArgsSupplier)
     }
 
     /**
@@ -115,7 +115,7 @@ class SearchFilterFragment : ScrollAwareModal() {
                 .run {
                     // Copies into a new list so the current childrenAges is left unchanged and
                     // copy gets its own list; an index outside the list throws.
-                    val mutableList = mutableListOf<ChildAgeItem>().apply {
+                    val mutableList = mutableListOf<Int>().apply {
                         addAll(childrenAges)
                     }
                     mutableList.removeAt(index)
@@ -123,7 +123,7 @@ class SearchFilterFragment : ScrollAwareModal() {
                 })
         }))
 
-    override fun getHeaderHolder() = object : ScrollAwareModal.ModalHeaderHolder() {
+    override fun getHeaderHolder() = object : ScrollAwareModal.ModalHeaderHolder {
         override fun getBackButton(): ImageView {
             return binding.close
         }
@@ -145,7 +145,7 @@ class SearchFilterFragment : ScrollAwareModal() {
     /**
      * The modal always reports itself as expanded.
      */
-    override fun isExpanded(): Boolean = true
+    fun isExpanded(): Boolean = true
 
 
     override fun onCreateView(

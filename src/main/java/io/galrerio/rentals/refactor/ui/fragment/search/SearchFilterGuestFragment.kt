@@ -100,7 +100,7 @@ class SearchFilterGuestFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assigned here because onViewCreated, which always runs afterwards, reads binding.
-        binding = SearchFilterGuestBinding.inflate(inflater, container, false)
+        binding = SearchFilterGuestBinding.inflate(inflater, container)
         return binding.root
     }
 }

@@ -2,6 +2,8 @@ package io.galrerio.rentals.refactor.ui.fragment.search
 
 import io.galrerio.rentals.refactor.data.DestinationItem
 import app.viewmodel.CompleteSearchCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SearchFilterRegionClickFunction(private val fragment: SearchFilterDestinationFragment) : (DestinationItem) -> Unit {
     override fun invoke(p0: DestinationItem) {
@@ -9,7 +11,7 @@ class SearchFilterRegionClickFunction(private val fragment: SearchFilterDestinat
             with(destinationViewModel) {
                 val regionItem = p0.regionItem
                 // Inside both with blocks, this refers to destinationViewModel, not the fragment.
-                fb.b_2.Y(b1.g.n(this), null, 0, CompleteSearchCoroutine(this, regionItem, null), 3)
+                viewModelScope.launch { CompleteSearchCoroutine(this@with, regionItem).completeSearch() }
             }
         }
     }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import io.galrerio.rentals.refactor.data.ListingItem
 
 class SearchFilterTrendingClickFunction(private val fragment: SearchFilterDestinationFragment) : (ListingItem) -> Unit {
@@ -8,10 +8,10 @@ class SearchFilterTrendingClickFunction(private val fragment: SearchFilterDestin
         with(fragment) {
             // Only regionItem is replaced; other header fields keep their values. A null selection
             // ignores the click.
-            searchViewModel.headerSelection.d()?.copy(regionItem = p0.regionItem)?.let {
+            searchViewModel.headerSelection.value?.copy(region = p0.regionItem)?.let {
                 filterViewModel.isFirstLoad = true
                 navController?.putSavedValue("search top filter", applyTopFilter(it))
-                navController?.p()
+                navController?.popBackStack()
             }
         }
     }

@@ -358,13 +358,13 @@ class SearchResultFragment : BaseFragment(), ContentListener {
             val data = item.filterData.copy(priceFilterItem = priceFilter)
             item.copy(
                 filterData = data,
-                selectedFilterIndexes = searchResultViewModel.selectedFiltersView.value!!.first,
-                selectedFilters = searchResultViewModel.selectedFiltersView.value!!.second
+                amenitiesInclude = searchResultViewModel.selectedFiltersView.value!!.first,
+                propertyStylesInclude = searchResultViewModel.selectedFiltersView.value!!.second
             )
         } else {
             item.copy(
-                selectedFilterIndexes = searchResultViewModel.selectedFiltersView.value!!.first,
-                selectedFilters = searchResultViewModel.selectedFiltersView.value!!.second
+                amenitiesInclude = searchResultViewModel.selectedFiltersView.value!!.first,
+                propertyStylesInclude = searchResultViewModel.selectedFiltersView.value!!.second
             )
         }
     }

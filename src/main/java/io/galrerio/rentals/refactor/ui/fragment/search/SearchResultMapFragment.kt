@@ -480,7 +480,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
             viewLifecycleOwner,
             SearchHeaderUpdater(this)
         )
-        searchViewModel.searchState.observe(
+        searchViewModel.state.observe(
             viewLifecycleOwner,
             SearchResultStateHandler(this)
         )
@@ -517,14 +517,14 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
     private class MapViewModelProvider(val owner: ViewModelStoreOwner) {
 
         operator fun invoke() =
-            getViewModel(owner, null, SearchResultMapViewModel::class, null)
+            owner.getViewModel(null, SearchResultMapViewModel::class, null)
 
     }
 
     private class SearchViewModelProvider(val fragment: Fragment) {
 
         operator fun invoke() =
-            getSharedViewModel(fragment, null, SearchResultViewModel::class, null)
+            fragment.getSharedViewModel(null, SearchResultViewModel::class, null)
 
     }
 
@@ -532,7 +532,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
 
         operator fun invoke(): SearchCalendarViewModel {
             val owner = NavHostFragment.findNavController(fragment).getViewModelStoreOwner(R.id.search_nav_graph)
-            return getViewModel(owner, null, SearchCalendarViewModel::class, null)
+            return owner.getViewModel(null, SearchCalendarViewModel::class, null)
         }
 
     }

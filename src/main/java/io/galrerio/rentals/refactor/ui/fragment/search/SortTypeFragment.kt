@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.FilterItemSelectBinding
@@ -94,8 +95,8 @@ class SortTypeFragment : BaseFragment() {
             SortTypeBackCallback()
         )
 
-        binding.filterList.adapter = adapter
-        binding.filterList.layoutManager = LinearLayoutManager(requireContext())
+        (binding.filterList as RecyclerView).adapter = adapter
+        (binding.filterList as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
 
         // 16 dp becomes pixels for the current screen, e.g. 42 px at density 2.625. Only the top
         // padding is replaced.

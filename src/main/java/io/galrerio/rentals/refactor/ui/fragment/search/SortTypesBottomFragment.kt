@@ -62,8 +62,8 @@ class SortTypesBottomFragment : BottomSheetDialogFragment() {
         adapter =
             DelegatingAdapter(SortTypeDelegate(SortTypeSelectedListener(this))) as DelegatingAdapter
 
-        binding.auxiliaryView.adapter = adapter
-        with(binding.auxiliaryView) {
+        (binding.containerProviderInstance as RecyclerView).adapter = adapter
+        with(binding.containerProviderInstance as RecyclerView) {
             layoutManager = LinearLayoutManager(context)
         }
 

@@ -56,7 +56,8 @@ import androidx.core.app.ShareCompat
 import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.listeners.SwitchLandingFragmentArgs
-import b2.z_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.FastOutSlowInEasing
 import app.calendar.views.BaseFragment
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
@@ -65,12 +66,11 @@ import components.Buttons
 import components.SwitchLandingToolbar
 import app.ui.common.TextStyles
 import app.calendar.state.BaseViewModel
-import core.UiData
-import extensions.setNavigationResult
+import app.calendar.state.ActionEvent
+import app.media2.putSavedValue
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.SwitchLandingViewModel
-import w.w_2
+import app.viewmodel.LandingViewModel
 
 /**
  * Renders the switch landing page in Compose and hands navigation results back through string
@@ -78,19 +78,19 @@ import w.w_2
  */
 class SwitchLandingFragment : BaseFragment() {
 
-    override fun handleAction(data: UiData) {
+    override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
 
-        // Order matters here. With fromProfile set, p() is called once before the result is stored
+        // Order matters here. With fromProfile set, popBackStack() is called once before the result is stored
         // and once after it; otherwise it is called only once, after.
-        if (data is SwitchLandingViewModel.Event.ShowSearchResult) {
+        if (data is LandingViewModel.LandingState.TopSearchHeaderSelected) {
             if (searchViewModelDelegate.value.fromProfile)
-                navController()?.p()
+                navController?.popBackStack()
 
             // The result goes out under this literal key, and any reader must use exactly the same
             // text.
-            navController()?.setNavigationResult("show search result switch", data.result)
-            navController()?.p()
+            navController?.putSavedValue("show search result switch", data.topSearchHeaderItem)
+            navController?.popBackStack()
         }
     }
 
@@ -99,14 +99,14 @@ class SwitchLandingFragment : BaseFragment() {
      * therefore parsed on the first ShowSearchResult event.
      */
     private val searchViewModelDelegate = navArgs<SwitchLandingFragmentArgs>()
-    private val viewModelProvider: Lazy<SwitchLandingViewModel> = viewModel()
+    private val viewModelProvider: Lazy<LandingViewModel> = viewModel()
     /**
      * Calling landingViewModel() here creates the Koin view model as soon as data sources are
      * collected.
      */
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(landingViewModel())
 
-    fun landingViewModel(): SwitchLandingViewModel = viewModelProvider.value
+    fun landingViewModel(): LandingViewModel = viewModelProvider.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,8 +124,8 @@ class SwitchLandingFragment : BaseFragment() {
                 // The composables below write changes back through landingViewModel(), not through
                 // these parameters.
                 LandingContent(
-                    availabilityState = landingViewModel().availabilityState.value,
-                    priceState = landingViewModel().priceState.value,
+                    availabilityState = landingViewModel().switchAvailabilityImage.value,
+                    priceState = landingViewModel().switchPriceImage.value,
                     isHeroTransformed = landingViewModel().heroTransformed.value,
                     carouselImages = landingViewModel().carouselImages.value
                 )
@@ -139,10 +139,10 @@ class SwitchLandingFragment : BaseFragment() {
      */
     @Composable
     fun LandingContent(
-        availabilityState: SwitchLandingViewModel.SwitchState,
-        priceState: SwitchLandingViewModel.SwitchState,
+        availabilityState: LandingViewModel.ImageState,
+        priceState: LandingViewModel.ImageState,
         isHeroTransformed: Boolean,
-        carouselImages: List<SwitchLandingViewModel.CarouselItem>
+        carouselImages: List<LandingViewModel.CarouselImage>
     ) {
         val scrollState = rememberScrollState()
         val coroutineScope = rememberCoroutineScope()
@@ -157,7 +157,7 @@ class SwitchLandingFragment : BaseFragment() {
                 .fillMaxSize()
         ) {
             HeroSection(
-                onUserClicked = { navController()?.p() },
+                onUserClicked = { navController?.popBackStack() },
                 onCopyLinkClicked = ::shareUrl,
                 onSeeHowClicked = {
                     // scrolls past the hero, whose height is given in dp
@@ -223,7 +223,7 @@ class SwitchLandingFragment : BaseFragment() {
                 Text(
                     text = stringResource(R.string.switch_landing_header),
                     modifier = Modifier.padding(bottom = 172.dp),
-                    style = TextStyles.titleStyle().copy(
+                    style = TextStyles.boldText().copy(
                         color = colorResource(R.color.colorWhite),
                         fontSize = 40.sp,
                         textAlign = TextAlign.Center,
@@ -269,7 +269,7 @@ class SwitchLandingFragment : BaseFragment() {
         // animates back from the current value rather than restarting.
         val animatedRotation: Float by animateFloatAsState(
             targetValue = if (isHeroTransformed) 1f else 0f,
-            animationSpec = tween(durationMillis = 800, easing = w_2.b)
+            animationSpec = tween(durationMillis = 800, easing = FastOutSlowInEasing)
         )
 
         // On a 392 dp wide screen this is (392 - 80 - 32) / 2 = 140, so 112 dp of the width stays
@@ -354,7 +354,7 @@ class SwitchLandingFragment : BaseFragment() {
                         Text(
                             text = stringResource(R.string.search_switch_info),
                             modifier = Modifier.padding(start = 16.dp, bottom = 5.dp),
-                            style = TextStyles.titleStyle().copy(
+                            style = TextStyles.boldText().copy(
                                 color = colorResource(R.color.colorBlack),
                                 fontSize = 20.sp
                             )
@@ -363,7 +363,7 @@ class SwitchLandingFragment : BaseFragment() {
                         Text(
                             text = stringResource(R.string.main_text_hero_switch),
                             modifier = Modifier.padding(start = 16.dp, bottom = 8.dp),
-                            style = TextStyles.secondaryStyle().copy(
+                            style = TextStyles.mediumText().copy(
                                 color = colorResource(id = R.color.colorGreyDark),
                                 fontSize = 14.sp
                             )
@@ -416,7 +416,7 @@ class SwitchLandingFragment : BaseFragment() {
                     Buttons.PrimaryButton(
                         Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp),
                         stringResource(R.string.switch_landing_try_it_live).uppercase(),
-                        { landingViewModel().onTryItLive() }
+                        { landingViewModel().selectLondon() }
                     )
 
                     Spacer(Modifier.height(24.dp))
@@ -462,8 +462,8 @@ class SwitchLandingFragment : BaseFragment() {
 
     @Composable
     fun SwitchStateSection(
-        availabilityState: SwitchLandingViewModel.SwitchState,
-        priceState: SwitchLandingViewModel.SwitchState
+        availabilityState: LandingViewModel.ImageState,
+        priceState: LandingViewModel.ImageState
     ) {
         Column(
             modifier = Modifier
@@ -475,7 +475,7 @@ class SwitchLandingFragment : BaseFragment() {
 
             Text(
                 text = stringResource(R.string.switch_landing_benefits_header),
-                style = TextStyles.titleStyle().copy(
+                style = TextStyles.boldText().copy(
                     color = colorResource(R.color.colorGrayFontMain2),
                     fontSize = 18.sp
                 )
@@ -503,11 +503,11 @@ class SwitchLandingFragment : BaseFragment() {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun ImageCarousel(
-        items: List<SwitchLandingViewModel.CarouselItem>
+        items: List<LandingViewModel.CarouselImage>
     ) {
         // Starts on page 0. The dots and the caption both read currentPage from this same state,
         // so they change together as the pager moves.
-        val current = rememberPagerState()
+        val current = rememberPagerState(pageCount = { items.size })
 
         Column(
             modifier = Modifier
@@ -519,7 +519,7 @@ class SwitchLandingFragment : BaseFragment() {
 
             Text(
                 text = stringResource(R.string.switch_landing_how_header),
-                style = TextStyles.titleStyle().copy(
+                style = TextStyles.boldText().copy(
                     color = colorResource(R.color.colorGrayFontMain2),
                     fontSize = 18.sp
                 )
@@ -543,14 +543,13 @@ class SwitchLandingFragment : BaseFragment() {
                         .clip(RoundedCornerShape(16.dp))
                         .background(colorResource(R.color.colorWhite))
                 ) {
-                    // One page per carousel item, each showing its imageRes. The caption below
-                    // uses the textRes of the current page.
+                    // One page per carousel item, each showing its image. The caption below
+                    // uses the titleRes of the current page.
                     HorizontalPager(
-                        pageCount = items.size,
                         state = current
                     ) { page ->
                         Image(
-                            painter = painterResource(id = items[page].imageRes),
+                            painter = rememberAsyncImagePainter(items[page].image),
                             contentDescription = "",
                             modifier = Modifier.fillMaxSize()
                         )
@@ -590,13 +589,13 @@ class SwitchLandingFragment : BaseFragment() {
                         )
                 ) {
                     Text(
-                        text = stringResource(items[current.currentPage].textRes),
+                        text = stringResource(items[current.currentPage].titleRes),
                         modifier = Modifier
                             .align(Alignment.Center)
                             .fillMaxWidth()
                             .padding(start = 16.dp, end = 16.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyles.bodyStyle().copy(
+                        style = TextStyles.mediumText().copy(
                             color = colorResource(id = R.color.colorWhite),
                             fontSize = 16.sp
                         )
@@ -632,7 +631,7 @@ class SwitchLandingFragment : BaseFragment() {
                     painter = painterResource(id = R.drawable.switch_image_host),
                     contentDescription = "",
                     modifier = Modifier.fillMaxWidth(),
-                    contentScale = p1.f_2.a_2.c
+                    contentScale = ContentScale.Crop
                 )
 
                 Column(
@@ -652,7 +651,7 @@ class SwitchLandingFragment : BaseFragment() {
                             .padding(bottom = 10.dp)
                             .height(164.dp),
                         textAlign = TextAlign.Center,
-                        style = TextStyles.titleStyle().copy(
+                        style = TextStyles.boldText().copy(
                             color = colorResource(R.color.colorWhite),
                             fontSize = 28.sp
                         )
@@ -675,8 +674,8 @@ class SwitchLandingFragment : BaseFragment() {
                             val hostTextStyle = TextStyle(
                                 color = colorResource(R.color.colorGrayFontMain),
                                 fontSize = dimensionResource(R.dimen.text_size_normal).value.sp,
-                                fontWeight = z_2.f,
-                                fontFamily = TextStyles.fontFamily
+                                fontWeight = FontWeight.Normal,
+                                fontFamily = TextStyles.intertightFamily
                             )
                             Text(
                                 text = stringResource(R.string.switch_landing_host_text),
@@ -711,7 +710,7 @@ class SwitchLandingFragment : BaseFragment() {
                                     modifier = Modifier
                                         .align(Alignment.CenterStart)
                                         .width(160.dp),
-                                    style = TextStyles.titleStyle().copy(
+                                    style = TextStyles.boldText().copy(
                                         color = colorResource(R.color.colorWhite),
                                         fontSize = 16.sp,
                                         textAlign = TextAlign.Center
@@ -747,13 +746,13 @@ class SwitchLandingFragment : BaseFragment() {
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.switch_landing_try_it1),
                 textAlign = TextAlign.Center,
-                style = TextStyles.captionStyle().copy(lineHeight = 28.sp)
+                style = TextStyles.largeMediumText().copy(lineHeight = 28.sp)
             )
 
             Text(
                 modifier = Modifier.padding(top = 2.dp),
                 text = stringResource(R.string.switch_landing_try_it2),
-                style = TextStyles.captionStyle()
+                style = TextStyles.largeMediumText()
             )
 
             Row(modifier = Modifier.padding(top = 1.dp)) {
@@ -767,7 +766,7 @@ class SwitchLandingFragment : BaseFragment() {
                     Text(
                         modifier = Modifier.padding(top = 2.dp),
                         text = stringResource(R.string.switch_landing_try_it3),
-                        style = TextStyles.captionStyle().copy(
+                        style = TextStyles.largeMediumText().copy(
                             color = colorResource(R.color.colorWhite)
                         )
                     )
@@ -776,22 +775,22 @@ class SwitchLandingFragment : BaseFragment() {
                 Text(
                     modifier = Modifier.padding(start = 6.dp, top = 2.dp),
                     text = stringResource(R.string.switch_landing_try_it4),
-                    style = TextStyles.captionStyle()
+                    style = TextStyles.largeMediumText()
                 )
             }
 
             Text(
                 text = stringResource(R.string.switch_landing_try_it5),
-                style = TextStyles.captionStyle()
+                style = TextStyles.largeMediumText()
             )
 
             Spacer(Modifier.height(20.dp))
 
-            // Same action as the PrimaryButton in SwitchHeroSection: both call onTryItLive().
+            // Same action as the PrimaryButton in SwitchHeroSection: both call selectLondon().
             Box(
                 modifier = Modifier
                     .height(48.dp)
-                    .clickable { landingViewModel().onTryItLive() }
+                    .clickable { landingViewModel().selectLondon() }
             ) {
                 Text(
                     modifier = Modifier
@@ -799,7 +798,7 @@ class SwitchLandingFragment : BaseFragment() {
                         .padding(start = 16.dp, end = 16.dp),
                     text = stringResource(R.string.switch_landing_try_it_live),
                     textAlign = TextAlign.Center,
-                    style = TextStyles.secondaryStyle().copy(
+                    style = TextStyles.mediumText().copy(
                         color = colorResource(R.color.colorHostMapButton),
                         fontSize = 18.sp,
                         textDecoration = TextDecoration.Underline
@@ -813,9 +812,9 @@ class SwitchLandingFragment : BaseFragment() {
 
     private fun showBecomeHost() {
         // Same pattern as the search result: the value true is stored under a literal key, then
-        // p() is called.
-        navController()?.setNavigationResult("show become host", true)
-        navController()?.p()
+        // popBackStack() is called.
+        navController?.putSavedValue("show become host", true)
+        navController?.popBackStack()
     }
 
     private fun shareUrl() {
@@ -838,13 +837,13 @@ class SwitchLandingFragment : BaseFragment() {
     }
 
     /**
-     * A square image loaded from priceState.imageUrl, a toggle that swaps state and image, then a
+     * A square image loaded from priceState.image, a toggle that swaps state and image, then a
      * header and details text. Everything is emitted into the caller's Column, so the elements
      * stack there.
      */
     @Composable
     fun PriceRow(
-        priceState: SwitchLandingViewModel.SwitchState
+        priceState: LandingViewModel.ImageState
     ) {
         // A new spinner is built and started on each composition of this row. It serves as the
         // placeholder while the image loads. This one is turned a quarter, unlike the one in
@@ -860,7 +859,7 @@ class SwitchLandingFragment : BaseFragment() {
                 .apply(block = fun ImageRequest.Builder.() {
                     placeholder(spinner)
                 })
-                .data(priceState.imageUrl)
+                .data(priceState.image)
                 .build()
         )
 
@@ -881,7 +880,7 @@ class SwitchLandingFragment : BaseFragment() {
 
         Image(
             painter = painterResource(
-                id = if (priceState.isOn)
+                id = if (priceState.selected)
                     R.drawable.ic_switch_toggle_on
                 else R.drawable.ic_switch_toggle_off
             ),
@@ -889,14 +888,14 @@ class SwitchLandingFragment : BaseFragment() {
             modifier = Modifier
                 .clickable {
                     // Reads the view model's current state, not the priceState parameter, so the
-                    // flip starts from the latest value even before recomposition. isOn and the
+                    // flip starts from the latest value even before recomposition. selected and the
                     // image URL are always replaced together, with the URL taken from the
                     // repository for the new value.
                     val viewModel = landingViewModel()
-                    val isHome = !viewModel.priceState.value.isOn
-                    viewModel.priceState.value = SwitchLandingViewModel.SwitchState(
+                    val isHome = !viewModel.switchPriceImage.value.selected
+                    viewModel.switchPriceImage.value = LandingViewModel.ImageState(
                         isHome,
-                        viewModel.repository.getSwitchPriceImage(isHome)
+                        viewModel.searchRepository.getSwitchPriceImage(isHome)
                     )
                 }
         )
@@ -906,7 +905,7 @@ class SwitchLandingFragment : BaseFragment() {
 
         Text(
             text = stringResource(R.string.switch_landing_price_header),
-            style = TextStyles.titleStyle().copy(
+            style = TextStyles.boldText().copy(
                 color = colorResource(R.color.colorGrayFontMain2),
                 fontSize = 18.sp
             )
@@ -918,7 +917,7 @@ class SwitchLandingFragment : BaseFragment() {
                 .fillMaxWidth(),
             text = stringResource(R.string.switch_landing_price_details),
             textAlign = TextAlign.Center,
-            style = TextStyles.bodyStyle().copy(
+            style = TextStyles.mediumText().copy(
                 color = colorResource(R.color.colorGrayFontMain2),
                 lineHeight = 21.sp
             )
@@ -930,7 +929,7 @@ class SwitchLandingFragment : BaseFragment() {
      */
     @Composable
     fun AvailabilityRow(
-        availabilityState: SwitchLandingViewModel.SwitchState
+        availabilityState: LandingViewModel.ImageState
     ) {
         val spinner = CircularProgressDrawable(LocalContext.current).apply {
             strokeWidth = 5f
@@ -941,7 +940,7 @@ class SwitchLandingFragment : BaseFragment() {
         // only set builder fields before build().
         val painter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)
-                .data(availabilityState.imageUrl)
+                .data(availabilityState.image)
                 .apply(block = fun ImageRequest.Builder.() {
                     placeholder(spinner)
                 })
@@ -963,7 +962,7 @@ class SwitchLandingFragment : BaseFragment() {
         Spacer(modifier = Modifier.height(36.dp))
         Image(
             painter = painterResource(
-                id = if (availabilityState.isOn)
+                id = if (availabilityState.selected)
                     R.drawable.ic_switch_toggle_on
                 else R.drawable.ic_switch_toggle_off
             ),
@@ -972,10 +971,10 @@ class SwitchLandingFragment : BaseFragment() {
                 // Same pattern as the price toggle: flip from the view model's value and fetch the
                 // matching image for the new state.
                 val viewModel = landingViewModel()
-                val isHome = !viewModel.availabilityState.value.isOn
-                viewModel.availabilityState.value = SwitchLandingViewModel.SwitchState(
+                val isHome = !viewModel.switchAvailabilityImage.value.selected
+                viewModel.switchAvailabilityImage.value = LandingViewModel.ImageState(
                     isHome,
-                    viewModel.repository.getSwitchAvailabilityImage(isHome)
+                    viewModel.searchRepository.getSwitchAvailabilityImage(isHome)
                 )
             })
 
@@ -984,7 +983,7 @@ class SwitchLandingFragment : BaseFragment() {
 
         Text(
             text = stringResource(R.string.switch_landing_availability_header),
-            style = TextStyles.titleStyle().copy(
+            style = TextStyles.boldText().copy(
                 color = colorResource(R.color.colorGrayFontMain2),
                 fontSize = 18.sp
             )
@@ -996,7 +995,7 @@ class SwitchLandingFragment : BaseFragment() {
                 .fillMaxWidth(),
             text = stringResource(R.string.switch_landing_availability_details),
             textAlign = TextAlign.Center,
-            style = TextStyles.bodyStyle().copy(
+            style = TextStyles.mediumText().copy(
                 color = colorResource(R.color.colorGrayFontMain2),
                 lineHeight = 21.sp
             )

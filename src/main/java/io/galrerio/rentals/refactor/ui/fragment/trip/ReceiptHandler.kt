@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
-import app.navigation.ActionTripReceipt2
+import app.navigation.ActionTripReceipt
 import navigation.getNavController
 
 /**
@@ -10,7 +10,7 @@ class ReceiptHandler(private val receiver: TripItineraryFragment) : () -> Unit {
 
     override fun invoke() {
         receiver.getNavController()?.navigate(
-            ActionTripReceipt2(receiver.getNavArgs().trip)
+            ActionTripReceipt(receiver.getNavArgs().trip)
         )
     }
 }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.trip
 
-import base.DataView
+import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.review.ReviewReportItem
 import io.galrerio.rentals.refactor.data.review.ReviewReportReasons
 import app.trips.viewmodel.ReviewReportViewModel
@@ -13,13 +13,13 @@ class ReportReasonSelectHandler(private val fragment: ReviewReportFragment): (An
     override fun invoke(clicked: Any) {
         // Any clicked object other than ReviewReportItem throws ClassCastException.
         val dataItem: ReviewReportItem = clicked as ReviewReportItem
-        val viewModel = fragment.getReportViewModel()
+        val viewModel = fragment.viewModel
         val state = viewModel.state
         // Taps are ignored unless the list is currently shown.
-        if(state.value is DataView.DataListState) {
+        if(state.value is PagerState.DataList) {
             // Starts at -1 and is incremented first, so the first row is index 0.
             var index: Int = -1
-            (state.value as DataView.DataListState).items.forEach {
+            (state.value as PagerState.DataList).items.forEach {
                 index++
                 val item = (it as ReviewReportItem)
                 var reason: ReviewReportReasons

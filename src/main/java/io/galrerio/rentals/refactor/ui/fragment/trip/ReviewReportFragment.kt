@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.Button
 import app.calendar.views.ScrollAwareModal
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.makeVisible
+import views.setVisible as makeVisible
 import app.databinding.ReportListingBinding
 import app.ui.delegates.ParentInflaterFactory
 import app.ui.delegates.ReportSubtitleBinder
@@ -27,22 +29,22 @@ import org.koin.core.parameter.parametersOf as createArgs
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.ReviewReportViewModel
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ReviewReportFragment : ScrollAwareModal() {
 
-   private lateinit var binding: ReportListingBinding
+   lateinit var binding: ReportListingBinding
    private val args by navArgs<ReviewReportArgs>()
 
    /**
     * Created on first use, which reads navArgs, so it must not be touched before the fragment's
     * arguments are set. It is not synchronized, so it is only safe to reach from the main thread.
     */
-   private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, ReviewReportViewModel::class) { createArgs(args.reviewId) }
+   val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<ReviewReportViewModel> { createArgs(args.reviewId) }
     }
 
-   private val adapter by lazy {
+   val adapter = lazy {
         val delegate = ReportReasonSelectHandler(this)
         DelegatingAdapter(
                 BindingAdapterDelegate(
@@ -54,28 +56,26 @@ class ReviewReportFragment : ScrollAwareModal() {
         )
     }
 
-   override val isSpaceFragment: Boolean
-        get() = true
+   override fun isSpaceFragment() = true
 
-   override val sections: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+   override fun getSections(): Array<BaseViewModel> = arrayOf(viewModel)
 
    override fun onDataLoaded(data: ActionEvent) {
         when (data) {
             is ReviewReportViewModel.ReviewReportAction.ReportReviewItemUpdated -> {
                 // Only the changed row is rebound.
-                adapter.refreshItem(data.index)
+                adapter.value.notifyItemChanged(data.index)
             }
             is ReviewReportViewModel.ReviewReportAction.ReviewSubmitted -> {
                 // INVISIBLE rather than GONE keeps the space of the list and headers, so the modal
                 // keeps its height when the success layout appears.
-                binding.filterList.visibility = View.INVISIBLE
+                (binding.filterList as RecyclerView).visibility = View.INVISIBLE
                 binding.reasonHeader.visibility = View.INVISIBLE
                 binding.reasonDescription.visibility = View.INVISIBLE
                 binding.finalLayout.makeVisible(true)
                 binding.successHeader.setText(R.string.listing_success_report_header)
                 binding.successText.setText(R.string.listing_success_report_review_subheader)
-                binding.applyButton.setText(R.string.add_payment_success_btn_title)
+                (binding.applyButton as Button).setText(R.string.add_payment_success_btn_title)
             }
         }
     }
@@ -98,7 +98,7 @@ class ReviewReportFragment : ScrollAwareModal() {
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener(ClickRouter(this, 2))
-        binding.filterList.apply {
+        (binding.filterList as RecyclerView).apply {
             // With five reasons this gives 300dp, which is 600px at density 2.0. toInt drops any
             // fractional pixel.
             val fragmentContext = requireContext()
@@ -110,7 +110,7 @@ class ReviewReportFragment : ScrollAwareModal() {
             ).toInt()
             // The qualified this is needed because a bare adapter inside apply is the
             // RecyclerView's own property, which would assign it to itself.
-            adapter = this@ReviewReportFragment.adapter
+            adapter = this@ReviewReportFragment.adapter.value
             layoutManager = LinearLayoutManager(context)
         }
         binding.applyButton.setOnClickListener(ReservationClickRouter(this, 10))
@@ -121,11 +121,11 @@ class ReviewReportFragment : ScrollAwareModal() {
         binding.reasonDescription.makeVisible(true)
         binding.header1.makeVisible(false)
         binding.header2.makeVisible(false)
-        binding.back.makeVisible(false)
+        binding.backButton.makeVisible(false)
         // These observers are tied to the view lifecycle so they stop before the binding's views
         // are destroyed.
         viewModel.state.observe(viewLifecycleOwner, ReviewReportStateObserver(this))
-        viewModel.bindingState.observe(viewLifecycleOwner, ReviewReportBindingObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, ReviewReportBindingObserver(this))
     }
 
    companion object {

@@ -36,7 +36,7 @@ import app.ui.delegates.TripDetailsItemBinder
 import app.ui.delegates.TripItemPredicate
 import app.ui.delegates.TripItineraryDelegate
 import app.directions.GlobalToUserProfile
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.DestinationItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem

@@ -5,8 +5,8 @@ import app.directions.ToCancelBookingHost
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
 import io.galrerio.rentals.refactor.data.trip.TripActionItem
 import app.navigation.ActionContactHost
-import app.navigation.ActionTripPendingCancel2
-import app.navigation.ActionTripReceipt2
+import app.navigation.ActionTripPendingCancel
+import app.navigation.ActionTripReceipt
 
 /**
  * Handles a selected "more" action for a trip. Every branch does nothing while the fragment has no
@@ -25,10 +25,10 @@ class TripMoreActionRef(val fragment: TripItineraryFragment) : (TripActionItem) 
                     }
                 }
                 2 ->
-                    navController?.navigate(ActionTripReceipt2(navArgs.trip))
+                    navController?.navigate(ActionTripReceipt(navArgs.trip))
 
                 8 ->
-                    navController?.navigate(ActionTripPendingCancel2(navArgs.trip))
+                    navController?.navigate(ActionTripPendingCancel(navArgs.trip))
 
                 4 -> {
                     // The user counts as host only when their account id equals the trip host's;

@@ -105,14 +105,14 @@ class ApartmentDetailsSubSectionNew(
      */
     var selectListener: FilterSelectListener? = null
 
-    override fun onFilterChanged(item: FilterItem, selected: Boolean) {
-        selectListener?.onFilterChanged(item, selected)
+    override fun onItemSelected(item: FilterItem, selected: Boolean) {
+        selectListener?.onItemSelected(item, selected)
     }
 
     /**
      * With no listener attached, every filter item reads as unselected.
      */
-    override fun isSelected(item: FilterItem): Boolean = selectListener?.isSelected(item) ?: false
+    override fun isItemSelected(item: FilterItem): Boolean = selectListener?.isItemSelected(item) ?: false
 
 
     /**

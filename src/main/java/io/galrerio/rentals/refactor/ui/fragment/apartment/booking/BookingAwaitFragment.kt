@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.booking.nav.BookingAwaitFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
-import results.putSavedValue
+import app.media2.putSavedValue
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import app.databinding.ViewVariantBinding
-import navigation.putSavedValue
+import app.media2.putSavedValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel

@@ -17,7 +17,7 @@ import app.booking.nav.ToAddChild
 import com.karta.R
 import app.calendar.state.BaseViewModel
 import app.databinding.MainScreenBinding
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.calendar.views.ScrollAwareModal
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -21,7 +21,7 @@ import app.booking.nav.PaymentConfirmUrlFragmentArgs
 import com.karta.R
 import app.calendar.state.BaseViewModel
 import app.databinding.WebViewBaseBinding
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import app.calendar.views.BaseFragment
 import logging.AppLogger as Logger
 import views.ViewVisibilityUtils

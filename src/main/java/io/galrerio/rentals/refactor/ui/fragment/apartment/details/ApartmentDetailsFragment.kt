@@ -44,7 +44,7 @@ import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView2023
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
-import navigation.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import prefs.PreferencesHolderImpl

@@ -16,7 +16,7 @@ import app.bookingrequest.nav.CancelRequestImageFragmentAction
 import com.karta.R
 import app.databinding.RadioOptionsBaseBinding2 as FragmentCancelBookingRequestReasonBinding
 import app.host.calendar.DeclineReasonViewModel
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import io.galrerio.rentals.refactor.data.common.action.cancelBookingRequest.CancelBookingRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

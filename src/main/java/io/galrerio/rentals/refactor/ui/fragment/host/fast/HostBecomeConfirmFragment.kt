@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.ToolbarBinding
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import app.viewmodel.UserViewModel
 import hostflow.HostBecomeConfirmFragmentArgs
 import login.LoginToPropertyAction

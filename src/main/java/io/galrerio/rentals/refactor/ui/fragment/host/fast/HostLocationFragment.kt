@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.karta.R
 import delegates.BindingItemDelegate
 import app.inbox.BaseDestinationsFragment
-import extensions.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import host.RegionFilterClick
 import app.host.fragment.ActionSelectLocationToSelectPropertyType
 import app.host.fragment.HostLocationFragmentArgs

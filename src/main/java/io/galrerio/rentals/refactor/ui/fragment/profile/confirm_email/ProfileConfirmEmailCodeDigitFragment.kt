@@ -35,7 +35,7 @@ import app.nav.actions.FunctionBooleanWrapper
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEmailAction
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import navigation.ArgsLazy
-import navigation.NavigationGraph
+import androidx.navigation.NavGraph
 import request.ViewModelRequest
 import resolver.ViewModelResolver
 import resources.ResourcesHelper
@@ -149,7 +149,7 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
         navController?.apply {
             // Only the start destination of the graph counts as a top-level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(NavigationGraph.findStartDestination(graph).id)
+            topLevelDestinations.add(NavGraph.findStartDestination(graph).id)
             val configuration = AppBarSettings(
                 topLevelDestinations,
                 null,

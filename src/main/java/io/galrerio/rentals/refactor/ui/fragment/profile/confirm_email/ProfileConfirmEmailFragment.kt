@@ -30,7 +30,7 @@ import app.profile.confirm.ToCodeDirections
 import app.databinding.ConfirmFormBinding
 import app.ui.delegates.DelegateClickListener2
 import app.media2.EmailMasker
-import extensions.putSavedValue
+import app.media2.putSavedValue
 import injection.ViewModelRequest
 import input.TextCallback
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEmailAction

@@ -48,7 +48,7 @@ class AddCreditCardFragment : BaseFragment() {
 
     lateinit var binding: AddCreditCardBinding
 
-    private val navArgs by e4.g(CardFormArgs::class) {
+    private val navArgs by androidx.navigation.NavArgsLazy(CardFormArgs::class) {
         // Reading the arguments throws when the fragment was created without any.
         arguments ?: throw IllegalStateException("Fragment ${this@AddCreditCardFragment} has null arguments")
     }

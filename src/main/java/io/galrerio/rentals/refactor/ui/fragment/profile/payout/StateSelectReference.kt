@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
 import io.galrerio.rentals.refactor.data.profile.payment.StateItem
 import kotlin.jvm.internal.FunctionReference
-import navigation.putSavedValue
+import app.media2.putSavedValue
 import navigation.getNavController
 
 class StateSelectReference(fragment: StatesFragment) :

@@ -9,6 +9,7 @@ import app.calendar.holders.DayCellBinder
 import calendar.DayHostViewContainer
 import com.karta.R
 import events.UiEvent
+import app.calendar.state.ErrorActionState
 import fragmentevents.FragmentEventLogger
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorAction
@@ -42,7 +43,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.FullAddressView
 import io.galrerio.rentals.refactor.ui.view.profile.VerifyPhoneView
 import kotlinx.coroutines.launch
 import logging.AppLogger as Logger
-import navutils.putSavedValue
+import app.media2.putSavedValue
 import permissions.PermissionRequester
 import app.listeners.ActionSearchToMap
 import app.trip.review.ActionReviewStandard
@@ -145,16 +146,16 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val fragment = target as ReviewReportFragment
                 // After submission the button no longer sends. Before it, a missing selection
                 // emits an error event instead of sending.
-                if (fragment.viewModel.isSubmitted) {
-                    fragment.getNavController()?.p()
+                if (fragment.viewModel.sent) {
+                    fragment.navController?.navigateUp()
                 } else {
                     val viewModel = fragment.viewModel
-                    val report = viewModel.selectedReport
+                    val report = viewModel.selectedItem
                     if (report != null) {
-                        viewModel.viewModelScope.launch { viewModel.sendReport(report) }
+                        viewModel.viewModelScope.launch { viewModel.sendReviewReport(report) }
                     } else {
-                        viewModel.events.k(
-                            UiEvent.ShowError(ErrorAction.ErrorActionData(R.string.listing_report_not_selected))
+                        viewModel.actions.value = ErrorActionState.SingleErrorState(
+                            ErrorAction.ErrorActionData(R.string.listing_report_not_selected)
                         )
                     }
                 }

@@ -3,16 +3,16 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import java.io.Serializable
 
 data class ReservationsToCalendarAction(
     val calendar: DatePeriod
-) : z_2 {
+) : NavDirections {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a class implementing both is stored as Parcelable under
         // the key "calendar".
@@ -28,7 +28,7 @@ data class ReservationsToCalendarAction(
         return result
     }
 
-    override fun a(): Int = R.id.toCalendar
+    override val actionId: Int = R.id.toCalendar
 
     override fun toString(): String = "ToCalendar(calendar=$calendar)"
 }

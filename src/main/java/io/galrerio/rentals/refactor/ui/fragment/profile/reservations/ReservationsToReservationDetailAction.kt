@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.reservations
 import android.os.Bundle
 import android.os.Parcelable
 import com.karta.R
-import e4.z_2
+import androidx.navigation.NavDirections
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import java.io.Serializable
 
@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 data class ReservationsToReservationDetailAction(
     val reservationData: ReservationsItemData?
-) : z_2 {
+) : NavDirections {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends on the declared class, not on the value; Parcelable wins when both
         // interfaces apply.
@@ -34,7 +34,7 @@ data class ReservationsToReservationDetailAction(
         return result
     }
 
-    override fun a(): Int = R.id.toReservationDetail
+    override val actionId: Int = R.id.toReservationDetail
 
     override fun toString(): String = "ToReservationDetail(reservationData=$reservationData)"
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.v0_2
 import com.google.android.material.tabs.TabLayout
 import com.karta.R
-import e4.NavArgsLazy
-import e4.NavGraph
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavGraph
 import app.verify.TripReviewsViewModel
 import fb.createDirections
 import fb.parametersOf

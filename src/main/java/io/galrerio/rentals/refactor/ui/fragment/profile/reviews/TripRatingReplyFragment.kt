@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import e4.NavArgsLazy
-import e4.NavGraph
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavGraph
 import fb.parametersOf
 import h4.Suppliers
 import app.reviews.ReviewsFalseProvider

@@ -13,8 +13,8 @@ import androidx.lifecycle.r0_2
 import views.ViewFinder
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
-import e4.NavArgsLazy
-import e4.NavGraph
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavGraph
 import fb.ParameterUtils
 import h4.AppBarConfiguration
 import app.reviews.ReplyFalseProvider

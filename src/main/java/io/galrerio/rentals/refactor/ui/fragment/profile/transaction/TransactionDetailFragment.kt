@@ -15,8 +15,8 @@ import androidx.lifecycle.r0_2
 import views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.karta.R
-import e4.NavArgsLazy
-import e4.NavGraph
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavGraph
 import fb.ParameterUtils
 import gh.TransactionDetailViewModel
 import h4.AppBarConfiguration

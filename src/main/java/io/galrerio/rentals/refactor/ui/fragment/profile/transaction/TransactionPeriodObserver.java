@@ -5,8 +5,8 @@ import androidx.lifecycle.g0_2;
 
 import app.transactions.viewmodel.TransactionHistoryViewModel;
 
-import e4.j_2;
-import e4.m_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod;
 
@@ -23,10 +23,10 @@ public final class TransactionPeriodObserver implements Observer {
             viewModel.selectedPeriod = datePeriod;
             viewModel.loadTransactions(true);
         }
-        final m_2 navController = this.fragment.getNavControllerOrNull();
+        final NavController navController = this.fragment.getNavControllerOrNull();
         // Each link in this chain may be null. Any null ends it without calling d.
         if (navController != null) {
-            final j_2 backStackEntry = navController.f();
+            final NavBackStackEntry backStackEntry = navController.f();
             if (backStackEntry != null) {
                 final g0_2 savedStateHandle = backStackEntry.a();
                 if (savedStateHandle != null) {

@@ -22,7 +22,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import app.calendar.views.BaseFragment
 import app.media2.ImageFileFactory
-import media.observeAndUnsubscribe
+import app.media2.observeAndUnsubscribe
 import navigation.navigateSafely
 import permissions.checkPermissions
 import app.verify.VerifyUploadViewModel

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 import androidx.lifecycle.k_2
 import androidx.lifecycle.r_2
 import androidx.lifecycle.t_2
-import e4.j_2
+import androidx.navigation.NavBackStackEntry
 import io.galrerio.rentals.refactor.data.host.HostCalendarHowFarData
 import io.galrerio.rentals.refactor.data.host.HostCalendarHowLateData
 
@@ -11,7 +11,7 @@ import io.galrerio.rentals.refactor.data.host.HostCalendarHowLateData
  * Moves values written by the "how far" and "how late" screens into the booking view model.
  */
 internal class HowFarLateObserver(
-    private val entry: j_2,
+    private val entry: NavBackStackEntry,
     private val fragment: PropertyBookingSettingsFragment
 ) : r_2 {
 

@@ -1,0 +1,12 @@
+package app.listeners
+
+import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
+
+/**
+ * Stores the beds count picked on the filter screen.
+ */
+class FilterFragmentFirstCountObserver(private val fragment: FilterFragment2023) : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        fragment.filterViewModel.updateRoomCount(1, count)
+    }
+}

@@ -1,0 +1,19 @@
+package app.nav.actions
+
+import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
+
+/**
+ * What a listing screen's view model does for the host row: contact the host, open the host's
+ * profile, and say whether the signed-in user owns the listing.
+ */
+interface ApartmentHostGuestHandler {
+    fun contactHost(host: ApartmentHostGuestItem)
+
+    fun openHostProfile(host: ApartmentHostGuestItem)
+
+    fun isOwnerApartment(): Boolean = false
+
+    fun onResume() {}
+
+    fun onPause() {}
+}
