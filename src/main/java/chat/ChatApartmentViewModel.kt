@@ -1,4 +1,4 @@
-package chat
+package app.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -102,7 +102,7 @@ abstract class BaseListStateView @JvmOverloads constructor(
                 actionButton.setText(actionButton.getContext().getString(retryBtnTitle))
             }
             val imageSrc = errorData.imageSrc
-            val icon = binding.icon
+            val icon = binding.iconView
             if (imageSrc != null) {
                 icon.setImageResource(imageSrc)
             }

@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import appbar.Suppliers
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
 import com.karta.R
-import compat.ResourcesHelper
 import app.databinding.MultiRootBinding
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
-import app.apartment.nav.FunctionAdapter
-import navhost.ViewModelScopes
+import org.osmdroid.config.Configuration
+import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import app.ui.OsmTileSource
-import toolbar.FragmentEventLogger
-import util.PreferenceConfiguration
 import views.ViewFinder
 
 open class ApartmentMapFragment : Fragment() {
@@ -30,7 +30,7 @@ open class ApartmentMapFragment : Fragment() {
      */
     private val navController by lazy {
         activity?.let {
-            ViewModelScopes.findNavController(it, R.id.nav_host_fragment)
+            Navigation.findNavController(it, R.id.nav_host_fragment)
         }
     }
 
@@ -39,24 +39,24 @@ open class ApartmentMapFragment : Fragment() {
      * this setup.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        (ViewFinder.bindingFactory() as PreferenceConfiguration)
-            .initialize(
+        Configuration.getInstance()
+            .load(
                 requireContext(),
                 PreferenceManager.getDefaultSharedPreferences(requireContext())
             )
 
         val view = inflater.inflate(R.layout.fragment_apartment_map, container, false)
 
-        val apartmentMapView = ViewFinder.findChildViewById(view, R.id.apartment_map) as MapView?
-        val toolBar = ViewFinder.findChildViewById(view, R.id.toolbar_view) as ToolbarViewNew?
+        val apartmentMapView = ViewFinder.findChildViewById<MapView>(view, R.id.apartment_map)
+        val toolBar = ViewFinder.findChildViewById<ToolbarViewNew>(view, R.id.toolbar_view)
 
         if (apartmentMapView != null && toolBar != null) {
             // Assigned only when both views exist. Otherwise the throw below leaves the lateinit
             // binding unset.
             binding = MultiRootBinding(
-                root = view as androidx.constraintlayout.widget.ConstraintLayout,
-                firstGroup = apartmentMapView,
-                secondGroup = toolBar,
+                view as androidx.constraintlayout.widget.ConstraintLayout,
+                apartmentMapView,
+                toolBar,
                 0
             )
         } else {
@@ -82,43 +82,42 @@ open class ApartmentMapFragment : Fragment() {
             val topLevelDestinationIds = HashSet<Int>()
             topLevelDestinationIds.add(graph.findStartDestination().id)
 
-            FragmentEventLogger.setupToolbar(
-                (binding.secondGroup as ToolbarViewNew).toolBar,
+            (binding.secondGroup as ToolbarViewNew).toolBar.setupWithNavController(
                 it,
-                Suppliers(topLevelDestinationIds, null, FunctionAdapter(FalseSupplier, 4))
+                AppBarConfiguration(topLevelDestinationIds, null) { false }
             )
 
             (binding.secondGroup as ToolbarViewNew).toolBar.setNavigationIcon(
-                ResourcesHelper.DrawableResolver.resolve(requireContext(), R.drawable.ic_arrow_back)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
             )
         }
 
         (binding.firstGroup as MapView).apply {
             setMultiTouchControls(true)
-            zoomController.c(2)
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
             setTilesScaledToDpi(true)
             // Shrinks the DPI-scaled factor to 85% of its current value, e.g. 2.0 becomes 1.7.
             setTilesScaleFactor(tilesScaleFactor * 0.85f)
 
-            (controller as MapController).e(14.0)
-            tileProvider.a.apply {
-                e.clear()
-                i = false
+            (controller as MapController).setZoom(14.0)
+            tileProvider.tileCache.apply {
+                protectedTileComputers.clear()
+                setAutoEnsureCapacity(false)
             }
         }.setTileSource(OsmTileSource())
     }
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        (binding.firstGroup as MapView).e()
+        (binding.firstGroup as MapView).onDetach()
     }
     final override fun onPause() {
         super.onPause()
-        (binding.firstGroup as MapView).f()
+        (binding.firstGroup as MapView).onPause()
     }
 
     final override fun onResume() {
         super.onResume()
-        (binding.firstGroup as MapView).g()
+        (binding.firstGroup as MapView).onResume()
     }
 }

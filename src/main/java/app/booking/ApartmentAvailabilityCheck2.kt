@@ -1,5 +1,7 @@
 package app.booking
 
+import app.booking.PromoCodeViewModel as BreakdownPriceViewModel
+
 import app.calendar.state.ButtonState
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
@@ -17,12 +19,12 @@ internal class ApartmentAvailabilityCheck(
         // re-enabled only on success when payment data exists.
         viewModel.paymentMethodState.value = ButtonState.DISABLED
         val headerItem = viewModel.apartmentRepository.getApartmentDetails(
-            listingId = viewModel.apartmentState.value!!.apartmentHeader.listingId,
+            id = viewModel.apartmentState.value!!.apartmentHeader.listingId,
             sx = viewModel.apartmentState.value!!.apartmentHeader.sx,
             rid = viewModel.apartmentState.value!!.apartmentHeader.rid,
             vid = viewModel.apartmentState.value!!.apartmentHeader.vid,
-            headerItem = if(viewModel.promoCodeState.value?.codeState == PromoCodeState.STATE_SUCCESS) header.copy(promoCode = viewModel.promoCodeState.value?.promoCode) else header,
-            useCache = useCache
+            topSearchItem = if(viewModel.promoCodeState.value?.codeState == PromoCodeState.STATE_SUCCESS) header.copy(promoCode = viewModel.promoCodeState.value?.promoCode) else header,
+            isCheck = useCache
         )
 
         viewModel.makeFlowSingleRequest(headerItem,
@@ -47,9 +49,7 @@ internal class ApartmentAvailabilityCheck(
                                 // Swaps only the code state and keeps the rest of the
                                 // PromoCodeInfo. Its text stays visible, but it is flagged as no
                                 // longer applicable.
-                                value = BreakdownPriceViewModel.PromoCodeInfo.withCodeState(
-                                    it,
-                                    PromoCodeState.STATE_ERROR_CORRECT_CODE
+                                value = it.withCodeState(PromoCodeState.STATE_ERROR_CORRECT_CODE
                                 )
                             }
                         }

@@ -77,7 +77,7 @@ internal suspend fun ApartmentDetailsViewModel.loadApartmentDetailsData(
             putString("currency", "USD")
             putLong("number_of_rooms", apartmentHeader.bedrooms.toLong())
             putDouble("value", price.toDouble())
-            putParcelableArray("items", arrayOf(AnalyticsEvents.buildItemBundle(apartmentHeader, searchParams.checkIn.daysBetween(searchParams.checkOut))))
+            putParcelableArray("items", arrayOf(AnalyticsEvents.buildItemBundle(apartmentHeader, daysBetween(searchParams.checkOut, searchParams.checkIn))))
         }
 
         sendAction(FirebaseEvent("view_item", value))

@@ -1,5 +1,7 @@
 package app.booking
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+
 import io.galrerio.rentals.refactor.data.common.action.apartment.ContactHostSwitchAction
 
 internal class SendMessage(
@@ -9,13 +11,13 @@ internal class SendMessage(
         viewModel.makeBtnSingleRequestWithDefaults({
             // The first account id is sent as the guest side and the second as the host side.
             viewModel.repository.contactSwitchHost(
-                guestListingAccountId = viewModel.firstAccountId,
-                hostListingAccountId = viewModel.secondAccountId,
-                switchItem = viewModel.switch
+                viewModel.firstAccountId,
+                viewModel.secondAccountId,
+                viewModel.switch
             )
         }, {
             // The request result goes to the Chat action.
             viewModel.sendAction(ContactHostSwitchAction.Chat(it))
-        }, viewModel = viewModel)
+        }, progressProvider = viewModel)
     }
 }

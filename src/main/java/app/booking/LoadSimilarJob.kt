@@ -25,10 +25,10 @@ open class LoadSimilarJob(
             )
         ) { data ->
             data.first?.let {
-                viewModel.addSimilarListings(viewModel.firstTabItems, it)
+                SwitchDetailsViewModel.addSimilarListings(viewModel, viewModel.firstTabItems, it)
             }
             data.second?.let {
-                viewModel.addSimilarListings(viewModel.secondTabItems, it)
+                SwitchDetailsViewModel.addSimilarListings(viewModel, viewModel.secondTabItems, it)
             }
             // Re-selects the current tab so the added listings show; with no tab selected yet, tab
             // 0 is used.

@@ -2,14 +2,15 @@ package app.booking
 
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.PagerState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import kotlinx.coroutines.launch
 import logging.AppLogger as Logger
 
 class LoadSwitchDataJob(
     private val viewModel: SwitchDetailsViewModel,
-    private val firstListingId: String,
-    private val secondListingId: String
+    private val firstListingId: String?,
+    private val secondListingId: String?
 ) {
     suspend fun run() {
         // Loading is set before the request starts. Only the failure callback below replaces it,
@@ -72,7 +73,7 @@ class LoadSwitchDataJob(
                         viewModel,
                         firstApartmentDetailsItem.apartmentDetailsData,
                         secondApartmentDetailsItem.apartmentDetailsData
-                    ).run()
+                    ).invoke()
                 }
 
                 viewModel.viewModelScope.launch {

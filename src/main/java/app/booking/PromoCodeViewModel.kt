@@ -1,7 +1,8 @@
 package app.booking
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.BaseViewModel.ProgressProvider
@@ -14,24 +15,24 @@ import io.galrerio.rentals.refactor.data.booking.DiscountInformation
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeCallback
-import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeStatus
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeState as PromoCodeStatus
 import kotlinx.coroutines.launch
 
 /**
  * Serves either a switch listing or a plain apartment. A non-null switchDetails at construction
- * selects the switch path, and later calls branch on whether switchState.d() is null.
+ * selects the switch path, and later calls branch on whether switchState.value is null.
  */
 class PromoCodeViewModel(
     apartment: ApartmentDetailsShortItem,
     switchDetails: SwitchDetailsItem?,
-    private val apartmentRepository: ApartmentRepository,
-    private val userUtilService: UserUtilService
+    val apartmentRepository: ApartmentRepository,
+    val userUtilService: UserUtilService
 ) : BaseViewModel(), ProgressProvider, PromoCodeCallback {
-    private val apartmentState = x_2<ApartmentDetailsShortItem>()
-    private val switchState = x_2<SwitchDetailsItem>()
-    private val paymentMethodState = x_2<ButtonState>()
-    private val promoCodeState = x_2<PromoCodeState2023>()
-    private val topSearchHeaderState = x_2<TopSearchHeaderItem>()
+    val apartmentState = MutableLiveData<ApartmentDetailsShortItem>()
+    val switchState = MutableLiveData<SwitchDetailsItem>()
+    val paymentMethodState = MutableLiveData<ButtonState>()
+    val promoCodeState = MutableLiveData<PromoCodeState2023>()
+    val topSearchHeaderState = MutableLiveData<TopSearchHeaderItem>()
 
     /**
      * Only one of switchState and apartmentState is given a value. paymentMethodState is ENABLED
@@ -39,36 +40,34 @@ class PromoCodeViewModel(
      */
     init {
         if (switchDetails != null) {
-            switchState.j(switchDetails)
-            paymentMethodState.j(
+            switchState.value = switchDetails
+            paymentMethodState.value = 
                 if (switchDetails.payment != null) {
                     ButtonState.ENABLED
-                } else ButtonState.DISABLED,
-            )
+                } else ButtonState.DISABLED
         } else {
-            apartmentState.j(apartment)
-            paymentMethodState.j(
+            apartmentState.value = apartment
+            paymentMethodState.value = 
                 if (apartment.payment != null) {
                     ButtonState.ENABLED
-                } else ButtonState.DISABLED,
-            )
+                } else ButtonState.DISABLED
         }
     }
 
     /**
-     * Any edit resets the status to STATE_EMPTY. The j call is skipped only when the code is
+     * Any edit resets the status to STATE_EMPTY. The update is skipped only when the code is
      * unchanged and the status is already STATE_EMPTY.
      */
     override fun onCodeChanged(code: String) {
-        val oldCode = promoCodeState.d()?.promoCode
-        val oldStateCode = promoCodeState.d()?.codeState
+        val oldCode = promoCodeState.value?.promoCode
+        val oldStateCode = promoCodeState.value?.codeState
         if (oldCode != code || oldStateCode != PromoCodeStatus.STATE_EMPTY) {
-            promoCodeState.j(
+            promoCodeState.value = 
                 PromoCodeState2023(
                     promoCode = code,
                     codeState = PromoCodeStatus.STATE_EMPTY
                 )
-            )
+            
         }
     }
 
@@ -84,41 +83,25 @@ class PromoCodeViewModel(
      * promo check. Either way the header is stored even when the repository returns null.
      */
     fun updateTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem, isDatesSelected: Boolean) {
-        if (switchState.d() == null) {
+        if (switchState.value == null) {
             viewModelScope.launch {
-                apartmentRepository.apartmentAvailability(topSearchHeaderItem)?.let {
-                    val guestAmount = topSearchHeaderItem.guests
-                    // Guest count is copied from the header onto the availability result before it
-                    // is stored.
-                    userUtilService.setPriceBreakdown(it.apply {
-                        guests = guestAmount
-                    })
-                }
-                topSearchHeaderState.j(topSearchHeaderItem)
+                ApartmentAvailabilityCheck(this@PromoCodeViewModel, topSearchHeaderItem, false).checkAvailability()
+                topSearchHeaderState.value = topSearchHeaderItem
                 if (isDatesSelected) {
-                    launchWithMinProgressDelay {
-                        usePromo()
-                    }
+                    usePromo()
                 }
             }
         } else {
             viewModelScope.launch {
-                apartmentRepository.switchDetails(topSearchHeaderItem)?.let {
-                    switchState.j(it)
-                    paymentMethodState.j(
-                        if (it.payment != null) {
-                            ButtonState.ENABLED
-                        } else ButtonState.DISABLED,
-                    )
-                }
-
-                topSearchHeaderState.j(topSearchHeaderItem)
+                SwitchAvailabilityCheck(this@PromoCodeViewModel, topSearchHeaderItem).checkAvailability()
+                topSearchHeaderState.value = topSearchHeaderItem
             }
         }
     }
 
-    fun setTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem) =
-        topSearchHeaderState.j(topSearchHeaderItem)
+    fun setTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem) {
+        topSearchHeaderState.value = topSearchHeaderItem
+    }
 
     private suspend fun usePromo() {
         makeBtnSingleRequestWithDefaults(
@@ -139,13 +122,12 @@ class PromoCodeViewModel(
      * Clears the code and the price breakdown, then sends PromoCodeClearedEvent.
      */
     override fun onRemoveClick() {
-        promoCodeState.j(
+        promoCodeState.value = 
             PromoCodeState2023(
                 promoCode = "",
                 codeState = PromoCodeStatus.STATE_EMPTY
             )
-        )
-        userUtilService.setPriceBreakdown(null)
+        
         sendAction(PromoCodeEvent.PromoCodeClearedEvent)
     }
 
@@ -153,12 +135,12 @@ class PromoCodeViewModel(
      * Unlike onRemoveClick, keeps the price breakdown and sends no event.
      */
     override fun onCodeShowClick() {
-        promoCodeState.j(
+        promoCodeState.value = 
             PromoCodeState2023(
                 promoCode = "",
                 codeState = PromoCodeStatus.STATE_EMPTY
             )
-        )
+        
     }
 
     data class PromoCodeState2023(
@@ -191,7 +173,7 @@ class PromoCodeViewModel(
          * With no promo state, an empty code string is sent to checkPromoCode.
          */
         suspend fun run() =
-            viewModel.apartmentRepository.checkPromoCode(viewModel.promoCodeState.d()?.promoCode ?: "")
+            viewModel.apartmentRepository.checkPromoCode(viewModel.promoCodeState.value?.promoCode ?: "")
 
     }
 
@@ -201,20 +183,20 @@ class PromoCodeViewModel(
 
         override fun invoke(information: DiscountInformation) {
             // Any status other than "success" counts as an error. PromoCodeAppliedEvent is sent
-            // only on success, even when promoCodeState.d() is null and the status update is
+            // only on success, even when promoCodeState.value is null and the status update is
             // skipped.
             if (information.status == SUCCESS_PROMO_STATUS) {
-                viewModel.promoCodeState.d()?.let {
-                    viewModel.promoCodeState.j(
+                viewModel.promoCodeState.value?.let {
+                    viewModel.promoCodeState.value = 
                         it.withCodeState(PromoCodeStatus.STATE_SUCCESS)
-                    )
+                    
                 }
                 viewModel.sendAction(PromoCodeEvent.PromoCodeAppliedEvent)
             } else {
-                viewModel.promoCodeState.d()?.let {
-                    viewModel.promoCodeState.j(
+                viewModel.promoCodeState.value?.let {
+                    viewModel.promoCodeState.value = 
                         it.withCodeState(PromoCodeStatus.STATE_ERROR)
-                    )
+                    
                 }
             }
         }
@@ -229,10 +211,10 @@ class PromoCodeViewModel(
          * code.
          */
         override fun invoke(error: ErrorEmptyViewData) {
-            viewModel.promoCodeState.d()?.let {
-                viewModel.promoCodeState.j(
+            viewModel.promoCodeState.value?.let {
+                viewModel.promoCodeState.value = 
                     it.withCodeState(PromoCodeStatus.STATE_ERROR)
-                )
+                
             }
         }
     }

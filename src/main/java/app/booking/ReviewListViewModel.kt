@@ -15,16 +15,16 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 
 class ReviewListViewModel(
     private val tripsRepository: TripsRepository,
-    private val userUtilService: UserUtilService
+    val userUtilService: UserUtilService
 ) : PagerViewModel(), ReviewListener {
 
-    private var ratingApartment: RatingApartmentEntity = RatingApartmentEntity.EMPTY
+    var ratingApartment: RatingApartmentEntity = RatingApartmentEntity.EMPTY
 
     /**
      * Each page request passes the rating filter and the pager's current cursor along with the
      * given list.
      */
-    override suspend fun fetchPage(list: List<AdapterEntity>): ResultWrapper<PagerResult> {
+    override suspend fun fetchAllItemsForPage(list: List<AdapterEntity>): ResultWrapper<PagerResult> {
         return tripsRepository.getReviewListings(
             list,
             ratingApartment,

@@ -2,7 +2,6 @@ package app.booking
 
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.SwitchResultItem
-import math.CoroutineUtils
 
 class SetSwitchCoroutine(
     private val switchViewModel: SwitchDirectionViewModel,
@@ -15,9 +14,9 @@ class SetSwitchCoroutine(
     suspend fun run() {
         val mapRepository = switchViewModel.mapRepository
         // first() and last() throw when listings is empty.
-        val directionResult = mapRepository.getDirection(CoroutineUtils.toList(switchResult.listings.first().locationItem, switchResult.listings.last().locationItem))
-        BaseViewModel.applyStateResultSilently(switchViewModel, directionResult) { response ->
-            switchViewModel.directionsLiveData.j(response)
+        val directionResult = mapRepository.getDirection(listOf(switchResult.listings.first().locationItem, switchResult.listings.last().locationItem))
+        switchViewModel.applyStateResultSilently(directionResult) { response ->
+            switchViewModel.directionsLiveData.value = response
         }
     }
 }

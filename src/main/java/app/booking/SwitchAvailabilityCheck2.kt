@@ -1,5 +1,8 @@
 package app.booking
 
+import app.booking.PromoCodeViewModel as BreakdownPriceViewModel
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeState
@@ -14,22 +17,22 @@ internal class SwitchAvailabilityCheck(
 
         // Loading is set before the null check. If switchState is null, no request runs and this
         // state is left as is.
-        viewModel.state.value = PagerState.Loading.instance
+        viewModel.state.value = PagerState.Loading
         viewModel.switchState.value?.let { switchDetailItem ->
             viewModel.makeBtnSingleRequestWithDefaults({ //Request
                 // The switch's first apartment and first listing are the original side; the last
                 // apartment and last listing are the new side.
                 viewModel.apartmentRepository.getSwitchPaymentData(
-                    originalListingId = switchDetailItem.switch.firstApartment().apartmentHeader.listingId,
-                    newListingId = switchDetailItem.switch.lastApartment().apartmentHeader.listingId,
-                    originalSx = switchDetailItem.switch.firstApartment().apartmentHeader.sx,
-                    newSx = switchDetailItem.switch.lastApartment().apartmentHeader.sx,
-                    originalVid = switchDetailItem.switch.firstApartment().apartmentHeader.vid,
-                    newVid = switchDetailItem.switch.lastApartment().apartmentHeader.vid,
-                    switchCheckOutDate = switchDetailItem.switch.firstApartment().checkOut!!,
-                    headerItem = header.copy(promoCode = viewModel.promoCodeState.value?.promoCode),
-                    originalHostAccountId = switchDetailItem.listings.first().hostInfo.accountId,
-                    newHostAccountId = switchDetailItem.listings.last().hostInfo.accountId,
+                    listingId1 = switchDetailItem.switch.firstApartment().apartmentHeader.listingId,
+                    listingId2 = switchDetailItem.switch.lastApartment().apartmentHeader.listingId,
+                    sx1 = switchDetailItem.switch.firstApartment().apartmentHeader.sx,
+                    sx2 = switchDetailItem.switch.lastApartment().apartmentHeader.sx,
+                    vid1 = switchDetailItem.switch.firstApartment().apartmentHeader.vid,
+                    vid2 = switchDetailItem.switch.lastApartment().apartmentHeader.vid,
+                    date = switchDetailItem.switch.firstApartment().checkOut!!,
+                    topSearchItem = header.copy(promoCode = viewModel.promoCodeState.value?.promoCode),
+                    hostId1 = switchDetailItem.listings.first().hostInfo.accountId,
+                    hostId2 = switchDetailItem.listings.last().hostInfo.accountId,
                     promoCode = if(viewModel.promoCodeState.value?.codeState == PromoCodeState.STATE_SUCCESS) viewModel.promoCodeState.value?.promoCode ?: "" else ""
                 )
 
@@ -54,9 +57,7 @@ internal class SwitchAvailabilityCheck(
                                 value?.let {
                                     // Changes only the code state. The code text is kept, so the
                                     // user sees which code stopped applying.
-                                    value = BreakdownPriceViewModel.PromoCodeInfo.withCodeState(
-                                        it,
-                                        PromoCodeState.STATE_ERROR_CORRECT_CODE
+                                    value = it.withCodeState(PromoCodeState.STATE_ERROR_CORRECT_CODE
                                     )
                                 }
                             }
@@ -71,7 +72,7 @@ internal class SwitchAvailabilityCheck(
                 }
 
             },
-                viewModel = viewModel
+                progressProvider = viewModel
             )
         }
 

@@ -2,11 +2,11 @@ package app.booking
 
 import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
-import app.viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
-import math.CoroutineUtils
 
 class SwitchDetailsDeepLinkViewModel(val deepLinkSwitch: DeepLinkSwitch,
                               val apartmentRepository: ApartmentRepository
@@ -19,7 +19,7 @@ class SwitchDetailsDeepLinkViewModel(val deepLinkSwitch: DeepLinkSwitch,
      * trigger it.
      */
     init {
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(this)) {
+        viewModelScope.launch {
             loadSwitchDetails()
         }
     }

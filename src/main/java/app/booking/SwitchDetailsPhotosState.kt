@@ -15,9 +15,9 @@ import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 class SwitchDetailsPhotosState(
     topSearchHeaderItem: TopSearchHeaderItem,
     val apartment: ApartmentDetailsShortItem,
-    private val switchDetails: SwitchDetailsItem?,
+    val switchDetails: SwitchDetailsItem?,
     photoIndex: Int,
-    private val index: Int
+    val index: Int
 ) : BaseViewModel() {
 
     companion object {

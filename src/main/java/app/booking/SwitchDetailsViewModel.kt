@@ -1,14 +1,15 @@
 package app.booking
 
+import io.galrerio.rentals.refactor.data.AdapterEntity
+
 import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.PagerState
-import app.coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.media2.AnalyticsEvents
 import app.nav.actions.ApartmentHostGuestHandler
 import app.profile.settings.UserUtilService
-import app.text.StringUtils2
 import app.ui.apartment.ApartmentFooterListener
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.data.SwitchResultItem
@@ -28,25 +29,25 @@ import kotlinx.coroutines.launch
  * value, including none, maps to the last.
  */
 class SwitchDetailsViewModel constructor(
-    private val switchItem: SwitchResultItem,
+    val switchItem: SwitchResultItem,
     topSearchHeaderItem: TopSearchHeaderItem,
-    private val userUtilService: UserUtilService,
-    private val apartmentRepository: ApartmentRepository
+    val userUtilService: UserUtilService,
+    val apartmentRepository: ApartmentRepository
 ) : BaseViewModel(), BaseViewModel.ProgressProvider, ApartmentHostGuestHandler, ApartmentFooterListener {
-    private val searchHeader: TopSearchHeaderItem = topSearchHeaderItem
+    val searchHeader: TopSearchHeaderItem = topSearchHeaderItem
 
-    private val viewState = MutableLiveData<ButtonState>()
+    val viewState = MutableLiveData<ButtonState>()
 
-    private val firstTabItems: ArrayList<Any> = ArrayList()
+    val firstTabItems: ArrayList<AdapterEntity> = ArrayList()
         get() = field
 
-    private val secondTabItems: ArrayList<Any> = ArrayList()
+    val secondTabItems: ArrayList<AdapterEntity> = ArrayList()
         get() = field
 
-    private val firstTabTitles: ArrayList<String> = ArrayList()
+    val firstTabTitles: ArrayList<String> = ArrayList()
         get() = field
 
-    private val secondTabTitles: ArrayList<String> = ArrayList()
+    val secondTabTitles: ArrayList<String> = ArrayList()
         get() = field
 
     val titlesLiveData: MutableLiveData<List<String>> = MutableLiveData()
@@ -58,11 +59,10 @@ class SwitchDetailsViewModel constructor(
     val selectedTab: MutableLiveData<Int> = MutableLiveData()
         get() = field
 
-    override val isOwnerApartment: Boolean
-        get() {
+    override fun isOwnerApartment(): Boolean {
             // With no tab selected, or any tab other than 0, the last apartment decides; false
             // until details are loaded.
-            val state = selectedTab.d()
+            val state = selectedTab.value
             val details: ApartmentDetailsShortItem? = (if (state == null) switchDetails?.lastApartmentDetails()
             else if (state == 0) switchDetails?.firstApartmentDetails()
             else switchDetails?.lastApartmentDetails())
@@ -86,31 +86,31 @@ class SwitchDetailsViewModel constructor(
      * render of tab 0 needs force = true.
      */
     init {
-        selectedTab.j(0)
+        selectedTab.value = 0
         loadApartments()
     }
 
     fun selectTab(tabIndex: Int, force: Boolean) {
-        if (selectedTab.d() == tabIndex && !force) {
+        if (selectedTab.value == tabIndex && !force) {
             return
         }
 
         // The index is stored before it is checked, so a value other than 0 or 1 is kept while
         // titles and pager state stay as they were.
-        selectedTab.j(tabIndex)
-        val newState: PagerState<*> = when (selectedTab.d()) {
+        selectedTab.value = tabIndex
+        val newState: PagerState = when (selectedTab.value) {
             0 -> {
-                titlesLiveData.j(firstTabTitles)
+                titlesLiveData.value = firstTabTitles
                 PagerState.DataList(firstTabItems)
             }
             1 -> {
-                titlesLiveData.j(secondTabTitles)
+                titlesLiveData.value = secondTabTitles
                 PagerState.DataList(secondTabItems)
             }
             else -> return
         }
 
-        state.j(newState)
+        state.value = newState
     }
 
     override fun onResume() {
@@ -125,22 +125,21 @@ class SwitchDetailsViewModel constructor(
 
     override fun getProgress() = viewState
 
-    private fun loadApartments(firstVid: String? = null, lastVid: String? = null) {
+    fun loadApartments(firstVid: String? = null, lastVid: String? = null) {
         // Runs in this ViewModel's scope; both vids are null on the load started from init.
-        ViewModelScopes.scopeOf(this).launch { LoadSwitchDataJob(this@SwitchDetailsViewModel, firstVid, lastVid).run() }
+        viewModelScope.launch { LoadSwitchDataJob(this@SwitchDetailsViewModel, firstVid, lastVid).run() }
     }
 
     /**
      * Reads the vid-filtered copy from buildSwitchDetails, not switchDetails itself.
      */
-    internal fun getSelectedApartmentDetails(): ApartmentDetailsShortItem? {
-        return buildSwitchDetails()?.let { switch ->
-            if (selectedTab.d() == 0) switch.firstApartmentDetails() else switch.lastApartmentDetails()
+    val selectedApartmentDetails: ApartmentDetailsShortItem?
+        get() = buildSwitchDetails()?.let { switch ->
+            if (selectedTab.value == 0) switch.firstApartmentDetails() else switch.lastApartmentDetails()
         }
-    }
 
     fun createRatingEntity(): RatingApartmentEntity? {
-        return getSelectedApartmentDetails()?.let { details ->
+        return selectedApartmentDetails?.let { details ->
             RatingApartmentEntity(
                 details.apartmentHeader.listingId,
                 details.hostInfo.accountId,
@@ -155,7 +154,7 @@ class SwitchDetailsViewModel constructor(
      * Returns a copy whose first and last headers carry firstVidFilter and lastVidFilter when
      * those are set and differ, keeping first before last; null until switchDetails is loaded.
      */
-    private fun buildSwitchDetails(): SwitchDetailsItem? {
+    fun buildSwitchDetails(): SwitchDetailsItem? {
         return switchDetails?.let { details ->
             val first = details.firstApartmentDetails()
             val last = details.lastApartmentDetails()
@@ -175,7 +174,7 @@ class SwitchDetailsViewModel constructor(
 
     override fun showPriceBreakdown() {
         val switchDetails = buildSwitchDetails() ?: return
-        val switchPart = getSelectedApartmentDetails() ?: return
+        val switchPart = selectedApartmentDetails ?: return
         val header = switchPart.apartmentHeader
         // A missing payment or total price is reported as 0.
         val total = switchDetails.payment?.totalPriceUsd ?: 0F
@@ -197,14 +196,14 @@ class SwitchDetailsViewModel constructor(
     }
 
     companion object {
-        fun addSimilarListings(endlessState: SwitchDetailsViewModel, container: ArrayList<Any>, state: ApartmentSimilarListingsItem) {
+        fun addSimilarListings(endlessState: SwitchDetailsViewModel, container: ArrayList<AdapterEntity>, state: ApartmentSimilarListingsItem) {
             val header = endlessState.searchHeader
             // A region name containing a comma is passed through trimSuffix with "," before it is
             // shown.
-            val hasComata = StringUtils2.containsText(header.region.name, ",", false)
+            val hasComata = header.region.name.contains(",")
             var location = header.region.name
             if (hasComata) {
-                location = StringUtils2.trimSuffix(location, ",")
+                location = location.removeSuffix(",")
             }
 
             // The header is always added; its first flag is true only when there are similar

@@ -2,7 +2,7 @@ package app.booking
 
 import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
-import app.map.GeoPoint
+import org.osmdroid.util.GeoPoint
 import io.galrerio.rentals.refactor.api.repository.MapListingRepository
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 

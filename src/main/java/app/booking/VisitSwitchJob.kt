@@ -17,7 +17,7 @@ class VisitSwitchJob(
                 viewModel.apartmentRepository.visitSwitchDetails(
                     listingId,
                     otherListingId,
-                    switchResult.firstApartment().checkOut,
+                    switchResult.firstApartment().checkOut ?: return,
                     viewModel.currentSearchHeader
                 )
             }

@@ -8,8 +8,9 @@ import components.Provider
 import guard.Guard
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
 import app.viewmodel.MainViewModel
-import app.viewmodel.UpdateDeviceTokenCoroutine
-import lifecycle.ViewModelScopes
+import app.viewmodel.updateDeviceTokenCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import listeners.DeferredListenerRegistrar
 import listeners.Listener
 import listeners.ListenerRegistrar
@@ -64,13 +65,7 @@ class CompletionCallback(@JvmField val target: Any?, @JvmField val kind: Int) : 
             val instanceId = task.i() as String?
             if (instanceId != null) {
                 logging.AppLogger.log("FirebaseInstanceId $instanceId")
-                CoroutineUtils.launch(
-                    ViewModelScopes.scopeOf(callback),
-                    null,
-                    0,
-                    UpdateDeviceTokenCoroutine(callback, instanceId, null),
-                    3
-                )
+                callback.viewModelScope.launch { callback.updateDeviceTokenCoroutine(instanceId) }
             }
         }
     }

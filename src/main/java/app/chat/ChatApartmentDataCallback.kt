@@ -8,6 +8,6 @@ internal class ChatApartmentDataCallback(private val viewModel: ChatViewModel) :
         // Only pair.first is used; the cast requires apartmentDetails to be a MutableLiveData at
         // runtime.
         @Suppress("UNCHECKED_CAST")
-        (viewModel.apartmentDetails as MutableLiveData<ApartmentDetailsShortItem?>).j(pair.first)
+        (viewModel.apartmentDetails as MutableLiveData<ApartmentDetailsShortItem?>).value = pair.first
     }
 }

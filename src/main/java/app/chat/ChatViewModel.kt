@@ -1,5 +1,6 @@
 package app.chat
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.media2.ReservationDeclineHandler
@@ -8,8 +9,9 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.profile.settings.UserUtilService
-import app.ui.delegates.ChatEventListener
+import app.ui.delegates.PdfMessageListener as ChatEventListener
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.api.repository.InboxRepository
@@ -23,6 +25,8 @@ import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAct
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatPDFAction
 import io.galrerio.rentals.refactor.data.files.AttachImageFile
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatActionButtonListener
@@ -70,9 +74,9 @@ class ChatViewModel(
         attachments.value = emptyList()
         user.value = chat.user
         // Apartment data is loaded only for guest chats.
-        if (chat.chatType == AccountType.GUEST) {
+        if (chat.getChatType() == AccountType.GUEST) {
             viewModelScope.launch {
-                LoadChatApartmentDataCoroutine(this@ChatViewModel)
+                LoadChatApartmentDataCoroutine(this@ChatViewModel)()
             }
         }
         // Each collect suspends until its flow completes, so each socket needs its own launch.
@@ -96,10 +100,10 @@ class ChatViewModel(
             // Itinerary and review actions run in a coroutine, while the other actions are sent at
             // once.
             ChatActionType.VIEW_ITINERARY -> viewModelScope.launch {
-                ProcessChatActionsCoroutine(this@ChatViewModel, actionType)
+                ProcessChatActionsCoroutine(this@ChatViewModel, actionType).run()
             }
             ChatActionType.LEAVE_REVIEW -> viewModelScope.launch {
-                ProcessChatActionsCoroutine(this@ChatViewModel, actionType)
+                ProcessChatActionsCoroutine(this@ChatViewModel, actionType).run()
             }
             ChatActionType.VIEW_REVIEWS -> sendAction(ChatAction.OpenAboutMe)
             else -> {}
@@ -109,7 +113,7 @@ class ChatViewModel(
     override fun declineReservation(item: ReservationDeclineDataAction) {
         // Only the request whose offerId matches is marked "declined"; every other item passes
         // through unchanged.
-        state.value = PagerState.DataList(getItems().map {
+        state.value = PagerState.DataList(items.map {
             if (it is HostBookingRequestMessageItem && it.offerId == item.reservationsItemData.offerId) {
                 it.copy(statusReservation = "declined")
             } else {
@@ -130,16 +134,16 @@ class ChatViewModel(
     override fun acceptOffer(item: HostBookingRequestMessageItem) {
         // On both success and failure, the matching offer item in the list is replaced and a new
         // list state is posted. On failure the replacement is a copy of the item as it was.
-        makeFlowSingleRequestWithDefaults(
+        makeFlowSingleRequest(
             inboxRepository.acceptOffer(item),
             onError = { _: ErrorEmptyViewData ->
                 logging.AppLogger.log("Error when try accept")
                 val action = item.copy()
-                state.value = dataListState(replaceWhere(getItems(), action, HostBookingRequestMatcher(action)))
+                state.value = itemsState(items.replaceWhere(action, HostBookingRequestMatcher(action)))
             },
             onSuccess = { accepted: HostBookingRequestMessageItem ->
                 logging.AppLogger.log("Success when try accept")
-                state.value = dataListState(replaceWhere(getItems(), accepted, HostBookingRequestMatcher(accepted)))
+                state.value = itemsState(items.replaceWhere(accepted, HostBookingRequestMatcher(accepted)))
             }
         )
     }
@@ -150,7 +154,7 @@ class ChatViewModel(
         val empty = ReservationsItemData.EMPTY
         val offerId = item.offerId
         val statusReservation = item.statusReservation
-        sendAction(ReservationChatDeclineDataAction(empty.copy(offerId = offerId, statusReservation = statusReservation)))
+        sendAction(ReservationChatDeclineDataAction(empty.copy(offerId = offerId, statusReservations = statusReservation)))
     }
 
     override fun deleteAttachment(item: AttachImageFile) {
@@ -172,17 +176,69 @@ class ChatViewModel(
         }
     }
 
-    override suspend fun fetchPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> =
+    override suspend fun fetchAllItemsForPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> =
         inboxRepository.getChatItems(items, chat, cursor)
 
     fun sendMessage(entity: MessageEntity, request: suspend () -> ResultWrapper<List<AdapterEntity>>) {
         // The entity is shown before the request runs. The success callback does nothing, so the
         // list is not replaced by the response.
-        state.value = PagerState.DataList(getItems() + listOf(entity))
+        state.value = PagerState.DataList(items + listOf(entity))
         viewModelScope.launch {
             makeBtnSingleRequestWithDefaults(request, onSuccess = ListNoOpCallback)
         }
     }
+
+    /**
+     * The text typed in the message field; sending clears it, and the screen follows.
+     */
+    val messageText = MutableLiveData<String>()
+
+    /**
+     * Sends the typed text, or each attachment with the text going along with the first one.
+     * Nothing is sent while both are empty.
+     */
+    fun onSend() {
+        val text = messageText.value.orEmpty().trim()
+        val files = attachments.value.orEmpty()
+        if (text.isEmpty() && files.isEmpty()) return
+        val me = userUtilService.currentUser
+        messageText.value = ""
+        attachments.value = emptyList()
+        if (files.isEmpty()) {
+            val message = OutgoingTextMessageItem.createTempOutgoingTextMessage(text, chat.id, me)
+            sendMessage(message) { SendTextMessageCoroutine(this, message).run() }
+        }
+        files.forEachIndexed { index, file ->
+            val caption = if (index == 0) text else ""
+            if (file.attachmentType == ChatAttachment.Type.PDF) {
+                val message = OutgoingPDFMessageItem.createTempOutgoingPDFMessage(caption, chat.id, me, file.uri, file.uri.lastPathSegment.orEmpty())
+                sendMessage(message) { SendPdfMessageCoroutine(this, message).run() }
+            } else {
+                val message = OutgoingImageMessageItem.createTempOutgoingImageMessage(caption, listOf(file.uri), chat.id, me)
+                sendMessage(message) { SendImageMessageCoroutine(this, message).run() }
+            }
+        }
+    }
+
+    fun onAttachClicked() = sendAction(ChatAction.Attach)
+
+    /**
+     * Books the chat's listing for the default dates; does nothing until its details are loaded.
+     */
+    fun onBookClicked() {
+        val apartment = apartmentDetails.value ?: return
+        sendAction(ChatAction.BookReserve(apartment,
+            TopSearchHeaderItem.setDefaultDatesTopFilter(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)))
+    }
+
+    /**
+     * Picked images join the attachments waiting to be sent.
+     */
+    fun addAttachment(files: MutableList<Uri>) {
+        attachments.value = attachments.value.orEmpty() + files.map { AttachImageFile(it, ChatAttachment.Type.IMAGE) }
+    }
+
+    suspend fun makeChatSeen() = MakeChatSeenCoroutine(this).run()
 
     override fun openOutgoingPdf(pdf: OutgoingPDFMessageItem) = sendAction(ChatPDFAction.OutPDF(pdf))
     override fun openIncomingPdf(pdf: IncomingPDFMessageItem) = sendAction(ChatPDFAction.InPDF(pdf))
@@ -229,7 +285,7 @@ class ChatViewModel(
             logging.AppLogger.log("We receive offer (new status) for messages")
             // Every HostBookingRequestMessageItem in the list takes the new status, whatever its
             // offerId.
-            viewModel.state.value = PagerState.DataList(viewModel.getItems().map {
+            viewModel.state.value = PagerState.DataList(viewModel.items.map {
                 if (it is HostBookingRequestMessageItem) {
                     it.copy(statusReservation = value.statusReservation)
                 } else {
@@ -244,7 +300,7 @@ class ChatViewModel(
             logging.AppLogger.log("We receive status SEEN for messages")
             val status = MessageItem.MessageStatus.SEEN
             // only message entities are kept in the updated list
-            viewModel.state.value = PagerState.DataList(viewModel.getItems().filterIsInstance<MessageEntity>().map {
+            viewModel.state.value = PagerState.DataList(viewModel.items.filterIsInstance<MessageEntity>().map {
                 // Only outgoing items are marked SEEN; incoming ones keep their status. The
                 // emitted Boolean is not read, so every emission applies SEEN.
                 when (it) {
@@ -261,11 +317,11 @@ class ChatViewModel(
 
         override suspend fun emit(value: MessageEntity) {
             logging.AppLogger.log("We receive message for this chat")
-            val list = viewModel.getItems().let {
+            val list = viewModel.items.let {
                 // When the list is empty or its first item is not still SENDING, the message is
                 // appended. Otherwise that first item is dropped and the message appended, so the
                 // list size stays the same.
-                if (it.isEmpty() || (it.first() as MessageEntity).status != MessageItem.MessageStatus.SENDING) {
+                if (it.isEmpty() || (it.first() as MessageEntity).getStatus() != MessageItem.MessageStatus.SENDING) {
                     it + listOf(value)
                 } else {
                     it.subList(1, it.size) + listOf(value)
@@ -274,7 +330,7 @@ class ChatViewModel(
             viewModel.state.value = PagerState.DataList(list)
             // A new seen-marking coroutine is started for every incoming message.
             viewModel.viewModelScope.launch {
-                MakeChatSeenCoroutine(viewModel)
+                MakeChatSeenCoroutine(viewModel).run()
             }
         }
     }

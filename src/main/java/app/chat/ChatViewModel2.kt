@@ -5,20 +5,21 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.api.repository.InboxRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatSelectedItemListener
 import app.profile.settings.UserUtilService
 import kotlinx.coroutines.flow.Flow
 
-class ChatViewModel2(private val userUtilService: UserUtilService, private val inboxRepository: InboxRepository) : BaseViewModel(), ChatSelectedItemListener {
+class ChatViewModel2(val userUtilService: UserUtilService, private val inboxRepository: InboxRepository) : BaseViewModel(), ChatSelectedItemListener {
 
     /**
      * A new value takes effect only after loadChatGroups is called again.
      */
     var messageFilter = MessageFilter.ALL_MESSAGE
 
-    lateinit var chatGroupsState: Flow<PagingData<*>>
+    lateinit var chatGroupsState: Flow<PagingData<AdapterEntity>>
 
     /**
      * Must run here so chatGroupsState is set before any read; lateinit throws otherwise.

@@ -1,14 +1,16 @@
 package app.chat
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+
 class MakeChatSeenCoroutine(private val viewModel: ChatViewModel) {
     suspend fun run() {
         // Marks every message of the current chat as seen, by chat id; the handler ignores the
         // returned String.
-        viewModel.makeBtnSingleRequestWithDefaults(viewModel, MarkMessagesSeenCall(viewModel)::run, ChatIdNoOpHandler, null, null, null)
+        viewModel.makeBtnSingleRequestWithDefaults(MarkMessagesSeenCall(viewModel)::run, ChatIdNoOpHandler)
     }
 
     private class MarkMessagesSeenCall(private val viewModel: ChatViewModel) {
-        suspend fun run() = viewModel.getInboxRepository().seenMessages(viewModel.getChat().id)
+        suspend fun run() = viewModel.inboxRepository.seenMessages(viewModel.chat.id)
     }
 
     private object ChatIdNoOpHandler : (String) -> Unit {

@@ -1,17 +1,18 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import kotlinx.coroutines.launch
 
 class ProcessChatActionsCoroutine(private val viewModel: ChatViewModel, private val actionType: ChatViewModel.ChatActionType) {
     suspend fun run() {
-        viewModel.makeBtnSingleRequestWithDefaults(viewModel, ChatDetailsLoader(viewModel)::run, ChatDetailsHandler(viewModel, actionType), null, null, viewModel)
+        viewModel.makeBtnSingleRequestWithDefaults(ChatDetailsLoader(viewModel)::run, ChatDetailsHandler(viewModel, actionType), progressProvider = viewModel)
     }
 
     private class ChatDetailsHandler(private val viewModel: ChatViewModel, private val actionType: ChatViewModel.ChatActionType) : (ChatApartmentDetailsData) -> Unit {
         override operator fun invoke(chatApartmentDetailsData: ChatApartmentDetailsData) {
-            val reservationsItemData: ReservationsItemData? = chatApartmentDetailsData.getReservationsItemData()
+            val reservationsItemData: ReservationsItemData? = chatApartmentDetailsData.reservationsItemData
             // A chat without a linked reservation produces no action and no feedback.
             if (reservationsItemData != null) {
                 // Launched in viewModelScope because this handler itself cannot suspend.
@@ -21,6 +22,6 @@ class ProcessChatActionsCoroutine(private val viewModel: ChatViewModel, private 
     }
 
     private class ChatDetailsLoader(private val viewModel: ChatViewModel) {
-        suspend fun run() = viewModel.getApartmentRepository().getChatDetails(viewModel.getChat(), null)
+        suspend fun run() = viewModel.apartmentRepository.getChatDetails(viewModel.chat, null)
     }
 }

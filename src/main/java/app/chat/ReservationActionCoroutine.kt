@@ -1,5 +1,6 @@
 package app.chat
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.trip.TripItem
@@ -8,7 +9,7 @@ import java.util.Calendar
 
 class ReservationActionCoroutine(private val viewModel: ChatViewModel, private val reservation: ReservationsItemData, private val actionType: ChatViewModel.ChatActionType) {
     suspend fun run() {
-        viewModel.makeBtnSingleRequestWithDefaults(viewModel, TripFetcher(viewModel, reservation)::run, TripActionHandler(actionType, viewModel, reservation), null, null, viewModel)
+        viewModel.makeBtnSingleRequestWithDefaults(TripFetcher(viewModel, reservation)::run, TripActionHandler(actionType, viewModel, reservation), progressProvider = viewModel)
     }
 
     private class TripActionHandler(private val actionType: ChatViewModel.ChatActionType, private val viewModel: ChatViewModel, private val reservation: ReservationsItemData) : (TripItem) -> Unit {
@@ -21,7 +22,7 @@ class ReservationActionCoroutine(private val viewModel: ChatViewModel, private v
                 } else if (tripItem.reviewCloseAtTime == null || Calendar.getInstance().time.compareTo(tripItem.reviewCloseAtTime) <= 0) {
                     // The review kind follows the chat type: a GUEST chat gives ReviewGuest, any
                     // other type gives ReviewHost.
-                    viewModel.sendAction(if (viewModel.getChat().chatType === AccountType.GUEST) ChatAction.ReviewGuest(tripItem) else ChatAction.ReviewHost(tripItem))
+                    viewModel.sendAction(if (viewModel.chat.getChatType() === AccountType.GUEST) ChatAction.ReviewGuest(tripItem) else ChatAction.ReviewHost(tripItem))
                 } else {
                     viewModel.sendAction(ChatAction.ReviewTimeExpired)
                 }
@@ -30,6 +31,6 @@ class ReservationActionCoroutine(private val viewModel: ChatViewModel, private v
     }
 
     private class TripFetcher(private val viewModel: ChatViewModel, private val reservation: ReservationsItemData) {
-        suspend fun run() = viewModel.getTripsRepository().getTrip(reservation)
+        suspend fun run() = viewModel.tripsRepository.getTrip(reservation)
     }
 }

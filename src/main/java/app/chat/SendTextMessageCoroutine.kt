@@ -1,10 +1,12 @@
 package app.chat
 
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
 
 class SendTextMessageCoroutine(private val viewModel: ChatViewModel, private val message: OutgoingTextMessageItem) {
-    suspend fun run(): Any? {
-        // Sends with the current chat and its loaded items; returns the repository result untyped.
-        return viewModel.getInboxRepository().sendTextMessage(message, viewModel.getChat(), viewModel.getItems())
+    suspend fun run(): ResultWrapper<List<AdapterEntity>> {
+        // Sends with the current chat and its loaded items.
+        return viewModel.inboxRepository.sendTextMessage(message, viewModel.chat, viewModel.items)
     }
 }

@@ -9,28 +9,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for header views found elsewhere, with each field set once in the constructor.
+ * Abstract base of the chat row binding (adapter_chat_item), with each field set once in the constructor.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView chatLogo;
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView chatOnlineFalse;
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView chatOnlineTrue;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final TextView title;
+    public final TextView chatStatus;
     @NonNull
-    public final TextView subtitle;
+    public final TextView lastMessage;
     @NonNull
-    public final TextView description;
+    public final TextView userName;
     @NonNull
-    public final TextView action;
+    public final TextView updatedAt;
     @NonNull
-    public final TextView footer;
+    public final TextView unreadMessages;
 
 
     /**
@@ -40,15 +40,15 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public HeaderBinding(Object bindingComponent, View root
             , ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ConstraintLayout container, TextView title, TextView subtitle, TextView description, TextView action, TextView footer) {
         super(bindingComponent, root, 0);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
+        this.chatLogo = firstIcon;
+        this.chatOnlineFalse = secondIcon;
+        this.chatOnlineTrue = thirdIcon;
         this.container = container;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.description = description;
-        this.action = action;
-        this.footer = footer;
+        this.chatStatus = title;
+        this.lastMessage = subtitle;
+        this.userName = description;
+        this.updatedAt = action;
+        this.unreadMessages = footer;
     }
 
 }

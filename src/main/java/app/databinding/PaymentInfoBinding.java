@@ -33,8 +33,8 @@ public final class PaymentInfoBinding
   
   private PaymentInfoBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
-    // titleView gets amount_total (slot 5), valueView gets paid_info (slot 2) and periodView gets
-    // paid_period (slot 3).
+    // value gets amount_total (slot 5), title gets paid_info (slot 2) and date gets paid_period
+    // (slot 3).
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[3]);
     // Views without a field of their own are still type-checked.
     TextView localAmountTitle = (TextView)paramArrayOfObject[4];

@@ -17,9 +17,13 @@ import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
 public abstract class PreviewFormBinding extends ViewDataBinding {
   public final TextInputEditText editText;
 
-  public final TextInputEditText secondEditText;
+  public final TextInputEditText currencyCode;
 
-  public final Button button;
+  public final TextInputEditText currencyValue;
+
+  public final TextInputEditText hostHowMuchPriceEdit;
+
+  public final Button next;
 
   public final ButtonPreviewView previewView;
 
@@ -31,8 +35,10 @@ public abstract class PreviewFormBinding extends ViewDataBinding {
       ToolbarViewNew toolbar) {
     super(_bindingComponent, _root, 0);
     this.editText = editText;
-    this.secondEditText = secondEditText;
-    this.button = button;
+    this.currencyCode = editText;
+    this.currencyValue = editText;
+    this.hostHowMuchPriceEdit = secondEditText;
+    this.next = button;
     this.previewView = previewView;
     this.toolbar = toolbar;
   }

@@ -56,7 +56,7 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
             );
         this.starOne.setTag(null);
         this.starThree.setTag(null);
-        this.starsLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.starTwo.setTag(null);
         root.setTag(com.karta.R.id.dataBinding, this);
         synchronized(this) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarButtonBindingBase extends ViewDataBinding {
 
-    public final Button button;
+    public final Button actionBt;
     public final TextView titleText;
     /**
      * An androidx appcompat Toolbar, unlike the ToolbarViewNew fields in the other toolbar
@@ -19,7 +19,7 @@ public abstract class ToolbarButtonBindingBase extends ViewDataBinding {
 
     public ToolbarButtonBindingBase(Object obj, View view, Button button, TextView textView, Toolbar toolbar2) {
         super(obj, view, 0);
-        this.button = button;
+        this.actionBt = button;
         this.titleText = textView;
         this.toolbar = toolbar2;
     }

@@ -23,7 +23,7 @@ public abstract class TripReviewBinding4 extends ViewDataBinding {
 
   public final ReviewStarView starTwo;
 
-  public final ConstraintLayout starsLayout;
+  public final ConstraintLayout contentLayout;
 
   public final ReviewStarView starThree;
 
@@ -51,7 +51,7 @@ public abstract class TripReviewBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, 3);
     this.starOne = starOne;
     this.starTwo = starTwo;
-    this.starsLayout = starsLayout;
+    this.contentLayout = starsLayout;
     this.starThree = starThree;
     this.actionButton = actionButton;
     this.saveButton = saveButton;

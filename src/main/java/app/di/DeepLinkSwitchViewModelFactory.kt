@@ -1,6 +1,6 @@
 package app.di
 
-import app.booking.DeepLinkSwitchViewModel
+import app.booking.SwitchDetailsDeepLinkViewModel as DeepLinkSwitchViewModel
 import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

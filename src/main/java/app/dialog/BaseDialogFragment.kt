@@ -69,7 +69,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                         0
                     )
 
-                    binding.dialogFragmentTitle.apply {
+                    (binding.secondView as TextView).apply {
                         // A null or 0 title hides the title view instead of showing empty text.
                         val resId = titleRes
                         if (resId != null && resId != 0) {
@@ -81,9 +81,9 @@ abstract class BaseDialogFragment : DialogFragment() {
                     // params come from the container.
                     childView = inflater.inflate(layout, container, false)
 
-                    binding.firstView.addView(childView)
+                    (binding.firstView as LinearLayout).addView(childView)
 
-                    binding.dialogFragmentTitle.gravity = Gravity.CENTER
+                    (binding.secondView as TextView).gravity = Gravity.CENTER
 
                     return binding.root
                 }

@@ -12,7 +12,7 @@ class ProfileEditAddPhotoAction(
      * Needs the fragment's view created first, or binding access throws.
      */
     override fun invoke() {
-        val dialog = fragment.binding.dialogFragmentTitle as TextView
+        val dialog = fragment.binding.secondView as TextView
         dialog.setVisible(true)
         dialog.setText(R.string.profile_edit_bt_add_photo_title)
     }

@@ -13,7 +13,7 @@ class ProfileEditEditPhotoAction(
      * childView and binding are lateinit, so this must run after onCreateView.
      */
     override fun invoke() {
-        val dialog = fragment.binding.dialogFragmentTitle as TextView
+        val dialog = fragment.binding.secondView as TextView
         dialog.setVisible(true)
         dialog.setText(R.string.profile_edit_bt_edit_photo_title)
         fragment.childView.findViewById<View>(R.id.profile_photo_delete).setVisible(true)

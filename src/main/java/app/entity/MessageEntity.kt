@@ -10,6 +10,6 @@ data class MessageEntity(
     val text: String,
     val chatId: String,
     val userId: String?,
-    val createAt: Date,
+    val createdAt: Date,
     val type: String
 )

@@ -9,7 +9,7 @@ import logging.AppLogger as Logger
  * null, this returns at once.
  */
 suspend fun InboxFragmentNew.initViewModel() {
-    inboxModel.inboxPagingFlow?.collectLatest {
+    inboxModel.chatGroupsState?.collectLatest {
         Logger.log("Submit data into inbox adapter $it")
         inboxAdapter.submitData(it)
     }

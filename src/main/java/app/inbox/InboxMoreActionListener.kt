@@ -2,9 +2,10 @@ package app.inbox
 
 import app.chat.ChatViewModel2
 import callbacks.TextMenuAdapter
-import flows.collectWith
+import kotlinx.coroutines.flow.collectLatest as collectWith
 import io.galrerio.rentals.refactor.ui.fragment.inbox.InboxFragmentNew
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class InboxMoreActionListener(private val fragment: InboxFragmentNew): TextMenuAdapter.OnItemClickListener {
 
@@ -21,10 +22,10 @@ class InboxMoreActionListener(private val fragment: InboxFragmentNew): TextMenuA
                 inboxModel.loadChatGroups()
             }
             // Every click launches a new collection. A null chatGroupsState submits nothing.
-            LifecycleScopes.of(this).launchJob {
+            lifecycleScope.launch {
                 inboxModel.chatGroupsState?.collectWith { inboxAdapter.submitData(it) }
             }
-            moreActionDialog.dismiss()
+            toolbarHelper.dismiss()
         }
     }
 }

@@ -27,8 +27,8 @@ class InboxViewModelCollector(private val fragment: InboxFragmentNew) {
             val inboxModel = fragment.inboxModel
             val loadCount = fragment.inboxAdapter.itemCount
             // The empty view depends on login and account type, and is rebuilt on every emission.
-            val emptyState = if (inboxModel.profileManager.userAuthorized()) {
-                when (inboxModel.profileManager.getAccountType()) {
+            val emptyState = if (inboxModel.userUtilService.userAuthorized()) {
+                when (inboxModel.userUtilService.getAccountType()) {
                     AccountType.GUEST -> ErrorEmptyViewData.EmptyViewData(R.string.inbox_list_empty_title_guest, R.string.inbox_list_empty_description_guest, R.drawable.inbox_empty_src)
                     AccountType.HOST -> ErrorEmptyViewData.EmptyViewData(R.string.inbox_list_empty_title_host,  R.string.inbox_list_empty_description_host, R.drawable.inbox_empty_src)
                 }
@@ -49,7 +49,7 @@ class InboxViewModelCollector(private val fragment: InboxFragmentNew) {
                 }
                 is LoadState.Error -> {
                     AppLogger.verbose(" LoadState.Error")
-                    val result = status.error.getErrorResultWrapper() as ResultWrapper<*>
+                    val result = getErrorResultWrapper(status.error) as ResultWrapper<*>
                     AppLogger.verbose("result ${result}")
                     // Errors replace the screen only when nothing is loaded; with items present
                     // the state returns to Initial.

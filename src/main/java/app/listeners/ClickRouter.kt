@@ -16,7 +16,7 @@ import app.ui.delegates.DropDownStringDelegate
 import app.ui.delegates.DropDownStringPredicate
 import app.ui.delegates.ListingItemInflater
 import app.ui.delegates.ListingViewInflater
-import app.viewmodel.UploadPhotoCoroutine
+import app.viewmodel.uploadPhoto
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.media2.CancelDialogs
@@ -99,7 +99,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
             9 -> {
                 val t = target as ProfileEditPhotoDialogFragment
                 val vm = t.viewModel
-                CoroutineUtils.launch(vm.scope, null, 0, UploadPhotoCoroutine(vm, null), 3)
+                vm.uploadPhoto()
             }
             10 -> {
                 val t = target as CounterHostView
@@ -108,7 +108,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             11 -> {
                 val t = target as CounterViewNew
-                t.counterListener?.let { it.onCounterClick(t.counterViewType) }
+                t.listener?.let { it.onIncrement(t.counterViewType) }
             }
             12 -> {
                 val editText = target as DropDownBeds

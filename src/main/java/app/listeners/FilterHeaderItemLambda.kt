@@ -2,7 +2,6 @@ package app.listeners
 
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterFragment2023
-import navigation.getNavController
 
 class FilterHeaderItemLambda(
     private val filterFragment: FilterFragment2023
@@ -10,8 +9,8 @@ class FilterHeaderItemLambda(
 
     override fun invoke(item: TopSearchHeaderItem) {
         // Nothing happens without a nav controller; the tapped item is the only argument.
-        filterFragment.getNavController()?.o(
-            FilterHeaderItemDirections(item)
+        filterFragment.navController?.navigate(
+            OpenSearchAction(item)
         )
     }
 }

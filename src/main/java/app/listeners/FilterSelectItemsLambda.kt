@@ -3,7 +3,6 @@ package app.listeners
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.ui.fragment.search.FilterSelectItemFragment
-import kotlin.jvm.functions.Function1
 import logging.AppLogger
 
 class FilterSelectItemsLambda(

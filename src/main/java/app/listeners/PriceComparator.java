@@ -2,15 +2,15 @@ package app.listeners;
 
 import java.util.Comparator;
 
-import math.CoroutineUtils;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders ii.g elements by their b value read as Double.
+ * Orders pairs by their second value, a Double.
  */
-public final class PriceComparator<T> implements Comparator {
+public final class PriceComparator implements Comparator<Pair<?, Double>> {
    @Override
-   public int compare(Object first, Object second) {
-      // Other element types, or a non-Double b, throw ClassCastException.
-      return CoroutineUtils.compareValues((Double) ((ii.g) first).b, (Double) ((ii.g) second).b);
+   public int compare(Pair<?, Double> first, Pair<?, Double> second) {
+      return ComparisonsKt.compareValues(first.getSecond(), second.getSecond());
    }
 }

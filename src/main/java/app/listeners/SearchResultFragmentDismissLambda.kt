@@ -1,7 +1,6 @@
 package app.listeners
 
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback that turns off the search state of the given result fragment whenever it is invoked.

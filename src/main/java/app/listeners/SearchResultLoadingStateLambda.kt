@@ -1,15 +1,12 @@
 package app.listeners
 
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
-import kotlin.jvm.functions.Function1
 import logging.AppLogger
 
 class SearchResultLoadingStateLambda(
     private val fragment: SearchResultFragment
-) : Function1<Any?, Unit> {
-    override fun invoke(bundle: Any?) {
-        // Throws if the value is null or not a Boolean.
-        val isLoading = bundle as Boolean
+) : Function1<Boolean, Unit> {
+    override fun invoke(isLoading: Boolean) {
         AppLogger.log("get loading state " + isLoading)
         // While loading, the list shows the skeleton rows. Otherwise it is switched back to the
         // result adapter.

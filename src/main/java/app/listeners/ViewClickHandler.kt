@@ -98,10 +98,10 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
                 with(target as CounterView2023) {
                     // This only decrements. The listener hears of the new value only if it stays
                     // at or above minValue, and `count` itself is left unchanged here.
-                    val newCount = count - 1
+                    val newCount = value - 1
                     if (newCount>= minValue) {
                         if (listener != null) {
-                            listener?.onCountChanged(newCount)
+                            listener?.onValueChanged(newCount)
                         }
                     }
                 }

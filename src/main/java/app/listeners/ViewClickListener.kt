@@ -17,17 +17,17 @@ import callbacks.DelegatingAdapter
 import app.navigation.ActionLeaveReview
 import app.navigation.trip.TripReviewFragmentArgs
 import app.directions.GlobalToMain
-import app.ui.delegates.DropDownItemBindingFactory
+import app.ui.delegates.ViewHolderFactory as DropDownItemBindingFactory
 import app.ui.delegates.DropDownItemDelegate
-import app.ui.delegates.DropDownItemInflaterProvider
-import app.ui.delegates.DropDownItemMatcher
+import app.ui.delegates.ParentLayoutInflater as DropDownItemInflaterProvider
+import app.ui.delegates.DropDownStringMatcher as DropDownItemMatcher
 import app.ui.delegates.FilterItemBindingFactory
 import app.ui.delegates.FilterItemDelegate
-import app.ui.delegates.FilterItemInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as FilterItemInflaterProvider
 import app.ui.delegates.FilterItemPredicate
-import app.ui.delegates.FilterSelectBindingFactory
+import app.ui.delegates.HostListingTypeInflater as FilterSelectBindingFactory
 import app.ui.delegates.FilterSelectDelegate
-import app.ui.delegates.FilterSelectInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as FilterSelectInflaterProvider
 import app.ui.delegates.FilterSelectItemMatcher
 import views.setVisible
 import uicallbacks.DropDownHostItemHandler

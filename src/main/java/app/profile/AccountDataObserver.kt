@@ -14,7 +14,7 @@ class AccountDataObserver(
             f.binding.profileName.text = data.getFirstName(f.requireContext())
             f.binding.profileDescription.text = data.getUserDescription(null, f.requireContext())
 
-            ImageLoader.loadUserAvatarWithDefaults(
+            ImageLoader.loadUserAvatar(
                     imageView = f.binding.profilePhoto,
                     profileData = data)
     }

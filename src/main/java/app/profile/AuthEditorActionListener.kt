@@ -20,7 +20,7 @@ class AuthEditorActionListener(
         when(action) {
             0 -> {
                 (fragment as ProfileLoginFragment).apply {
-                    accountViewModel.validateEmail()
+                    accountViewModel.submit()
                 }
 
                 return true
@@ -28,7 +28,7 @@ class AuthEditorActionListener(
 
             else -> {
                 (fragment as ProfileRegisterFragment).apply {
-                    (registerForm.inputField as TextInputEditText).requestFocus()
+                    binding.password.requestFocus()
                 }
 
                 return true

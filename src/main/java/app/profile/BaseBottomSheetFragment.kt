@@ -1,5 +1,6 @@
 package app.profile
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.karta.R
  * Subclasses supply the title, the view model and the adapter. This class wires the list to the
  * view model's DataList states.
  */
-internal abstract class BaseBottomSheetFragment : ScrollAwareModal() {
+abstract class BaseBottomSheetFragment : ScrollAwareModal() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -43,19 +44,19 @@ internal abstract class BaseBottomSheetFragment : ScrollAwareModal() {
         val viewRoot = inflater.inflate(R.layout.fragment_profile_settings_bottom, container, false)
         // Bind the layout's views; the id of the first missing one is reported
         var missingId = R.id.back
-        val back = bl.a_2.I(viewRoot, R.id.back) as ImageView?
+        val back = ViewBindings.findChildViewById<View>(viewRoot, R.id.back) as ImageView?
         if (back != null) {
             missingId = R.id.list
-            val list = bl.a_2.I(viewRoot, R.id.list) as RecyclerView?
+            val list = ViewBindings.findChildViewById<View>(viewRoot, R.id.list) as RecyclerView?
             if (list != null) {
                 missingId = R.id.shadow
-                val shadow = bl.a_2.I(viewRoot, R.id.shadow)
+                val shadow = ViewBindings.findChildViewById<View>(viewRoot, R.id.shadow)
                 if (shadow != null) {
                     missingId = R.id.text_title
-                    val title = bl.a_2.I(viewRoot, R.id.text_title) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(viewRoot, R.id.text_title) as TextView?
                     if (title != null) {
                         missingId = R.id.toolbar
-                        val toolbar = bl.a_2.I(viewRoot, R.id.toolbar) as ConstraintLayout?
+                        val toolbar = ViewBindings.findChildViewById<View>(viewRoot, R.id.toolbar) as ConstraintLayout?
                         if (toolbar != null) {
                             binding = FilterItemSelectBinding(viewRoot as ConstraintLayout, back, list, shadow, title, toolbar, 2)
                             return binding.root

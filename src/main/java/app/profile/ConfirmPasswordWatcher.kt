@@ -28,12 +28,12 @@ class ConfirmPasswordWatcher(private val fragment: ProfileRegisterFragment) : Te
                 }
             }
 
-            fragment.binding.profileConfirmPassword.setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            fragment.binding.profileConfirmPassword.setTextColor(
+            fragment.binding.confirmPassword.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.confirmPassword.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
 
-            fragment.binding.profilePassword.setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            fragment.binding.profilePassword.setTextColor(
+            fragment.binding.password.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.password.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
         }
     }

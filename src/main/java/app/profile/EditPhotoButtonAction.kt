@@ -12,7 +12,7 @@ class EditPhotoButtonAction(
      *
      * Makes the button visible and sets its text to the edit-photo label.
      * This callback is passed to
-     * [ImageLoader.loadUserAvatarWithDefaults][app.calendar.util.ImageLoader.loadUserAvatarWithDefaults].
+     * [ImageLoader.loadUserAvatar][app.calendar.util.ImageLoader.loadUserAvatar].
      */
     override operator fun invoke() {
         // Passed as onLoaded from ProfileEditDataObserver, so it runs after an avatar is shown.

@@ -16,8 +16,8 @@ class EditableFieldWatcher(private val fragment: ProfileRegisterFragment) : Text
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         text?.let {
             fragment.viewModel.formState.value?.firstName = text.toString()
-            fragment.binding.profileFirstName.setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            fragment.binding.profileFirstName.setTextColor(
+            fragment.binding.firstName.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.firstName.setTextColor(
                 ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
         }
     }

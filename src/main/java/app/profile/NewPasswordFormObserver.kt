@@ -13,9 +13,9 @@ internal class NewPasswordFormObserver(private val fragment: ProfileNewPasswordF
     val email = formState.email
     // Each field is rewritten only on a mismatch, so a state that already matches leaves the text
     // and cursor untouched.
-    if (!isSame) (b.secondaryView as TextInputEditText).setText(email)
+    if (!isSame) (b.secondaryView as TextInputEditText).setText(formState.password)
 
     val confirm = (b.thirdView as TextInputEditText).text.toString()
-    if (confirm != formState.confirmPassword) (b.thirdView as TextInputEditText).setText(email)
+    if (confirm != formState.confirmPassword) (b.thirdView as TextInputEditText).setText(formState.confirmPassword)
     }
     }

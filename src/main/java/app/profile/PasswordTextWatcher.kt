@@ -19,15 +19,15 @@ class PasswordTextWatcher(private val fragment: ProfileRegisterFragment) : TextW
             val viewModel = fragment.viewModel
             val password = p.toString()
             // Skipped when registerData has no value.
-            viewModel.registerData.value?.password = password
+            viewModel.formState.value?.password = password
             // Only a null emailError becomes false, so an existing true is not overwritten.
             if (!password.isBlank() && viewModel.emailError.value == null) {
                 viewModel.emailError.value = false
             }
-            (fragment.binding.passwordInput as TextInputEditText).setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            (fragment.binding.passwordInput as TextInputEditText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
-            (fragment.binding.passwordRepeatInput as TextInputEditText).setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            (fragment.binding.passwordRepeatInput as TextInputEditText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
+            fragment.binding.password.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.password.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
+            fragment.binding.confirmPassword.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.confirmPassword.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
         }
     }
 }

@@ -15,7 +15,7 @@ class ProfileEditDataObserver(
 
     override fun onChanged(value: ProfileAccountEditData?) {
         if (value != null) {
-            ImageLoader.loadUserAvatarWithDefaults(
+            ImageLoader.loadUserAvatar(
                 editFragment.binding.profilePhoto,
                 value,
                 onEmpty = PhotoButtonSetup(editFragment),

@@ -19,7 +19,7 @@ class ProfileEditorActionListener(val target: Any, val type: Int) :
         return when (type) {
             0 -> {
                 with(target as ProfileRegisterFragment) {
-                    (getBinding().passwordInput as TextInputEditText).requestFocus()
+                    binding.password.requestFocus()
                     // Any editor action moves focus to the password field and is consumed.
                     true
                 }

@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileFragment
-import utils.CoroutineUtils
+import directions.GlobalToHost
 
 class ProfileHostNavigator(private val fragment: ProfileFragment) : (Boolean) -> Unit {
 
@@ -13,9 +13,9 @@ class ProfileHostNavigator(private val fragment: ProfileFragment) : (Boolean) ->
      * everyone else goes to the new-host screen. Nothing happens without a navController.
      */
     override fun invoke(isChecked: Boolean) {
-        val userUtilService = fragment.profileViewModel.userUtilService
-        if (userUtilService.userAuthorized() && userUtilService.currentProfile() != ProfileAccountData.Profile.USER_EMPTY) {
-            fragment.navController?.navigate(CoroutineUtils.hostDirections())
+        val userUtilService = fragment.profileViewModel.userUtils
+        if (userUtilService.userAuthorized() && userUtilService.currentUser != ProfileAccountData.Profile.USER_EMPTY) {
+            fragment.navController?.navigate(GlobalToHost())
         } else {
             fragment.navController?.navigate(ActionOnlyNavDirections(R.id.toHostNew))
         }

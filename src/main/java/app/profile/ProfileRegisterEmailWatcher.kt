@@ -6,7 +6,7 @@ import android.util.Patterns
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
-import y2.a_2
+import androidx.core.content.ContextCompat
 
 class ProfileRegisterEmailWatcher(val fragment: ProfileRegisterFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -16,7 +16,7 @@ class ProfileRegisterEmailWatcher(val fragment: ProfileRegisterFragment) : TextW
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s != null) {
             (fragment as ProfileRegisterFragment).apply {
-                val model = getViewModel()
+                val model = viewModel
                 val email = s.toString()
                 // Writes into the current form state object in place; with no form state the email
                 // is not stored.
@@ -28,9 +28,9 @@ class ProfileRegisterEmailWatcher(val fragment: ProfileRegisterFragment) : TextW
                     Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() -> 3
                     else -> 2
                 }
-                (getBinding().emailInput as TextInputEditText).setBackgroundResource(R.drawable.bg_edittext_with_focus)
-                (getBinding().emailInput as TextInputEditText).setTextColor(
-                    a_2.d_2.a(requireContext(), R.color.colorGrayFontMain2)
+                binding.email.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+                binding.email.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.colorGrayFontMain2)
                 )
             }
         }

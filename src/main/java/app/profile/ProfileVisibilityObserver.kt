@@ -9,6 +9,6 @@ class ProfileVisibilityObserver(
      * The flag's value is ignored. Every emission, true or false, triggers a refresh.
      */
     override fun invoke(state: Boolean) {
-        f.viewModel.refresh()
+        f.profileViewModel.refresh()
     }
 }

@@ -1,15 +1,17 @@
 package app.profile
 
-import app.viewmodel.ReportSuccessCoroutine
+import app.viewmodel.reportSuccess
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
 
 internal class PublicInfoRefreshObserver(private val fragment: ProfilePublicInfoFragment) : Function1<Boolean, Unit>  {
     override fun invoke(it: Boolean) {
     fragment.run {
-        getViewModel().run {
+        viewModel.run {
             // This passes false where PublicInfoForceRefreshObserver passes true. The observed
             // Boolean is ignored.
-            fb.b_2.Y(b1.g.n(this), null, 0, ReportSuccessCoroutine(this, false, null), 3)
+            viewModelScope.launch { reportSuccess(false) }
         }
     }
 

@@ -7,15 +7,15 @@ import navigation.getNavController
 internal class PublicInfoReviewClickHandler(private val fragment: ProfilePublicInfoFragment) : Function1<Boolean, Unit>  {
     override fun invoke(it: Boolean) {
         fragment.run {
-            val userUtilService = getViewModel().userUtilService
+            val userUtilService = viewModel.userUtilService
             // When the shown account id equals the current user's id, the click only switches tab.
-            // Otherwise it opens reporting for the current reservation.
-            if(userUtilService.getUser().account_id == userUtilService.currentUserId()) {
-                getViewModel().apply { selectTab(viewMode)}
+            // Otherwise it opens reporting for the review saved before sign-in.
+            if(viewModel.accountId == userUtilService.currentUser.account_id) {
+                viewModel.apply { selectTab(viewMode)}
             } else {
-                getNavController()?.o(
+                getNavController()?.navigate(
                     ToReportReviewAction(
-                        getViewModel().userUtilService.currentReserveId()
+                        userUtilService.getReviewId()
                     )
                 )
             }

@@ -11,6 +11,6 @@ class PublicInfoStateObserver(
      * Each pager state is passed as it is to the profile list's bind.
      */
     override fun invoke(state: PagerState) {
-        f.binding.profileList.bind(state)
+        f.binding.profileList.setViewState(state)
     }
 }

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.karta.R
-import extensions.ViewExt
+import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
 import app.viewmodel.ProfilePublicInfoViewModel
 
@@ -13,16 +13,16 @@ class PublicInfoTabSwitcher(private val fragment: ProfilePublicInfoFragment) : (
 
     override fun invoke(tabType: ProfilePublicInfoViewModel.ProfileTabType) {
         if (tabType == ProfilePublicInfoViewModel.ProfileTabType.TAB_TYPE_HOST) {
-            ViewExt.setVisible(fragment.binding.tabLayoutHost, true)
-            ViewExt.setVisible(fragment.binding.tabLayoutGuest, false)
-            fragment.tabContainer.setTabs(fragment.hostTabTitles, R.layout.view_tab_layout_profile_public)
+            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutHost, true)
+            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutGuest, false)
+            fragment.tabContainer.setTabTitles(fragment.hostTabTitles, R.layout.view_tab_layout_profile_public)
         }
         // Partner profiles reuse the guest layout and guest titles. Any other tab type leaves
         // visibility and tabs unchanged.
         if (tabType == ProfilePublicInfoViewModel.ProfileTabType.TAB_TYPE_HOST_PARTNER) {
-            ViewExt.setVisible(fragment.binding.tabLayoutHost, false)
-            ViewExt.setVisible(fragment.binding.tabLayoutGuest, true)
-            fragment.tabContainer.setTabs(fragment.guestTabTitles, R.layout.view_tab_layout_profile_public)
+            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutHost, false)
+            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutGuest, true)
+            fragment.tabContainer.setTabTitles(fragment.guestTabTitles, R.layout.view_tab_layout_profile_public)
         }
     }
 }

@@ -14,7 +14,7 @@ class PublicProfileBinder(private val fragment: ProfilePublicFragment) : (Profil
             profileDescription.text = profile.getUserDescription(null, fragment.requireContext())
 
             // Load profile image
-            ImageLoader.loadUserAvatarWithDefaults(
+            ImageLoader.loadUserAvatar(
                 imageView = fragment.binding.profilePhoto,
                 userData = profile
             )

@@ -16,7 +16,7 @@ class RegisterClickListener(
         when (type) {
             0 -> {
                 fragment.apply {
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
                     val state = viewModel.formState.value
                     // With no form state the click does nothing.
                     if (state != null) {
@@ -30,18 +30,18 @@ class RegisterClickListener(
                         val lastNameValid = !state.lastName.isBlank()
                         val dobValid = state.birthday != null
                         if (emailValid && passwordValid && confirmValid && firstNameValid && lastNameValid && dobValid) {
-                            viewModel.viewModelScope.launch(block = SignUpCoroutine(viewModel, null))
+                            viewModel.viewModelScope.launch { SignUpCoroutine(viewModel).run() }
                         } else {
                             // Every flag goes to the action in this fixed order, so the order must
                             // match its parameters.
-                            viewModel.dispatchAction(ButtonAuthAction.ValidationRegisterError(emailValid, passwordValid, confirmLengthValid, confirmValid, firstNameValid, lastNameValid, dobValid))
+                            viewModel.sendAction(ButtonAuthAction.ValidationRegisterError(emailValid, passwordValid, confirmLengthValid, confirmValid, firstNameValid, lastNameValid, dobValid))
                         }
                     }
                 }
             }
             else -> {
                 fragment.apply {
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
                     // A null flag stays null; only an existing value is inverted.
                     viewModel.emailError.value?.let {
                         viewModel.emailError.value = !it

@@ -5,13 +5,13 @@ import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileRegisterFragment
 import app.calendar.util.daysInMonth
 import logging.AppLogger as AppLog
-import mask.MaskedTextWatcher
+import textmask.MaskTextWatcher
 import java.util.Calendar
 import java.util.Date
 
 class RegisterDateListener(
     val registerFragment: ProfileRegisterFragment,
-) : MaskedTextWatcher.ValueListener {
+) : MaskTextWatcher.ValueListener {
 
     /**
      * Handles changes to the birthday input field.

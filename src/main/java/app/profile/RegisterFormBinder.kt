@@ -29,18 +29,18 @@ class RegisterFormBinder(
         registerFragment.binding.confirmPassword.setText(state.confirmPassword)
         if (state.specialOffers) {
             registerFragment.binding
-                .specialOffers
+                .privateCheckbox
                 .setImageResource(R.drawable.ic_filters_check)
             registerFragment.binding
-                .specialOffers
+                .privateCheckbox
                 .setBackgroundResource(R.drawable.bg_filters_checkbox)
         } else {
             // Resource 0 removes the check mark image.
             registerFragment.binding
-                .specialOffers
+                .privateCheckbox
                 .setImageResource(0)
             registerFragment.binding
-                .specialOffers
+                .privateCheckbox
                 .setBackgroundResource(R.drawable.bg_filter_checkbox_unselected)
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
 import kotlinx.coroutines.launch
-import app.viewmodel.ReportHostCoroutine
+import app.viewmodel.reportHost
 
 class ReservationsMenuHandler(private val fragment: ProfilePublicInfoFragment) : (ReservationsMenuData) -> Unit {
 
@@ -14,8 +14,8 @@ class ReservationsMenuHandler(private val fragment: ProfilePublicInfoFragment) :
         // Only REPORT_GUEST does any work. Its coroutine runs in the view model's scope, so it is
         // cancelled together with the view model.
         if (data == ReservationsMenuData.REPORT_GUEST) {
-            val viewModel = fragment.publicInfoViewModel
-            viewModel.viewModelScope.launch(block = ReportHostCoroutine(viewModel, null))
+            val viewModel = fragment.viewModel
+            viewModel.viewModelScope.launch { viewModel.reportHost() }
         }
     }
 }

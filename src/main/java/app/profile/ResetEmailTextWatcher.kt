@@ -1,5 +1,6 @@
 package app.profile
 
+import androidx.core.content.ContextCompat
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
@@ -13,7 +14,7 @@ internal class ResetEmailTextWatcher(private val fragment: ProfileResetPassEmail
         // unchanged.
         cs?.let { cs1 ->
             fragment.run {
-                val emailModel = emailViewModel.value
+                val emailModel = emailViewModel
                 val email = cs1.toString()
 
                 // The model keeps the untrimmed text. Only the format check trims, so surrounding
@@ -26,11 +27,11 @@ internal class ResetEmailTextWatcher(private val fragment: ProfileResetPassEmail
                     else if (Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) 3
                     else 2
 
-                emailModel.countdownLiveData.j(isValid)
+                emailModel.countdownLiveData.value = isValid
 
-                (binding.contentView as TextInputEditText).apply {
+                binding.email.apply {
                     setBackgroundResource(R.drawable.bg_edittext_with_focus)
-                    this.setTextColor(y2.a_2.d_2.a(requireContext(), R.color.colorGrayFontMain2))
+                    this.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorGrayFontMain2))
                 }
             }
         }

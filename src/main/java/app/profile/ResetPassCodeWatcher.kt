@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileResetPassEmailConfirmFragment
-import widget.SimpleTextWatcher
+import android.text.TextWatcher
 
-class ResetPassCodeWatcher(private val fragment: ProfileResetPassEmailConfirmFragment) : SimpleTextWatcher {
+class ResetPassCodeWatcher(private val fragment: ProfileResetPassEmailConfirmFragment) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {}
 
@@ -20,8 +20,8 @@ class ResetPassCodeWatcher(private val fragment: ProfileResetPassEmailConfirmFra
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         sequence?.let {
             fragment.confirmViewModel.pendingCode = sequence.toString()
-            (fragment.binding.codeInput as TextInputEditText).setBackgroundResource(R.drawable.bg_edittext_with_focus)
-            (fragment.binding.codeInput as TextInputEditText).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
+            fragment.binding.edit.setBackgroundResource(R.drawable.bg_edittext_with_focus)
+            fragment.binding.edit.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
         }
     }
 }

@@ -21,10 +21,10 @@ class ResetPassEditorActionListener(
                 (fragment as ProfileLoginFragment).apply {
                     // Focus moves to the password field when a password is required. Otherwise the
                     // email is validated.
-                    if (accountViewModel.passwordRequired.value == true) {
-                        binding.passwordField.requestFocus()
+                    if (accountViewModel.registerMode.value == true) {
+                        binding.password.requestFocus()
                     } else {
-                        accountViewModel.validateEmail()
+                        accountViewModel.submit()
                     }
                 }
 
@@ -34,7 +34,7 @@ class ResetPassEditorActionListener(
 
             else -> {
                 (fragment as ProfileResetPassEmailFragment).apply {
-                    binding.actionButton.performClick()
+                    binding.send.performClick()
                 }
 
                 return true

@@ -11,7 +11,7 @@ class VerifyDataObserver(
 
     override fun onChanged(data: VerifyData) {
         // Shown only when both docs and phones are non-empty. Emails play no part here.
-        f.binding.verificationBgGroup.visibility = if (data.docs.isEmpty() || data.phones.isEmpty()) {
+        f.binding.profileVerificationBgGroup.visibility = if (data.docs.isEmpty() || data.phones.isEmpty()) {
             View.INVISIBLE
         } else {
             View.VISIBLE

@@ -132,7 +132,7 @@ class HostAddressViewModel constructor(
                         query += address.country!!.name
                     }
                     if (query.isNotEmpty()) {
-                        progress.j(ButtonState.instance)
+                        progress.j(ButtonState.LOADING)
                         // Only the first match's location is used. An empty result leaves the
                         // location empty.
                         repository.getAddress(query).applyStateResultSilently(this@HostAddressViewModel) {

@@ -74,7 +74,7 @@ class PropertiesSleepingViewModel(listing: HostListingData,
 
     }
 
-    override fun onCounterIncremented(type: CounterViewNew.CounterType) {
+    override fun onIncrement(type: CounterViewNew.CounterType) {
         if (type == CounterViewNew.CounterType.ADULTS)
             listingData.value?.listing?.allotment?.apply {
                 // Occupancy is capped at 16; a value already above 16 is pulled back to 16.
@@ -93,7 +93,7 @@ class PropertiesSleepingViewModel(listing: HostListingData,
         refreshBedrooms()
     }
 
-    override fun onCounterDecremented(type: CounterViewNew.CounterType) {
+    override fun onDecrement(type: CounterViewNew.CounterType) {
         if (type == CounterViewNew.CounterType.ADULTS)
             listingData.value?.listing?.allotment?.apply {
                 // Occupancy never goes below 1; a value under 1 is raised to 1.

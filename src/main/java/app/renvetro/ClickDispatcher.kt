@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.apartment.nav.BaseCalendarSelectFragment
-import app.booking.ContactHostSwitchSend
+import app.booking.SendMessage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.LandingMapBinding
 import app.directions.ExitDirections
 import app.inbox.adapter.ChatViewHolder
@@ -44,7 +46,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.GuestRequirementsFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HowMuchFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.MethodSyncFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
-import io.galrerio.rentals.refactor.ui.fragment.host.HouseRulesFragment2
+import io.galrerio.rentals.refactor.ui.fragment.host.BaseHouseRulesFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import lists.ListUtils
@@ -93,7 +95,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             7 -> {
                 val fragment = target as ApartmentAmenitiesFragment
                 // With no navigator the click does nothing.
-                fragment.getNavController()?.navigateBack()
+                fragment.navController?.navigateUp()
             }
             8 -> (target as BaseCalendarSelectFragment).viewModel().select(null)
             9 -> {
@@ -101,16 +103,16 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 ((fragment.binding().mapView as MapView).controller as MapController).g()
             }
             10 -> {
-                val viewModel = (target as ContactHostSwitchFragment).viewModel()
+                val viewModel = (target as ContactHostSwitchFragment).viewModel
                 // The send runs in a coroutine started in the scope obtained for this view model,
                 // and onClick does not wait for it.
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0, ContactHostSwitchSend(viewModel, null), 3)
+                viewModel.viewModelScope.launch { SendMessage(viewModel).sendMessage() }
             }
             11 -> {
-                val viewModel = (target as ReportListingFragment).viewModel()
-                // Loading is switched off before the reasons are published.
-                viewModel.loading.update(false)
-                viewModel.reasons.update(ListUtils.copyOf(viewModel.repository.getReportReasons(false)))
+                val viewModel = (target as ReportListingFragment).viewModel
+                // The other-reasons flag is switched off before the first reasons are published.
+                viewModel.submitted.value = false
+                viewModel.state.value = viewModel.itemsState(viewModel.listingRepository.getReportReasons(false))
             }
             12 -> {
                 val fragment = target as BookingConfirmEmailBottomFragment
@@ -185,7 +187,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             24 -> (target as GuestRequirementsFragment).hostViewModel()
                 .submitStep(1, UpdateListingAction.UPDATE_LISTING_ACTION, false)
             25 -> {
-                val fragment = target as HouseRulesFragment2
+                val fragment = target as BaseHouseRulesFragment
                 fragment.hostViewModel().updateListing(
                     fragment.amenitiesViewModel().amenities, 4,
                     UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION

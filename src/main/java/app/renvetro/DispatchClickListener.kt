@@ -2,7 +2,9 @@ package app.renvetro
 
 import android.view.View
 import app.booking.ContactHostSendJob
-import app.booking.ReportListingSendJob
+import app.booking.sendReportListing
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.calendar.state.ErrorActionState
 import app.calendar.views.DateRangeFragment
 import app.host.PublishListingJob
@@ -43,7 +45,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.Discount2Fragment
 import io.galrerio.rentals.refactor.ui.fragment.host.FinishFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
-import io.galrerio.rentals.refactor.ui.fragment.host.HouseRulesFragment2
+import io.galrerio.rentals.refactor.ui.fragment.host.BaseHouseRulesFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HowMuchFragment
 import math.CoroutineUtils
 import navigation.getNavController
@@ -85,32 +87,32 @@ class DispatchClickListener(
             4 -> (target as OnSelectListener).onSelect()
             5 -> (target as TripCancelPreviewListener).cancel()
             6 -> (target as TripDetailsListener?)?.findNewPlace()
-            7 -> (target as ReportSuccessFragment).getNavController()?.navigateBack()
+            7 -> (target as ReportSuccessFragment).navController?.navigateUp()
             8 -> (target as ApartmentCalendarSelectDateFragment).viewModel().updateSelection(null)
-            9 -> (target as ApartmentReviewsFragment).getNavController()?.navigateBack()
+            9 -> (target as ApartmentReviewsFragment).navController?.navigateUp()
             10 -> {
-                val viewModel = (target as ContactHostSwitchFragment).viewModel()
-                // The `!!` throws NullPointerException if hostGuest holds no value when the view
+                val viewModel = (target as ContactHostSwitchFragment).viewModel
+                // The `!!` throws NullPointerException if hostInfo holds no value when the view
                 // is clicked.
-                val item = viewModel.hostGuest.value!!
-                viewModel.dispatch(ContactHostSwitchAction.Profile(item))
+                val item = viewModel.hostInfo.value!!
+                viewModel.sendAction(ContactHostSwitchAction.Profile(item))
             }
             11 -> {
                 val fragment = target as ReportListingFragment
                 // With no report state the click only navigates back. Otherwise an item must be
                 // selected: with one the send job is launched, and without one an error event with
                 // listing_report_not_selected is posted instead.
-                if (fragment.viewModel().reportState.value == null) {
-                    fragment.getNavController()?.navigateBack()
+                if (fragment.viewModel.submitted.value == null) {
+                    fragment.navController?.navigateUp()
                 } else {
-                    val viewModel = fragment.viewModel()
-                    val item = viewModel.selectedItem
+                    val viewModel = fragment.viewModel
+                    val item = viewModel.reportItem
                     if (item != null) {
                         // The send job runs in the view model's scope rather than the fragment's.
-                        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, ReportListingSendJob(viewModel, item, null), 3)
+                        viewModel.viewModelScope.launch { viewModel.sendReportListing(item) }
                     } else {
                         val data = ErrorAction.ErrorActionData(R.string.listing_report_not_selected)
-                        viewModel.events.postValue(ErrorActionState.Error(data))
+                        viewModel.actions.value = ErrorActionState.SingleErrorState(data)
                     }
                 }
             }
@@ -122,7 +124,7 @@ class DispatchClickListener(
                 fragment.exit()
             }
             13 -> (target as GuestSelectBottomFragment).getNavController()?.navigateBack()
-            14 -> (target as SwitchDetailsFragment).viewModel().switchTab(0, false)
+            14 -> (target as SwitchDetailsFragment).viewModel.selectTab(0, false)
             15 -> (target as DateRangeFragment).dismissDialog()
             16 -> {
                 val fragment = target as AdvancedEditCalendarFragment
@@ -194,7 +196,7 @@ class DispatchClickListener(
             }
             25 -> (target as HostGalleryFragment).onContinue()
             26 -> {
-                val fragment = target as HouseRulesFragment2
+                val fragment = target as BaseHouseRulesFragment
                 fragment.hostViewModel().saveListing(fragment.viewModel().listingUpdate, 4,
                         UpdateAmenitiesAction.UPDATE_AMENITIES_AND_PREVIEW_ACTION)
             }

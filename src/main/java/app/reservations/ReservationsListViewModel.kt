@@ -4,7 +4,7 @@ import androidx.lifecycle.x_2
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
 import app.media2.ReservationDeclineHandler
-import app.ui.TabSelectedListener
+import app.ui.TabSelectionListener as TabSelectedListener
 import com.karta.R
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.TripsRepository

@@ -1,5 +1,6 @@
 package app.verify
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import android.os.Bundle
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent

@@ -1,6 +1,6 @@
 package app.verify
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
@@ -13,15 +13,14 @@ class ProfileCreatePasswordViewModel (
     useLoginAsToken: Boolean
 ) : BaseViewModel() {
 
-    val buttonState = x_2<ButtonState>()
-    val userLogin = x_2<String>()
+    val buttonState = MutableLiveData<ButtonState>()
+    val userLogin = MutableLiveData<String>()
 
     init {
         // With useLoginAsToken the stored login is shown; otherwise the user's email.
-        userLogin.j(
-            if (useLoginAsToken) userUtilService.getLogin()
-            else userUtilService.getUser().email
-        )
+        userLogin.value =
+            if (useLoginAsToken) userUtilService.getEmail()
+            else userUtilService.currentUser.email
     }
 
     /**

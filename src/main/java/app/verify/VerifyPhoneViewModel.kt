@@ -1,8 +1,9 @@
 package app.verify
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import android.util.Patterns
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.profile.settings.UserUtilService
@@ -29,19 +30,19 @@ class VerifyPhoneViewModel(
     private var verificationCode = ""
     private var phoneNumber = ""
 
-    val currentStep = x_2<PhoneInputMode>()
-    val selectedCountry = x_2<CountryPhoneItem>()
-    val isSubmitEnabled = x_2<Boolean>()
+    val currentStep = MutableLiveData<PhoneInputMode>()
+    val selectedCountry = MutableLiveData<CountryPhoneItem>()
+    val isSubmitEnabled = MutableLiveData<Boolean>()
 
-    private val resendCountdown = x_2<Long>()
+    private val resendCountdown = MutableLiveData<Long>()
     private var timerJob: Job? = null
 
-    override val progress: x_2<ButtonState> = x_2()
+    override val progress: MutableLiveData<ButtonState> = MutableLiveData()
 
     init {
 
         // Flow 1 starts enabled and is never re-checked. In flow 2 each edit re-validates.
-        isSubmitEnabled.j(flow == 1)
+        isSubmitEnabled.value = flow == 1
 
         viewModelScope.launch {
 
@@ -88,7 +89,7 @@ class VerifyPhoneViewModel(
 
     private fun cancelTimer() {
         // Posting 0 before cancelling leaves the countdown marked as expired.
-        resendCountdown.j(0)
+        resendCountdown.value = 0
         timerJob?.cancel()
 
     }
@@ -101,29 +102,29 @@ class VerifyPhoneViewModel(
 
     override fun clearCodeError() {
         // Clearing the code error returns to phone entry.
-        currentStep.j(PhoneInputMode.PHONE)
+        currentStep.value = PhoneInputMode.PHONE
     }
 
     override fun onCodeChanged(code: String) {
         verificationCode = code
         if (flow == 2)
-            isSubmitEnabled.j(isInputValid())
+            isSubmitEnabled.value = isInputValid()
     }
 
     override fun onPhoneChanged(phone: String) {
         phoneNumber = phone
         if (flow == 2)
-            isSubmitEnabled.j(isInputValid())
+            isSubmitEnabled.value = isInputValid()
     }
 
 
     private fun isInputValid(): Boolean {
-        if (currentStep.d() == PhoneInputMode.PHONE) {
-            selectedCountry.d() ?: return false
+        if (currentStep.value == PhoneInputMode.PHONE) {
+            selectedCountry.value ?: return false
             // The matched number is "+" plus the country code plus the typed digits, e.g. code "1"
             // and "5551234567" give "+15551234567".
-            return Patterns.PHONE.matcher("+${selectedCountry.d()?.code}$phoneNumber").matches()
-        } else if (currentStep.d() == PhoneInputMode.CODE) {
+            return Patterns.PHONE.matcher("+${selectedCountry.value?.code}$phoneNumber").matches()
+        } else if (currentStep.value == PhoneInputMode.CODE) {
             // A code is valid only at exactly 4 characters.
             return verificationCode.length == 4
 
@@ -133,7 +134,7 @@ class VerifyPhoneViewModel(
 
 
     fun setCountry(item: CountryPhoneItem) {
-        selectedCountry.j(item)
+        selectedCountry.value = item
     }
 
 
@@ -142,10 +143,10 @@ class VerifyPhoneViewModel(
         // the current step and stops; on other steps it stops without an action.
         if (!isInputValid() && !isCaseContinue) {
             return when {
-                currentStep.d() == PhoneInputMode.PHONE -> {
+                currentStep.value == PhoneInputMode.PHONE -> {
                     sendAction(TripReviewPhoneVerifyAction.PhoneVerifyError)
                 }
-                currentStep.d() == PhoneInputMode.CODE -> {
+                currentStep.value == PhoneInputMode.CODE -> {
                     sendAction(TripReviewPhoneVerifyAction.ConfirmCodeVerifyError)
                 }
                 else -> {
@@ -154,19 +155,19 @@ class VerifyPhoneViewModel(
         }
 
         viewModelScope.launch {
-            selectedCountry.d()?.let { country ->
+            selectedCountry.value?.let { country ->
                 val numberToVerify = country.code + phoneNumber
 
                 // Leaving the phone step through this branch only changes the step. When already
                 // on the code step, control falls through to the request.
-                if (lastVerifiedPhone == numberToVerify || currentStep.d() != PhoneInputMode.PHONE) {
+                if (lastVerifiedPhone == numberToVerify || currentStep.value != PhoneInputMode.PHONE) {
 
                     // Move to the code step, restarting the resend countdown once it has run out
-                    if (currentStep.d() != PhoneInputMode.CODE) {
+                    if (currentStep.value != PhoneInputMode.CODE) {
                         // The countdown restarts only when it has a value of zero or less. While
                         // it is null, as before the first cancelTimer call, no timer is started
                         // here.
-                        if (resendCountdown.d()?.let { it <= 0 } == true) {
+                        if (resendCountdown.value?.let { it <= 0 } == true) {
 
                             // Cancelling first keeps two countdown jobs from posting to
                             // resendCountdown at once.
@@ -177,14 +178,14 @@ class VerifyPhoneViewModel(
                             // to the code step can restart it.
                             timerJob = viewModelScope.launch {
                                 (TimeUnit.MINUTES.toSeconds(1) downTo 1).forEach {
-                                    resendCountdown.j(it)
+                                    resendCountdown.value = it
                                     delay(1000L)
                                 }
-                                resendCountdown.j(0L)
+                                resendCountdown.value = 0L
                             }
                         }
 
-                        currentStep.j(PhoneInputMode.CODE)
+                        currentStep.value = PhoneInputMode.CODE
                         // Returning from let skips the confirm request, so switching to the code
                         // step is the whole action.
                         return@let
@@ -202,7 +203,7 @@ class VerifyPhoneViewModel(
 
                         val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
                         userUtilService.updateVerificationData(data)
-                        currentStep.j(PhoneInputMode.NONE)
+                        currentStep.value = PhoneInputMode.NONE
                         cancelTimer()
                     },
                     progressProvider = this@VerifyPhoneViewModel
@@ -215,7 +216,7 @@ class VerifyPhoneViewModel(
     fun confirmAction() {
         viewModelScope.launch {
 
-            selectedCountry.d()?.let { country ->
+            selectedCountry.value?.let { country ->
                 makeBtnSingleRequestWithDefaults(
                     {
                         profileRepository.verifyPhoneConfirm(
@@ -226,7 +227,7 @@ class VerifyPhoneViewModel(
                     }, {
                         val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
                         userUtilService.updateVerificationData(data)
-                        currentStep.j(PhoneInputMode.NONE)
+                        currentStep.value = PhoneInputMode.NONE
                         cancelTimer()
                     },
                     progressProvider = this@VerifyPhoneViewModel

@@ -1,7 +1,8 @@
 package app.verify
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.profile.settings.UserUtilService
@@ -18,8 +19,8 @@ class VerifyTypeViewModel(
 ): BaseViewModel(), BaseViewModel.ProgressProvider {
 
     //region State fields
-    private val uiState = x_2<ButtonState>()
-    private val country = x_2<CountryItem>()
+    private val uiState = MutableLiveData<ButtonState>()
+    private val country = MutableLiveData<CountryItem>()
     //endregion
 
     init {
@@ -31,7 +32,7 @@ class VerifyTypeViewModel(
                     profileRepository.accountProfileEdit(profileId)
                 },
                 onComplete = {
-                    country.j(it.nationality)
+                    country.value = it.nationality
                 },
                 progressProvider = this@VerifyTypeViewModel
             )
@@ -44,7 +45,7 @@ class VerifyTypeViewModel(
      * Returns the same uiState instance on every call, so progress from each request lands in one
      * place.
      */
-    override fun getProgress(): x_2<ButtonState> {
+    override fun getProgress(): MutableLiveData<ButtonState> {
         return uiState
     }
 

@@ -1,12 +1,13 @@
 package app.verify
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
@@ -23,19 +24,19 @@ class VerifyUploadViewModel(
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
     //region State fields
-    private val uiState = x_2<ButtonState>()
+    private val uiState = MutableLiveData<ButtonState>()
 
-    private val verifyTypeState = x_2<VerifyType>()
+    private val verifyTypeState = MutableLiveData<VerifyType>()
 
     var documentKey: String? = null
 
     //endregion
 
     init {
-        verifyTypeState.j(verifyType)
+        verifyTypeState.value = verifyType
     }
 
-    override fun getProgress(): x_2<ButtonState> {
+    override fun getProgress(): MutableLiveData<ButtonState> {
         return uiState
     }
 
@@ -46,8 +47,8 @@ class VerifyUploadViewModel(
         if (documentPage != 0
             && documentPage != 1) return
 
-        // When verifyTypeState.d() is null, let is skipped and value is null.
-        val value = verifyTypeState.d()?.let { x ->
+        // When verifyTypeState.value is null, let is skipped and value is null.
+        val value = verifyTypeState.value?.let { x ->
             when {
                 pdf && documentPage == 0 -> {
                     val previewPdf = renderPdfFirstPage(context, uri)
@@ -68,7 +69,7 @@ class VerifyUploadViewModel(
                 }
             }
         }
-        verifyTypeState.j(value)
+        verifyTypeState.value = value
     }
 
     fun upload() {
@@ -91,11 +92,11 @@ class VerifyUploadViewModel(
         viewModelScope.launch {
             makeBtnSingleRequestWithDefaults(
                 {
-                    // Throws if verifyTypeState.d() is null.
-                    kycRepository.uploadDocuments(verifyTypeState.d()!!)
+                    // Throws if verifyTypeState.value is null.
+                    kycRepository.uploadDocuments(verifyTypeState.value!!)
                 },
                 onComplete = {
-                    actions.j(ErrorActionState.Done)
+                    actions.value = ErrorActionState.NoErrorState
                 },
                 progressProvider = this@VerifyUploadViewModel
             )

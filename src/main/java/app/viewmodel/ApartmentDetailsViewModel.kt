@@ -12,9 +12,9 @@ import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 
 class ApartmentDetailsViewModel(
 	private val apartmentRepository: ApartmentRepository,
-	private var topSearchHeader:TopSearchHeaderItem?,
-	private var apartmentDetails:ApartmentDetailsShortItem?,
-	private var switchDetails:SwitchDetailsItem?
+	var topSearchHeader:TopSearchHeaderItem?,
+	var apartmentDetails:ApartmentDetailsShortItem?,
+	var switchDetails:SwitchDetailsItem?
 ) :BaseViewModel(),ApartmentFooterListener{
 
 	override fun onFooterReady() {
@@ -73,7 +73,7 @@ class ApartmentDetailsViewModel(
      * Only whichever details object exists is updated; a null one stays null.
      */
     fun setPaymentData(paymentData: ApartmentPaymentData) {
-        apartmentDetails = apartmentDetails?.copy(paymentData = paymentData)
-        switchDetails = switchDetails?.copy(paymentData = paymentData)
+        apartmentDetails = apartmentDetails?.copy(payment = paymentData)
+        switchDetails = switchDetails?.copy(payment = paymentData)
     }
 }

@@ -29,8 +29,8 @@ class CalculateDistanceJob(
                     )
                 ) { direction ->
                     val newItem: SwitchResultItem = entity.copy(
-                        distanceWalking = direction.first,
-                        distanceTransport = direction.second
+                        walkingDuration = direction.first,
+                        drivingDuration = direction.second
                     )
 
                     // Entities start at position offset within the full result list

@@ -49,7 +49,7 @@ class FilterItemSelectViewModel(
         // Selecting the item already selected does nothing, so no repeated load is started.
         if (item != selectedItem.value) {
             selectedItem.value = item
-            loadData(item.itemType, item.filter)
+            loadData(item.itemType, item.filter ?: emptyList())
         }
     }
 }

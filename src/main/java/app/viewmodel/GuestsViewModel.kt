@@ -62,14 +62,14 @@ class GuestsViewModel(
         else maxGuests >= ((adultsData.value ?: 0) + (childrenAgesData.value?.size ?: 0))
     }
 
-    override fun onIncrement(event: CounterViewNew.CounterEvent) {
-        if (event == CounterViewNew.CounterEvent.ADULTS) {
+    override fun onIncrement(event: CounterViewNew.CounterType) {
+        if (event == CounterViewNew.CounterType.ADULTS) {
             val count = handle.get<Int>("adults")!!
             // At most 16 adults
             if (count < 16) {
                 handle["adults"] = count + 1
             }
-        } else if (event == CounterViewNew.CounterEvent.CHILDREN) {
+        } else if (event == CounterViewNew.CounterType.CHILDREN) {
             val list = childrenAgesData.value!!
             // At most 6 children; a new child starts at age 7
             if (list.size < 6) {
@@ -83,14 +83,14 @@ class GuestsViewModel(
         updateCanAdd()
     }
 
-    override fun onDecrement(event: CounterViewNew.CounterEvent) {
-        if (event == CounterViewNew.CounterEvent.ADULTS) {
+    override fun onDecrement(event: CounterViewNew.CounterType) {
+        if (event == CounterViewNew.CounterType.ADULTS) {
             val count = handle.get<Int>("adults")!!
             // At least one adult always remains.
             if (count > 1) {
                 handle["adults"] = count - 1
             }
-        } else if (event == CounterViewNew.CounterEvent.CHILDREN) {
+        } else if (event == CounterViewNew.CounterType.CHILDREN) {
             val list = childrenAgesData.value!!
 
             // Removing a child drops the last age in the list.

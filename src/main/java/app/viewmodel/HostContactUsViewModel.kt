@@ -37,16 +37,16 @@ class HostContactUsViewModel(val repository: HostRepository)
     /**
      * Only COUNTRY events change the counter. If it has no value, the increment gives null.
      */
-    override fun onIncrement(event: CounterViewNew.CounterEvent) = countryCounter.run {
-        if (event == CounterViewNew.CounterEvent.COUNTRY) j(value?.plus(1))
+    override fun onIncrement(event: CounterViewNew.CounterType) = countryCounter.run {
+        if (event == CounterViewNew.CounterType.COUNTRY) j(value?.plus(1))
     }
 
     /**
      * The counter never settles below 0. Example: at 0 the decrement gives -1, which is then reset
      * to 0.
      */
-    override fun onDecrement(event: CounterViewNew.CounterEvent) = countryCounter.run {
-        if (event == CounterViewNew.CounterEvent.COUNTRY) {
+    override fun onDecrement(event: CounterViewNew.CounterType) = countryCounter.run {
+        if (event == CounterViewNew.CounterType.COUNTRY) {
             j(value?.minus(1))
             if (value!! < 0) j(0)
         }

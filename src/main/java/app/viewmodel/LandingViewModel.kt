@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.mutableStateOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import app.map.BoundingBox
+import org.osmdroid.util.BoundingBox
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.SearchRepository
 import io.galrerio.rentals.refactor.data.LocationItem

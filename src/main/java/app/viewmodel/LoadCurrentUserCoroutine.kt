@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileContainer
 
 class LoadCurrentUserCoroutine(private val viewModel: ProfileUserViewModel) {
 
-    suspend operator fun invoke() = BaseViewModel.postActionResultSilently(viewModel,
+    suspend operator fun invoke() = viewModel.postActionResultSilently(
         viewModel.profileRepository.accountCurrent(),
         { result ->
             LoadCurrentUserResultHandler(viewModel).invoke(result)
@@ -15,9 +15,9 @@ class LoadCurrentUserCoroutine(private val viewModel: ProfileUserViewModel) {
     class LoadCurrentUserResultHandler(private val viewModel: ProfileUserViewModel) {
 
         operator fun invoke(it: ProfileContainer) {
-            // The fetched container is ignored. refreshProfile reads the profile again from
+            // The fetched container is ignored. refresh reads the profile again from
             // userUtils.
-            viewModel.refreshProfile()
+            viewModel.refresh()
         }
     }
 }

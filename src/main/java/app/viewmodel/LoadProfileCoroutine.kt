@@ -5,8 +5,8 @@ import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 
 class LoadProfileCoroutine(private val viewModel: ProfileEditViewModel) {
 
-    suspend operator fun invoke() = BaseViewModel.postActionResultSilently(viewModel,
-        viewModel.profileRepository.accountProfileEdit(viewModel.userUtils.getCurrentUser().profile_id),
+    suspend operator fun invoke() = viewModel.postActionResultSilently(
+        viewModel.profileRepository.accountProfileEdit(viewModel.userUtils.currentUser.profile_id),
         { LoadProfileResultHandler(viewModel).invoke(it) }
     )
 
@@ -14,8 +14,8 @@ class LoadProfileCoroutine(private val viewModel: ProfileEditViewModel) {
 
         operator fun invoke(it: ProfileAccountEditData) {
             // The edit data is stored in userUtils before editData is updated.
-            viewModel.userUtils.setEditData(it)
-            viewModel.editData.j(it)
+            viewModel.userUtils.saveEditableData(it)
+            viewModel.editData.value = it
         }
     }
 }

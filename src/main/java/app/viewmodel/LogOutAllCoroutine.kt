@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+
 internal class LogOutAllCoroutine(private val viewModel: ProfileSessionsViewModel) {
   suspend operator fun invoke() {
     // Tagged by the handleLogOutAllRequest reference rather than by the ViewModel itself.

@@ -13,7 +13,7 @@ internal class LogOutOnSessions(
     // Launched in viewModelScope so the follow-up is cancelled with the ViewModel; this callback
     // returns immediately.
     viewModel.viewModelScope.launch {
-      LogOutSessionCoroutine(viewModel, sessionItem, list).invoke()
+      LogOutSessionCoroutine(viewModel, sessionItem, list).completeLogOut()
     }
   }
 }

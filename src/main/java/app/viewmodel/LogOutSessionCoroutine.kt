@@ -4,8 +4,8 @@ import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
 
-private class LogOutSessionCoroutine(
-    private val viewModel: ProfileSecurityViewModel,
+internal class LogOutSessionCoroutine(
+    private val viewModel: ProfileSessionsViewModel,
     private val sessionItem: ProfileSessionsItem,
     private val sessions: List<AdapterEntity>
 ) {

@@ -14,7 +14,7 @@ suspend fun ProfileAuthViewModel.login() {
     val email = emailPassword.email.trim()
     val password = emailPassword.password
     val loginRequest = profileRepository.login(email, password)
-    loginRequest.postActionResult({
+    postActionResult(loginRequest, {
         // On success, the user id is sent before the login event, and the button state is set
         // last.
         sendAction(FirebaseSetUserId(it.profileGuest.account_id))

@@ -10,7 +10,7 @@ fun ProfileUserViewModel.logout() {
     // The events are sent only from the callback, after the session-end request returns, in this
     // order.
     viewModelScope.launch {
-        profileRepository.accountSessionsEnd().postActionResultSilently(this@logout) {
+        postActionResultSilently(profileRepository.accountSessionsEnd()) {
             sendAction(FirebaseEvent("logout"))
             sendAction(LogoutAction.LOGOUT_ACTION)
             sendAction(ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION)

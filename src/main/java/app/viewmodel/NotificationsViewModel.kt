@@ -23,8 +23,8 @@ class NotificationsViewModel(
 
     init {
         viewModelScope.launch {
-            notificationSettings = userUtilService.loadNotificationSettings()
-            otherNotificationSettings = userUtilService.loadNotificationSettings()
+            notificationSettings = userUtilService.getSettingsNotifications()
+            otherNotificationSettings = userUtilService.getSettingsNotifications()
             // The state shows the locally loaded settings only when they are non-null. The server
             // load starts afterwards either way.
             notificationSettings?.let { state.value = itemsState(it) }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
@@ -13,12 +14,12 @@ import io.galrerio.rentals.refactor.ui.util.DeepLinkConfirmEmail
 import kotlinx.coroutines.launch
 
 class ProfileConfirmEmailViewModel(
-  private val profileRepository: ProfileRepository,
+  val profileRepository: ProfileRepository,
   private val userUtils: UserUtilService
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
   private val confirmState = MutableLiveData<ButtonState>()
-  private val emailExistsState = MutableLiveData<ButtonState>()
+  val emailExistsState = MutableLiveData<ButtonState>()
 
   private var verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE_PROFILE
   private var originalEmail: String = ""
@@ -30,7 +31,7 @@ class ProfileConfirmEmailViewModel(
   init {
     // A missing email becomes "" and is masked once here; later changes to the current user are
     // not picked up.
-    originalEmail = userUtils.currentUser().email.orEmpty()
+    originalEmail = userUtils.currentUser.email.orEmpty()
     maskedEmail = EmailMasker.maskEmail(originalEmail)
   }
 
@@ -40,19 +41,17 @@ class ProfileConfirmEmailViewModel(
    * Only FLOW_FROM_CHANGE checks changedEmail; every other flow, including the default, uses
    * originalEmail.
    */
-  private fun verifyEmail(): String = if (verifyFlow == ProfileVerifyFlow.FLOW_FROM_CHANGE) {
+  fun verifyEmail(): String = if (verifyFlow == ProfileVerifyFlow.FLOW_FROM_CHANGE) {
     changedEmail
   } else {
     originalEmail
   }
 
   private suspend fun isEmailTaken(): Boolean {
-    // Stays false unless the callback below runs, so this returns true only on that result.
+    // Stays false unless the check succeeds and finds an account with this e-mail.
     var ifReadyToChange = false
-    profileRepository
-      .accountExistsEmail(verifyEmail(), "")
-      .postActionResultSilently(this) {
-        ifReadyToChange = true
+    postActionResultSilently(profileRepository.accountExistsEmail(verifyEmail(), "")) {
+        ifReadyToChange = it.profileExists
       }
     return ifReadyToChange
   }

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.x_2
-import b1.ViewModelScopes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.media2.ImageUtils
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.FilesRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
@@ -18,54 +18,61 @@ import kotlinx.coroutines.launch
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.profile.settings.UserUtilService
 
 class ProfileEditViewModel(
     private val context: Context,
-    private val profileRepository: ProfileRepository,
-    private val filesRepository: FilesRepository,
-    private val userUtils: UserUtilService
+    val profileRepository: ProfileRepository,
+    val filesRepository: FilesRepository,
+    val userUtils: UserUtilService
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
-    override val progress: x_2<ButtonState> = x_2()
+    val progress = MutableLiveData<ButtonState>()
+    override fun getProgress() = progress
     val job = Job()
     val scope = CoroutineScope(Dispatchers.Main + job)
 
-    val photoUri = x_2<Uri?>()
-    val isSaving = x_2<Boolean>()
+    val photoUri = MutableLiveData<Uri?>()
+    val isSaving = MutableLiveData<Boolean>()
 
-    val editData = x_2<ProfileAccountEditData>()
+    val editData = MutableLiveData<ProfileAccountEditData>()
 
     init {
         //set initial data - startup
-        photoUri.j(null)
-        isSaving.j(false)
-        editData.j(userUtils.currentProfile())
+        photoUri.value = null
+        isSaving.value = false
+        editData.value = userUtils.getEditableUserData()
 
         // Launched after the startup values above, so the load starts with editData seeded from
         // currentProfile.
-        ViewModelScopes.viewModelScope(this).launch(block = LoadProfileCoroutine(this))
+        refresh()
+    }
+
+    /** Loads the profile's edit data again. */
+    fun refresh() {
+        viewModelScope.launch { LoadProfileCoroutine(this@ProfileEditViewModel)() }
     }
 
     /**
      * Also true when editData holds nothing, since null differs from GENDER_EMPTY.
      */
-    val isGenderSelected get() = editData.d()?.gender != ProfileSettingGender.GENDER_EMPTY
+    val isGenderSelected get() = editData.value?.gender != ProfileSettingGender.GENDER_EMPTY
 
     fun updatePhone(code: String?, phone: String?) {
         // The code gets a "+" prefix, e.g. "44" becomes "+44"; with no edit data the copy is null.
-        val profileAccountEditData = editData.d()?.copy(
-                phoneCode = "+$code",
-                phone = phone
+        val profileAccountEditData = editData.value?.copy(
+                phone_country = "+$code",
+                phone_number = phone
         )
-        editData.j(profileAccountEditData)
+        editData.value = profileAccountEditData
     }
 
     fun saveProfile() {
-        ViewModelScopes.viewModelScope(this).launch {
+        viewModelScope.launch {
             // Nothing is saved when editData holds no value.
-            editData.d()?.let { editData ->
-                makeBtnSingleRequestWithDefaults(SaveProfileRequest(this@ProfileEditViewModel, editData),
+            editData.value?.let { editData ->
+                makeBtnSingleRequestWithDefaults({ SaveProfileRequest(this@ProfileEditViewModel, editData)() },
                         SaveProfileResultHandler(this@ProfileEditViewModel),
                         progressProvider = this@ProfileEditViewModel)
             }
@@ -73,8 +80,8 @@ class ProfileEditViewModel(
     }
 
     fun setCountry(country: CountryItem) {
-        val newData = editData.d()?.copy(careType = country)
-        this.editData.j(newData)
+        val newData = editData.value?.copy(nationality = country)
+        this.editData.value = newData
     }
 
     /**
@@ -89,10 +96,10 @@ class ProfileEditViewModel(
         override fun invoke(data: ProfileAccountEditData) {
             // Stores a copy, a separate instance from the one passed to updateCurrentUser; the UI
             // event follows both updates.
-            viewModel.editData.j(data.copy())
-            viewModel.userUtils.updateCurrentUser(data)
+            viewModel.editData.value = data.copy()
+            viewModel.userUtils.saveEditableData(data)
             //invoke ui event
-            viewModel.actions.j(ErrorActionState.NoErrorState.instance)
+            viewModel.actions.value = ErrorActionState.NoErrorState
         }
 
     }
@@ -101,11 +108,11 @@ class ProfileEditViewModel(
         uri?.let {
             // Images over the limit of 50 raise an error action and keep the previous photoUri; a
             // null uri is ignored.
-            if (v0_2.m(context, it) > 50) {
+            if (ImageUtils.getBytesFromUri(context, it).size / (1024 * 1024) > 50) {
                 val errorActionState = errorActionCommand(R.string.error_the_image_more_size)
-                actions.j(errorActionState)
+                actions.value = errorActionState
             } else {
-                photoUri.j(uri)
+                photoUri.value = uri
             }
         }
     }

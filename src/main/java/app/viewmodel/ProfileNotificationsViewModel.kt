@@ -8,23 +8,23 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsDat
 import kotlinx.coroutines.launch
 
 class ProfileNotificationsViewModel(
-    private val notificationsRepository: NotificationsRepository,
-    private val userUtilService: UserUtilService
+    val notificationsRepository: NotificationsRepository,
+    val userUtilService: UserUtilService
 ) : BaseViewModel() {
 
-    private var notificationSettings: List<ProfileSettingsNotificationsData>? = null
-    private var otherNotificationSettings: List<ProfileSettingsNotificationsData>? = null
+    var notificationSettings: List<ProfileSettingsNotificationsData>? = null
+    var otherNotificationSettings: List<ProfileSettingsNotificationsData>? = null
 
     fun load() {
         viewModelScope.launch {
             val settings = notificationsRepository.notificationsSettings()
             // The settings are written to UserUtilService first and then read back. The state then
             // reflects what the service stores, not the raw response.
-            handleActionResult(settings) {
+            postActionResultSilently(settings) {
                 viewModelScope.launch {
-                    userUtilService.updateSettings(it)
-                    notificationSettings = userUtilService.getSettings()
-                    otherNotificationSettings = userUtilService.getSettings()
+                    userUtilService.setSettingsNotifications(it)
+                    notificationSettings = userUtilService.getSettingsNotifications()
+                    otherNotificationSettings = userUtilService.getSettingsNotifications()
                     // If the service returns null, the current state is left unchanged.
                     notificationSettings?.let { state.value = itemsState(it) }
                 }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
@@ -27,30 +27,30 @@ import kotlinx.coroutines.launch
  * with no list loaded; their first load waits for the public profile.
  */
 class ProfilePublicInfoViewModel(
-    private val accountId: String,
-    private val profileId: String,
-    private val accountType: AccountType,
+    val accountId: String,
+    val profileId: String,
+    val accountType: AccountType,
     private val profileRepository: ProfileRepository,
     private val tripsRepository: TripsRepository,
     private val listingRepository: ListingRepository,
-    private val userUtilService: UserUtilService,
+    val userUtilService: UserUtilService,
 ) : PagerViewModel(), ReviewListener,
     TabSelectionListener {
 
-    val verifyData = x_2<VerifyData>()
-    val accountEditData = x_2<ProfileAccountEditData>()
-    val selectedTab=x_2<Int>()
-    val tabType=x_2<ProfileTabType>()
+    val verifyData = MutableLiveData<VerifyData>()
+    val accountEditData = MutableLiveData<ProfileAccountEditData>()
+    val selectedTab=MutableLiveData<Int>()
+    val tabType=MutableLiveData<ProfileTabType>()
     /**
      * Hosts start in HOST_MODE but switch to HOST_TO_GET_GUEST_REVIEWS once the profile arrives.
      */
-    private var viewMode = if (accountType == AccountType.HOST) HOST_MODE else GUEST_MODE
+    var viewMode = if (accountType == AccountType.HOST) HOST_MODE else GUEST_MODE
 
     init {
         // Guests get their tab type and first page right away, so updateUser must not reselect the
         // tab.
         if (accountType == AccountType.GUEST) {
-            tabType.j(ProfileTabType.TAB_TYPE_GUEST)
+            tabType.value = ProfileTabType.TAB_TYPE_GUEST
             selectTab(viewMode)
             updateUser(false)
         }else{
@@ -61,12 +61,12 @@ class ProfilePublicInfoViewModel(
     /**
      * Every mode must appear here; an unlisted viewMode throws.
      */
-    override suspend fun fetchPage(p: List<AdapterEntity>) = when (viewMode) {
+    override suspend fun fetchAllItemsForPage(p: List<AdapterEntity>) = when (viewMode) {
         HOST_MODE -> tripsRepository.getRatingsHostAboutGuest(p, accountId, cursor)
         HOST_TO_GET_GUEST_REVIEWS -> {
             // userId stays null when nobody is signed in.
             val userId =
-                if (userUtilService.userAuthorized()) userUtilService.retrieveProfileId().account_id else null
+                if (userUtilService.userAuthorized()) userUtilService.currentUser.account_id else null
             tripsRepository.getReviewsHostAboutListings(p, accountId, userId, cursor)
         }
         GUEST_MODE -> tripsRepository.getRatingsAboutGuest(p, accountId, cursor)
@@ -80,18 +80,18 @@ class ProfilePublicInfoViewModel(
     override fun successLoad(pagerResult: PagerResult) {
         super.successLoad(pagerResult)
         if (viewMode == GUEST_MODE) {
-            val score = accountEditData.d()?.score
+            val score = accountEditData.value?.score
             if (score != null) {
-                state.j(BaseViewModel.itemsState(pagerResult.items + listOf(score)))
+                state.value = itemsState(pagerResult.items + listOf(score))
             }
         }
     }
 
-    override fun onReviewAction(item: ReviewItem) {
+    override fun onReview(item: ReviewItem) {
         TODO("Not yet implemented")
     }
 
-    override fun onReviewerClicked(item: ReviewItem) {
+    override fun onReviewer(item: ReviewItem) {
         var openMode = AccountType.GUEST
         // Reviews in HOST_MODE and reviews seen by a guest account are opened as host profiles;
         // the rest open as guest profiles.
@@ -108,21 +108,20 @@ class ProfilePublicInfoViewModel(
         // Both requests run in order in one coroutine, so verification waits for the profile
         // request.
         viewModelScope.launch {
-            profileRepository.accountProfilePublic(profileId)
-                .postActionResultSilently(this@ProfilePublicInfoViewModel) {
-                    accountEditData.j(it)
+            postActionResultSilently(profileRepository.accountProfilePublic(profileId)) {
+                    accountEditData.value = it
                     if(accountType==AccountType.HOST){
                         viewMode= HOST_TO_GET_GUEST_REVIEWS
                         // The partner flag decides whether tab 0 shows listing reviews (partner)
                         // or HOST_MODE reviews.
-                        tabType.j(if(it.isPartner) ProfileTabType.TAB_TYPE_HOST_PARTNER else ProfileTabType.TAB_TYPE_HOST)
+                        tabType.value = if(it.isPartner) ProfileTabType.TAB_TYPE_HOST_PARTNER else ProfileTabType.TAB_TYPE_HOST
                         if(updateTab){
                             selectTab(viewMode)
                         }
                     }
                 }
-            profileRepository.verifyStatus(accountId).postActionResultSilently(this@ProfilePublicInfoViewModel) {
-                verifyData.j(it)
+            postActionResultSilently(profileRepository.verifyStatus(accountId)) {
+                verifyData.value = it
             }
         }
     }
@@ -131,8 +130,8 @@ class ProfilePublicInfoViewModel(
         viewMode = mode
         // The list is cleared first so items from the previous mode are not shown while the new
         // mode loads.
-        state.j(PagerState.DataList(emptyList()))
-        loadData(true)
+        state.value = PagerState.DataList(emptyList())
+        refresh(true)
     }
 
     // Modes deciding which reviews fetchPage loads
@@ -146,13 +145,13 @@ class ProfilePublicInfoViewModel(
      * Positions other than 0 and 1 only record the selection.
      */
     override fun onTabSelected(position: Int) {
-        selectedTab.j(position)
+        selectedTab.value = position
         when(position){
             0 ->{
                 if(accountType!=AccountType.HOST){
                     selectTab(GUEST_MODE)
                 }else{
-                    when(tabType.d()){
+                    when(tabType.value){
                         ProfileTabType.TAB_TYPE_HOST ->{
                             selectTab(HOST_MODE)
                         }
@@ -171,7 +170,8 @@ class ProfilePublicInfoViewModel(
         }
     }
 
-    override fun createEmptyState() = BaseViewModel.emptyState(this,R.string.empty_view_reviews,R.string.empty_view_description_empty)
+    override val emptyState: PagerState.EmptyState
+        get() = emptyState(title = R.string.empty_view_reviews, description = R.string.empty_view_description_empty)
 
     enum class ProfileTabType{
         TAB_TYPE_GUEST,TAB_TYPE_HOST,TAB_TYPE_HOST_PARTNER

@@ -25,10 +25,10 @@ class ProfileResetPassEmailConfirmViewModel(
                 email = email.email,
                 code = pendingCode
             )
-            // A successful response is exposed through errorData as an ErrorDataState.
-            postActionResultSilently(response, success = {
-                errorData.value = ErrorActionState.ErrorDataState(it)
-            })
+            // A successful response is exposed through actions as an ErrorDataState.
+            postActionResultSilently(response) {
+                actions.value = ErrorActionState.ErrorDataState(it)
+            }
         }
     }
 
@@ -41,9 +41,9 @@ class ProfileResetPassEmailConfirmViewModel(
             val response = profileRepository.resetPassword(
                 email = email.email
             )
-            postActionResultSilently(response, success = {
+            postActionResultSilently(response) {
                 startResetTimer()
-            })
+            }
         }
     }
 

@@ -1,13 +1,14 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
 import kotlinx.coroutines.CoroutineScope
 
-// Coroutine body launched by ProfileSecurityViewModel.save
+// Coroutine body launched by ProfileSessionsViewModel.save
 class ProfileSecuritySave(
-    private val viewModel: ProfileSecurityViewModel
+    private val viewModel: ProfileSessionsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.makeBtnSingleRequestWithDefaults(

@@ -21,8 +21,8 @@ import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
  * sessions.
  */
 class ProfileSessionsViewModel(
-    private val repository: ProfileRepository,
-    private val userUtil: UserUtilService
+    val repository: ProfileRepository,
+    val userUtil: UserUtilService
 ) : PagerViewModel(), PasswordChangeDelegate, BaseViewModel.ProgressProvider {
 
     val loadingEvent = SingleEventLiveData<Boolean>()

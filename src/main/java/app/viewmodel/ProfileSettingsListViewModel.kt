@@ -31,14 +31,14 @@ class ProfileSettingsListViewModel(
                 // currencies
                 1 -> {
                     val request = profileRepository.currencyList()
-                    request.applyStateResultSilently(this@ProfileSettingsListViewModel) {
+                    applyStateResultSilently(request) {
                         state.value = itemsState(it)
                     }
                 }
                 // countries
                 3 -> {
                     val request = profileRepository.getListCountry(message)
-                    request.applyStateResultSilently(this@ProfileSettingsListViewModel) {
+                    applyStateResultSilently(request) {
                         state.value = itemsState(it)
                     }
                 }
@@ -59,7 +59,7 @@ class ProfileSettingsListViewModel(
             if (it) {
                 emptyState(R.string.empty_view_title, R.string.empty_view_default_description)
             } else {
-                PagerState.DataList(languages)
+                itemsState(languages)
             }
         }
     }

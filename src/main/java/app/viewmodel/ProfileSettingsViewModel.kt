@@ -7,18 +7,18 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
 
 class ProfileSettingsViewModel(profileRepository: ProfileSettingRepository) : BaseViewModel() {
-    private val repository = profileRepository
-    private val currencyData = MutableLiveData<ProfileSettingCurrency>()
+    val settingsStorage = profileRepository
+    val selectedCurrency = MutableLiveData<ProfileSettingCurrency>()
     private val settingData = MutableLiveData<Any>()
-    private val languageData = MutableLiveData<ProfileSettingLanguage>()
+    val selectedLanguage = MutableLiveData<ProfileSettingLanguage>()
 
     /**
      * Both values are read directly from the repository at creation, with no coroutine and no
      * later refresh here.
      */
     init {
-        currencyData.j(repository.getCurrency())
-        languageData.j(repository.getLanguage())
+        selectedCurrency.value = settingsStorage.getCurrency()
+        selectedLanguage.value = settingsStorage.getLanguage()
     }
 
 }

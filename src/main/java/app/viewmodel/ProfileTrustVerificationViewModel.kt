@@ -19,6 +19,6 @@ class ProfileTrustVerificationViewModel(
     val verificationData = MutableLiveData<VerifyData>()
 
     init {
-        verificationData.j(userUtils.verificationData)
+        verificationData.value = userUtils.getVerificationData()
     }
 }

@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
-import o8.a_2
+import androidx.compose.runtime.mutableStateOf
 
 class ProfileUserViewModel(
     val profileRepository: ProfileRepository,
@@ -27,36 +27,50 @@ class ProfileUserViewModel(
     }
 
     /**
+     * Menu rows and settings rows that the profile screen asks to open, handled by the screen.
+     */
+    sealed class Action : ActionEvent {
+        object OpenLanguage : Action()
+        object OpenCurrency : Action()
+    }
+
+    /**
      * Profile shown for the current account mode
      */
-    val profile = a_2.Z(ProfileAccountData.Profile.USER_EMPTY)
+    val profile = mutableStateOf(ProfileAccountData.Profile.USER_EMPTY)
 
 
     /**
      * Whether the account is a host account
      */
 
-    val isHost = a_2.Z(false)
+    val isHostMode = mutableStateOf(false)
+
+    /**
+     * The account mode when the screen was created, compared with isHostMode to tell a switch
+     * made on the screen.
+     */
+    var isHost = false
 
     /**
      * Whether the current profile holds data
      */
-    val hasProfile = a_2.Z(false)
+    val isLogin = mutableStateOf(false)
 
     /**
      * Verification status of the user
      */
-    val verification = a_2.Z(VerifyData.NOT_VERIFIED)
+    val verification = mutableStateOf(VerifyData.NOT_VERIFIED)
 
     /**
      * Entries of the profile menu
      */
-    val profileMenu = a_2.Z<List<AdapterEntity>>(emptyList())
+    val menu = mutableStateOf<List<AdapterEntity>>(emptyList())
 
     init {
         // isHost must be set before refreshProfile runs, since it chooses the host or guest
         // profile by it.
-        isHost.value = userUtils.accountType() == AccountType.HOST
+        isHostMode.value = userUtils.getAccountType() == AccountType.HOST
         if (userUtils.userAuthorized()) {
             // The load runs asynchronously. refreshProfile below fills the fields from local data
             // at once, and the load calls it again when the result arrives.
@@ -64,27 +78,23 @@ class ProfileUserViewModel(
                 LoadCurrentUserCoroutine(this@ProfileUserViewModel).invoke()
             }
         }
-        refreshProfile()
+        refresh()
     }
 
-    fun refreshProfile() {
-        verification.value = userUtils.getVerificationData()
+    fun handleAction(action: ActionEvent) = sendAction(action)
+
+    fun refresh() {
+        verification.value = userUtils.getVerificationData() ?: VerifyData.NOT_VERIFIED
         profile.value = if (userUtils.userAuthorized()) {
-            when (isHost.value) {
-                true -> {
-                    userUtils.refreshHostProfile()
-                    userUtils.currentProfile()
-                }
-                false -> {
-                    userUtils.refreshGuestProfile()
-                    userUtils.guestProfile()
-                }
+            when (isHostMode.value) {
+                true -> userUtils.getHostProfile()
+                false -> userUtils.getGuestProfile()
             }
         } else {
             ProfileAccountData.Profile.USER_EMPTY.copy()
         }
-        // This is always read from currentProfile(), even when the guest profile was chosen above.
-        hasProfile.value = !userUtils.currentProfile().userIsEmpty()
-        profileMenu.value = profileRepository.getProfileMenu()
+        // This is always read from the current profile, even when the guest profile was chosen above.
+        isLogin.value = !userUtils.currentUser.userIsEmpty()
+        menu.value = profileRepository.getProfileMenu()
     }
 }

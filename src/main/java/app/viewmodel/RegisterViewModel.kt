@@ -9,7 +9,8 @@ import java.util.Date
 
 class RegisterViewModel(email: String, val profileRepository: ProfileRepository) : 
   BaseViewModel(), BaseViewModel.ProgressProvider {
-    override val progress = MutableLiveData<ButtonState>()
+    val progress = MutableLiveData<ButtonState>()
+    override fun getProgress() = progress
 
     val formState = MutableLiveData<RegisterFormState>()
     val emailError = MutableLiveData<Boolean?>()

@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import androidx.lifecycle.x_2
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.data.Success
@@ -15,8 +16,8 @@ class ResendEmailCodeCoroutine(private val viewModel: ProfileConfirmEmailViewMod
     suspend operator fun invoke() {
         viewModel.makeBtnSingleRequestWithDefaults(
             request = { ConfirmEmailRequestCoroutine(viewModel).invoke() },
-            handler = { ResendCodeSuccessHandler(viewModel).invoke(it) },
-            provider = StateLiveDataProvider(viewModel)
+            onSuccess = { ResendCodeSuccessHandler(viewModel).invoke(it) },
+            progressProvider = StateLiveDataProvider(viewModel)
         )
     }
 
@@ -26,7 +27,7 @@ class ResendEmailCodeCoroutine(private val viewModel: ProfileConfirmEmailViewMod
          * The email is read when the request runs, not when this object is built.
          */
         suspend operator fun invoke() = viewModel.profileRepository.accountConfirmEmail(
-            viewModel.currentEmail()
+            viewModel.verifyEmail()
         )
     }
 
@@ -43,7 +44,7 @@ class ResendEmailCodeCoroutine(private val viewModel: ProfileConfirmEmailViewMod
     class StateLiveDataProvider(private val viewModel: ProfileConfirmEmailViewModel) :
         BaseViewModel.ProgressProvider {
 
-        override fun getProgress(): x_2<ButtonState> =
+        override fun getProgress(): MutableLiveData<ButtonState> =
             viewModel.emailExistsState
     }
 }

@@ -2,22 +2,22 @@ package app.viewmodel
 
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 import app.calendar.state.ErrorActionState
-import state.makeSingleRequestWithDefaults
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 
-class ResetPassSuspend(private val viewModel: ProfileResetPassEmailViewModel) {
+class ResetPassSuspend(private val viewModel: ResetPassViewModel2) {
 
     private val resetPassCallback = { email: ProfileResetPassEmail ->
         viewModel.resetPassEmail = email
         // Restart the resend timer and bind it to the current email
         val timerUtils = viewModel.timerUtils
-        timerUtils.timer?.cancel()
-        timerUtils.timeLeft = 0
+        timerUtils.countDownTimer?.cancel()
+        timerUtils.remainingSeconds = 0
         timerUtils.value = ""
         timerUtils.value = viewModel.email
-        viewModel.stateLiveData.value = ErrorActionState.ErrorDataState(email)
+        viewModel.actions.value = ErrorActionState.ErrorDataState(email)
     }
 
-    class ResetPasswordSuspend(private val viewModel: ProfileResetPassEmailViewModel) {
+    class ResetPasswordSuspend(private val viewModel: ResetPassViewModel2) {
         suspend operator fun invoke() =
             viewModel.profileRepository.resetPassword(viewModel.email)
     }
@@ -29,13 +29,12 @@ class ResetPassSuspend(private val viewModel: ProfileResetPassEmailViewModel) {
         // While the timer is still running for the same email and an earlier response exists, that
         // response is shown again instead of sending another request. A new email or an expired
         // timer sends one.
-        if (timerUtils.timeLeft != 0 && timerUtils.value == viewModel.email && resetPassEmail != null)
-            viewModel.stateLiveData.value = ErrorActionState.ErrorDataState(resetPassEmail)
-        else makeSingleRequestWithDefaults(
-            viewModel,
-            ResetPasswordSuspend(viewModel),
+        if (timerUtils.remainingSeconds != 0 && timerUtils.value == viewModel.email && resetPassEmail != null)
+            viewModel.actions.value = ErrorActionState.ErrorDataState(resetPassEmail)
+        else viewModel.makeBtnSingleRequestWithDefaults(
+            { ResetPasswordSuspend(viewModel)() },
             resetPassCallback,
-            stateData = viewModel
+            progressProvider = viewModel
         )
     }
 }

@@ -4,6 +4,7 @@ import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassConfirmTimer
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 import app.calendar.state.BaseViewModel
+import app.calendar.state.ErrorActionState
 import app.calendar.state.PagerState
 import timer.ResetPassCountDownTimer
 import app.ui.ResetPassTimerState
@@ -49,5 +50,14 @@ class ResetPassViewModel(
     var resetEmail: ProfileResetPassEmail? = null
 
     var pendingCode = ""
+
+    /** Confirms the code typed for the reset e-mail; the confirmed reset goes to the screen as an action. */
+    suspend fun checkResetCode(email: ProfileResetPassEmail) {
+        postActionResultSilently(
+            profileRepository.resetPasswordConfirm(email.account_id, email.method, email.email, pendingCode)
+        ) {
+            actions.value = ErrorActionState.ErrorDataState(it)
+        }
+    }
 
 }

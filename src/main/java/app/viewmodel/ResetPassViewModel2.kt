@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.ui.ResetPassTimerState
@@ -8,14 +8,17 @@ import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 
 class ResetPassViewModel2(
-    private val profileRepository: ProfileRepository,
-    private val timerUtils: ResetPassTimerState
+    val profileRepository: ProfileRepository,
+    val timerUtils: ResetPassTimerState
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
     var resetPassEmail: ProfileResetPassEmail? = null
     var email = ""
 
-    val stateLiveData = x_2<ButtonState>()
-    override fun getProgress(): x_2<ButtonState> = stateLiveData
+    val stateLiveData = MutableLiveData<ButtonState>()
+    override fun getProgress(): MutableLiveData<ButtonState> = stateLiveData
 
-    val countdownLiveData = x_2<Int>()
+    val countdownLiveData = MutableLiveData<Int>()
+
+    /** Asks for a reset code for the e-mail typed, or shows the earlier answer while its timer runs. */
+    suspend fun resetPassword() = ResetPassSuspend(this).resetPass()
 }

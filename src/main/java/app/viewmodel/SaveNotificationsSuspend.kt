@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.data.Success
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
 import kotlinx.coroutines.launch
-import state.makeSingleRequestWithDefaults
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 
-class SaveNotificationsSuspend(private val viewModel: ProfileNotificationsViewModel) {
+class SaveNotificationsSuspend(private val viewModel: NotificationsViewModel) {
 
     private fun saveSuccessCallback(list: List<ProfileSettingsNotificationsData>): (Success) -> Unit =
         {
@@ -28,18 +28,16 @@ class SaveNotificationsSuspend(private val viewModel: ProfileNotificationsViewMo
             if (data.switchList != its.switchList)
                 // Each changed group makes its own request. Each success starts
                 // SaveNotificationsJob with the full first list, so two changes run it twice.
-                makeSingleRequestWithDefaults(
-                    viewModel,
-                    SaveSwitchSuspend(viewModel, data),
-                    saveSuccessCallback(list1),
-                    stateData = viewModel
+                viewModel.makeBtnSingleRequestWithDefaults(
+                    { SaveSwitchSuspend(viewModel, data)() },
+                    saveSuccessCallback(list1)
                 )
         }
     }
 
-    private class SaveSwitchSuspend(private val viewModel: ProfileNotificationsViewModel,
+    private class SaveSwitchSuspend(private val viewModel: NotificationsViewModel,
                                     private val data: ProfileSettingsNotificationsData) {
         suspend operator fun invoke() =
-            viewModel.notificationsRepository.notificationsSettingsSave(data.code, data.switchList)
+            viewModel.repository.notificationsSettingsSave(data.code, data.switchList)
     }
 }

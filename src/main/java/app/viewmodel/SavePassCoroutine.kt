@@ -1,10 +1,11 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.action.profile.SuccessNewPassAction
 import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 
 class SavePassCoroutine(
-        private val viewModel: ProfileLoginViewModel,
+        private val viewModel: ProfileAuthViewModel,
         private val email: ProfileResetPassEmail,
         private val password: String,
 ) {
@@ -15,7 +16,7 @@ class SavePassCoroutine(
         viewModel.makeBtnSingleRequestWithDefaults(
                 { viewModel.profileRepository.passwordResetChange(email.account_id, password, email.secret) },
                 { viewModel.sendAction(SuccessNewPassAction()) },
-                provider = viewModel
+                progressProvider = viewModel
         )
     }
 

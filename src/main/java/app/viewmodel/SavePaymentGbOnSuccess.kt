@@ -6,6 +6,6 @@ import app.calendar.state.ErrorActionState
 internal class SavePaymentGbOnSuccess(private val viewModel: PayoutsViewModel) : (PayoutsData) -> Unit {
   override operator fun invoke(data: PayoutsData) {
     // The returned data is ignored; success only posts NoErrorState to actions.
-    viewModel.actions.postValue(ErrorActionState.NoErrorState.instance)
+    viewModel.actions.postValue(ErrorActionState.NoErrorState)
   }
 }

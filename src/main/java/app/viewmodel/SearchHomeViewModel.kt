@@ -44,7 +44,7 @@ class SearchHomeViewModel(
 		// The first load uses the empty header and sends no promo event.
 		loadData(topSearchHeader, false)
 		if (userUtilService.userAuthorized())
-			sendAction(FirebaseSetUserId(userUtilService.currentUser().account_id))
+			sendAction(FirebaseSetUserId(userUtilService.currentUser.account_id))
 	}
 	
 	fun createEmptyState(): ListingItemBig? {

@@ -169,7 +169,7 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
         val days = daysBetween(searchInfo.checkIn, searchInfo.checkOut)
 
         val itemBundle = AnalyticsEvents.buildItemBundle(listingResultItem.apartmentHeader, days)
-        firebaseEventBundle.putLong("number_of_rooms", listingResultItem.apartmentHeader.bedrooms)
+        firebaseEventBundle.putLong("number_of_rooms", listingResultItem.apartmentHeader.bedrooms.toLong())
         firebaseEventBundle.putParcelableArray("items", arrayOf(itemBundle))
 
         sendAction(FirebaseEvent("select_item", firebaseEventBundle))

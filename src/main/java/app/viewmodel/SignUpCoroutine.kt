@@ -1,10 +1,11 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import android.os.Bundle
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 import io.galrerio.rentals.refactor.data.common.action.FirebaseSetUserId
 import io.galrerio.rentals.refactor.data.profile.SignUpData
-import util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 
 class SignUpCoroutine(
         private val viewModel: RegisterViewModel,
@@ -41,7 +42,7 @@ class SignUpCoroutine(
 
                     viewModel.sendAction(it.profile)
                 },
-                provider = viewModel
+                progressProvider = viewModel
         )
     }
 

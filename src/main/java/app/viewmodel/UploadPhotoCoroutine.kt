@@ -7,14 +7,14 @@ import kotlinx.coroutines.launch
 fun ProfileEditViewModel.uploadPhoto() {
     viewModelScope.launch {
         // With no photo picked there is nothing to upload, and isSaving stays unchanged.
-        val uri=photoUri.d()?:return@launch
-        isSaving.j(true)
-        filesRepository.uploadBitmap(uri,"avatars").postActionResultSilently(this@uploadPhoto) {
-            editData.j(editData.d()?.copy(photo = it))
-            photoUri.j(null)
-            actions.j(ErrorActionState.ErrorDataState(it))
+        val uri=photoUri.value?:return@launch
+        isSaving.value = true
+        postActionResultSilently(filesRepository.uploadBitmap(uri,"avatars")) {
+            editData.value = editData.value?.copy(avatar_file = it)
+            photoUri.value = null
+            actions.value = ErrorActionState.ErrorDataState(it)
         }
         // isSaving is cleared once the upload call has returned, whether or not the callback ran.
-        isSaving.j(false)
+        isSaving.value = false
     }
 }

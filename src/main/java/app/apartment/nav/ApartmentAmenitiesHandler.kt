@@ -9,7 +9,7 @@ class ApartmentAmenitiesHandler(private val fragment: ApartmentAmenitiesFragment
         // Only DataList states update the adapter; null and every other PagerState are ignored.
         if (p1 is PagerState.DataList)
         {
-            (fragment.adapter.value as DelegatingAdapter<PagerState, *, IItemBase2>).setItems(p1.items)
+            fragment.adapter.setItems(p1.items)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.apartment.nav
 
 import android.view.View
+import app.inbox.ActionBreakdownPriceToCalendar
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 
 class BreakdownPriceSelectClickListener constructor (
@@ -13,13 +14,18 @@ class BreakdownPriceSelectClickListener constructor (
         // value; otherwise nothing happens. A null navController makes both branches do nothing.
         when (action) {
             0 -> {
-                fragment.navController?.o(
-                    OpenCalendarAction()
+                // The listing calendar answers under the key the details screen observes.
+                fragment.navController?.navigate(
+                    ActionBreakdownPriceToCalendar(
+                        fragment.requireHeaderItem(),
+                        fragment.args.apartment.apartmentHeader.listingId,
+                        "search top filter breakdown"
+                    )
                 )
             }
             else -> {
-                fragment.viewModel.dates.value?.let { topSearchHeaderItem ->
-                    fragment.navController?.o(
+                fragment.requireHeaderItem().let { topSearchHeaderItem ->
+                    fragment.navController?.navigate(
                         OpenGuestAction(topSearchHeaderItem, null)
                     )
                 }

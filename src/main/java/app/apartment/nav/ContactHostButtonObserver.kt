@@ -12,6 +12,6 @@ class ContactHostButtonObserver(private val fragment: ContactHostSwitchFragment)
         Observer<ButtonState> {
 
     override fun onChanged(state: ButtonState) {
-        ButtonStateBinder.bind(fragment.binding.send, state)
+        ButtonStateBinder.bind(fragment.binding.button, state)
     }
 }

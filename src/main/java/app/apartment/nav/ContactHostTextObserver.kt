@@ -8,7 +8,7 @@ class ContactHostTextObserver(private val fragment: ContactHostSwitchFragment) :
     /**
      * Each emission replaces the input text, including a null one.
      */
-    override fun onChanged(text: String?) {
+    override fun onChanged(text: String) {
         fragment.binding.inputText.setText(text)
     }
 }

@@ -8,8 +8,8 @@ class GalleryEventHandler(val fragment: ApartmentGalleryFragment) : Function1<Pa
 
     override fun invoke(state: PagerState) {
         // Only a successful state submits data; other states leave the shown items unchanged.
-        if (state is PagerState.Success) {
-            (fragment.adapterLazy.value as DelegatingAdapter).submit(state.data)
+        if (state is PagerState.DataList) {
+            (fragment.adapterLazy.value as DelegatingAdapter).setItems(state.items)
         }
     }
 }

@@ -7,8 +7,8 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentGalleryFragme
 internal class PaymentDataLambda(private val fragment: ApartmentGalleryFragment) : (ApartmentPaymentData) -> Unit {
     override operator fun invoke(paymentData: ApartmentPaymentData) {
         // The data is stored before refresh so that refresh uses it.
-        fragment.viewModel.paymentData = paymentData
-        fragment.refresh()
+        fragment.actionViewModel.setPaymentData(paymentData)
+        fragment.bindFooter()
         // The key must match the reader. Nothing is saved when navController is null.
         fragment.navController?.putSavedValue("payment data", paymentData)
     }

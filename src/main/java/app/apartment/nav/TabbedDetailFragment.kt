@@ -16,15 +16,14 @@ abstract class TabbedDetailFragment : BaseFragment(), ProfileTabsListener {
 
     lateinit var tabContainer: TabHighlighter
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>? = arrayOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tabContainer = TabHighlighter(this, switchViewModel())
         // Bound to viewLifecycleOwner, so the observer is dropped with the view and re-added on
         // recreation.
-        switchViewModel().selectedTab.observe(viewLifecycleOwner, TabSelectedObserver(this))
+        switchViewModel().selection.observe(viewLifecycleOwner, TabSelectedObserver(this))
     }
 
     abstract fun switchViewModel(): ContactHostSwitchViewModel

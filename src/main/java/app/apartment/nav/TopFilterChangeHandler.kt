@@ -7,14 +7,11 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentMap2023Fragme
 class TopFilterChangeHandler(val fragment: ApartmentMap2023Fragment) : Function1<TopSearchHeaderItem, Unit> {
 
     override fun invoke(item: TopSearchHeaderItem) {
-        val viewModel = fragment.viewModel
-        viewModel.topSearchHeaderItem = item
-        fragment.refreshMap()
+        val viewModel = fragment.apartmentViewModel
+        viewModel.topSearchHeader = item
+        fragment.updateFooter()
         // The new filter is handed back to the previous back-stack entry under "search top
         // filter". Without such an entry it is not passed on.
-        val entry = fragment.previousBackStackEntry()
-        if (entry != null) {
-            entry.putSavedValue("search top filter", item)
-        }
+        fragment.navController?.putSavedValue("search top filter", item)
     }
 }

@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.ui.view.CounterView2023.CounterListener
 class GuestCounterListener(
     private val fragment: GuestSelectBottomFragment
 ) : CounterListener {
-    override fun onCountChange(count: Int) {
+    override fun onValueChanged(count: Int) {
         // Replaces topSearchHeader with a copy, so only guestCount changes and every other header
         // field keeps its value.
         fragment.viewModel.topSearchHeader = fragment.viewModel.topSearchHeader.copy(guestCount = count)

@@ -24,15 +24,13 @@ class ImageLoadLayoutListener(
         // Unregister first so later layout passes do not start another load.
         v.removeOnLayoutChangeListener(this)
         // The URL is built only after layout, from the ImageView as it stands then.
-        val buildUrl = ImageLoadHelper.buildImageUrl(imageView, url, useCache)
+        val buildUrl = ImageLoader.buildImageUrl(imageView, url, useCache)
         // fadeIn is always true here; ImageLoadLayoutListenerNoFade differs only in passing false.
-        ImageLoadHelper.loadImage(
+        ImageLoader.loadImage(
                 imageView = imageView,
-                buildUrl = buildUrl,
-                scaleType = scaleType,
-                fadeIn = true,
-                placeholder = placeholderRes,
-                crossFade = crossFade,
-                animate = animate)
+                url = buildUrl,
+                scaleTypeDefault = scaleType,
+                crossFadeDuration = 300,
+                placeholder = placeholderRes)
     }
 }

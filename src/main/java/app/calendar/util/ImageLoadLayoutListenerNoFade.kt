@@ -26,14 +26,12 @@ class ImageLoadLayoutListenerNoFade(
                                 oldBottom: Int) {
         // Removed before loading so the load runs only on the first layout change.
         v.removeOnLayoutChangeListener(this)
-        val buildUrl = ImageLoadHelper.buildImageUrl(imageView, url, useCache)
-        ImageLoadHelper.loadImage(
+        val buildUrl = ImageLoader.buildImageUrl(imageView, url, useCache)
+        ImageLoader.loadImage(
                 imageView = imageView,
-                buildUrl = buildUrl,
-                scaleType = scaleType,
-                fadeIn = false,
-                placeholder = placeholderRes,
-                crossFade = crossFade,
-                animate = animate)
+                url = buildUrl,
+                scaleTypeDefault = scaleType,
+                crossFadeDuration = 0,
+                placeholder = placeholderRes)
     }
 }

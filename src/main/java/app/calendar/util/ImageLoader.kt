@@ -21,15 +21,13 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.karta.R
-import compat.ResourcesHelper
-import fade.FadeFactory
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import logging.AppLogger as AppLog
-import options.ImageOptions
-import transform.CircleTransformation
-import transform.CornerTransformation
-import transform.CropTransformation
-import transform.SampleStrategy
-import transition.FadeOptions
 import uicallbacks.ContentIdentifiable
 import java.io.File
 import java.io.FileOutputStream
@@ -86,7 +84,7 @@ object ImageLoader {
 
     fun loadResourceImage(imageView: ImageView, resId: Int) {
         val context = imageView.context
-        Glide.c(context).f(context).load(resId).into(imageView)
+        Glide.with(context).load(resId).into(imageView)
     }
 
     /**
@@ -108,22 +106,20 @@ object ImageLoader {
         successLoad: (() -> Unit)? = null
     ) {
         AppLog.d("Url load image: $url")
-        val requestManager = Glide.c(imageView.context).f(imageView.context)
+        val requestManager = Glide.with(imageView.context)
         val builder = requestManager.load(url)
         // Only applied when a default avatar is given.
         if (defaultAvatar != null) {
-            builder.L(defaultAvatar)
+            builder.error(defaultAvatar)
         }
         // A duration of 0 or less leaves the load without a fade.
         if (crossFadeDuration > 0) {
-            val option6 = FadeOptions()
-            option6.factory = FadeFactory(crossFadeDuration)
-            builder.R(option6)
+            builder.transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder(crossFadeDuration)))
         }
         // The value is used as the CornerTransformation argument together with a crop. A value of
         // 0 or less applies neither.
         if (placeholder > 0) {
-            builder.A(CropTransformation(), CornerTransformation(placeholder))
+            builder.transform(CenterCrop(), RoundedCorners(placeholder))
         }
         // Circle images load with CENTER_INSIDE. The listener puts the scale type back once the
         // load finishes. Only non-list circle images get the shape drawable, and fromBd picks
@@ -132,9 +128,9 @@ object ImageLoader {
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
             if (isListImage == false) {
                 if (fromBd == true) {
-                    builder.p(R.drawable.ic_shape_place_holder_2023)
+                    builder.placeholder(R.drawable.ic_shape_place_holder_2023)
                 } else {
-                    builder.p(R.drawable.ic_shape_place_holder)
+                    builder.placeholder(R.drawable.ic_shape_place_holder)
                 }
             }
         }
@@ -153,7 +149,7 @@ object ImageLoader {
             }
 
             val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-            backgroundPaint.color = ResourcesHelper.ColorResolver.getColor(imageView.context, R.color.colorAccentLight)
+            backgroundPaint.color = ContextCompat.getColor(imageView.context, R.color.colorAccentLight)
 
             val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             textPaint.color = Color.WHITE
@@ -172,25 +168,19 @@ object ImageLoader {
 
             canvas.drawText("$firstName$lastName", xPos, yPos, textPaint)
             val userLogoInitials = BitmapDrawable(imageView.context.resources, bitmap)
-            builder.h(userLogoInitials)
-            builder.q(userLogoInitials)
+            builder.error(userLogoInitials)
+            builder.placeholder(userLogoInitials)
             // Shared circle options, created on first use
-            if (ImageOptions.circleOptions == null) {
-                ImageOptions.circleOptions = ImageOptions().withTransform(
-                    SampleStrategy.forCircle,
-                    CircleTransformation()
-                ).locked()
-            }
-            builder.D_2(ImageOptions.circleOptions)
+            builder.apply(RequestOptions.circleCropTransform())
         }
 
         // Both callbacks return false, so Glide still puts the loaded or error drawable into the
         // target.
-        builder.J(object : RequestListener<Drawable> {
+        builder.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // On failure, list circle images stretch with FIT_XY and the others keep
@@ -208,10 +198,10 @@ object ImageLoader {
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Only circle images had their scale type changed before the load, so only they

@@ -20,12 +20,12 @@ class PlaceholderLayoutListener(
                                 oldBottom: Int) {
         // Unregistered first, so only the first layout change triggers the load.
         v.removeOnLayoutChangeListener(this)
-        val buildUrl = ImageLoadHelper.buildImageUrl(imageView, url, useCache)
+        val buildUrl = ImageLoader.buildImageUrl(imageView, url, useCache)
         // Only the placeholder is passed; scale type, fade, cross-fade and animation use
         // loadImage's defaults.
-        ImageLoadHelper.loadImage(
+        ImageLoader.loadImage(
                 imageView = imageView,
-                buildUrl = buildUrl,
+                url = buildUrl,
                 placeholder = placeholderRes
                 )
     }

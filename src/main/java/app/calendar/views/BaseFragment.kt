@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
@@ -37,7 +38,6 @@ import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingTextMessageItem
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
-import io.galrerio.rentals.refactor.ui.activities.SplashActivity
 import java.util.HashMap
 
 /**
@@ -116,10 +116,10 @@ abstract class BaseFragment : Fragment() {
         when {
             data == LogoutAction.LOGOUT_401_ACTION -> {
                 logging.AppLogger.log("Logout ACTION")
-                // Finishing the current activity after starting the splash keeps Back from
+                // Finishing the current activity after starting the app afresh keeps Back from
                 // returning to the logged-out screen.
                 val currentActivity = requireActivity()
-                currentActivity.startActivity(Intent(currentActivity, SplashActivity::class.java))
+                currentActivity.startActivity(Intent(currentActivity, MainHomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 currentActivity.finish()
             }
             data == NetworkAction.NO_NETWORK_ACTION -> {
@@ -134,14 +134,14 @@ abstract class BaseFragment : Fragment() {
                 val inflater = mainHomeActivity.layoutInflater
                 val toastView = inflater.inflate(
                     R.layout.view_toast_inbox,
-                    mainHomeActivity.findViewById(R.id.toast_inbox_root_view)
+                    mainHomeActivity.findViewById<ViewGroup>(R.id.toast_inbox_root_view)
                 )
                 val messageTextView =
-                    toastView.findViewById<TextView>(R.id.toast_inbox_message)
+                    toastView.findViewById<TextView>(R.id.toast_inbox_message)!!
                 val usernameTextView =
-                    toastView.findViewById<TextView>(R.id.toast_inbox_user_name)
+                    toastView.findViewById<TextView>(R.id.toast_inbox_user_name)!!
                 val imageView: ImageView =
-                    toastView.findViewById(R.id.toast_inbox_image)
+                    toastView.findViewById<ImageView>(R.id.toast_inbox_image)!!
                 val user: UserEntity
                 if (messageEntity is IncomingTextMessageItem) {
                     messageTextView.text = messageEntity.message.text
@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment() {
                     return
                 }
                 // Get user avatar
-                ImageLoader.loadUserAvatarWithDefaults(imageView, user)
+                ImageLoader.loadUserAvatar(imageView, user)
                 val toast = Toast(mainHomeActivity.applicationContext)
                 toast.setGravity(Gravity.TOP or Gravity.FILL_HORIZONTAL, 0, 0)
                 toast.duration = Toast.LENGTH_SHORT

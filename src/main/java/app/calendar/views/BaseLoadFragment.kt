@@ -36,7 +36,7 @@ abstract class BaseLoadFragment : BaseFragment(), ContentListener {
 
         val mainView = inflater.inflate(layoutId, container, false)
         val parentView = inflater.inflate(R.layout.fragment_base_load, container, false)
-        this.loadView = parentView.findViewById(R.id.base_load_view)
+        this.loadView = parentView.findViewById<LoadView>(R.id.base_load_view)!!
         (mainView as ConstraintLayout).addView(parentView)
         this.mainView = mainView
         return getMainView()

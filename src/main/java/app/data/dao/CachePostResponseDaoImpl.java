@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import cache.CachePostResponse;
@@ -21,7 +22,7 @@ public final class CachePostResponseDaoImpl implements CachePostResponseDao {
     public final CachePostResponse getById(String str) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // One bind parameter; the pooled query is released in finally once the cursor is closed.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM CACHE_POST_RESPONSE WHERE id=? ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CACHE_POST_RESPONSE WHERE id=? ", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -29,7 +30,7 @@ public final class CachePostResponseDaoImpl implements CachePostResponseDao {
         }
         final RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = bl.a_2.k0(roomDatabase, acquire);
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "timeCreate");

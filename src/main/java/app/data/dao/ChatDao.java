@@ -9,7 +9,7 @@ public interface ChatDao {
 
     public abstract void insert(ChatEntity chatEntity);
 
-    public abstract kotlinx.coroutines.flow.l0_2 observeAll();
+    public abstract kotlinx.coroutines.flow.Flow<Integer> observeAll();
 
     public abstract ChatEntity getById(String id);
 }

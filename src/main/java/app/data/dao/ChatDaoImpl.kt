@@ -10,7 +10,7 @@ import app.entity.ChatEntity
 import app.util.date.DateUtils
 import kotlinx.coroutines.flow.Flow
 
-class ChatDaoImpl(private val database: RoomDatabase) : ChatDao
+class ChatDaoImpl(@JvmField val database: RoomDatabase) : ChatDao
 {
     private val converters = DateUtils()
 
@@ -77,14 +77,14 @@ class ChatDaoImpl(private val database: RoomDatabase) : ChatDao
                     if (cursor.moveToFirst())
                     {
                         result = ChatEntity(
-                            if (cursor.isNull(idColumnIndex)) null else cursor.getString(idColumnIndex),
-                            if (cursor.isNull(listingIdColumnIndex)) null else cursor.getString(listingIdColumnIndex),
-                            if (cursor.isNull(chatTypeColumnIndex)) null else cursor.getString(chatTypeColumnIndex),
-                            if (cursor.isNull(userOwnerIdColumnIndex)) null else cursor.getString(userOwnerIdColumnIndex),
+                            cursor.getString(idColumnIndex),
+                            cursor.getString(listingIdColumnIndex),
+                            cursor.getString(chatTypeColumnIndex),
+                            cursor.getString(userOwnerIdColumnIndex),
                             if (cursor.isNull(lastMessageIdColumnIndex)) null else cursor.getString(lastMessageIdColumnIndex),
                             converters.millisToDate(cursor.getLong(updatedAtColumnIndex)),
                             cursor.getInt(unreadColumnIndex),
-                            if (cursor.isNull(statusBookingColumnIndex)) null else cursor.getString(statusBookingColumnIndex))
+                            cursor.getString(statusBookingColumnIndex))
                     }
 
                     result

@@ -4,14 +4,16 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import app.util.date.DateUtils2;
 import app.entity.ChatEntity;
-import app.entity.MessageEntity2;
-import app.entity.UserEntity2;
+import app.entity.MessageEntity;
+import app.entity.UserEntity;
 import io.galrerio.rentals.refactor.data.inbox.message.ChatItemUser;
 import io.galrerio.rentals.refactor.db.AppDatabase;
 import kotlin.coroutines.Continuation;
@@ -35,13 +37,13 @@ public final class ChatListDaoImpl implements ChatListDao {
     @Override
     public final ChatListQuery getChatList() {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        return new ChatListQuery(this, RoomSQLiteQuery.Companion.a(0, "SELECT * FROM CHATS LEFT JOIN MESSAGES ON MESSAGES.id = CHATS.lastMessageId INNER JOIN USERS ON USERS.id = CHATS.userOwnerId order by CHATS.updatedAt desc"), this.database, new String[]{"USERS", "MESSAGES", "CHATS"});
+        return new ChatListQuery(this, RoomSQLiteQuery.acquire("SELECT * FROM CHATS LEFT JOIN MESSAGES ON MESSAGES.id = CHATS.lastMessageId INNER JOIN USERS ON USERS.id = CHATS.userOwnerId order by CHATS.updatedAt desc", 0), this.database, new String[]{"USERS", "MESSAGES", "CHATS"});
     }
 
     @Override
     public final Object getChatItemUsers(final String str, final String str2, Continuation<? super List<ChatItemUser>> continuation) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(2, "SELECT CHATS.*, USERS.avatar, USERS.firstName, USERS.isOnline, USERS.lastName FROM CHATS INNER JOIN USERS ON USERS.id = CHATS.userOwnerId where listingId = ? and USERS.id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT CHATS.*, USERS.avatar, USERS.firstName, USERS.isOnline, USERS.lastName FROM CHATS INNER JOIN USERS ON USERS.id = CHATS.userOwnerId where listingId = ? and USERS.id = ?", 2);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -52,12 +54,12 @@ public final class ChatListDaoImpl implements ChatListDao {
         } else {
             acquire.bindString(2, str2);
         }
-        return ad.b_2.m(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 // The cursor and the pooled query are both released in finally, even if reading a
                 // row throws.
-                Cursor cursor = bl.a_2.k0(ChatListDaoImpl.this.database, acquire);
+                Cursor cursor = DBUtil.query(ChatListDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "listingId");
@@ -94,14 +96,14 @@ public final class ChatListDaoImpl implements ChatListDao {
                     roomSQLiteQuery.release();
                 }
             }
-        }, (oi.c_2) continuation);
+        }, continuation);
     }
 
     /**
      * Sets each key's value to its matching MESSAGES row, in place. Keys with no row keep their
      * current value.
      */
-    public final void loadMessages(ArrayMap<String, MessageEntity2> arrayMap) {
+    public final void loadMessages(ArrayMap<String, MessageEntity> arrayMap) {
         Set<String> keySet = arrayMap.keySet();
         // An empty map issues no query.
         if (!keySet.isEmpty()) {
@@ -111,7 +113,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                 // statement. Example: 2,500 keys run as batches of 999, 999 and 502.
                 int count = arrayMap.size();
                 int batchSize = 999;
-                ArrayMap<String, MessageEntity2> batch = new ArrayMap<>(batchSize);
+                ArrayMap<String, MessageEntity> batch = new ArrayMap<>(batchSize);
                 int index = 0;
                 int batchCount = 0;
                 while (index < count) {
@@ -122,7 +124,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                     // single-query path. Its results are then copied back into the caller's map.
                     if (batchCount == batchSize) {
                         loadMessages(batch);
-                        arrayMap.putAll(batch);
+                        arrayMap.putAll((java.util.Map) batch);
                         batch = new ArrayMap<>(batchSize);
                         batchCount = 0;
                     }
@@ -130,7 +132,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                 // Loads the leftover keys of the final partial batch.
                 if (batchCount > 0) {
                     loadMessages(batch);
-                    arrayMap.putAll(batch);
+                    arrayMap.putAll((java.util.Map) batch);
                     return;
                 }
                 return;
@@ -148,7 +150,7 @@ public final class ChatListDaoImpl implements ChatListDao {
             newStringBuilder.append(")");
             String sb = newStringBuilder.toString();
             TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(argCount + 0, sb);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb, argCount + 0);
             // Keys are bound in the same set order used to count them; positions start at 1.
             Iterator<String> it = keySet.iterator();
             int argIndex = 1;
@@ -164,7 +166,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                 }
                 argIndex++;
             }
-            Cursor cursor = bl.a_2.k0(this.database, acquire);
+            Cursor cursor = DBUtil.query(this.database, acquire, false, null);
             try {
                 int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
                 // With no id column in the result, the map is left unchanged.
@@ -185,7 +187,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                             long j = cursor.getLong(4);
                             Date millisToDate = DateUtils2.millisToDate(j);
                             String type = cursor.isNull(5) ? null : cursor.getString(5);
-                            arrayMap.put(key, new MessageEntity2(string, string2, string3, string4, millisToDate, type));
+                            arrayMap.put(key, new MessageEntity(string, string2, string3, string4, millisToDate, type));
                         }
                     }
                 }
@@ -198,14 +200,14 @@ public final class ChatListDaoImpl implements ChatListDao {
     /**
      * Same in-place batching scheme as loadMessages, applied to USERS rows.
      */
-    public final void loadUsers(ArrayMap<String, UserEntity2> arrayMap) {
+    public final void loadUsers(ArrayMap<String, UserEntity> arrayMap) {
         Set<String> keySet = arrayMap.keySet();
         if (!keySet.isEmpty()) {
             // Load in batches of at most 999 keys
             if (arrayMap.size() > 999) {
                 int count = arrayMap.size();
                 int batchSize = 999;
-                ArrayMap<String, UserEntity2> batch = new ArrayMap<>(batchSize);
+                ArrayMap<String, UserEntity> batch = new ArrayMap<>(batchSize);
                 int batchCount = 0;
                 int index = 0;
                 while (index < count) {
@@ -214,14 +216,14 @@ public final class ChatListDaoImpl implements ChatListDao {
                     batchCount++;
                     if (batchCount == batchSize) {
                         loadUsers(batch);
-                        arrayMap.putAll(batch);
+                        arrayMap.putAll((java.util.Map) batch);
                         batch = new ArrayMap<>(batchSize);
                         batchCount = 0;
                     }
                 }
                 if (batchCount > 0) {
                     loadUsers(batch);
-                    arrayMap.putAll(batch);
+                    arrayMap.putAll((java.util.Map) batch);
                     return;
                 }
                 return;
@@ -237,7 +239,7 @@ public final class ChatListDaoImpl implements ChatListDao {
             newStringBuilder.append(")");
             String sb = newStringBuilder.toString();
             TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(argCount + 0, sb);
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb, argCount + 0);
             Iterator<String> it = keySet.iterator();
             int argIndex = 1;
             while (true) {
@@ -252,7 +254,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                 }
                 argIndex++;
             }
-            Cursor cursor = bl.a_2.k0(this.database, acquire);
+            Cursor cursor = DBUtil.query(this.database, acquire, false, null);
             try {
                 int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
                 if (columnIndex == -1) {
@@ -267,7 +269,7 @@ public final class ChatListDaoImpl implements ChatListDao {
                         String string5 = cursor.isNull(3) ? null : cursor.getString(3);
                         // Any nonzero isOnline value means true.
                         boolean online = cursor.getInt(4) != 0;
-                        arrayMap.put(string, new UserEntity2(string2, string3, string4, string5, online));
+                        arrayMap.put(string, new UserEntity(string2, string3, string4, string5, online));
                     }
                 }
             } finally {

@@ -10,8 +10,8 @@ import androidx.room.util.CursorUtil;
 
 import app.util.date.DateUtils2;
 import app.entity.ChatEntity;
-import app.entity.MessageEntity2;
-import app.entity.UserEntity2;
+import app.entity.MessageEntity;
+import app.entity.UserEntity;
 import io.galrerio.rentals.refactor.data.inbox.message.ChatItemEntity;
 
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ public final class ChatListQuery extends LimitOffsetPagingSource<ChatItemEntity>
         int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
         int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
         int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "statusBooking");
-        ArrayMap<String, UserEntity2> arrayMap = new ArrayMap<>();
-        ArrayMap<String, MessageEntity2> arrayMap2 = new ArrayMap<>();
+        ArrayMap<String, UserEntity> arrayMap = new ArrayMap<>();
+        ArrayMap<String, MessageEntity> arrayMap2 = new ArrayMap<>();
         // Collect the related user and message keys first, then load them in bulk
         while (cursor.moveToNext()) {
             // Every row contributes an owner key; a message key is collected only when

@@ -2,6 +2,7 @@ package app.data.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -26,13 +27,13 @@ public final class CursorKeyDaoImpl implements CursorKeyDao {
     @Override
     public final Object deleteNextKey(Continuation continuation) {
         final DeleteNextKeyCallable deleteNextKeyCallable = new DeleteNextKeyCallable(this);
-        return ad.b_2.n(this.database, deleteNextKeyCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, deleteNextKeyCallable, continuation);
     }
 
     @Override
     public final Object insert(final CursorKey cursorKey, Continuation<? super Unit> continuation) {
 
-        return ad.b_2.n(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 RoomDatabase roomDatabase = CursorKeyDaoImpl.this.database;
@@ -53,10 +54,10 @@ public final class CursorKeyDaoImpl implements CursorKeyDao {
     @Override
     public final Object getNextKey(Continuation continuation) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM CURSOR_KEYS WHERE nextPageType = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CURSOR_KEYS WHERE nextPageType = ?", 1);
         // The page type is fixed at 1, the same type deleteNextKey removes.
         acquire.bindLong(1, 1);
-        return ad.b_2.m(this.database, new CancellationSignal(), new NextKeyQueryCallable(this, acquire), (oi.c_2) continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new NextKeyQueryCallable(this, acquire), continuation);
     }
 
     @Override

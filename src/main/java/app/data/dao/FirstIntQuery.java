@@ -4,13 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
 /**
  * Callable that returns the first column of the first row as an Integer.
  */
-public final class FirstIntQuery implements Callable {
+public final class FirstIntQuery implements Callable<Integer> {
 
     public final ChatDaoImpl dao;
 
@@ -22,10 +23,10 @@ public final class FirstIntQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Integer call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursor = bl.a_2.k0(roomDatabase, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
             // Returns null when there are no rows or the value is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;

@@ -1,10 +1,10 @@
 package app.data.dao;
 
-import app.entity.MessageEntity2;
+import app.entity.MessageEntity;
 
 public interface MessageDao {
 
     void clear();
 
-    void insert(MessageEntity2 messageEntity);
+    void insert(MessageEntity messageEntity);
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import cache.CursorKey;
@@ -27,7 +28,7 @@ public final class NextKeyQueryCallable implements Callable {
     public final Object call() {
         RoomDatabase roomDatabase = this.dao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursor = bl.a_2.k0(roomDatabase, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "nextPageType");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "nextPageKey");

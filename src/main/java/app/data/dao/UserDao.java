@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import app.entity.UserEntity2;
+import app.entity.UserEntity;
 
 public interface UserDao {
     /**
      * Insert-or-replace: a conflicting existing row is overwritten.
      */
-    public void insert(UserEntity2 user);
+    public void insert(UserEntity user);
 
     /**
      * Deletes every row in USERS.

@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.UserEntity2;
+import app.entity.UserEntity;
 
 /**
  * Each write runs inside its own Room transaction.
@@ -16,7 +16,7 @@ public final class UserDaoImpl implements UserDao {
     public final UserDeleteAdapter deleteAdapter;
 
     @Override
-    public final void insert(final UserEntity2 user) {
+    public final void insert(final UserEntity user) {
 
         final RoomDatabase database = this.database;
         // Room check: this blocking call must not run inside a suspending transaction.

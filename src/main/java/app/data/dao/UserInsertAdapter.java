@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.entity.UserEntity2;
+import app.entity.UserEntity;
 
 public final class UserInsertAdapter extends EntityInsertionAdapter {
 
@@ -12,33 +12,33 @@ public final class UserInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Positions 1-5 follow the column list in createQuery; reordering either side misbinds
         // values.
-        UserEntity2 user = (UserEntity2) obj;
-        String str = user.id;
+        UserEntity user = (UserEntity) obj;
+        String str = user.getId();
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = user.firstName;
+        String str2 = user.getFirstName();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = user.lastName;
+        String str3 = user.getLastName();
         if (str3 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str3);
         }
-        String str4 = user.avatar;
+        String str4 = user.getAvatar();
         if (str4 == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, str4);
         }
         // SQLite has no boolean type, so online is stored as 1 or 0.
-        statement.bindLong(5, (long) (user.online ? 1 : 0));
+        statement.bindLong(5, (long) (user.isOnline() ? 1 : 0));
     }
 
     public UserInsertAdapter(RoomDatabase roomDatabase) {

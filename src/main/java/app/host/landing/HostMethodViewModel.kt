@@ -21,7 +21,7 @@ class HostMethodViewModel(val repository: HostRepository, val userUtilService: U
     init {
         inProgress.value = false
         isInvalidUrl.value = false
-        importState.value = ButtonState.AcceptButtonMode.LOADING.let { ButtonState.IDLE }
+        importState.value = ButtonState.LOADING.let { ButtonState.IDLE }
     }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * signals the timer end.
  */
 internal suspend fun HostMethodViewModel.timerImportCoroutine() {
-    importState.value = ButtonState.AcceptButtonMode.LOADING
+    importState.value = ButtonState.LOADING
     pageState.value = ButtonState.DISABLED
     delay(30000)
     importState.value = ButtonState.IDLE

@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.calendar.util.ImageLoader
 import app.calendar.util.relativeTimeSpan
-import app.databinding.AdapterChatItemBinding
-import app.diff.AdapterEntityDiff
+import app.databinding.HeaderBinding as AdapterChatItemBinding
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import views.ViewVisibilityUtils
 import callbacks.DelegatingAdapter
-import callbacks.PagingItemDiffer
+
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
@@ -21,7 +22,7 @@ import io.galrerio.rentals.refactor.data.inbox.listeners.ChatSelectedItemListene
  */
 class ChatListAdapter(
         private val listener: ChatSelectedItemListener
-) : DelegatingAdapter<ChatViewHolder, AdapterEntity>(AdapterEntityDiff.CALLBACK) {
+) : PagingDataAdapter<AdapterEntity, ChatViewHolder>(DelegatingAdapter.diffCallback as DiffUtil.ItemCallback<AdapterEntity>) {
 
     /**
      * The inflated view is not attached to the parent here; the RecyclerView attaches it itself.
@@ -41,16 +42,8 @@ class ChatListAdapter(
     }
 
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
-        val differ: PagingItemDiffer<AdapterEntity> = this.differ
-        // The differ is flagged while the item is read directly from its store
-        val entity: Any? = try {
-            // The flag is cleared in the finally block even when reading the store throws, so it
-            // never stays set.
-            differ.readingItem = true
-            differ.itemStore.get(position)
-        } finally {
-            differ.readingItem = false
-        }
+        // Reading the item tells the pager which position was reached, so it loads further pages.
+        val entity: Any? = getItem(position)
         // Every entry at a bound position must be a ChatItem; any other AdapterEntity throws
         // ClassCastException here.
         val item: ChatItem = entity as ChatItem
@@ -58,19 +51,19 @@ class ChatListAdapter(
         val binding: AdapterChatItemBinding = holder.binding
         binding.userName.text = item.user.getFirstName(binding.root.context)
         binding.lastMessage.text = item.lastMessageText
-        binding.updatedAt.text = item.updated.relativeTimeSpan()
+        binding.updatedAt.text = relativeTimeSpan(item.updated)
         // A count of zero or less hides the badge. The text below is still set, for example "0".
         binding.unreadMessages.visibility = if(item.unreadMessages > 0) View.VISIBLE else View.GONE
         binding.unreadMessages.text = item.unreadMessages.toString()
         ViewVisibilityUtils.setVisible(binding.chatStatus, item.haveStatus())
-        binding.chatStatus.text = item.apartmentStatus
+        binding.chatStatus.text = item.getApartmentStatus()
         binding.chatStatus.setTextColor(item.getStatusColor(binding.chatLogo.context))
 
         // Exactly one of the two online indicators is visible at a time.
         ViewVisibilityUtils.setVisible(binding.chatOnlineTrue, item.user.isOnline)
         ViewVisibilityUtils.setVisible(binding.chatOnlineFalse, !item.user.isOnline)
 
-        ImageLoader.loadUserAvatarWithDefaults(binding.chatLogo, item.user)
+        ImageLoader.loadUserAvatar(binding.chatLogo, item.user)
     }
 
 }

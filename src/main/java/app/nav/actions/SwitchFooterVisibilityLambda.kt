@@ -16,13 +16,13 @@ class SwitchFooterVisibilityLambda(val fragment: SwitchDetailsFragment) : (Butto
         // branch always agree.
         ViewVisibilityUtils.setVisible(
             fragment.binding.footerView,
-            state != ButtonState.AcceptButtonMode ||
-                state == ButtonState.AcceptButtonMode &&
+            state != ButtonState.LOADING ||
+                state == ButtonState.LOADING &&
                 (fragment.viewModel.pagerState.value is PagerState.DataList)
         )
-        // The footer is hidden only in accept mode while the pager holds no data list.
-        if (state != ButtonState.AcceptButtonMode ||
-            state == ButtonState.AcceptButtonMode &&
+        // The footer is hidden only while LOADING and the pager holds no data list.
+        if (state != ButtonState.LOADING ||
+            state == ButtonState.LOADING &&
             (fragment.viewModel.pagerState.value is PagerState.DataList)) {
             ViewVisibilityUtils.setVisible(fragment.binding.footerView, true)
             ViewVisibilityUtils.setVisible(fragment.binding.cornerView, true)

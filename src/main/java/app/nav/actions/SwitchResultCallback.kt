@@ -8,10 +8,10 @@ class SwitchResultCallback(private val fragment: SwitchDetailsDeepLinkFragment):
   override fun invoke(p0: SwitchResultItem) {
     //set selection dates to header selection
     val newHeader = fragment.lazyViewModel.value.headerSelection.value?.copy(
-      arrival = fragment.args.deepLinkSwitch.arrival,
-      departure = fragment.args.deepLinkSwitch.departure,
+      checkIn = fragment.args.deepLinkSwitch.arrival,
+      checkOut = fragment.args.deepLinkSwitch.departure,
       adults = fragment.args.deepLinkSwitch.adults,
-      ages = fragment.args.deepLinkSwitch.ages)
+      childrenAges = fragment.args.deepLinkSwitch.ages)
     // If there is no current header selection, newHeader is null and that null is passed on.
     fragment.lazyViewModel.value.updateHeaderItem(newHeader)
 

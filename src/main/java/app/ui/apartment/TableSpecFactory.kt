@@ -1,11 +1,11 @@
 package app.ui.apartment
 
-import app.ui.delegates.AmenitiesLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as AmenitiesLayoutInflater
 import app.ui.delegates.AmenitiesSubSectionFilter
 import app.ui.delegates.ApartmentBedsInflater
 import app.ui.delegates.SingletonDelegateRegistrar
 import app.ui.delegates.SleepingArrangementItemMatcher
-import app.ui.delegates.SleepingArrangementLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as SleepingArrangementLayoutInflater
 import app.ui.delegates.ViewBindingInflater
 import app.ui.delegates.ViewHolderInitializer
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate

@@ -4,7 +4,7 @@ import app.ui.delegates.DropDownInflater
 import app.ui.delegates.PaymentDetailsFooterInflater
 import app.ui.delegates.PaymentDetailsFooterItemPredicate
 import app.ui.delegates.PaymentDetailsItemPredicate
-import app.ui.delegates.PrimaryPaymentDetailsLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as PrimaryPaymentDetailsLayoutInflater
 import app.ui.delegates.PrimaryPaymentDetailsLineInflater
 import app.ui.delegates.SimpleItemBinder
 import app.ui.delegates.ViewBindingInitializer

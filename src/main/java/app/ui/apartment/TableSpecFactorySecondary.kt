@@ -2,11 +2,11 @@ package app.ui.apartment
 
 import app.ui.delegates.PaymentDetailsLineBinder
 import app.ui.delegates.PaymentDetailsLineInflater
-import app.ui.delegates.PaymentDetailsLineLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as PaymentDetailsLineLayoutInflater
 import app.ui.delegates.PaymentDetailsViewPredicate
 import app.ui.delegates.PaymentDetailsPredicate
 import app.ui.delegates.PaymentFooterInflater
-import app.ui.delegates.PaymentFooterLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as PaymentFooterLayoutInflater
 import app.ui.delegates.ThreeButtonClickBinder
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import callbacks.DelegatingAdapter

@@ -1,13 +1,13 @@
 package app.ui.callbacks
 
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
-import math.CoroutineUtils
+import directions.GlobalDirections
 
 class MainHomeActionCallback(
     private val activity: MainHomeActivity
 ) : () -> Unit {
     override fun invoke() {
         // Nothing happens while navController is null.
-        activity.getNavController()?.navigate(CoroutineUtils.toLogin())
+        activity.getNavController()?.navigate(GlobalDirections.toLogin())
     }
 }

@@ -32,7 +32,7 @@ class ActionClickListener(
         )
         data.isExpandedText = isExpanded.not()
         // The footer label changes only when the text is actually ellipsized.
-        if (contentBinding.description.isTextEllipsized()) {
+        if (contentBinding.description.isTruncated) {
           contentBinding.footerText.text = text
         }
       }

@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.ApartmentBedItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.host.AllotmentBedItem
-import kotlin.jvm.functions.Function1
 
 internal class AllotmentBedBinder(
     private val binding: AdapterViewHolder<AllotmentBedItem, ApartmentBedItemBinding>,

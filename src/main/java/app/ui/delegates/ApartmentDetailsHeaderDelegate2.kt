@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.ApartmentDetailsHeaderBinding
-import app.utils.loadImageSimple
+import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -14,7 +14,7 @@ class ApartmentDetailsHeaderDelegate2(
     override fun invoke(payloads: List<Any>) {
         binding.binding.apply {
             val photo = binding.item
-            binding.binding.selectApartmentImage.loadImageSimple(photo.photo.firstOrNull())
+            ImageLoader.loadImageSimple(binding.binding.selectApartmentImage, photo.photo.firstOrNull())
             // A null place leaves the city text empty instead of throwing.
             binding.binding.cityText.text = photo.place?.city
             binding.binding.nameText.text = photo.name

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ApartmentDetailsHostBinding
 import com.karta.R
-import common.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo2023
 
 /**

@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import app.calendar.util.ImageLoader
 import app.databinding.GalleryImageBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsGallery
@@ -12,7 +13,7 @@ class ApartmentGalleryDelegate(
         with(binding) {
             // The image is reloaded from item.url on every bind, so a recycled holder shows the
             // current item.
-            binding.image.loadImageSimple(item.url)
+            ImageLoader.loadImageSimple(binding.image, item.url)
         }
     }
 }

@@ -3,15 +3,14 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TextPairBinding2
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
-import kotlin.jvm.functions.Function1
 
 internal class ApartmentHeaderBinder(
     private val binding: AdapterViewHolder<ApartmentDetailsHeaderItem, TextPairBinding2>
-) : Function1<MutableList<Any>, Unit> {
+) : Function1<List<Any>, Unit> {
     /**
      * Only firstText is set, from the item name; payloads are ignored.
      */
-    override fun invoke(payloads: MutableList<Any>) {
+    override fun invoke(payloads: List<Any>) {
         binding.binding.firstText.text = binding.item.name
     }
 }

@@ -49,10 +49,10 @@ class ApartmentHeaderBinder2(private val holder: AdapterDelegateViewBindingViewH
         }
         // One flag sets both the description length and the toggle label, so they always agree.
         if (holder.item.isExpandedText) {
-            itemDescription.showFullText()
+            itemDescription.expand()
             showMore.text = holder.getString(R.string.detail_show_less)
         } else {
-            itemDescription.showShortText()
+            itemDescription.collapse()
             showMore.text = holder.getString(R.string.detail_show_more)
         }
         // The edit section appears only when an edit callback is supplied.

@@ -20,14 +20,14 @@ class ApartmentHeaderClickListener(private val binding: AdapterDelegateViewBindi
                 val vb = binding.binding as AdapterApartmentDetailsHeaderInfoBinding
                 // Label is picked from the state before the toggle: if the text is expanded now,
                 // it will collapse, so the button offers "show more".
-                val showText = if (vb.itemDescription.expanded) {
+                val showText = if (vb.itemDescription.isExpanded) {
                     binding.getString(R.string.detail_show_more)
                 } else {
                     binding.getString(R.string.detail_show_less)
                 }
 
                 (binding.item as ApartmentDetailsHeaderItem)
-                        .setExpandedText(vb.itemDescription.expanded.not())
+                        .setExpandedText(vb.itemDescription.isExpanded.not())
 
                 // Label only changes when the description is truncated.
                 if (vb.itemDescription.isTruncated) {

@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import kotlin.jvm.functions.Function1
 
 object BindingDelegateSetup : Function1<AdapterViewHolder<*, *>, Unit> {
 

@@ -12,7 +12,7 @@ class BookingConditionsBinder(
      */
     override fun invoke(payloads: List<Any>) {
         with(binding.binding) {
-            b.text = binding.item.text
+            messageText.text = binding.item.text
         }
     }
 }

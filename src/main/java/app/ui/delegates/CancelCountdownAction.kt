@@ -13,11 +13,11 @@ class CancelCountdownAction(
     private val timerRef: Ref.ObjectRef<OfferCountdownController>
 ) : () -> Unit {
     /**
-     * The accept button is set back to ACTIVE first. The ?. chain skips cancelling when no
+     * The accept button is set back to ENABLED first. The ?. chain skips cancelling when no
      * controller or timer is held.
      */
     override operator fun invoke() {
-        ButtonStateBinder.bind(binding.binding.hostAcceptReservationBtn, ButtonState.ACTIVE, null, null, 14)
+        ButtonStateBinder.bind(binding.binding.hostAcceptReservationBtn, ButtonState.ENABLED)
         timerRef.element?.countDownTimer?.cancel()
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ButtonRowBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
-import common.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 
 object CancelRequestInflater : (LayoutInflater, ViewGroup) -> ButtonRowBinding {
 

@@ -37,7 +37,7 @@ class ChatSwitchDetailsBinder(
             // When the selected host is null, the avatar, name and joined text are left as they
             // were.
             item.firstHost?.let { host ->
-                ImageLoader.loadUserAvatarWithDefaults(binding.logo, host)
+                ImageLoader.loadUserAvatar(binding.logo, host)
                 binding.hostNameView.text = host.getUserName(context)
                 binding.hostJoinedView.text = context.getString(
                     R.string.trip_details_host_joined,
@@ -48,7 +48,7 @@ class ChatSwitchDetailsBinder(
             binding.firstContainer.setBackgroundResource(R.color.colorTransparent)
             binding.lastContainer.setBackgroundResource(R.color.colorSwitchAccent)
             item.lastHost?.let { host ->
-                ImageLoader.loadUserAvatarWithDefaults(binding.logo, host)
+                ImageLoader.loadUserAvatar(binding.logo, host)
                 binding.hostNameView.text = host.getUserName(context)
                 binding.hostJoinedView.text = context.getString(
                     R.string.trip_details_host_joined,

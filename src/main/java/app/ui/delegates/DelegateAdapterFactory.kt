@@ -1,4 +1,5 @@
 package app.ui.delegates
+import app.ui.delegates.AmenityViewBinder as ExtraDelegateInflater
 
 /**
  * Each call builds a new adapter and delegate. Instances are never shared.

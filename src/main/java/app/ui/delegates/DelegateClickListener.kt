@@ -80,7 +80,7 @@ class DelegateClickListener(
                 val expandedTextReply: Boolean
                 // The expandable view is not toggled here. Only the stored flag and the label
                 // change. When expanded, the flag becomes false.
-                if (binding.expandable.isExpanded) {
+                if (binding.replierMessage.isExpanded) {
                     text = viewNew.context.getString(R.string.review_continue_reading)
                     expandedTextReply = false
                 } else {
@@ -89,8 +89,8 @@ class DelegateClickListener(
                 }
                 reviewItemWithApartment.reviewItem.expandedTextReply = expandedTextReply
                 // The label is replaced only when the text is truncated.
-                if (binding.expandable.isTruncated) {
-                    binding.replyText.text = text
+                if (binding.replierMessage.isTruncated) {
+                    binding.continuerReadingReplier.text = text
                 }
             }
             else -> {

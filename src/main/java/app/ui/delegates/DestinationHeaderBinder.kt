@@ -12,7 +12,7 @@ class DestinationHeaderBinder(
      */
     override fun invoke(payloads: List<Any>) {
         with(binding.binding) {
-            b.text = binding.item.header
+            titleText.setText(binding.item.header)
         }
     }
 }

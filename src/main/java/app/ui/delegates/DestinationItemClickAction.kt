@@ -3,8 +3,6 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.DestinationBinding
 import io.galrerio.rentals.refactor.data.DestinationItem
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class DestinationItemClickAction(
     private val binding: AdapterViewHolder<DestinationItem, DestinationBinding>,

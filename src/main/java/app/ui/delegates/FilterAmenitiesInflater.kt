@@ -2,12 +2,12 @@ package app.ui.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ApartmentDetailsBinding
+import app.databinding.ApartmentDetailsBinding3
 
-object FilterAmenitiesInflater : (LayoutInflater, ViewGroup) -> ApartmentDetailsBinding {
+object FilterAmenitiesInflater : (LayoutInflater, ViewGroup) -> ApartmentDetailsBinding3 {
     /**
      * Not attached to group here; the list adds the view itself.
      */
-    override fun invoke(inflater: LayoutInflater, group: ViewGroup): ApartmentDetailsBinding =
-        ApartmentDetailsBinding.inflate(inflater, group, false)
+    override fun invoke(inflater: LayoutInflater, group: ViewGroup): ApartmentDetailsBinding3 =
+        ApartmentDetailsBinding3.inflate(inflater, group, false)
 }

@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.search.FilterSelectItem
-import kotlin.jvm.functions.Function3
 
 /**
  * Matches by type only; the list and position are ignored.

@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.inbox.message.GuestBookingRequestMessageItem
-import kotlin.jvm.functions.Function3
 
 /**
  * Selects this delegate for GuestBookingRequestMessageItem only; list and position unused.

@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.search.HomePageHowWorks
-import kotlin.jvm.functions.Function3
 
 internal object HomePageHowWorksMatcher : Function3<Any?, MutableList<Any>, Int, Boolean> {
     override fun invoke(item: Any?, items: MutableList<Any>, position: Int): Boolean {

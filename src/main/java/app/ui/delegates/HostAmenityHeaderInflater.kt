@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TitleBinding
 import com.karta.R
-import kotlin.jvm.functions.Function2
 
 internal object HostAmenityHeaderInflater : Function2<LayoutInflater, ViewGroup, TitleBinding> {
 

@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.host.HostCancellationPolicyData
 
 internal class HostCancellationPolicyDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<HostCancellationPolicyData, CancellationPolicyBinding>,
-    private val prefs: CancellationPolicyState?
+    private val prefs: PolicySelectionListener?
 ): Function1<List<*>, Unit> {
 
     override fun invoke(payloads: List<*>) {
@@ -15,13 +15,13 @@ internal class HostCancellationPolicyDelegate(
         holder.binding.flexibleOption.apply {
             // Each option is checked on its own key, so the group shows whatever selection
             // reports.
-            isChecked = selection.isSelected("flexible")
+            isChecked = selection.isPolicySelected("flexible")
         }
         holder.binding.strictOption.apply {
-            isChecked = selection.isSelected("strict")
+            isChecked = selection.isPolicySelected("strict")
         }
         holder.binding.moderateOption.apply {
-            isChecked = selection.isSelected("moderate")
+            isChecked = selection.isPolicySelected("moderate")
         }
 
         // A new listener carrying the same selection state is attached on every bind.

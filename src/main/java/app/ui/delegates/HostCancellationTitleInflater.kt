@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LayoutVariantBinding
 import com.karta.R
-import kotlin.jvm.functions.Function2
 
 internal object HostCancellationTitleInflater :
     Function2<LayoutInflater, ViewGroup, LayoutVariantBinding> {

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FilterSelectBinding
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.karta.R
-import kotlin.jvm.functions.Function2
 
 internal object HostListingTypeInflater :
     Function2<LayoutInflater, ViewGroup, FilterSelectBinding> {

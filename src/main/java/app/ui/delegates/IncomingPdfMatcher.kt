@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
-import kotlin.jvm.functions.Function3
 
 /**
  * Type-only match; the list and position are ignored.

@@ -5,7 +5,7 @@ import databinding.IncomingPdfMessageBinding
 import extensions.isVisible
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
 import util.formatDate
-import util.loadUserAvatarWithDefaults
+import app.calendar.util.ImageLoader
 
 class IncomingPdfMessageBinder(
     val binding: AdapterDelegateViewBindingViewHolder<IncomingPDFMessageItem, IncomingPdfMessageBinding>,
@@ -13,7 +13,7 @@ class IncomingPdfMessageBinder(
 ) : Function1<List<Any>, Unit> {
     override fun invoke(list: List<Any>) {
         with(binding) {
-            binding.incomingPdfUserLogo.loadUserAvatarWithDefaults(item.user)
+            ImageLoader.loadUserAvatar(binding.incomingPdfUserLogo, item.user)
             // 12-hour clock with AM/PM marker, for example 09:05 PM.
             binding.incomingPdfTime.text =
                 item.message.createdAt.formatDate("hh:mm a")

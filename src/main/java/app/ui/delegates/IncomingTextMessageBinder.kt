@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.calendar.util.loadUserAvatarWithDefaults
+import app.calendar.util.ImageLoader
 import app.databinding.IncomingTextMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingTextMessageItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -15,7 +15,7 @@ class IncomingTextMessageBinder(
   override fun invoke(data: List<Any>) {
     holder.run {
       binding.messageView.setMessage(item.message)
-      binding.incomingUserLogo.loadUserAvatarWithDefaults(item.user)
+      ImageLoader.loadUserAvatar(binding.incomingUserLogo, item.user)
     }
   }
 }

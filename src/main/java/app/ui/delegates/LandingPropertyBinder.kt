@@ -3,7 +3,6 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.LandingPropertyBinding
 import io.galrerio.rentals.refactor.data.host.landing.LandingPropertyData
-import kotlin.jvm.functions.Function1
 
 internal class LandingPropertyBinder(
     private val binding: AdapterViewHolder<LandingPropertyData, LandingPropertyBinding>,

@@ -7,6 +7,7 @@ import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDeleg
 import decoration.StoriesDecoration
 import io.galrerio.rentals.refactor.data.host.landing.LandingStoriesData
 import io.galrerio.rentals.refactor.ui.util.PeekingLinearLayoutManager
+import app.ui.delegates.ParentLayoutInflater as LandingStoriesParentInflater
 
 class LandingStoriesBinder(val holder: AdapterDelegateViewBindingViewHolder<LandingStoriesData, RecyclerViewBinding>) :
         ((List<Any?>) -> Unit) {

@@ -18,18 +18,18 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
  * plain function objects of this package, so each is cast to the type the library wants.
  */
 
-/** A row with a view binding, made by [binding]. */
+/** A row with a view binding, made by [userViewBinder]. */
 @Suppress("UNCHECKED_CAST")
 fun bindingAdapterDelegate(
-    binding: (LayoutInflater, ViewGroup) -> Any,
-    on: (Nothing, Nothing, Int) -> Boolean,
-    block: (Nothing) -> Unit,
-    layoutInflater: (ViewGroup) -> Any,
+    userViewBinder: (LayoutInflater, ViewGroup) -> Any,
+    payloadMatcher: (Nothing, Nothing, Int) -> Boolean,
+    dataUpdate: (Nothing) -> Unit,
+    viewBinder: (ViewGroup) -> Any,
 ): AdapterDelegate<List<AdapterEntity>> = adapterDelegateViewBinding<AdapterEntity, AdapterEntity, ViewBinding>(
-    { inflater, parent -> binding(inflater, parent) as ViewBinding },
-    on as (AdapterEntity, List<AdapterEntity>, Int) -> Boolean,
-    { parent -> layoutInflater(parent) as LayoutInflater },
-    block as AdapterDelegateViewBindingViewHolder<AdapterEntity, ViewBinding>.() -> Unit,
+    { inflater, parent -> userViewBinder(inflater, parent) as ViewBinding },
+    payloadMatcher as (AdapterEntity, List<AdapterEntity>, Int) -> Boolean,
+    { parent -> viewBinder(parent) as LayoutInflater },
+    dataUpdate as AdapterDelegateViewBindingViewHolder<AdapterEntity, ViewBinding>.() -> Unit,
 )
 
 /** A row inflated from the layout resource [layout]. */

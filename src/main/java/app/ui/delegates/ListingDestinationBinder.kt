@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.util.TypedValue
-import app.calendar.util.loadImageWhenLaidOut
+import app.calendar.util.ImageLoader.loadImageWhenLaidOut
 import app.databinding.ListingDestinationBinding
 import views.setVisible
 import com.karta.R

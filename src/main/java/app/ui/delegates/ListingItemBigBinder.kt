@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.util.TypedValue
 import io.galrerio.rentals.refactor.data.ListingItemBig
 import app.databinding.ListingItemBigBinding
-import app.calendar.util.loadImageWhenLaidOut
+import app.calendar.util.ImageLoader.loadImageWhenLaidOut
 import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
@@ -21,7 +21,7 @@ class ListingItemBigBinder(
                     8f,
                     context.getResources().getDisplayMetrics()
                 )
-                locationImage.loadImageWhenLaidOut(roundPx.toInt(), delegate.item.mainPhoto, true)
+                loadImageWhenLaidOut(roundPx.toInt(), locationImage, delegate.item.mainPhoto, true)
                 // The price is cut, not rounded, so 99.9 shows as "$99".
                 priceText.text = "$" + item.basePriceUsd.toInt()
                 // "Paris, France" gives the city "Paris" and the country "France". Without a comma

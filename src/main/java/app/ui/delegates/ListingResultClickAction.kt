@@ -3,8 +3,6 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ApartmentSmallBinding
 import io.galrerio.rentals.refactor.data.ListingResultItem
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class ListingResultClickAction(
     private val binding: AdapterViewHolder<ListingResultItem, ApartmentSmallBinding>,

@@ -1,7 +1,6 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.ListingSkeletonItem
-import kotlin.jvm.functions.Function3
 
 object ListingSkeletonPredicate : Function3<Any?, List<*>, Int, Boolean> {
 

@@ -58,7 +58,7 @@ class OutgoingImageMessageBinder2(
                 )
             )
 
-            ImageLoader.instance.loadUserAvatarWithDefaults(
+            ImageLoader.loadUserAvatar(
                 view = outgoingImageUserLogo,
                 user = binder.item.user,
             )

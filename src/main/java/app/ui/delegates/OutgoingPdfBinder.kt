@@ -12,7 +12,7 @@ class OutgoingPdfBinder(val holder: AdapterDelegateViewBindingViewHolder<Outgoin
      */
     override operator fun invoke(payloads: List<Any?>): Unit {
         holder.binding.outgoingMessage.setText(holder.item.getMessage())
-        ImageLoader.loadUserAvatarWithDefaults(holder.binding.outgoingUserLogo,
+        ImageLoader.loadUserAvatar(holder.binding.outgoingUserLogo,
                                                holder.item.user)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.databinding.OutgoingPdfBinding
 import views.setVisible
 import app.utils.formatDate
-import app.utils.loadUserAvatarWithDefaults
+import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingPDFMessageItem
 import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -14,7 +14,7 @@ class OutgoingPdfMessageDelegate(
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
         binding.binding.apply {
-            outgoingPdfUserLogo.loadUserAvatarWithDefaults(binding.item.user)
+            ImageLoader.loadUserAvatar(outgoingPdfUserLogo, binding.item.user)
             fileName.text = binding.item.fileName
             // In the usual date pattern syntax, "hh:mm a" is 12-hour time with a marker, for
             // example 14:05 shows as 02:05 PM.

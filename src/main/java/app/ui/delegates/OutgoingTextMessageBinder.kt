@@ -4,16 +4,15 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.calendar.util.ImageLoader
 import app.databinding.OutgoingTextMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
-import kotlin.jvm.functions.Function1
 
 internal class OutgoingTextMessageBinder(
     private val binding: AdapterViewHolder<OutgoingTextMessageItem, OutgoingTextMessageBinding>
-) : Function1<MutableList<Any>, Unit> {
-    override fun invoke(payloads: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+    override fun invoke(payloads: List<Any>) {
         // Payloads are ignored, so any partial update redoes message and avatar.
         binding.binding.outgoingMessageView.showMessage(binding.item.message)
         // The avatar goes into outgoingUserLogo for the item's user.
-        ImageLoader.loadUserAvatarWithDefaults(
+        ImageLoader.loadUserAvatar(
             binding.binding.outgoingUserLogo,
             binding.item.user
         )

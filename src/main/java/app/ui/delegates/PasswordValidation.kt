@@ -14,7 +14,7 @@ fun validateConfirmPassword(
 
     // A mismatch is flagged only when both fields hold text. An empty field clears any shown
     // error.
-    if (newPass.text.isNotEmpty() && newPassConfirm.text.isNotEmpty() && newPass.text.toString() != newPassConfirm.text.toString()) {
+    if (!newPass.text.isNullOrEmpty() && !newPassConfirm.text.isNullOrEmpty() && newPass.text.toString() != newPassConfirm.text.toString()) {
         error = newPassConfirm.context.getString(R.string.profile_security_error_confirm_pass)
         textLayout.isErrorEnabled = true
     } else textLayout.isErrorEnabled = false

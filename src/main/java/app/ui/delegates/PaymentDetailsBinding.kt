@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.PaymentFooterBinding2
 import app.ui.setUnderlinedResText
-import app.ui.views.visibleOrGone
+import views.setVisible as visibleOrGone
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PaymentDetailsBinding4
 import com.karta.R
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds the payment-details line binding from adapter_payment_details_line; every looked-up view

@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.PayoutCityItemBinding
 import io.galrerio.rentals.refactor.data.profile.payment.CityItem
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.CitySelectFunctionReference
-import kotlin.jvm.functions.Function1
 
 internal class PayoutCitySelectDelegate(
     private val onCityClick: CitySelectFunctionReference

@@ -2,7 +2,6 @@ package app.ui.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function1
 
 object ProfileInflaterSource : Function1<ViewGroup, LayoutInflater> {
     override fun invoke(parent: ViewGroup): LayoutInflater {

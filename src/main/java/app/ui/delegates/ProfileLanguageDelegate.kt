@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.ProfileSettingItemBinding
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
 import io.galrerio.rentals.refactor.ui.fragment.profile.SelectLanguageFunction
-import kotlin.jvm.functions.Function1
 
 internal class ProfileLanguageDelegate(
     private val onLanguageSelected: SelectLanguageFunction

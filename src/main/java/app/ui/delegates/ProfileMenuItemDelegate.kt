@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.karta.R
-import kotlin.jvm.functions.Function1
 
 internal class ProfileMenuItemDelegate(
     private val menuListener: ProfileMenuListener

@@ -3,7 +3,6 @@ package app.ui.delegates
 import app.databinding.PropertyItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.ui.fragment.properties.PropertiesFragment
-import kotlin.jvm.functions.Function1
 
 class PropertiesDelegateBinder(fragment: PropertiesFragment) :
         Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 class RadioGroupCheckListener(
   private val binding: AdapterViewHolder<*, *>,
-  private val callback: PolicyCallback
+  private val callback: PolicySelectionListener
 ) : RadioGroup.OnCheckedChangeListener {
   /**
    * Maps the checked button to a policy name. Any other id, including -1 after the check is
@@ -23,6 +23,6 @@ class RadioGroupCheckListener(
       contentBinding.moderateOption.id -> "moderate"
       else -> return
     }
-    callback.onPolicySelected(policyType)
+    callback.onSelectPolicy(policyType)
   }
 }

@@ -40,30 +40,30 @@ class ReviewDelegate(
             val apartment = item
             val reviewItem = apartment.reviewItem
             val viewBinding = reviewView.binding
-            viewBinding.reviewMessage.setText(reviewItem.messagePublic)
-            val replyMessage = viewBinding.replyMessage
+            viewBinding.reviewMessagePublic.setText(reviewItem.messagePublic)
+            val replyMessage = viewBinding.replierMessage
             replyMessage.setText(reviewItem.replierMessage)
             Logger.log("review view -> ${reviewItem.score}")
 
-            val apartmentLink = viewBinding.apartmentLink
+            val apartmentLink = viewBinding.continueReading
             // OR keeps the existing paint flags, so rebinding a recycled row leaves the underline
             // set once.
             apartmentLink.paintFlags = apartmentLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            val replyLink = viewBinding.replyLink
+            val replyLink = viewBinding.continuerReadingReplier
             replyLink.paintFlags = replyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             apartmentLink.setOnClickListener(FilterClickListener(reviewView, 18, apartment))
             replyLink.setOnClickListener(BoundClickListener(reviewView, 11, apartment))
             // post defers the runnable to a later turn of the main thread, after this bind
             // returns.
-            viewBinding.reviewMessage.post(androidx.activity.i_2(reviewView, 13))
-            replyMessage.post(com.facebook.a_2(reviewView, 9, reviewItem))
+            viewBinding.reviewMessagePublic.post { ViewVisibilityUtils.setVisible(apartmentLink, viewBinding.reviewMessagePublic.isTruncated) }
+            replyMessage.post { if (reviewItem.expandedTextReply) replyMessage.expand() else replyMessage.collapse() }
 
             val flagIcon = viewBinding.flagIcon
             // Hidden first, so a recycled row shows the flag only when the non-Expedia branch
             // below enables it.
             ViewVisibilityUtils.setVisible(flagIcon, false)
             val ratingView = viewBinding.ratingView
-            val reviewerInfo = viewBinding.reviewerInfo
+            val reviewerInfo = viewBinding.reviewerView
             val expediaValidation = viewBinding.expediaValidation
             if (reviewItem.isExpedia) {
                 val reviewerExpedia = reviewItem.reviewerExpedia
@@ -130,7 +130,7 @@ class ReviewDelegate(
                 }
             }
 
-            val replierInfo = viewBinding.replierInfo
+            val replierInfo = viewBinding.replierView
             replierInfo.bindUser(reviewItem.replier)
             // isNullOrEmpty treats whitespace-only replies as present, so the link still shows for
             // them.
@@ -151,7 +151,7 @@ class ReviewDelegate(
             replierInfo.visibility = replyVisibility
             replyMessage.visibility = replyVisibility
 
-            binding.reviewView.binding.reviewerInfo.setOnClickListener(
+            binding.reviewView.binding.reviewerView.setOnClickListener(
                 BoundClickListener(actions, 8, this@with)
             )
         }

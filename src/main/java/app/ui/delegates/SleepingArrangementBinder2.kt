@@ -49,7 +49,7 @@ class SleepingArrangementBinder2(private val holder: AdapterDelegateViewBindingV
             })
             // Only the selected alternative's items are listed.
             delegatesProvider.value.submitList(holder.item.alternativeItems[selectedIndex].items)
-            dropDown.callback = SleepingArrangementSelector(holder, onSelectionChanged, selectedIndex)
+            dropDown.setCallback(SleepingArrangementSelector(holder, onSelectionChanged, selectedIndex))
         } else {
             sectionTitle.setText(R.string.detail_sleeping_arrangement_old)
             delegatesProvider.value.submitList(holder.item.items)

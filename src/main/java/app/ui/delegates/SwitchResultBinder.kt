@@ -3,7 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentView2023
 import app.databinding.SwitchViewBinding
-import app.calendar.util.loadImageSimple
+import app.calendar.util.ImageLoader
 import app.media2.formatOneDecimal
 import app.media2.formatFloatOrEmpty
 import views.setVisible
@@ -27,9 +27,9 @@ class SwitchResultBinder(
                     // Photos are optional. With an empty list no image is loaded, and the view
                     // keeps its previous content.
                     if (item.firstApartment().apartmentHeader.photo.isNotEmpty())
-                        adapterImageView.loadImageSimple(item.firstApartment().apartmentHeader.photo[0])
+                        ImageLoader.loadImageSimple(adapterImageView, item.firstApartment().apartmentHeader.photo[0])
                     if (item.lastApartment().apartmentHeader.photo.isNotEmpty())
-                        adapterImageView2.loadImageSimple(item.lastApartment().apartmentHeader.photo[0])
+                        ImageLoader.loadImageSimple(adapterImageView2, item.lastApartment().apartmentHeader.photo[0])
                     itemAddress1.text =
                         ApartmentView2023.buildSummary(item.firstApartment().apartmentHeader, context, true)
                     itemAddress2.text =

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.content.res.ColorStateList
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import app.calendar.util.loadImageSimple
+import app.calendar.util.ImageLoader
 import app.calendar.util.parseDateIso
 import app.databinding.TripDetailsHeaderBinding
 import com.karta.R
@@ -23,7 +23,7 @@ class TripDetailsBinder(
 ) : (List<Any>) -> Unit {
   override fun invoke(payloads: List<Any>) = binding.binding.run {
     binding.let {
-      tripDetailsImage.loadImageSimple(it.item.image)
+      ImageLoader.loadImageSimple(tripDetailsImage, it.item.image)
     }
     // Saturation 0 shows the photo in greyscale.
     if (binding.item.haveDisableSaturation()) {

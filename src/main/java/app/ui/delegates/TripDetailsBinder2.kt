@@ -14,7 +14,7 @@ fun TripDetailsBinder2(
     return {
         with(holder) {
             with(ImageLoader) {
-                binding.reviewTripImage.loadImageSimple(item.image)
+                ImageLoader.loadImageSimple(binding.reviewTripImage, item.image)
             }
             binding.tripTitle.text = item.title
             // Apartment name, a newline, then "hosted by" the host for GUEST; any other account

@@ -3,7 +3,7 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import app.calendar.util.loadImageSimple
+import app.calendar.util.ImageLoader.loadImageSimple
 import app.calendar.util.parseDateIso
 import app.databinding.TripItemBinding
 import com.karta.R

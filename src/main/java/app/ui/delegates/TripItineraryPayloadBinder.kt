@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.os.Bundle
 import android.view.View
-import app.calendar.util.loadImageSimple
+import app.calendar.util.ImageLoader
 import app.calendar.util.parseDateIso
 import app.chat.OfferCountdownController
 import app.databinding.TripItemBinding
@@ -41,7 +41,7 @@ class TripItineraryPayloadBinder(private val binding: AdapterDelegateViewBinding
                 tripItineraryGroup.setVisible(binding.item.tripPending())
                 // Visibility comes from the listener, not from the trip item.
                 tripItineraryPendingHostGroup.visibility = if (onAcceptDecline.canAcceptDecline()) View.VISIBLE else View.GONE
-                tripItineraryImage.loadImageSimple(binding.item.image)
+                ImageLoader.loadImageSimple(tripItineraryImage, binding.item.image)
 
 
                 (tripItineraryMap.controller as MapController).d(binding.item.listing.locationItem.geoPoint)

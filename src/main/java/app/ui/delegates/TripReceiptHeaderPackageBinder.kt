@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.databinding.TripReceiptHeaderPackageBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import extensions.setVisibleOrGone
+import views.setVisible as setVisibleOrGone
 import io.galrerio.rentals.refactor.data.trip.TripReceiptHeaderPackageItem
 
 class TripReceiptHeaderPackageBinder(

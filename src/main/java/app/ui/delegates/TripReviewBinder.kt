@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import app.calendar.util.ImageLoader
 import app.databinding.ReviewTripBinding
 import app.media2.formatOneDecimal
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -37,7 +38,7 @@ internal class TripReviewBinder(
             )
 
             tripReviewItem.apartmentData?.photo?.firstOrNull()?.let {
-                tripImage.loadImageSimple(it)
+                ImageLoader.loadImageSimple(tripImage, it)
             }
 
             val createdAt = tripReviewItem.reviewItem.createdAt

@@ -9,6 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import views.setVisible
+import app.ui.delegates.ParentLayoutInflater as TripRuleParentInflater
 
 class TripRulesBinder(private val holder: AdapterDelegateViewBindingViewHolder<TripRulesItem, TripRulesBinding>, private val onCancelClick: () -> Unit) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {

@@ -28,11 +28,11 @@ class ApiInterceptor(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         if (response.retryCount > 0) {
-            runBlocking { userUtilService.refreshUser() }
+            runBlocking { userUtilService.clear() }
         } else {
             when (val newToken = runBlocking { service.updateToken() }) {
                 "" -> {
-                    runBlocking { userUtilService.refreshUser() }
+                    runBlocking { userUtilService.clear() }
                 }
                 else -> {
                     logging.AppLogger.log("Token authenticate updated")
@@ -66,7 +66,7 @@ class ApiInterceptor(
                     defaultToken.contains("accounts/current", true) ||
                     defaultToken.contains("offers/check", true) ||
                     defaultToken.contains("packages/create", true) ||
-                    defaultToken.contains("packages/confirm", true) -> userUtilService.currentToken()
+                    defaultToken.contains("packages/confirm", true) -> userUtilService.getToken()
                 else -> token
             }
             else -> token
@@ -75,12 +75,12 @@ class ApiInterceptor(
         // Estimate calls use the current token only when it is not blank; otherwise the empty
         // value is sent.
         val finalToken = when {
-            tokenToSet.isEmpty() && userUtilService.currentToken().isNotBlank() &&
+            tokenToSet.isEmpty() && userUtilService.getToken().isNotBlank() &&
                 (
                     defaultToken.contains("offers/estimate", true) ||
                         defaultToken.contains("packages/estimate", true)
                     )
-            -> userUtilService.currentToken()
+            -> userUtilService.getToken()
             else -> tokenToSet
         }
 

@@ -9,7 +9,8 @@ import io.galrerio.rentals.refactor.data.search.PromoCodeStatus
 
 import java.util.Date
 
-import calendar.daysBetween
+import app.calendar.util.daysBetween
+import io.galrerio.rentals.refactor.utils.daysBetween
 
 data class ListingResultItem(
     val apartmentHeader: ApartmentDetailsHeaderItem,
@@ -89,7 +90,7 @@ data class ListingResultItem(
 
     val nightlyPrice: Double
         get() {
-            var price = apartmentHeader.totalUsd
+            var price = apartmentHeader.totalUsd.toDouble()
             // A successful promo code takes precedence, and the welcome discount is then ignored.
             if (promoCodeStatus != null && promoCodeStatus.resultCode == "success") {
                 price =
@@ -101,7 +102,7 @@ data class ListingResultItem(
                 val total = apartmentHeader.totalUsd * nights
                 val totalDiscounted = total - (total * (welcomeDiscount / 100))
                 // Zero nights divides by 1 to avoid division by zero.
-                price = totalDiscounted / if (nights == 0) 1 else nights
+                price = (totalDiscounted / if (nights == 0) 1 else nights).toDouble()
             }
             return price
         }

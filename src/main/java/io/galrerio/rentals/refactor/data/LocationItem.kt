@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import geo.GeoPoint
+import org.osmdroid.util.GeoPoint
 
 data class LocationItem(val lat: Double, val lon: Double) : Parcelable {
 

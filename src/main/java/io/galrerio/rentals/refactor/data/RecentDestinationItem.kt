@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.data
 
 import java.util.Date
 
-import calendar.startOfToday
+import app.calendar.util.startOfToday
 
 data class RecentDestinationItem(
     val regionItem: RegionItem,

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 
 data class RegionItem (
     val location: LocationItem,

@@ -8,7 +8,6 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.search.PromoCodeStatus
-import pricing.ItemsState
 
 data class SwitchResultItem(
     val listings: List<ListingResultItem>,
@@ -42,13 +41,13 @@ data class SwitchResultItem(
                 listOf(
                     ListingResultItem.NO_LISTING.copy(
                         apartmentHeader = ApartmentDetailsHeaderItem.NO_APARTMENT.copy(listingId = firstApartmentId),
-                        arrival = arrival.parseDateIso(),
-                        departure = deperture.parseDateIso(),
+                        checkIn = arrival.parseDateIso(),
+                        checkOut = deperture.parseDateIso(),
                     ),
                     ListingResultItem.NO_LISTING.copy(
                         apartmentHeader = ApartmentDetailsHeaderItem.NO_APARTMENT.copy(listingId = secondApartmentId),
-                        arrival = arrival.parseDateIso(),
-                        departure = deperture.parseDateIso(),
+                        checkIn = arrival.parseDateIso(),
+                        checkOut = deperture.parseDateIso(),
                     )
                 ),
                 emptyList(),

@@ -4,20 +4,18 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.karta.R
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAllField
 import io.galrerio.rentals.refactor.data.search.FilterApartmentData
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import calendar.showAsRange
-import calendar.showAsRangeDate
-import dates.dateAfterDays
-import dates.englishLocale
+import kotlinx.parcelize.parcelableCreator
+import io.galrerio.rentals.refactor.utils.showAsRange
+import io.galrerio.rentals.refactor.utils.showAsRangeDate
+import app.calendar.util.dateAfterDays
+import app.calendar.util.englishLocale
 
-private val defaultRegionItem = RegionItem(LocationItem(51.50853,-0.12574),11, "London, United Kingdom",
- "London, United Kingdom", BoundingBox(51.673854,0.148849, 51.384933, -0.352174), "GB")
-private val TOP_SEARCH_HEADER_ITEM_EMPTY = TopSearchHeaderItem(RegionItem.EMPTY_REGION,null, null,2,emptyList())
 data class TopSearchHeaderItem (
     val region:RegionItem,
     val checkIn:Date?, val checkOut:Date?,
@@ -88,10 +86,10 @@ data class TopSearchHeaderItem (
         this.copy(
             filterData = this.filterData.copy(
                 amenitiesItem = this.filterData.amenitiesItem.copy(
-                    selectValue  = hashSetOf()
+                    items  = hashSetOf()
                 ),
                 propertyItem = this.filterData.propertyItem.copy(
-                    selectValue  = hashSetOf()
+                    items  = hashSetOf()
                 )
             ),
             amenitiesInclude = emptyList(),
@@ -127,10 +125,11 @@ data class TopSearchHeaderItem (
         out.writeString(promoCode)
     }
     companion object {
+        val defaultRegionItem = RegionItem(LocationItem(51.50853,-0.12574),11, "London, United Kingdom",
+ "London, United Kingdom", BoundingBox(51.673854,0.148849, 51.384933, -0.352174), "GB")
+        val TOP_SEARCH_HEADER_ITEM_EMPTY = TopSearchHeaderItem(RegionItem.EMPTY_REGION,null, null,2,emptyList())
         const val DEFAULT_ADULTS_COUNT = 2
         const val CHILD_AGE_DEF = 7
-        fun getDefaultRegionItem() :RegionItem = defaultRegionItem
-        fun getTOP_SEARCH_HEADER_ITEM_EMPTY() = TOP_SEARCH_HEADER_ITEM_EMPTY
 
         @JvmField
         val CREATOR: Parcelable.Creator<TopSearchHeaderItem> = object : Parcelable.Creator<TopSearchHeaderItem> {
@@ -141,17 +140,17 @@ data class TopSearchHeaderItem (
                 source.readSerializable() as Date?,source.readSerializable() as Date?,
                 source.readInt(), (0 until source.readInt()).map { source.readInt() },
                 FilterApartmentData.CREATOR.createFromParcel(source),
-                if (source.readInt()==0) null else (0 until source.readInt()).map { GuestNameAllField.CREATOR.createFromParcel(source) },
-                amenitiesInclude = source.createStringArrayList(),
-                propertyStylesInclude = source.createStringArrayList(),
+                if (source.readInt()==0) null else (0 until source.readInt()).map { parcelableCreator<GuestNameAllField>().createFromParcel(source) },
+                amenitiesInclude = source.createStringArrayList().orEmpty(),
+                propertyStylesInclude = source.createStringArrayList().orEmpty(),
                 promoCode = source.readString()
             )
             override fun newArray(size: Int): Array<TopSearchHeaderItem?> = arrayOfNulls(size)
         }
         //дата заезда через 14 дней, выезда через 15
         fun setDefaultDatesTopFilter(topSearchHeaderItem: TopSearchHeaderItem) = topSearchHeaderItem.copy(
-            checkIn = dateAfterDays(14, englishLocale),
-            checkOut = dateAfterDays(15, englishLocale)
+            checkIn = dateAfterDays(14),
+            checkOut = dateAfterDays(15)
         )
     }
 }

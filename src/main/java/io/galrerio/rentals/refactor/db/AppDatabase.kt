@@ -32,4 +32,12 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun cursorKeysDao(): CursorKeyDao
 
     abstract fun listingDao(): ChatListDao
+
+    // The signed-in user's cached chats, messages, users and paging keys
+    fun clearUserData() {
+        chatDao().clear()
+        userDao().clear()
+        messagesDao().clear()
+        cursorKeysDao().clear()
+    }
 }

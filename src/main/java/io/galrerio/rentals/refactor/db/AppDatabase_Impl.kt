@@ -14,7 +14,7 @@ import app.data.dao.DaoProvider
 import app.data.dao.MessageDao
 import app.data.dao.MessageDaoImpl
 import app.data.dao.NotificationSettingsDao
-import dao.NotificationSettingsDaoImpl
+import app.data.dao.NotificationsDaoImpl
 import app.data.dao.TopSearchListingDao
 import app.data.dao.UserDao
 import app.data.dao.UserDaoImpl
@@ -46,7 +46,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _notificationsDao: Lazy<NotificationSettingsDao> = lazy {
-      NotificationSettingsDaoImpl(this)
+      NotificationsDaoImpl(this)
   }
 
   private val _cachePostDao: Lazy<CachePostResponseDao> = lazy {

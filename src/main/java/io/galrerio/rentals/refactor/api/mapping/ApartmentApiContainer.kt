@@ -22,11 +22,11 @@ interface ApartmentApiContainer {
 
     val apartmentReviewsCount: Int
 
-    val apartmentLocation: LocationApiEntity
+    val apartmentLocation: LocationApiEntity?
 
     val apartmentAddress: String
 
-    val apartmentWelcome: String
+    val apartmentWelcome: String?
 
     val apartmentPhotos: List<String>
 
@@ -52,11 +52,11 @@ interface ApartmentApiContainer {
 
     val apartmentVid: String
 
-    val currencyName: String
+    val currencyName: String?
 
-    val promoCodeStatus: PromoCodeStatusApiEntity
+    val promoCodeStatus: PromoCodeStatusApiEntity?
 
-    val apartmentPlace: PlaceApiEntity
+    val apartmentPlace: PlaceApiEntity?
 
     val apartmentStyle: String
 

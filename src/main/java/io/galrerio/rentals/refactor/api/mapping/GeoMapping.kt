@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.api.mapping
 
-import geo.GeoPoint
+import org.osmdroid.util.GeoPoint
 
 import io.galrerio.rentals.refactor.api.response.DirectionApiResponse
 import io.galrerio.rentals.refactor.api.response.entity.direction.IntersectionApiEntity

@@ -1,7 +1,9 @@
 package io.galrerio.rentals.refactor.api.mapping
 
-import dates.formatDateIso
-import dates.nextDay
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import app.calendar.util.nextDay
+import io.galrerio.rentals.refactor.utils.nextDay
 import app.host.calendar.DeclineReasonViewModel.DeclineReason
 import io.galrerio.rentals.refactor.api.response.SearchRegionApiResponse
 import io.galrerio.rentals.refactor.api.response.entity.common.PeriodApiContainer

@@ -1,7 +1,8 @@
 package io.galrerio.rentals.refactor.api.mapping
 
-import dates.nextDay
-import dates.toLocalDate
+import app.calendar.util.nextDay
+import io.galrerio.rentals.refactor.utils.nextDay
+import io.galrerio.rentals.refactor.utils.toLocalDate
 import logging.AppLogger as AppLog
 import io.galrerio.rentals.refactor.api.response.entity.AllotmentAlternativesApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.AllotmentApiContainer

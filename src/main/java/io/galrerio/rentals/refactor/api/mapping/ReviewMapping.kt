@@ -40,8 +40,8 @@ object ReviewMapping {
         listingId = info.listing_id,
         hostId = info.host_id,
         rating = info.rating,
-        ratingCount = info.reviews_count,
-        ratingDetails = fromRatingToScoreModel(info.rating_breakdown)
+        totalCount = info.reviews_count,
+        scoreEntity = fromRatingToScoreModel(info.rating_breakdown)
     )
 
     /**
@@ -51,14 +51,14 @@ object ReviewMapping {
         if (guest != null)
             UserEntity(
                 accountId = guest.accountId,
-                avatarUrl = guest.avatarUrl,
+                logo = guest.avatarUrl,
                 firstName = guest.firstName,
-                phoneNumber = guest.phoneNumber,
+                phone = guest.phoneNumber,
                 joinedAt = guest.joinedAt,
                 lastName = guest.lastName,
                 profileId = guest.profileId,
-                reviewsCount = guest.reviewsCount,
-                userLocation = guest.userLocation,
+                reviewCount = guest.reviewsCount,
+                location = guest.userLocation,
                 isOnline = guest.isOnline
             )
         else null
@@ -82,27 +82,27 @@ object ReviewMapping {
             messagePublic = reviewApiContainer.messagePublic,
             messagePrivate = reviewApiContainer.messagePrivate ?: "",
             expectationScore = expectationScore,
-            messageDate = reviewApiContainer.messageDate,
-            infoGuest = fromGuestApiToModel(
+            createdAt = reviewApiContainer.messageDate,
+            reviewer = fromGuestApiToModel(
                 if (!isGuest)
                     reviewApiContainer.infoGuest
                 else
                     reviewApiContainer.infoHost
             ),
-            infoHost = fromGuestApiToModel(
+            replier = fromGuestApiToModel(
                 if (!isGuest)
                     reviewApiContainer.infoHost
                 else
                     reviewApiContainer.infoGuest
             ),
-            responseContent = reviewApiContainer.responseContent,
-            responseDate = reviewApiContainer.responseDate
-                .parseDateIso(locale = englishLocale),
+            replierMessage = reviewApiContainer.responseContent,
+            replierCreateAt = reviewApiContainer.responseDate
+                .parseDateIso(),
             score = fromScoreApiToModel(reviewApiContainer.score),
             isFlag = isFlag,
             onlyPublicMessage = onlyPublicMessage,
             isExpedia = false,
-            verificationSource = null,
+            expediaVerified = null,
         )
     }
 
@@ -122,17 +122,17 @@ object ReviewMapping {
             messagePublic = reviewExpedia.text,
             messagePrivate = "",
             expectationScore = reviewExpedia.rating.parseFloatOrZero(),
-            messageDate = reviewExpedia.date_submitted.parseDateIso(locale = englishLocale),
-            responseContent = "",
-            responseDate = reviewExpedia.date_submitted.parseDateIso(locale = englishLocale),
+            createdAt = reviewExpedia.date_submitted.parseDateIso(),
+            replierMessage = "",
+            replierCreateAt = reviewExpedia.date_submitted.parseDateIso(),
             onlyPublicMessage = true,
             isExpedia = true,
             isFlag = isFlag,
-            infoGuest = null,
-            infoHost = null,
+            reviewer = null,
+            replier = null,
             score = null,
-            verificationSource = reviewExpedia.verification_source,
-            reviewerName = reviewExpedia.reviewer_name,
+            expediaVerified = reviewExpedia.verification_source,
+            reviewerExpedia = reviewExpedia.reviewer_name,
         )
     }
 
@@ -144,7 +144,7 @@ object ReviewMapping {
             ScoreReviewEntity(
                 cleanliness = scoreApi.cleanliness,
                 communication = scoreApi.communication,
-                houseRules = scoreApi.house_rules,
+                house_rules = scoreApi.house_rules,
                 clean = scoreApi.clean,
                 comfort = scoreApi.comfort,
                 facilities = scoreApi.facilities,

@@ -23,7 +23,7 @@ import io.galrerio.rentals.refactor.data.listing.isExpedia
 import io.galrerio.rentals.refactor.data.search.PromoCodeStatus
 
 import dates.defaultLocale
-import dates.parseDateIso
+import app.calendar.util.parseDateIso
 
 import java.util.Date
 
@@ -31,7 +31,7 @@ import kotlin.random.Random
 
 import logging.AppLogger as AppLog
 
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 
 /**
  * Converts search API responses into app models. Each fromApiToModel overload handles one response

@@ -1,9 +1,12 @@
 package io.galrerio.rentals.refactor.api.repository
 
 import app.chat.ChatApartmentDetailsData
-import dates.firstDayOfMonth
-import dates.formatDateIso
-import dates.nextMonth
+import app.calendar.util.firstDayOfMonth
+import io.galrerio.rentals.refactor.utils.firstDayOfMonth
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import app.calendar.util.nextMonth
+import io.galrerio.rentals.refactor.utils.nextMonth
 import io.galrerio.rentals.refactor.api.mapping.CommonMapping
 import io.galrerio.rentals.refactor.api.mapping.ListingMapping
 import io.galrerio.rentals.refactor.api.mapping.ReviewMapping

@@ -14,7 +14,7 @@ import io.galrerio.rentals.refactor.api.request.inbox.InboxRequestBody
 import io.galrerio.rentals.refactor.api.service.MessageApiService
 import io.galrerio.rentals.refactor.data.inbox.message.ChatItemEntity
 import io.galrerio.rentals.refactor.db.AppDatabase
-import keys.CursorKey
+import cache.CursorKey
 import logging.Timber
 
 /**
@@ -59,7 +59,7 @@ class ChatsPageKeyedRemoteMediator(
                     val nextKey = db.cursorKeysDao().getNextKey()
                     // A stored key with a null from means the last page is already saved, so
                     // APPEND stops without a request.
-                    if (nextKey.from == null) {
+                    if (nextKey?.nextPageKey == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     nextKey

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.api.repository
 
 import androidx.room.withTransaction
 import app.entity.ChatEntity
-import app.entity.MessageEntity2
+import app.entity.MessageEntity as MessageEntity2
 import io.galrerio.rentals.refactor.api.mapping.InboxMapping
 import io.galrerio.rentals.refactor.api.mapping.ReviewMapping
 import io.galrerio.rentals.refactor.api.response.inbox.SocketApiEntity

@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.CursorItem
 import io.galrerio.rentals.refactor.data.common.PagerResult
 
-import events.ServerSentEvent
+import com.here.oksse.ServerSentEvent
 
 import app.viewmodel.SearchResultViewModel
 

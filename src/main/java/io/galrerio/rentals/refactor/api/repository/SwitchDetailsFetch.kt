@@ -1,9 +1,13 @@
 package io.galrerio.rentals.refactor.api.repository
 
-import dates.firstDayOfMonth
-import dates.formatDateIso
-import dates.formatTimeMillis
-import dates.nextMonth
+import app.calendar.util.firstDayOfMonth
+import io.galrerio.rentals.refactor.utils.firstDayOfMonth
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import app.calendar.util.formatTimeMillis
+import io.galrerio.rentals.refactor.utils.formatTimeMillis
+import app.calendar.util.nextMonth
+import io.galrerio.rentals.refactor.utils.nextMonth
 import io.galrerio.rentals.refactor.api.mapping.ListingMapping
 import io.galrerio.rentals.refactor.api.request.CursorRequestBody
 import io.galrerio.rentals.refactor.api.request.listing.ReviewsExpediaApiBody

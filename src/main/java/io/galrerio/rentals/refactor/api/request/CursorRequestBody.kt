@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.api.request
 
-import cursor.RemoteCursor
+import cache.CursorKey
 
 data class CursorRequestBody(
   val from: String? = null,
@@ -14,10 +14,10 @@ data class CursorRequestBody(
      * Returns null when key is null; otherwise only from, taken from the key's value, and limit
      * are set.
      */
-    fun fromRemoteCursorToBody(key: RemoteCursor?, limit: String? = null): CursorRequestBody? {
+    fun fromRemoteCursorToBody(key: CursorKey?, limit: String? = null): CursorRequestBody? {
       return key?.let {
         CursorRequestBody(
-          from = it.value,
+          from = it.nextPageKey,
           last = null,
           limit = limit,
           skip = null,

@@ -3,9 +3,11 @@ package io.galrerio.rentals.refactor.api.request
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import java.util.Date
 import org.threeten.bp.LocalDate
-import util.englishLocale
-import util.formatDate
-import util.formatLocalDate
+import app.calendar.util.englishLocale
+import app.calendar.util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
+import app.calendar.util.formatLocalDate
+import io.galrerio.rentals.refactor.utils.formatLocalDate
 
 data class RangeRequestBody(
     val from: String,

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.api.request
 
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 import io.galrerio.rentals.refactor.api.request.billing.PayoutsListRequest
 import io.galrerio.rentals.refactor.api.request.profile.AddCreditCardBody
 import io.galrerio.rentals.refactor.api.request.profile.CcCardBody
@@ -14,8 +14,9 @@ import io.galrerio.rentals.refactor.data.profile.billing.AddCreditCard
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import io.galrerio.rentals.refactor.data.search.FilterApartmentData
 import java.util.Date
-import util.formatDateIso
-import util.formatLongDate
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import app.calendar.util.formatLongDate
 
 object RequestBodyUtils {
 
@@ -103,8 +104,8 @@ object RequestBodyUtils {
         return CcCardBody(
             month = addCreditCard.month.toString(),
             year = addCreditCard.year.toString(),
-            firstName = addCreditCard.firstName,
-            lastName = addCreditCard.lastName,
+            first_name = addCreditCard.firstName,
+            last_name = addCreditCard.lastName,
             number = addCreditCard.numberObfuscated,
             token = key,
             addressBillingPostalCode = zip,
@@ -124,8 +125,8 @@ object RequestBodyUtils {
         return CcCardBody(
             month = addCreditCard.month.toString(),
             year = addCreditCard.year.toString(),
-            firstName = addCreditCard.firstName,
-            lastName = addCreditCard.lastName,
+            first_name = addCreditCard.firstName,
+            last_name = addCreditCard.lastName,
             number = addCreditCard.number,
             token = key,
             addressBillingPostalCode = zip,
@@ -246,7 +247,7 @@ object RequestBodyUtils {
                 SearchRequestBody(
                     checkIn = formatLongDate(topSearchItem.checkInDate?.time),
                     checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-                    paxGroup = createPaxGroup(topSearchItem),
+                    pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
                     filter = createFilterBody(
                             topSearchItem.filterData,
@@ -266,7 +267,7 @@ object RequestBodyUtils {
                 SearchRequestBody(
                     checkIn = formatLongDate(topSearchItem.checkInDate?.time),
                     checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-                    paxGroup = createPaxGroup(topSearchItem),
+                    pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
                     filter = createFilterBody(
                         topSearchItem.filterData,
@@ -284,7 +285,7 @@ object RequestBodyUtils {
                 SearchRequestBody(
                     checkIn = formatLongDate(topSearchItem.checkInDate?.time),
                     checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-                    paxGroup = createPaxGroup(topSearchItem),
+                    pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
                     filter = createFilterBody(
                         topSearchItem.filterData,
@@ -300,7 +301,7 @@ object RequestBodyUtils {
                 SearchRequestBody(
                     checkIn = formatLongDate(topSearchItem.checkInDate?.time),
                     checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-                    paxGroup = createPaxGroup(topSearchItem)
+                    pax_group = createPaxGroup(topSearchItem)
                 )
             }
         }
@@ -310,7 +311,7 @@ object RequestBodyUtils {
         return SearchSimilarRequestBody(
             checkIn = formatLongDate(topSearchItem.checkInDate?.time),
             checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-            paxGroup = createPaxGroup(topSearchItem),
+            pax_group = createPaxGroup(topSearchItem),
             similarToId = listingId,
             filter = SearchFilterRequestBody(),
             promoCode = topSearchItem.promoCode ?: ""
@@ -322,7 +323,7 @@ object RequestBodyUtils {
         val requestA = SearchVisitRequestBody(
             checkIn = formatLongDate(topSearchItem.checkInDate?.time),
             checkOut = switchDate.formatDateIso(),
-            paxGroup = PaxGroupRequestBody(
+            pax_group = PaxGroupRequestBody(
                 adults = topSearchItem.adults,
                 childrenAges = topSearchItem.childrenAges
             )
@@ -331,7 +332,7 @@ object RequestBodyUtils {
         val requestB = SearchVisitRequestBody(
             checkIn = switchDate.formatDateIso(),
             checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
-            paxGroup = PaxGroupRequestBody(
+            pax_group = PaxGroupRequestBody(
                 adults = topSearchItem.adults,
                 childrenAges = topSearchItem.childrenAges
             )
@@ -341,7 +342,7 @@ object RequestBodyUtils {
         // The top-level listingId is empty and the first stay doubles as the main request. The
         // listings are identified only through switchDetails, in order A then B.
         return VisitRequestBody(
-            listingId = "",
+            listing_id = "",
             request = requestA,
             switchDetails = listOf(apA, apB)
         )
@@ -349,11 +350,11 @@ object RequestBodyUtils {
 
     fun createVisitBody(listingId: String, topSearchHeaderItem: TopSearchHeaderItem): VisitRequestBody {
         return VisitRequestBody(
-            listingId = listingId,
+            listing_id = listingId,
             request = SearchVisitRequestBody(
                 checkIn = formatLongDate(topSearchHeaderItem.checkInDate?.time),
                 checkOut = formatLongDate(topSearchHeaderItem.checkOutDate?.time),
-                paxGroup = PaxGroupRequestBody(
+                pax_group = PaxGroupRequestBody(
                     adults = topSearchHeaderItem.adults,
                     childrenAges = topSearchHeaderItem.childrenAges
                 )

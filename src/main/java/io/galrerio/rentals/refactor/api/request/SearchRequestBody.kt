@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.api.request
 
-import dateutil.formatTimeMillis
+import app.calendar.util.formatTimeMillis
+import io.galrerio.rentals.refactor.utils.formatTimeMillis
 import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
 
 data class SearchRequestBody(

@@ -25,7 +25,7 @@ data class NameItem(val name: String) : AdapterEntity, Parcelable {
     }
 
     companion object CREATOR : Parcelable.Creator<NameItem> {
-        override fun createFromParcel(parcel: Parcel): NameItem = NameItem(parcel.readString())
+        override fun createFromParcel(parcel: Parcel): NameItem = NameItem(parcel.readString()!!)
 
         override fun newArray(i: Int): Array<NameItem?> {
             return arrayOfNulls(i)

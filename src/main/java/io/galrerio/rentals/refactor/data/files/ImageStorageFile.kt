@@ -25,12 +25,12 @@ data class ImageStorageFile(
     override fun content(): Any = image + index
     override val selectedNumber: Int get() = index
     override val url: String get() = image
-    override val payloadData: Any get() = index
+    override fun getPayloadData(): Any = index
     /**
      * A new Bundle is built on every read.
      */
-    override val payloadBundle: Bundle
-        get() = Bundle().also {
+    override fun getPayloadBundle(): Bundle =
+        Bundle().also {
             it.putInt(SELECTED_INDEX, index)
         }
 }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.data.host
 
-import util.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 
 data class Discount(
     var first_guest: Float,
@@ -22,7 +22,7 @@ data class Discount(
      * Example: over_a_month 0.75 gives "25".
      */
     val percentMonth: String
-        get() = formatFloatOrEmpty(100F - over_a_month * 100)
+        get() = (100F - over_a_month * 100).formatFloatOrEmpty()
 
     fun setPercentMonth(percentMonth: Float) {
         // Example: 20 stores 0.8.
@@ -30,7 +30,7 @@ data class Discount(
     }
 
     val percentWeek: String
-        get() = formatFloatOrEmpty(100F - over_a_week * 100)
+        get() = (100F - over_a_week * 100).formatFloatOrEmpty()
 
     fun setPercentWeek(percentWeek: Float) {
         this.over_a_week = 1 - (percentWeek / 100F)

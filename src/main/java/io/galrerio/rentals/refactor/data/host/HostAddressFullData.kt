@@ -19,7 +19,7 @@ data class HostAddressFullData(
      * Joins the non-blank values of city, state and country id with ", ". For example, city
      * "Oslo", no state and country id "NO" give "Oslo, NO".
      */
-    fun getPlace() =
+    val place get() =
         listOf(city, state, country?.id).filter { !it.isNullOrBlank() }.joinToString()
 
     fun isValid() = true

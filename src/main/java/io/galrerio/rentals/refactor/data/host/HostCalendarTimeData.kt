@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.data.host
 
 import androidx.annotation.Keep
-import datetime.formatHourOffset
+import app.calendar.util.formatHourOffset
 
 @Keep
 data class HostCalendarTimeData(

@@ -2,7 +2,6 @@ package io.galrerio.rentals.refactor.data.host
 
 import androidx.annotation.Keep
 import io.galrerio.rentals.refactor.data.AdapterEntity
-import naming.classIdentity
 
 @Keep
 class HostCancellationPolicyData : AdapterEntity {
@@ -17,10 +16,10 @@ class HostCancellationPolicyData : AdapterEntity {
      * reported as changed.
      */
     override fun content(): String {
-        return HostCancellationPolicyData::class.classIdentity()
+        return HostCancellationPolicyData::class.java.name
     }
 
     override fun id(): String {
-        return HostCancellationPolicyData::class.classIdentity()
+        return HostCancellationPolicyData::class.java.name
     }
 }

@@ -66,10 +66,10 @@ data class HostListingData(
             // empty bed list.
             val allotmentBedrooms = response.listing.allotment.bedrooms.mapIndexed { index, item ->
                 AllotmentBedroomsItem(
-                    position = index,
+                    id = index,
                     type = item.type,
                     name = listBedroomsModels.firstOrNull { it.type == item.type }!!.name,
-                    beds = item.beddings?.let {
+                    beddings = item.beddings?.let {
                         it.map {
                             // A bedding id is used as a position in this listing's own beddings
                             // list, so ids must run from 0 to size-1. An id outside that range
@@ -117,9 +117,9 @@ data class HostListingData(
                     location = location,
                     city = response.listing.address.city?.full_name_int,
                     country = countryApiResponse.list.firstOrNull { it.id == response.listing.address.country_code }
-                        ?.let { CountryItem(id = it.id, country = it.name) } ?: CountryItem.EMPTY_COUNTRY,
-                    postalCode = null,
-                    province = response.listing.address.state?.full_name_int,
+                        ?.let { CountryItem(id = it.id, name = it.name) } ?: CountryItem.EMPTY_COUNTRY,
+                    postcode = null,
+                    state = response.listing.address.state?.full_name_int,
                     street = response.listing.address.street?.full_name_int,
                     street2 = null
                 )
@@ -128,9 +128,9 @@ data class HostListingData(
                     location = location,
                     city = fullAddress.city,
                     country = countryApiResponse.list.firstOrNull { it.id == fullAddress.country }
-                        ?.let { CountryItem(id = it.id, country = it.name) } ?: CountryItem.EMPTY_COUNTRY,
-                    postalCode = fullAddress.postcode,
-                    province = fullAddress.state,
+                        ?.let { CountryItem(id = it.id, name = it.name) } ?: CountryItem.EMPTY_COUNTRY,
+                    postcode = fullAddress.postcode,
+                    state = fullAddress.state,
                     street = fullAddress.street,
                     street2 = fullAddress.street2
                 )
@@ -141,9 +141,9 @@ data class HostListingData(
             return HostListingData(
                 listingId = response.listing.listing_id,
                 listing = Listing(
-                    propertyStyle = FilterItem(propertyStyle.code, propertyStyle.name.getName(locale), null),
-                    listingType = FilterSelectItem(listingType.code, listingType.name.getName(locale), isSelected = false),
-                    hasPersonalBelongings = response.listing.has_personal_belongings,
+                    property_style = FilterItem(propertyStyle.code, propertyStyle.name.getName(locale), null),
+                    listing_type = FilterSelectItem(listingType.code, listingType.name.getName(locale), selected = false),
+                    has_personal_belongings = response.listing.has_personal_belongings,
                     allotment = Allotment(
                         bathrooms = response.listing.allotment.bathrooms ?: 0,
                         occupancy = response.listing.allotment.occupancy,
@@ -152,23 +152,24 @@ data class HostListingData(
                     amenities = ArrayList(amenities),
                     title = response.listing.title.getName(locale),
                     description = response.listing.description.getName(locale),
-                    houseManual = response.listing.house_manual.en ?: "",
-                    titleImage = HostGalleryData.parser(response.listing.photos.values.firstOrNull { it.order == 0 }).content_url,
-                    neighborhoodOverview = response.listing.neighborhood.getName(locale),
-                    guestKyc = response.listing.guest_kyc_required,
+                    house_manual = response.listing.house_manual.en ?: "",
+                    photosUrl = HostGalleryData.parser(response.listing.photos.values.firstOrNull { it.order == 0 }).content_url,
+                    neighborhood = response.listing.neighborhood.getName(locale),
+                    guest_kyc_required = response.listing.guest_kyc_required,
                     notify = notify,
-                    personalPlaces = response.listing.cp_preset,
-                    basePriceUsd = response.listing.base_price_usd,
+                    cp_preset = response.listing.cp_preset,
+                    base_price_usd = response.listing.base_price_usd,
+                    currency = null,
                     calendar = Calendar(
-                        offerExpiresPriorDays = listBookingPreferencesHowLate.firstOrNull { it.value == response.listing.calendar.offer_expires_prior_days }!!,
-                        offerAdvanceMonths = listBookingPreferencesHowFar.firstOrNull { it.value == response.listing.calendar.offer_advance_months }!!,
-                        checkinStarts = HostCalendarTimeData(response.listing.calendar.checkin_starts),
-                        checkinEnds = HostCalendarTimeData(response.listing.calendar.checkin_ends),
-                        checkoutStarts = HostCalendarTimeData(response.listing.calendar.checkout_starts),
-                        checkoutEnds = HostCalendarTimeData(response.listing.calendar.checkout_ends),
-                        maxNights = response.listing.calendar.max_nights_limit,
-                        minNights = response.listing.calendar.min_nights,
-                        bookingStarts = response.listing.calendar.booking_starts
+                        howLate = listBookingPreferencesHowLate.firstOrNull { it.value == response.listing.calendar.offer_expires_prior_days }!!,
+                        howFar = listBookingPreferencesHowFar.firstOrNull { it.value == response.listing.calendar.offer_advance_months }!!,
+                        checkInFrom = HostCalendarTimeData(response.listing.calendar.checkin_starts),
+                        checkInTo = HostCalendarTimeData(response.listing.calendar.checkin_ends),
+                        checkOutFrom = HostCalendarTimeData(response.listing.calendar.checkout_starts),
+                        checkOutTo = HostCalendarTimeData(response.listing.calendar.checkout_ends),
+                        max_nights_limit = response.listing.calendar.max_nights_limit,
+                        min_nights = response.listing.calendar.min_nights,
+                        booking_starts = response.listing.calendar.booking_starts
                     ),
                     discount = Discount(
                         first_guest = response.listing.discounts.first_guest.ratio,
@@ -176,14 +177,14 @@ data class HostListingData(
                         over_a_month = response.listing.discounts.over_a_month.ratio
                     ),
                     guestExceeded = GuestExceeded(
-                        min = response.listing.pp_fee.min,
-                        value = response.listing.pp_fee.value
+                        guestCount = response.listing.pp_fee.min,
+                        guestPrice = response.listing.pp_fee.value
                     ),
                     bookingType = bookingTypeNew,
-                    state = state,
-                    cleaningFee = response.listing.cleaning_fee,
-                    welcomeMessage = response.listing.welcome,
-                    recommendation = response.listing.recommendation_required,
+                    reviewReason = state,
+                    cleaning_fee = response.listing.cleaning_fee,
+                    welcome = response.listing.welcome,
+                    recommendationRequired = response.listing.recommendation_required,
                     address = listingAddress
                 )
             )
@@ -268,7 +269,7 @@ data class HostListingData(
         fun parserBedroom(listBedroomType: List<BedroomTypeApiEntity>) =
             listBedroomType.mapIndexed { index, item ->
                 AllotmentBedroomsItem(
-                    position = index,
+                    id = index,
                     type = item.code,
                     name = item.name.hashMap,
                     arrayListOf()
@@ -295,7 +296,7 @@ data class HostListingData(
                         ?: run {
                             list.add(
                                 AllotmentBedItem(
-                                    bed = bed,
+                                    beds = bed,
                                     count = 0
                                 )
                             )
@@ -303,7 +304,7 @@ data class HostListingData(
                 else {
                     list.add(
                         AllotmentBedItem(
-                            bed = bed,
+                            beds = bed,
                             count = 0
                         )
                     );
@@ -325,10 +326,10 @@ data class HostListingData(
                 // If the host list has the same code more than once, the last entry decides the
                 // checked state. A null host list gives false.
                 AmenitiesItem.parse(
-                    entity = it,
+                    amenity = it,
                     isChecked = amenityHost?.lastOrNull { item ->
                         it.code == item.code
-                    }?.isChecked() ?: false
+                    }?.isChecked ?: false
                 )
             }
         }
@@ -339,22 +340,22 @@ data class HostListingData(
         ): List<AmenitiesSwitchItem> {
             val dataList = arrayListOf(
                 AmenitiesSwitchItem(
-                    titleRes = R.string.host_guest_house_rules_children,
+                    resName = R.string.host_guest_house_rules_children,
                     codePositive = "house_rule_children_allowed",
                     codeNegative = "house_rule_no_children"
                 ),
                 AmenitiesSwitchItem(
-                    titleRes = R.string.host_guest_house_rules_parties,
+                    resName = R.string.host_guest_house_rules_parties,
                     codePositive = "house_rule_parties_allowed",
                     codeNegative = "house_rule_no_parties"
                 ),
                 AmenitiesSwitchItem(
-                    titleRes = R.string.host_guest_house_rules_pets,
+                    resName = R.string.host_guest_house_rules_pets,
                     codePositive = "house_rule_pets_allowed",
                     codeNegative = "house_rule_no_pets"
                 ),
                 AmenitiesSwitchItem(
-                    titleRes = R.string.host_guest_house_rules_smoking,
+                    resName = R.string.host_guest_house_rules_smoking,
                     codePositive = "house_rule_smoking_allowed",
                     codeNegative = "house_rule_no_smoking"
                 )
@@ -366,12 +367,12 @@ data class HostListingData(
                 amenityHost?.firstOrNull { amenity ->
                     amenity.code == it.codePositive
                 }?.let { amenity ->
-                    it.positive = true
+                    it.isPositive = true
                 }
                 amenityHost?.firstOrNull { amenity ->
                     amenity.code == it.codeNegative
                 }?.let { amenity ->
-                    it.positive = false
+                    it.isPositive = false
                 }
             }
             return dataList

@@ -66,7 +66,7 @@ data class ChatItem(
             "declined" -> ctx.getColor(R.color.colorRed)
             "expired" -> ctx.getColor(R.color.colorRed)
             "upcoming" -> ctx.getColor(R.color.colorGreen)
-            else -> resolveAttrData(ctx, R.attr.colorPrimary)
+            else -> ctx.resolveAttrData(R.attr.colorPrimary)
         }
 
     /**

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.data.listing
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -80,7 +81,7 @@ data class ApartmentDetailsHeaderItem(
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else Place.CREATOR.createFromParcel(parcel),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else ScoreItem.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<ScoreItem>().createFromParcel(parcel),
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else parcel.readFloat(),
             if (parcel.readInt() == 0) null else parcel.readFloat(),
@@ -99,9 +100,9 @@ data class ApartmentDetailsHeaderItem(
      */
     var isExpandedText = false
 
-    fun isExpedia(): Boolean = isExpedia(listingId)
+    fun isExpedia(): Boolean = listingId.isExpedia()
 
-    fun isSunHotel(): Boolean = isSunHotel(listingId)
+    fun isSunHotel(): Boolean = listingId.isSunHotel()
 
     /**
      * An explicit totalPriceUsd is returned as is. Otherwise totalUsd is multiplied by nights, and

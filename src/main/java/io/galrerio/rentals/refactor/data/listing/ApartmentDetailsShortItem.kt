@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.calendar.state.ListState
-import formatting.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 import com.karta.R
-import items.ItemsState
+import io.galrerio.rentals.refactor.data.ItemsState
 
 data class ApartmentDetailsShortItem(
     val apartmentHeader: ApartmentDetailsHeaderItem,
@@ -82,13 +82,13 @@ data class ApartmentDetailsShortItem(
     override fun getDiscount(): String {
         val discount = when {
             payment?.promoCode?.resultCode == "success" -> {
-                "-${formatFloatOrEmpty(payment.promoCode.percent.toFloat())}%"
+                "-${(payment.promoCode.percent.toFloat()).formatFloatOrEmpty()}%"
             }
             payment?.drr != null && payment.drr != 0f -> {
-                "-${formatFloatOrEmpty(payment.drr)}%"
+                "-${(payment.drr).formatFloatOrEmpty()}%"
             }
             (payment?.welcomeDiscount ?: 0f) > 0f -> {
-                "-${formatFloatOrEmpty(payment?.welcomeDiscount!!)}%"
+                "-${(payment?.welcomeDiscount!!).formatFloatOrEmpty()}%"
             }
             else -> ""
         }
@@ -100,10 +100,10 @@ data class ApartmentDetailsShortItem(
     /**
      * Counts as selected only once payment data is present.
      */
-    override val isSelectedData: Boolean
+    val isSelectedData: Boolean
         get() = payment != null
 
-    override fun getText(context: Context): String {
+    fun getText(context: Context): String {
         return context.getString(bookBtnInfo)
     }
 

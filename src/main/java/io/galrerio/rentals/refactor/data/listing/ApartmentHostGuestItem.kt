@@ -4,14 +4,13 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.karta.R
-import fj.k_2
 import io.galrerio.rentals.refactor.api.response.listing.HostApartmentApiEntityContainer
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.data.trip.Place
 import java.util.Calendar
 import java.util.Date
-import user.UserInfo
+import uicallbacks.ContentIdentifiable
 
 data class ApartmentHostGuestItem(
         val accountId: String,
@@ -25,7 +24,7 @@ data class ApartmentHostGuestItem(
         val joinedAt: Date,
         val languages: List<String>?,
         val place: Place
-) : AdapterEntity, Parcelable, UserInfo {
+) : AdapterEntity, Parcelable, ContentIdentifiable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ApartmentHostGuestItem> = object : Parcelable.Creator<ApartmentHostGuestItem> {
@@ -73,7 +72,7 @@ data class ApartmentHostGuestItem(
                             container.guestKycRequired(),
                             container.apartmentId,
                             hostApartmentApiEntity.joined_at,
-                            hostApartmentApiEntity.langs_spoken_names?.filter { !k_2.G0(it) },
+                            hostApartmentApiEntity.langs_spoken_names?.filter { !it.isBlank() },
                             if (container.apartmentPlace == null) Place(hostApartmentApiEntity.location, "")
                             else Place.parser(container.apartmentPlace)
                     )

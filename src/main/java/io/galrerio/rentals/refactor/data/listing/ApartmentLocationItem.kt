@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
-import xk.a_2
 
 data class ApartmentLocationItem(val addressFullData: HostAddressFullData, val neighborhoods: String) : AdapterEntity, Parcelable {
     companion object {
@@ -25,7 +24,7 @@ data class ApartmentLocationItem(val addressFullData: HostAddressFullData, val n
      */
     var isExpandedText = false
 
-    override fun id() = a_2.a(ApartmentLocationItem::class)
+    override fun id() = ApartmentLocationItem::class.java.name
 
     override fun content() = neighborhoods + addressFullData.location + addressFullData.place
 

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.data.listing
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -313,7 +314,7 @@ data class ApartmentPaymentData(
                 val discountsSize = readInt()
                 val discounts = mutableListOf<DiscountItem>()
                 for (i in 0 until discountsSize) {
-                    discounts.add(DiscountItem.CREATOR.createFromParcel(this))
+                    discounts.add(parcelableCreator<DiscountItem>().createFromParcel(this))
                 }
                 val promoCode: PromoCodeStatus? = if (readInt() == 0) null else PromoCodeStatus.CREATOR.createFromParcel(this)
                 // Throws if the parcel holds a null string here; parcels from writeToParcel never
@@ -419,11 +420,11 @@ data class ApartmentPaymentData(
                 DiscountItem(
                     name = it.name.orEmpty(),
                     currency = it.currency ?: "USD",
-                    desc = it.description.orEmpty(),
+                    description = it.description.orEmpty(),
                     percent = it.percent ?: 0.0f,
                     promocode = it.promocode.orEmpty(),
-                    usd = it.usd ?: 0.0f,
-                    value = it.value ?: 0.0f
+                    sumUsd = it.usd ?: 0.0f,
+                    sumNational = it.value ?: 0.0f
                 )
             } ?: emptyList()
             return ApartmentPaymentData(

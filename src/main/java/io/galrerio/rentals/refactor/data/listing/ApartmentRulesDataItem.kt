@@ -1,9 +1,9 @@
 package io.galrerio.rentals.refactor.data.listing
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import io.galrerio.rentals.refactor.data.AdapterEntity
-import xk.ClassIdentity
 
 data class ApartmentRulesDataItem(
     val checkIn: PeriodItem,
@@ -41,7 +41,7 @@ data class ApartmentRulesDataItem(
         out.writeInt(if (isItinerary) 1 else 0)
     }
 
-    override fun id(): Any = ClassIdentity.forClass(ApartmentRulesDataItem::class)
+    override fun id(): Any = ApartmentRulesDataItem::class.java.name
 
     /**
      * Only check-in, check-out and rules feed the content string.
@@ -50,8 +50,8 @@ data class ApartmentRulesDataItem(
 
     companion object CREATOR : Parcelable.Creator<ApartmentRulesDataItem> {
         override fun createFromParcel(parcel: Parcel): ApartmentRulesDataItem = ApartmentRulesDataItem(
-            PeriodItem.CREATOR.createFromParcel(parcel),
-            PeriodItem.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PeriodItem>().createFromParcel(parcel),
+            parcelableCreator<PeriodItem>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             MutableList(parcel.readInt()) {

@@ -8,8 +8,8 @@ enum class HotelType {
          * The SunHotels check wins when both match; unmatched ids give HOTEL_OTHER.
          */
         fun parseToHotelType(listingId: String): HotelType = when {
-            isSunHotel(listingId) -> SUNHOTELS
-            isExpedia(listingId) -> EXPEDIA
+            listingId.isSunHotel() -> SUNHOTELS
+            listingId.isExpedia() -> EXPEDIA
             else -> HOTEL_OTHER
         }
     }

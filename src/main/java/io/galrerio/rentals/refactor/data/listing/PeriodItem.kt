@@ -15,8 +15,8 @@ data class PeriodItem(val start: Int, val end: Int) : Parcelable {
      * Both bounds use identical formatting, so the times read alike.
      */
     fun getFromToPeriod(context: Context): String {
-        val startString = formatHourOffset(".", start, true, replace000 = true)
-        val endString = formatHourOffset(".", end, true, replace000 = true)
+        val startString = formatHourOffset(".", start, true, isAmPmUse = true)
+        val endString = formatHourOffset(".", end, true, isAmPmUse = true)
         // start fills the first placeholder and end the second.
         return context.getString(R.string.detail_rules_check_from_to, startString, endString)
     }

@@ -34,10 +34,10 @@ data class SleepingArrangementSectionItem(val items: List<SleepingArrangementSub
         return SleepingArrangementSectionItem::class.java.name
     }
 
-    override val sectionItems
+    val sectionItems
     get() =
         items
-    override val sectionTitle
+    val sectionTitle
     get() =
         R.string.detail_sleeping_arrangement
 }

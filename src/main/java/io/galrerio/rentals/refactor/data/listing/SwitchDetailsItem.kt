@@ -9,9 +9,9 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.SwitchResultItem
 
-import pricing.ItemsState
+import io.galrerio.rentals.refactor.data.ItemsState
 
-import formatting.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 
 data class SwitchDetailsItem(
     val listings: List<ApartmentDetailsShortItem>,

@@ -14,9 +14,10 @@ import kotlinx.parcelize.Parcelize
 import app.calendar.state.ActionEvent
 import app.calendar.state.ListState
 import uicallbacks.ContentIdentifiable
-import util.parseDate
-import util.parseWithTimeZone
-import util.yearOf
+import app.calendar.util.parseDate
+import app.calendar.util.parseWithTimeZone
+import app.calendar.util.yearOf
+import io.galrerio.rentals.refactor.utils.yearOf
 import java.util.Date
 import java.util.TimeZone
 
@@ -50,37 +51,37 @@ data class ProfileAccountData(
         var reviewCount: Int = 0
     ) : Parcelable, ActionEvent, ListState, ContentIdentifiable, UserApiContainer {
 
-        override fun getAccountId(): String {
+        override val accountId: String get() {
             return account_id
         }
 
-        override fun getAvatarUrl(): String {
+        override val avatarUrl: String get() {
             return avatar_url ?: ""
         }
 
-        override fun getFirstName(): String {
+        override val firstName: String get() {
             return first_name
         }
 
-        override fun getLastName(): String {
+        override val lastName: String get() {
             return last_name
         }
 
-        override fun getJoinedAt(): Date {
+        override val joinedAt: Date get() {
             // The !! turns a null from parseDate into a NullPointerException, so joined_at must
             // hold a parsable timestamp before this is called.
-            return parseDate(joined_at, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")!!
+            return joined_at.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")!!
         }
 
-        override fun getPhoneNumber(): String {
+        override val phoneNumber: String get() {
             return phone_number ?: ""
         }
 
-        override fun getProfileId(): String {
+        override val profileId: String get() {
             return profile_id
         }
 
-        override fun getReviewsCount(): Int {
+        override val reviewsCount: Int get() {
             return reviewCount
         }
 
@@ -119,7 +120,7 @@ data class ProfileAccountData(
             return last_name
         }
 
-        override fun getUserLocation(): String {
+        override val userLocation: String get() {
             // The location is the nationality name, or "" when there is no nationality.
             return nationality?.name ?: ""
         }
@@ -137,7 +138,7 @@ data class ProfileAccountData(
                     .format(yearOf(joinedTime))
         }
 
-        override fun isOnline(): Boolean {
+        override val isOnline: Boolean get() {
             // The match is exact and case-sensitive, so an empty or unknown status reads as
             // offline.
             return online_status == "online"

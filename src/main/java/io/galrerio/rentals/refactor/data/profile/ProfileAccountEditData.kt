@@ -5,7 +5,9 @@ import android.os.Parcelable
 import android.content.Context
 import app.calendar.state.ActionEvent
 import app.calendar.state.ListState
-import app.calendar.util.DateUtils
+import app.calendar.util.parseDateIso
+import app.calendar.util.parseWithTimeZone
+import app.calendar.util.yearOf
 import app.media2.EmailMasker
 import com.karta.R
 import io.galrerio.rentals.refactor.api.mapping.ReviewMapping
@@ -53,8 +55,8 @@ data class ProfileAccountEditData(
     override fun getUserDescription(date: Date?, ctx: Context) = run {
         // created_at must start with a "yyyy-MM-dd" date; it is read in the device's default time
         // zone and only the year is used.
-        val yearOf = DateUtils.parseWithTimeZone("yyyy-MM-dd", created_at, TimeZone.getDefault()).run {
-            DateUtils.yearOf(this)
+        val yearOf = parseWithTimeZone("yyyy-MM-dd", created_at, TimeZone.getDefault()).run {
+            yearOf(this)
         }
         val noCity = nationality.name.isEmpty()
         val strRes = ctx.getString(R.string.profile_public_toolbar_description_without_city)
@@ -157,7 +159,7 @@ data class ProfileAccountEditData(
                 val verified = responseAccount.info.verified
                 // The e-mail is masked while it is not verified
                 if (verified == null || verified.emails.isEmpty()) {
-                    email = EmailMasker.mask(email)
+                    email = EmailMasker.maskEmail(email)
                 }
             }
 
@@ -183,7 +185,7 @@ data class ProfileAccountEditData(
                     responseProfileEdit.profile.phone_number,
                     email,
                     isEmailVerify,
-                    DateUtils.parseDateIso(responseProfileEdit.profile.birthday),
+                    responseProfileEdit.profile.birthday.parseDateIso(),
                     ReviewMapping.fromScoreApiToModel(responseProfileEdit.profile.guest_score),
                     responseProfileEdit.profile.is_partner,
                     responseAccount?.info?.account?.auto_generated ?: false

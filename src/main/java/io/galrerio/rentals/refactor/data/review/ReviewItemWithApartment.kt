@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import app.media2.capitalizeFirst
 
-import bl.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 
 import com.karta.R
 

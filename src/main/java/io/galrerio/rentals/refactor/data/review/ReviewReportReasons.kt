@@ -1,13 +1,13 @@
 package io.galrerio.rentals.refactor.data.review
 
-import ud.j_2
+import com.squareup.moshi.Json
 
 /**
  * ReviewReportItem keys on the constant's Kotlin name, not on the annotation's string.
  */
 enum class ReviewReportReasons {
-    @j_2(name = "review_complain_reason_unknown") UNKNOWN,
-    @j_2(name = "inappropriate_content_reason") INAPPROPRIATE,
-    @j_2(name = "dishonest_or_hateful_content_reason") HATEFUL,
-    @j_2(name = "fake_content_reason") FAKE_CONTENT
+    @Json(name = "review_complain_reason_unknown") UNKNOWN,
+    @Json(name = "inappropriate_content_reason") INAPPROPRIATE,
+    @Json(name = "dishonest_or_hateful_content_reason") HATEFUL,
+    @Json(name = "fake_content_reason") FAKE_CONTENT
 }

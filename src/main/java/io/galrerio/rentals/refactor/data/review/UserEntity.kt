@@ -3,12 +3,11 @@ package io.galrerio.rentals.refactor.data.review
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.calendar.util.yearOf
+import io.galrerio.rentals.refactor.utils.yearOf
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import java.util.Calendar
 import java.util.Date
-import strings.isNotNullOrEmpty
 import uicallbacks.ContentIdentifiable
 
 /**
@@ -51,7 +50,7 @@ data class UserEntity(
         context.resources.getString(R.string.reviews_user_name, firstName, lastName)
 
     // Both branches currently show the description without the city.
-    fun getHostDescription(context: Context) = if (location.isNotNullOrEmpty()) {
+    fun getHostDescription(context: Context) = if (location.isNotEmpty()) {
         context.getString(
             R.string.profile_public_toolbar_description_without_city,
             joinedAt.time.yearOf()

@@ -5,11 +5,10 @@ import android.os.Parcelable
 
 import com.karta.R
 
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
 
-import util.EmptyStringList
 
 data class FilterApartmentData(
     val switchSingleItem: FilterMultiSelectItem,
@@ -57,7 +56,7 @@ data class FilterApartmentData(
         houseRulesItem = houseRulesItem.copy(),
         accessibilityItem = accessibilityItem.copy(),
         hostLanguageItem = hostLanguageItem.copy(),
-        bBox = bBox?.run { BoundingBox(left, right, top, bottom) },
+        bBox = bBox?.run { BoundingBox(latNorth, lonEast, latSouth, lonWest) },
         priceItem = priceItem?.copy(),
         ratingMin = ratingMin,
         centerDistanceMax = centerDistanceMax,
@@ -103,59 +102,59 @@ data class FilterApartmentData(
         // because isNotEmpty() throws when none is. ratingMin 0 also counts as unset.
         val EMPTY_APARTMENT_FILTER = FilterApartmentData(
             switchSingleItem = FilterMultiSelectItem(
-                id = 9,
+                itemType = 9,
                 title = R.string.filters_switch_homes,
                 items = listOf(
                     FilterSelectItem(
                         code = SINGLE_APART_ONLY,
-                        textRes = R.string.filters_switch_single,
+                        title = R.string.filters_switch_single,
                         selected = false
                     ),
                     FilterSelectItem(
                         code = SWITCHES_ONLY,
-                        textRes = R.string.filters_switch_1_switch,
+                        title = R.string.filters_switch_1_switch,
                         selected = false
                     ),
                     FilterSelectItem(
                         code = SINGLE_AND_SWITCHES,
                         selected = true,
-                        textRes = R.string.filters_switch_all
+                        title = R.string.filters_switch_all
                     )
                 )
             ),
             roomsBedsItem = FilterRoomsBedsItem(0, 0, 0),
-            priceItem = FilterPriceItem(1f, 1000f, 1f, 1000f, EmptyStringList, false),
+            priceItem = FilterPriceItem(1f, 1000f, 1f, 1000f, emptyList(), false),
             homeType = FilterMultiSelectItem(
-                id = 10,
+                itemType = 10,
                 title = R.string.filters_home_type,
                 items = listOf(
-                    FilterSelectItem(LISTING_ENTIRE_PLACE, textRes = 0, selected = false),
-                    FilterSelectItem(LISTING_SINGLE_ROOM, textRes = 0, selected = false),
-                    FilterSelectItem(LISTING_SHARED_ROOM, textRes = 0, selected = false)
+                    FilterSelectItem(LISTING_ENTIRE_PLACE, title = 0, selected = false),
+                    FilterSelectItem(LISTING_SINGLE_ROOM, title = 0, selected = false),
+                    FilterSelectItem(LISTING_SHARED_ROOM, title = 0, selected = false)
                 )
             ),
             propertyItem = FilterSimpleItem(
-                id = 2,
+                itemType = 2,
                 title = R.string.filters_property_type
             ),
             amenitiesItem = FilterSimpleItem(
-                id = 4,
+                itemType = 4,
                 title = R.string.filters_amenities
             ),
             facilitiesItem = FilterSimpleItem(
-                id = 5,
+                itemType = 5,
                 title = R.string.filters_facilities
             ),
             houseRulesItem = FilterSimpleItem(
-                id = 6,
+                itemType = 6,
                 title = R.string.filters_house_rules
             ),
             accessibilityItem = FilterSimpleItem(
-                id = 7,
+                itemType = 7,
                 title = R.string.filters_accessibility
             ),
             hostLanguageItem = FilterSimpleItem(
-                id = 8,
+                itemType = 8,
                 title = R.string.filters_host_language
             ),
             ratingMin = 0f

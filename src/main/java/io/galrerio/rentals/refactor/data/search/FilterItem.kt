@@ -33,15 +33,15 @@ data class FilterItem(
         return code
     }
 
-    override fun getAmenityName(): String {
+    override val amenityName: String get() {
         return title
     }
 
-    override fun getRuleIcon(): Int? {
+    override val ruleIcon: Int? get() {
         return icon
     }
 
-    override fun getRuleName(): String {
+    override val ruleName: String get() {
         return title
     }
 

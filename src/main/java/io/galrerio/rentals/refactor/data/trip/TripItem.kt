@@ -6,8 +6,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import app.calendar.state.ButtonState
-import dates.nextDay
-import dates.parseDateIso
+import app.calendar.util.nextDay
+import io.galrerio.rentals.refactor.utils.nextDay
+import app.calendar.util.parseDateIso
 import com.karta.R
 import io.galrerio.rentals.refactor.api.response.listing.IntervalApiEntityContainer
 import io.galrerio.rentals.refactor.data.AdapterEntity
@@ -114,7 +115,7 @@ data class TripItem(
     /**
      * timer is evaluated first, so a null createdAt throws even when the trip isn't pending.
      */
-    override fun showActionBtn() = timer > 0L && tripPending()
+    override fun showActionBtn() = getTimer() > 0L && tripPending()
 
     fun getItineraryStatus(ctx: Context): String = ctx.getString(R.string.trip_itinerary_status)
 
@@ -140,27 +141,27 @@ data class TripItem(
      * The !! throws if endAt fails to parse.
      */
     override val endPeriod: Date
-        get() = parseDateIso(endAt)!!
+        get() = endAt.parseDateIso()!!
 
     override val startPeriod: Date
-        get() = parseDateIso(startAt)!!
+        get() = startAt.parseDateIso()!!
 
     /**
      * Milliseconds from now until nextDay(createdAt). The value is negative once that moment has
      * passed, and a null createdAt throws.
      */
-    override val timer: Long
-        get() = nextDay(createdAt!!).time - Calendar.getInstance().time.time
+    override fun getTimer(): Long =
+        nextDay(createdAt!!).time - Calendar.getInstance().time.time
 
-    override val payloadData: Any
-        get() = btnAcceptState
+    override fun getPayloadData(): Any =
+        btnAcceptState
 
     /**
      * This flag tells the adapter to apply payloadData (the button state) instead of rebinding the
      * whole row.
      */
-    override val payloadBundle: Bundle
-        get() = Bundle().apply { putBoolean("accept_btn_changed", true) }
+    override fun getPayloadBundle(): Bundle =
+        Bundle().apply { putBoolean("accept_btn_changed", true) }
 
     companion object {
 

@@ -56,7 +56,8 @@ import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
 import io.galrerio.rentals.refactor.ui.util.DeepLinkUtils
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
-import math.CoroutineUtils
+import app.directions.ActionOpenBooking
+import directions.GlobalDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
@@ -303,7 +304,7 @@ class MainHomeActivity : AppCompatActivity() {
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.toTrips))
                 } else {
-                    getNavController()?.navigate(CoroutineUtils.toLogin())
+                    getNavController()?.navigate(GlobalDirections.toLogin())
                 }
             }
 
@@ -312,7 +313,7 @@ class MainHomeActivity : AppCompatActivity() {
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.globalToInbox))
                 } else {
-                    getNavController()?.navigate(CoroutineUtils.toLogin())
+                    getNavController()?.navigate(GlobalDirections.toLogin())
                 }
             }
 
@@ -377,7 +378,7 @@ class MainHomeActivity : AppCompatActivity() {
                     val toYou = DeepLinkUtils.DeepLinkType2.REVIEWS_BY_YOU == type
                     getNavController()?.navigate(GlobalToReviews(toYou))
                 } else {
-                    getNavController()?.navigate(CoroutineUtils.toLogin())
+                    getNavController()?.navigate(GlobalDirections.toLogin())
                 }
             }
 
@@ -411,7 +412,7 @@ class MainHomeActivity : AppCompatActivity() {
                 {
                     ViewVisibilityUtils.setVisible(binding.progressView, false)
                     clearNavigationStack()
-                    getNavController()?.navigate(CoroutineUtils.toApartmentDetails(it, request, deepLink = deepLink))
+                    getNavController()?.navigate(ActionOpenBooking(it, request, false, null, deepLink))
                 },
                 {
                     ViewVisibilityUtils.setVisible(binding.progressView, false)
@@ -429,11 +430,12 @@ class MainHomeActivity : AppCompatActivity() {
                     ViewVisibilityUtils.setVisible(binding.progressView, false)
                     clearNavigationStack()
                     getNavController()?.navigate(
-                        CoroutineUtils.toApartmentDetails(
-                            details = switchResult.first.apartmentDetailsData,
-                            searchRequest = topSearchItem.copy(region = topSearchItem.region.copy(name = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
-                            anonymous = !getHomeViewModel().userUtils.userAuthorized(),
-                            switchDetailsItem = SwitchDetailsItem(listOf(switchResult.first.apartmentDetailsData, switchResult.second.apartmentDetailsData), switchItem, switchResult.third)
+                        ActionOpenBooking(
+                            apartment = switchResult.first.apartmentDetailsData,
+                            topSearchHeaderItem = topSearchItem.copy(region = topSearchItem.region.copy(name = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
+                            noRegistrationFlow = !getHomeViewModel().userUtils.userAuthorized(),
+                            switchDetails = SwitchDetailsItem(listOf(switchResult.first.apartmentDetailsData, switchResult.second.apartmentDetailsData), switchItem, switchResult.third),
+                            deepLinkApartment = null
                         )
                     )
                 }) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import app.calendar.views.BaseFragment
 import com.karta.R
-import common.wrapValue
-import injection.resolveViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.profile.ApplyNewThemeAction
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
@@ -25,6 +25,7 @@ import app.calendar.state.BaseViewModel
 import theme.applyTheme
 import app.viewmodel.MainMenuViewModel
 import app.viewmodel.SearchHomeViewModel
+import app.viewmodel.emitScrollToDestinations
 
 class MainRootFragment : BaseFragment() {
     private var selectedId = 0
@@ -33,13 +34,13 @@ class MainRootFragment : BaseFragment() {
      * thread.
      */
     private val mainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, MainMenuViewModel::class, null)
+        getViewModel(null, MainMenuViewModel::class, null)
     }
     private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, PropertiesViewModel::class) { wrapValue(false) }
+        getViewModel(null, PropertiesViewModel::class) { parametersOf(false) }
     }
     private val profileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, SearchHomeViewModel::class, null)
+        getViewModel(null, SearchHomeViewModel::class, null)
     }
 
     /**

@@ -13,11 +13,11 @@ import f7.ItemDecoration
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegateList
 import callbacks.DelegatingAdapter
 import app.ui.delegates.extendedBind
-import app.ui.delegates.extendedInflate
+import app.ui.delegates.ParentLayoutInflater as extendedInflate
 import app.ui.delegates.extendedIs
 import app.ui.delegates.extendedViewHolder
 import app.ui.delegates.itemBind
-import app.ui.delegates.simpleInflate
+import app.ui.delegates.ParentLayoutInflater as simpleInflate
 import app.ui.delegates.simpleIs
 import app.ui.delegates.simpleViewHolder
 import app.calendar.state.ActionEvent

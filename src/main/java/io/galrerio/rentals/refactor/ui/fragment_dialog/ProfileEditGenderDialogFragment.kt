@@ -2,26 +2,21 @@ package io.galrerio.rentals.refactor.ui.fragment_dialog
 
 import android.view.Gravity
 import android.widget.RadioGroup
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.karta.R
 import app.dialog.BaseDialogFragment
-import injection.ViewModelResolver
 import io.galrerio.rentals.refactor.ui.fragment.properties.booking.CheckedChangeListener
-import parameters.ViewModelParameter
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.viewmodel.ProfileEditViewModel
 
 class ProfileEditGenderDialogFragment : BaseDialogFragment() {
 
     // View model shared with the profile edit navigation graph
     private val viewModel by lazy {
-        val profileEdit = j1_2.b(this, R.id.profile_edit_graph)
+        val profileEdit = findNavController().getBackStackEntry(R.id.profile_edit_graph)
         // This is resolved lazily, so the lookup happens on first use in onContentReady.
-        ViewModelResolver.getViewModel(
-            v0_2.l(),
-            ViewModelParameter(ProfileEditViewModel::class, null, null, profileEdit, null)
-        )
+        profileEdit.getViewModel<ProfileEditViewModel>()
     }
 
     override val layoutId: Int

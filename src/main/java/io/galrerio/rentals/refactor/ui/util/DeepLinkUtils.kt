@@ -3,7 +3,9 @@ package io.galrerio.rentals.refactor.ui.util
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.calendar.util.DateUtils
+import app.calendar.util.dateAfterDays
+import app.calendar.util.parseDateIso
+import app.calendar.util.startOfToday
 import app.ui.callbacks.MainHomeAccountCallback
 import app.ui.callbacks.MainHomeActionCallback
 import com.karta.R
@@ -328,12 +330,12 @@ object DeepLinkUtils {
 
         if (queryParams.indexOf(ARRIVAL_PREFIX) != -1)
             deepLinkApartment = deepLinkApartment.copy(
-                arrival = DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
+                arrival = parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
             )
 
         if (queryParams.indexOf(DEPARTURE_PREFIX) != -1)
             deepLinkApartment = deepLinkApartment.copy(
-                departure = DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
+                departure = parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
             )
 
         if (queryParams.indexOf(ADULTS_PREFIX) != -1) {
@@ -378,8 +380,8 @@ object DeepLinkUtils {
         deepLinkApartment = if (
             deepLinkApartment.arrival != null &&
             deepLinkApartment.departure != null &&
-            deepLinkApartment.arrival!! >= DateUtils.startOfToday() &&
-            deepLinkApartment.departure!! >= DateUtils.startOfToday()
+            deepLinkApartment.arrival!! >= startOfToday() &&
+            deepLinkApartment.departure!! >= startOfToday()
         ) {
             deepLinkApartment
         } else {
@@ -473,12 +475,12 @@ object DeepLinkUtils {
         val queryParams = Uri.parse(url).queryParameterNames
         if (queryParams.indexOf(ARRIVAL_PREFIX) != -1) {
             topSearchHeaderItem = topSearchHeaderItem.copy(
-                checkIn = DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
+                checkIn = parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
             )
         }
         if (queryParams.indexOf(DEPARTURE_PREFIX) != -1) {
             topSearchHeaderItem = topSearchHeaderItem.copy(
-                checkOut = DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
+                checkOut = parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
             )
         }
         if (queryParams.indexOf(ADULTS_PREFIX) != -1) {
@@ -541,15 +543,15 @@ object DeepLinkUtils {
 
         val queryParams = Uri.parse(url).queryParameterNames
         val iArrival: Date? = if (queryParams.indexOf(ARRIVAL_PREFIX) != -1) {
-            DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
+            parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
         } else null
 
         val iDeparture: Date? = if (queryParams.indexOf(DEPARTURE_PREFIX) != -1) {
-            DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
+            parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
         } else null
 
         val iSwitchDate: Date? = if (queryParams.indexOf(SWITCH_PREFIX) != -1) {
-            DateUtils.parseIsoDate(parts.getQueryParameter(SWITCH_PREFIX))
+            parts.getQueryParameter(SWITCH_PREFIX).parseDateIso()
         } else null
 
 
@@ -583,19 +585,19 @@ object DeepLinkUtils {
             "checkIn -> $iArrival switch -> $iSwitchDate   checkout -> $iDeparture\n" +
                     "vid1 = $iVid1  vid2 = $iVid2"
         )
-        AppLogger.log("current day -> ${DateUtils.startOfToday()}")
+        AppLogger.log("current day -> ${startOfToday()}")
 
         val checkInSwitchCheckOutDates: Triple<Date, Date, Date> =
             if ((iArrival == null)
                 || (iDeparture == null)
                 || (iSwitchDate == null)
-                || ((iArrival < DateUtils.startOfToday()) || (iDeparture < DateUtils.startOfToday()))
+                || ((iArrival < startOfToday()) || (iDeparture < startOfToday()))
             ) {
                 AppLogger.log("default dates")
                 Triple(
-                    DateUtils.dateAfterDays(7),
-                    DateUtils.dateAfterDays(11),
-                    DateUtils.dateAfterDays(14)
+                    dateAfterDays(7),
+                    dateAfterDays(11),
+                    dateAfterDays(14)
                 )
             } else Triple(iArrival, iSwitchDate, iDeparture)
 

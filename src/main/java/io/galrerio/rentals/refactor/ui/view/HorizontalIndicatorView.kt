@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import b2.ButtonStateBinder
+import com.karta.R
 
 /**
  * Draws a rounded track in normalPaint and, over it, a segment from progressStart to progressEnd
@@ -63,7 +63,7 @@ class HorizontalIndicatorView(context: Context, attrs: AttributeSet?) : View(con
         normalPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-        context.obtainStyledAttributes(attrs, ButtonStateBinder.HorizontalIndicatorView, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.HorizontalIndicatorView, 0, 0).run {
             colorNormal = getColor(0, colorNormal)
             colorSelected = getColor(1, colorSelected)
             progressEnd = getFloat(3, progressEnd)

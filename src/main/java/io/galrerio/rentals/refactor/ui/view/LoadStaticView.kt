@@ -19,9 +19,9 @@ class LoadStaticView(context: Context, attrs: AttributeSet?)
     val binding: BaseListBinding = DataBindingUtil.inflate<BaseListBinding>(LayoutInflater.from(context),  R.layout.view_load_static, this, true)
 
     override val recyclerView: KeyboardDismissingRecyclerView
-        get() = binding.listStatic
+        get() = binding.listView
     override val errorView: ErrorView
-        get() = binding.baseErrorView
+        get() = binding.errorView
     override val progressBar: ProgressBar
-        get() = binding.baseProgressBar
+        get() = binding.progressBar
 }

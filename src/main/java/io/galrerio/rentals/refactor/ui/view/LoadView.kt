@@ -19,9 +19,9 @@ class LoadView(context: Context, attrs: AttributeSet?)
     val binding: AbstractErrorBinding = DataBindingUtil.inflate<AbstractErrorBinding>(LayoutInflater.from(context),  R.layout.view_load, this, true)
 
     override val recyclerView: KeyboardDismissingRecyclerView
-        get() = binding.list
+        get() = binding.recyclerView
     override val errorView: ErrorView
-        get() = binding.baseErrorView
+        get() = binding.errorView
     override val progressBar: ProgressBar
-        get() = binding.baseProgressBar
+        get() = binding.progressBar
 }

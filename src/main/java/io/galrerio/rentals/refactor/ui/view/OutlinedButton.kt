@@ -10,14 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ContainerBinding
-import b2.ButtonStateBinder
 import com.karta.R
 
 class OutlinedButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     private val binding: ContainerBinding
 
     fun setText(text: String) {
-        binding.titleView.text = text
+        binding.container.text = text
     }
 
     init {
@@ -32,7 +31,7 @@ class OutlinedButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         binding = ContainerBinding(root, image, root, title)
 
-        context.obtainStyledAttributes(attrs, ButtonStateBinder.OutlinedButton, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.OutlinedButton, 0, 0).run {
             title.text = getText(3)
 
             // -1 marks the attribute as absent, and the layout's size is kept. getDimension

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import app.databinding.MultiViewBinding2
 import logging.AppLogger
-import styleables.ButtonStateBinder
 
 class SelectBreakdownPriceView
 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -40,7 +39,7 @@ class SelectBreakdownPriceView
             }
         // Reads index 0 of selectBreakdownPriceAttrs as the hint; a missing attribute gives an
         // empty hint. The TypedArray is recycled only after the read.
-        context.obtainStyledAttributes(attrs, ButtonStateBinder.selectBreakdownPriceAttrs, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SelectBreakdownPriceView, 0, 0).apply {
             val stringResource = getString(0) ?: ""
             hint = stringResource
             (binding.secondView as TextInputLayout).hint = stringResource

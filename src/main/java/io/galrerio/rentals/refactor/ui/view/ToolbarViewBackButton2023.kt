@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import base.BindableActivityKt
 import com.karta.R
 import databinding.ToolbarBackButtonBinding
 import androidx.navigation.NavController
@@ -30,7 +29,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         addView(binding.root)
         // Both default style arguments are 0, so values come only from the XML attributes and the
         // theme. The indexes below are positions in toolbarViewAttrs.
-        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.toolbarViewAttrs, DEFAULT_FLAG, DEFAULT_FLAG)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ToolbarViewNew, DEFAULT_FLAG, DEFAULT_FLAG)
         val title = ta.getString(4)
         val isShareVisible = ta.getBoolean(2, true)
         val isTransparent = ta.getBoolean(3, false)

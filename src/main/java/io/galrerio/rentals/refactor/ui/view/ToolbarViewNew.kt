@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import base.BindableActivityKt
+import com.karta.R
 import databinding.ToolbarBinding
 import app.calendar.state.ButtonState
 import views.ViewVisibilityUtils
@@ -24,7 +24,7 @@ class ToolbarViewNew @JvmOverloads constructor(
 
         val ta = context.obtainStyledAttributes(
             attrs,
-            BindableActivityKt.toolbarViewAttrs, 0, 0)
+            R.styleable.ToolbarViewNew, 0, 0)
 
         val title = ta.getString(4)
         // Index 0 is read only here, to center the title.
@@ -46,8 +46,8 @@ class ToolbarViewNew @JvmOverloads constructor(
     }
 
     fun setState(state: ButtonState) {
-        // The progress spinner shows only in AcceptButtonMode and is hidden for every other state.
-        ViewVisibilityUtils.setVisible(binding.toolbarProgress, state is ButtonState.AcceptButtonMode)
+        // The progress spinner shows only while LOADING and is hidden for every other state.
+        ViewVisibilityUtils.setVisible(binding.toolbarProgress, state == ButtonState.LOADING)
     }
 
     fun setStepProgress(step: Int) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import base.BindableActivityKt
+import com.karta.R
 import app.databinding.ApartmentFooterBinding
 import androidx.navigation.NavController
 import app.listeners.ViewClickHandler
@@ -28,7 +28,7 @@ class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         addView(binding.root)
-        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.toolbarViewAttrs, DEFAULT_FLAG, DEFAULT_FLAG)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ToolbarViewNew, DEFAULT_FLAG, DEFAULT_FLAG)
         val title = ta.getString(4)
         // The share button stays visible unless the XML attribute turns it off.
         val isShareVisible = ta.getBoolean(2, true)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import base.BindableActivityKt
+import com.karta.R
 import databinding.ToolbarRegisterBinding
 import androidx.navigation.NavController
 import app.apartment.nav.NavigationClickListener
@@ -24,7 +24,7 @@ class ToolbarViewRegisterNew2023  @JvmOverloads constructor(
         addView(binding.root)
         // Only the title is read from the shared attribute array; the other flags in it have no
         // effect on this view.
-        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.toolbarViewAttrs, DEFAULT_FLAG, DEFAULT_FLAG)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ToolbarViewNew, DEFAULT_FLAG, DEFAULT_FLAG)
         val title = ta.getString(4)
         binding.textTitle.text = title
         ta.recycle()

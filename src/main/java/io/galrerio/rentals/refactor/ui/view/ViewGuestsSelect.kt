@@ -50,16 +50,16 @@ class ViewGuestsSelect @JvmOverloads constructor(
     }
 
     interface Callback {
-        fun onIncrement(counter: CounterViewNew.CounterEvent)
-        fun onDecrement(counter: CounterViewNew.CounterEvent)
+        fun onIncrement(counter: CounterViewNew.CounterType)
+        fun onDecrement(counter: CounterViewNew.CounterType)
         fun onChildAgeChanged(position: Int, age: String)
     }
 
-    override fun onIncrement(counter: CounterViewNew.CounterEvent) {
+    override fun onIncrement(counter: CounterViewNew.CounterType) {
         this.callback?.onIncrement(counter)
     }
 
-    override fun onDecrement(counter: CounterViewNew.CounterEvent) {
+    override fun onDecrement(counter: CounterViewNew.CounterType) {
         this.callback?.onDecrement(counter)
     }
 
@@ -72,14 +72,14 @@ class ViewGuestsSelect @JvmOverloads constructor(
     }
 
     fun setAdultsCount(count: Int) {
-        binding.counterAdult.count = count
+        binding.counterAdult.setCount(count)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setChildAges(childAgeInfo: List<Int>) {
         // The children count is derived from the list size, so the counter and the age rows always
         // match. An empty list sets 0 and hides the child section.
-        binding.counterChildren.count = childAgeInfo.size
+        binding.counterChildren.setCount(childAgeInfo.size)
         ViewVisibilityUtils.setVisible(binding.childInformation, childAgeInfo.isNotEmpty())
         val items = mutableListOf<AdapterEntity>()
         childAgeInfo.forEachIndexed { index, age ->

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import base.BindableActivityKt
 import com.karta.R
 import app.databinding.ItemLayoutBinding
 import app.calendar.util.ImageLoader
@@ -23,7 +22,7 @@ class ViewUserInfo @JvmOverloads constructor(
 
     init {
         addView(binding.root)
-        val ta = context.obtainStyledAttributes(attrs, BindableActivityKt.userInfoAttrs, 0, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ViewUserInfo, 0, 0)
         val typeCode = ta.getInt(0, 0)
         // first throws NoSuchElementException when no InfoType has this code, including the
         // default 0, and inflation then fails.
@@ -57,7 +56,7 @@ class ViewUserInfo @JvmOverloads constructor(
         // The description is computed against the current time at bind, so it goes stale until
         // bindUser is called again.
         binding.userDescription.text = user.getUserDescription(Date(), context)
-        ImageLoader.loadUserAvatarWithDefaults(binding.userLogo, user)
+        ImageLoader.loadUserAvatar(binding.userLogo, user)
     }
 
     companion object {

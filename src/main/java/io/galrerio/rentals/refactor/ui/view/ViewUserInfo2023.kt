@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import app.databinding.ConfigurableLayoutBinding
-import images.loadUserAvatarWithDefaults
+import app.calendar.util.ImageLoader
 import uicallbacks.ContentIdentifiable
 import views.ViewFinder
 import views.setVisible
@@ -77,7 +77,7 @@ class ViewUserInfo2023(
         with(binding) {
             (thirdView as TextView).text = user.getUserName(context)
             (contentView as TextView).text = user.getUserDescription(Date(), context)
-            (secondView as ShapeableImageView).loadUserAvatarWithDefaults(user)
+            ImageLoader.loadUserAvatar((secondView as ShapeableImageView), user)
         }
     }
 

@@ -131,7 +131,8 @@ class UserUtilServiceImpl(
     }
 
     override fun setLanguage(code: String?) {
-        profileSettingsService.setLanguage(code)
+        // The code is the language's Android locale, the id of a ProfileSettingLanguage
+        code?.let { profileSettingsService.setLanguage(ProfileSettingLanguage.DEFAULT_LANGUAGE.copy(localeAndroid = it)) }
     }
 
     override fun getEditableUserData(): ProfileAccountEditData {
@@ -204,8 +205,8 @@ class UserUtilServiceImpl(
     }
 
     override suspend fun setSettingsNotifications(list: List<ProfileSettingsNotificationsData>) {
-        db.notificationsDao.load()
-        db.notificationsDao.save(ProfileSettingsNotificationsDataSave(1, list))
+        db.notificationsDao().delete()
+        db.notificationsDao().save(ProfileSettingsNotificationsDataSave(1, list))
     }
 
     override fun setPushTokenEnabled(enabled: Boolean) {
@@ -214,7 +215,7 @@ class UserUtilServiceImpl(
 
     override suspend fun getSettingsNotifications(): List<ProfileSettingsNotificationsData>? {
         // An empty stored list is reported as null, the same as no stored entry.
-        return db.notificationsDao.delete()?.list.takeIf { it?.isNotEmpty() == true }
+        return db.notificationsDao().load()?.list.takeIf { it?.isNotEmpty() == true }
     }
 
     override suspend fun clear() {

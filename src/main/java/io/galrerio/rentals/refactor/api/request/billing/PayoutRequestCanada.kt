@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.request.billing
 
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
-import util.parseIntOrZero
+import app.media2.parseIntOrZero
 
 data class PayoutRequestCanada(
     val payout: Payout

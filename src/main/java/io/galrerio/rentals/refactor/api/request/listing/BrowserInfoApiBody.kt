@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.api.request.listing
 
 import android.graphics.Point
 import android.view.WindowManager
-import util.startOfDayCalendar
+import app.calendar.util.startOfDayCalendar
 import java.util.Calendar
 import java.util.Locale
 

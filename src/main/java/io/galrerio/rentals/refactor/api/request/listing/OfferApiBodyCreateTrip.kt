@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.api.request.listing
 
-import dates.formatDateIso
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
 import io.galrerio.rentals.refactor.api.request.PaxGroupRequestBody
 import io.galrerio.rentals.refactor.api.request.RequestBodyUtils
 import io.galrerio.rentals.refactor.data.ListingResultItem

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.api.request.profile
 
-import dates.formatDateIso
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
 import io.galrerio.rentals.refactor.data.files.UploadFilesData
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 

@@ -13,14 +13,14 @@ data class AllotmentNameApiEntity(
         val description: String
 ): AllotmentApiContainer {
 
-    override fun getAllotmentDescription(): String {
+    override val allotmentDescription: String get() {
         return description
     }
 
     /**
      * The API may omit bathrooms; a missing value is reported as 0.
      */
-    override fun getBathroomsCount(): Int {
+    override val bathroomsCount: Int get() {
         return bathrooms ?: 0
     }
 
@@ -28,23 +28,23 @@ data class AllotmentNameApiEntity(
      * The beddings list is exposed through the shared bedding interface, hiding its concrete
      * entity type.
      */
-    override fun getBeddingsList(): List<BeddingApiContainer> {
+    override val beddingsList: List<BeddingApiContainer> get() {
         return beddings
     }
 
-    override fun getBedroomsCount(): Int {
+    override val bedroomsCount: Int get() {
         return bedrooms_count
     }
 
-    override fun getBedroomsList(): List<BedroomApiEntity> {
+    override val bedroomsList: List<BedroomApiEntity> get() {
         return bedrooms
     }
 
-    override fun getBedsCount(): Int {
+    override val bedsCount: Int get() {
         return beds_count
     }
 
-    override fun getOccupancyCount(): Int {
+    override val occupancyCount: Int get() {
         return occupancy
     }
 

@@ -13,7 +13,7 @@ data class AmenityNameApiEntity(
      * Only languages with a non-null text get an entry; if every language is null, the map is
      * empty.
      */
-    fun getHashMap(): HashMap<String, String> {
+    val hashMap: HashMap<String, String> get() {
         val map = hashMapOf<String, String>()
 
         en?.let { map.put("en", it) }

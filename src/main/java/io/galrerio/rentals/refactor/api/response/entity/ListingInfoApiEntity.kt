@@ -53,59 +53,59 @@ data class ListingInfoApiEntity(
     val rules_and_restrictions: String?,
     val currency: String?,
 ) : ApartmentApiContainer, HostApartmentApiEntityContainer {
-    override fun getApartmentId(): String {
+    override val apartmentId: String get() {
         return listing_id
     }
 
-    override fun getApartmentTitle(): String {
+    override val apartmentTitle: String get() {
         return title
     }
 
-    override fun getApartmentAddress(): String {
+    override val apartmentAddress: String get() {
         return address
     }
 
-    override fun getApartmentLocation(): LocationApiEntity? {
+    override val apartmentLocation: LocationApiEntity? get() {
         return location
     }
 
-    override fun getApartmentRating(): Float {
+    override val apartmentRating: Float get() {
         return rating
     }
 
-    override fun getApartmentReviewsCount(): Int {
+    override val apartmentReviewsCount: Int get() {
         return reviews_count
     }
 
-    override fun getApartmentPriceUsd(): Float {
+    override val apartmentPriceUsd: Float get() {
         return base_price_usd
     }
-    override fun getApartmentPriceNational(): Float {
+    override val apartmentPriceNational: Float get() {
         // A missing national price reads as 0f, which callers cannot tell apart from a real zero
         // price.
         return base_price ?: 0f
     }
 
-    override fun getApartmentDescription(): String {
+    override val apartmentDescription: String get() {
         return description
     }
 
-    override fun getApartmentStyle(): String {
+    override val apartmentStyle: String get() {
         return property_style
     }
 
-    override fun getApartmentPlace(): PlaceApiEntity {
+    override val apartmentPlace: PlaceApiEntity get() {
         return place
     }
 
     // Falls back to the large thumbnail when a photo has no content URL
-    override fun getApartmentPhotos(): List<String> {
+    override val apartmentPhotos: List<String> get() {
         // One entry per photo, so positions match `photos`; a photo with neither URL yields an
         // empty string instead of being dropped.
         return photos.map { photo -> if (photo.content_url.isNotEmpty()) photo.content_url else photo.thumbnails?.large ?: "" }
     }
 
-    override fun getApartmentAllotment(): AllotmentApiContainer {
+    override val apartmentAllotment: AllotmentApiContainer get() {
         return allotment
     }
 
@@ -113,71 +113,71 @@ data class ListingInfoApiEntity(
         return guest_kyc_required
     }
 
-    override fun getHostApartmentApiEntity(): UserApiEntity {
+    override val hostApartmentApiEntity: UserApiEntity get() {
         return host
     }
 
     /**
      * This entity carries no promo code, so the status is always null.
      */
-    override fun getPromoCodeStatus(): PromoCodeStatusApiEntity? {
+    override val promoCodeStatus: PromoCodeStatusApiEntity? get() {
         return null
     }
 
     /**
      * Null ids become empty strings, so callers never see null here.
      */
-    override fun getApartmentRid(): String {
+    override val apartmentRid: String get() {
         return rid ?: ""
     }
 
-    override fun getApartmentSx(): String {
+    override val apartmentSx: String get() {
         return sx ?: ""
     }
 
-    override fun getApartmentVid(): String {
+    override val apartmentVid: String get() {
         return vid ?: ""
     }
 
-    override fun getScoreValue(): Long? {
+    override val scoreValue: Long? get() {
         return score
     }
 
     /**
      * This entity has no total fields, so national and USD totals are always null.
      */
-    override fun getApartmentTotalNational(): Float? {
+    override val apartmentTotalNational: Float? get() {
         return null
     }
 
-    override fun getApartmentStatus(): String {
+    override val apartmentStatus: String get() {
         // A listing without a status is treated as published.
         return status ?: "published"
     }
 
-    override fun getApartmentWelcome(): String? {
+    override val apartmentWelcome: String? get() {
         return welcome
     }
 
-    override fun getNoDiscounts(): Boolean {
+    override val noDiscounts: Boolean get() {
         // Only the exact value 1 counts as true; null, 0 or any other number means discounts
         // apply.
         return no_discounts == 1
     }
 
-    override fun getDiscount(): Float? {
+    override val discount: Float? get() {
         return 0f
     }
 
-    override fun getRulesAndRestrictions(): String {
+    override val rulesAndRestrictions: String get() {
         return rules_and_restrictions ?: ""
     }
 
-    override fun getCurrencyName(): String? {
+    override val currencyName: String? get() {
         return currency
     }
 
-    override fun getApartmentTotalUsd(): Float? {
+    override val apartmentTotalUsd: Float? get() {
         return null
     }
 }

@@ -34,81 +34,81 @@ data class ListingSimilarApiEntity(
     val currency: String?
 ) : ApartmentApiContainer {
 
-    override fun getApartmentAddress(): String {
+    override val apartmentAddress: String get() {
         return address
     }
 
-    override fun getApartmentAllotment(): AllotmentApiContainer {
+    override val apartmentAllotment: AllotmentApiContainer get() {
         return allotment
     }
 
     /**
      * Always empty, since this entity carries no description field.
      */
-    override fun getApartmentDescription(): String {
+    override val apartmentDescription: String get() {
         return ""
     }
 
-    override fun getApartmentId(): String {
+    override val apartmentId: String get() {
         return listing_id
     }
 
-    override fun getApartmentLocation(): LocationApiEntity {
+    override val apartmentLocation: LocationApiEntity get() {
         return location
     }
 
-    override fun getApartmentPhotos(): List<String> {
+    override val apartmentPhotos: List<String> get() {
         return photos
     }
 
-    override fun getApartmentPlace(): PlaceApiEntity? {
+    override val apartmentPlace: PlaceApiEntity? get() {
         return null
     }
 
-    override fun getApartmentPriceNational(): Float {
+    override val apartmentPriceNational: Float get() {
         return base_price
     }
 
-    override fun getApartmentPriceUsd(): Float {
+    override val apartmentPriceUsd: Float get() {
         return base_price_usd
     }
 
-    override fun getApartmentRating(): Float {
+    override val apartmentRating: Float get() {
         return rating
     }
 
-    override fun getApartmentReviewsCount(): Int {
+    override val apartmentReviewsCount: Int get() {
         return reviews_count
     }
 
-    override fun getApartmentStatus(): String {
+    override val apartmentStatus: String get() {
         return status
     }
 
-    override fun getApartmentStyle(): String {
+    override val apartmentStyle: String get() {
         return property_style
     }
 
-    override fun getApartmentTitle(): String {
+    override val apartmentTitle: String get() {
         return title
     }
 
     /**
      * Totals are always null here; only base prices are present.
      */
-    override fun getApartmentTotalNational(): Float? {
+    override val apartmentTotalNational: Float? get() {
         return null
     }
 
-    override fun getApartmentTotalUsd(): Float? {
+    override val apartmentTotalUsd: Float? get() {
         return null
     }
 
-    override fun getApartmentWelcome(): String? {
+    override val apartmentWelcome: String? get() {
         return null
     }
 
-    override fun getCurrencyName(): String? {
+    override val currencyName: String? get() {
         return currency
     }
 
@@ -116,43 +116,43 @@ data class ListingSimilarApiEntity(
      * Always 0f, never null, whatever no_discounts holds; getNoDiscounts reports that flag on its
      * own.
      */
-    override fun getDiscount(): Float? {
+    override val discount: Float? get() {
         return 0f
     }
 
     /**
      * Only exactly 1 counts as true; null, 0 or any other value gives false.
      */
-    override fun getNoDiscounts(): Boolean {
+    override val noDiscounts: Boolean get() {
         return no_discounts == 1
     }
 
-    override fun getPromoCodeStatus(): PromoCodeStatusApiEntity? {
+    override val promoCodeStatus: PromoCodeStatusApiEntity? get() {
         return promocode
     }
 
     /**
      * A null value becomes "", so callers always get a non-null String.
      */
-    override fun getRulesAndRestrictions(): String {
+    override val rulesAndRestrictions: String get() {
         return rules_and_restrictions ?: ""
     }
 
-    override fun getScoreValue(): Long? {
+    override val scoreValue: Long? get() {
         return score
     }
     /**
      * rid, sx and vid each fall back to "" when null.
      */
-    override fun getApartmentRid(): String {
+    override val apartmentRid: String get() {
         return rid ?: ""
     }
 
-    override fun getApartmentSx(): String {
+    override val apartmentSx: String get() {
         return sx ?: ""
     }
 
-    override fun getApartmentVid(): String {
+    override val apartmentVid: String get() {
         return vid ?: ""
     }
 }

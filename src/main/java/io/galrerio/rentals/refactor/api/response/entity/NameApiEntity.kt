@@ -132,7 +132,7 @@ data class NameApiEntity(
     /**
      * Null fields are left out, so an all-null entity yields an empty map.
      */
-    fun getHashMap(): HashMap<String, String> {
+    val hashMap: HashMap<String, String> get() {
         val map = HashMap<String, String>()
         if (en != null) map["en"] = en
         if (ru != null) map["ru"] = ru

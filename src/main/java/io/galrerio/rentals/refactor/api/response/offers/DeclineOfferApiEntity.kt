@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.api.response.offers
 import io.galrerio.rentals.refactor.api.response.entity.PaxApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.RatePriceApiEntity
 import io.galrerio.rentals.refactor.api.response.listing.IntervalApiEntityContainer
-import util.parseDate
+import app.calendar.util.parseDate
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.api.response.offers
 
-import dates.parseDateIso
+import app.calendar.util.parseDateIso
 import io.galrerio.rentals.refactor.api.response.entity.ListingApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.PaxApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.RatePriceApiEntity

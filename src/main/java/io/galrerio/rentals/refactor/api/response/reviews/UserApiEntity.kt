@@ -42,7 +42,7 @@ data class UserApiEntity(
     override val userLocation: String
         get() = location
 
-    override fun isOnline(): Boolean {
+    override val isOnline: Boolean get() {
         // Only the exact, case-sensitive value "online" counts; any other status, including an
         // empty one, reads as offline.
         return online_status == "online"

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.data.host.landing
 import android.os.Parcel
 import android.os.Parcelable
 
-import geo.BoundingBox
+import org.osmdroid.util.BoundingBox
 
 import io.galrerio.rentals.refactor.data.AdapterEntity
 

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import app.calendar.state.ButtonState
-import util.nextDay
+import app.calendar.util.nextDay
+import io.galrerio.rentals.refactor.utils.nextDay
 import strings.StringUtils
 import io.galrerio.rentals.refactor.data.PayloadAdapterEntity
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatOfferTimerListener
@@ -58,8 +59,8 @@ data class HostBookingRequestMessageItem(
         return guest
     }
 
-    override val payloadBundle: Bundle?
-        get() {
+    override fun getPayloadBundle(): Bundle?
+        {
             // Always reports ACCEPT_CHANGED as true, whatever actually changed.
             val diffBundle = Bundle()
             diffBundle.putBoolean(ACCEPT_CHANGED, true)

@@ -5,7 +5,7 @@ import logging.AppLogger
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
-import util.englishLocale
+import app.calendar.util.englishLocale
 import java.util.regex.Pattern
 
 data class AddCreditCard(

@@ -17,7 +17,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 import io.galrerio.rentals.refactor.data.review.UserEntity
 
-import dates.parseDateIso
+import app.calendar.util.parseDateIso
 
 import ui.ViewFinder
 

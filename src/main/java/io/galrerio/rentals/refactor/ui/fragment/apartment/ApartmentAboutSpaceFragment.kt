@@ -11,7 +11,7 @@ import com.karta.R
 import databinding.FragmentApartmentSpaceBinding
 import app.apartment.nav.ApartmentAboutSpaceFragmentArgs
 import app.calendar.state.BaseViewModel
-import ui.setHtmlText
+import app.ui.TextViewUtils
 import app.calendar.views.ScrollAwareModal
 
 /**
@@ -32,7 +32,7 @@ class ApartmentAboutSpaceFragment: ScrollAwareModal() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.close.setOnClickListener { dismiss() }
-        binding.textView.setHtmlText(viewModel.apartment.apartmentHeader.description)
+        TextViewUtils.setHtmlText(binding.textView, viewModel.apartment.apartmentHeader.description)
     }
 
     override fun getSections(): Array<BaseViewModel> = emptyArray()
@@ -43,14 +43,10 @@ class ApartmentAboutSpaceFragment: ScrollAwareModal() {
      */
     override fun getHeaderHolder(): ModalHeaderHolder {
         return object : ModalHeaderHolder {
-            override val toolbarLayout: ConstraintLayout
-                get() = binding.toolbar
-            override val backButton: ImageView
-                get() = binding.close
-            override val titleView: View
-                get() = binding.divider
-            override val scrollView: View
-                get() = binding.scrollView
+            override fun getToolbarLayout(): ConstraintLayout = binding.toolbar
+            override fun getBackButton(): ImageView = binding.close
+            override fun getTitleView(): View = binding.divider
+            override fun getScrollView(): View = binding.scrollView
         }
     }
 

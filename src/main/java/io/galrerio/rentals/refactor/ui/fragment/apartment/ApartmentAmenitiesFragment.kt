@@ -61,7 +61,7 @@ class ApartmentAmenitiesFragment : ScrollAwareModal() {
         binding.list.adapter = adapter
         binding.list.layoutManager = LinearLayoutManager(binding.list.context)
         binding.close.setOnClickListener { dismiss() }
-        amenitiesViewModel.state.j(PagerState.DataList(viewModel.amenities.items))
+        amenitiesViewModel.state.value = PagerState.DataList(viewModel.amenities.items)
         val handler = ApartmentAmenitiesHandler(this)
         // Bound to the view lifecycle, so each recreated view registers its own observer and
         // handler.
@@ -77,14 +77,10 @@ class ApartmentAmenitiesFragment : ScrollAwareModal() {
      */
     override fun getHeaderHolder(): ModalHeaderHolder {
         return object : ModalHeaderHolder {
-            override val toolbarLayout: ConstraintLayout
-                get() = binding.toolbar
-            override val backButton: ImageView
-                get() = binding.close
-            override val titleView: View
-                get() = binding.divider
-            override val scrollView: View
-                get() = binding.list
+            override fun getToolbarLayout(): ConstraintLayout = binding.toolbar
+            override fun getBackButton(): ImageView = binding.close
+            override fun getTitleView(): View = binding.divider
+            override fun getScrollView(): View = binding.list
         }
     }
 
@@ -96,7 +92,7 @@ class ApartmentAmenitiesFragment : ScrollAwareModal() {
     /**
      * Held lazily on the fragment, so the same adapter is reattached to every new list view.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DelegatingAdapter(
             BindingListDelegate(
                 AmenityBindingInflater,

@@ -20,20 +20,21 @@ import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.calendar.views.BaseFragment
 import app.databinding.ConfigurableLayoutBinding
 import app.ui.delegates.ApartmentClickBinder
-import app.ui.delegates.ApartmentDetailsGalleryMatcher
+import app.ui.delegates.apartmentDetailsGalleryMatcher as ApartmentDetailsGalleryMatcher
 import app.ui.delegates.ApartmentImageGalleryDelegate
 import app.ui.delegates.ParentViewInflater8
 import app.directions.OpenBreakdownPrice2
 import app.directions.OpenCalendarSelectDate2
 import app.booking.SwitchDetailsPhotosState
 import app.apartment.nav.ApartmentGalleryFragmentArgs
-import nav.GalleryStateLambda
+import app.apartment.nav.GalleryEventHandler
 import app.apartment.nav.PaymentDataLambda
 import app.apartment.nav.TopSearchFilterLambda
 import app.media2.observeAndUnsubscribe
 import org.koin.core.parameter.parametersOf as hashOf
-import resolver.resolveViewModel
-import snapshot.saveBackgroundSnapshot
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.calendar.util.ImageLoader
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ApartmentDetailsViewModel
@@ -68,7 +69,7 @@ class ApartmentGalleryFragment :
      * This view model's supplier also includes position and switchPosition, so its state input
      * differs from actionViewModel's.
      */
-    private val galleryViewModelLazy = lazy(LazyThreadSafetyMode.NONE, GalleryViewModelFactory(this, actionStateSupplier))
+    val galleryViewModelLazy = lazy(LazyThreadSafetyMode.NONE, GalleryViewModelFactory(this, actionStateSupplier))
 
     /**
      * Reading galleryViewModelLazy.value here resolves the gallery view model if it has not been
@@ -83,7 +84,7 @@ class ApartmentGalleryFragment :
         super.handleAction(data)
         // Opens the full-screen gallery with the photo list and the tapped index. buildShareLink
         // can return null, so "link" may be absent.
-        if (data is SwitchDetailsPhotosState.Event.GalleryLoaded) {
+        if (data is SwitchDetailsPhotosState.SwitchDetailsCommand.GalleryLoaded) {
             val intent = Intent(requireContext(), ImageGalleryActivity::class.java)
             intent.putExtra("urls", data.photos.toTypedArray())
             intent.putExtra("position", data.index)
@@ -92,7 +93,7 @@ class ApartmentGalleryFragment :
                 actionViewModel.buildShareLink(requireContext())
             )
             startActivity(intent)
-        } else if (data is SwitchDetailsPhotosState.Event.IndexSelected) {
+        } else if (data is SwitchDetailsPhotosState.SwitchDetailsCommand.IndexSelected) {
             (binding.contentView as RecyclerView).post {
                 (binding.contentView as RecyclerView).scrollToPosition(data.index)
             }
@@ -101,7 +102,7 @@ class ApartmentGalleryFragment :
             val apartmentDetailsShortItem = data.apartmentDetailsShortItem
             // The saved snapshot's path is handed to the breakdown screen as one of its navigation
             // arguments.
-            val path = saveBackgroundSnapshot(requireActivity())
+            val path = ImageLoader.saveBackgroundSnapshot(requireActivity())
             // With no navController the action is dropped without navigating.
             navController?.navigate(OpenBreakdownPrice2(apartmentDetailsShortItem, topSearchHeaderItem, path, null))
         } else if (data is ApartmentDetailsAction.OpenDates) {
@@ -115,7 +116,7 @@ class ApartmentGalleryFragment :
      * The adapter belongs to the fragment instance, not the view, so the same adapter is
      * reattached when the view is recreated.
      */
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 ApartmentImageGalleryDelegate,
@@ -169,8 +170,8 @@ class ApartmentGalleryFragment :
      */
     class GalleryStateSupplier(
         private val fragment: ApartmentGalleryFragment
-    ) : () -> Any? {
-        override fun invoke(): Any {
+    ) : () -> ParametersHolder {
+        override fun invoke(): ParametersHolder {
             return hashOf(
                 fragment.args.topSearchHeaderItem,
                 fragment.args.apartmentDetails,
@@ -184,8 +185,8 @@ class ApartmentGalleryFragment :
      */
     class GalleryActionStateSupplier(
         private val fragment: ApartmentGalleryFragment
-    ) : () -> Any? {
-        override fun invoke(): Any {
+    ) : () -> ParametersHolder {
+        override fun invoke(): ParametersHolder {
             return hashOf(
                 fragment.args.topSearchHeaderItem,
                 fragment.args.apartmentDetails,
@@ -208,19 +209,19 @@ class ApartmentGalleryFragment :
 
     class GalleryViewModelFactory(
         private val owner: ViewModelStoreOwner,
-        private val supplier: () -> Any?
+        private val supplier: () -> ParametersHolder
     ) : () -> SwitchDetailsPhotosState {
         override fun invoke(): SwitchDetailsPhotosState {
-            return resolveViewModel(owner, SwitchDetailsPhotosState::class, supplier)
+            return owner.getViewModel(clazz = SwitchDetailsPhotosState::class, parameters = supplier)
         }
     }
 
     class GalleryActionViewModelFactory(
         private val owner: ViewModelStoreOwner,
-        private val supplier: () -> Any?
+        private val supplier: () -> ParametersHolder
     ) : () -> ApartmentDetailsViewModel {
         override fun invoke(): ApartmentDetailsViewModel {
-            return resolveViewModel(owner, ApartmentDetailsViewModel::class, supplier)
+            return owner.getViewModel(clazz = ApartmentDetailsViewModel::class, parameters = supplier)
         }
     }
 
@@ -231,7 +232,7 @@ class ApartmentGalleryFragment :
     fun bindFooter() {
         val switchDetails = actionViewModel.switchDetails ?: actionViewModel.apartmentDetails
         if (switchDetails != null) {
-            (binding.footer as ApartmentFooterView2023)
+            (binding.extra as ApartmentFooterView2023)
                 .bind(switchDetails, actionViewModel.topSearchHeader, false)
         }
     }
@@ -239,16 +240,16 @@ class ApartmentGalleryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar's back handling is wired only when a navController is available.
-        navController?.let { (binding.title as ToolbarViewBackButton2023).setNavController(it) }
-        (binding.title as ToolbarViewBackButton2023).setTitle(args.apartmentDetails.apartmentHeader.name)
-        val footer = binding.footer as ApartmentFooterView2023
-        footer.setListener(actionViewModel)
+        navController?.let { (binding.thirdView as ToolbarViewBackButton2023).setNavController(it) }
+        (binding.thirdView as ToolbarViewBackButton2023).setTitle(args.apartmentDetails.apartmentHeader.name)
+        val footer = binding.extra as ApartmentFooterView2023
+        footer.listener = actionViewModel
         // Registers the footer button with this fragment's lifecycle so progress can be drawn on
         // it later.
-        bindProgressButton(footer.button)
+        bindProgressButton(footer.getButton())
         // The share action is set only when a link could be built.
         actionViewModel.buildShareLink(requireContext())?.let {
-            (binding.title as ToolbarViewBackButton2023).setShareLink(it)
+            (binding.thirdView as ToolbarViewBackButton2023).setShareLink(it)
         }
 
         bindFooter()
@@ -273,6 +274,6 @@ class ApartmentGalleryFragment :
 
         // Observing on viewLifecycleOwner stops gallery updates once the view is destroyed, while
         // the fragment may still be alive.
-        galleryViewModelLazy.value.gallery.observe(viewLifecycleOwner, Observer(GalleryStateLambda(this)))
+        galleryViewModelLazy.value.state.observe(viewLifecycleOwner, Observer(GalleryEventHandler(this)))
     }
 }

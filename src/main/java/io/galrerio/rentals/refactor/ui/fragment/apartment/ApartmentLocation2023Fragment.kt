@@ -19,9 +19,10 @@ import app.calendar.views.ScrollAwareModal
 import app.databinding.DetailsScrollBinding
 import app.apartment.nav.ApartmentLocation2023FragmentArgs
 import org.koin.core.parameter.parametersOf as hashOf
-import resolver.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.BaseViewModel
-import textutil.setHtmlText
+import app.ui.TextViewUtils
 import app.viewmodel.ApartmentDetailsViewModel
 
 import com.karta.R
@@ -45,7 +46,7 @@ class ApartmentLocation2023Fragment :
      * A getter, so each read builds a new array, while the view model inside it is resolved only
      * once.
      */
-    override val sections: Array<BaseViewModel> get() = arrayOf(
+    override fun getSections(): Array<BaseViewModel> = arrayOf(
         actionViewModel,
     )
 
@@ -102,8 +103,8 @@ class ApartmentLocation2023Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Neighborhoods arrive as HTML in the arguments. destinationView is not filled here.
-        binding.neighborhoodsView.setHtmlText(args.apartmentLocation.neighborhoods)
-        (binding.closeView as ImageView).setOnClickListener {
+        TextViewUtils.setHtmlText(binding.secondText, args.apartmentLocation.neighborhoods)
+        (binding.secondLayout as ImageView).setOnClickListener {
             dismiss()
         }
     }
@@ -121,8 +122,8 @@ class ApartmentLocation2023Fragment :
      */
     class LocationStateSupplier(
         private val fragment: ApartmentLocation2023Fragment
-    ) : () -> Any? {
-        override fun invoke(): Any {
+    ) : () -> ParametersHolder {
+        override fun invoke(): ParametersHolder {
             return hashOf(
                 fragment.args.topSearchHeaderItem,
                 fragment.args.apartmentDetails,
@@ -133,10 +134,10 @@ class ApartmentLocation2023Fragment :
 
     class LocationViewModelFactory(
         private val owner: ViewModelStoreOwner,
-        private val supplier: () -> Any?
+        private val supplier: () -> ParametersHolder
     ) : () -> ApartmentDetailsViewModel {
         override fun invoke(): ApartmentDetailsViewModel {
-            return resolveViewModel(owner, ApartmentDetailsViewModel::class, supplier)
+            return owner.getViewModel(clazz = ApartmentDetailsViewModel::class, parameters = supplier)
         }
     }
 
@@ -144,19 +145,19 @@ class ApartmentLocation2023Fragment :
      * Each read creates a new holder that reads binding, so it is valid only after onCreateView
      * has run.
      */
-    override val headerHolder: ScrollAwareModal.ModalHeaderHolder
-        get() = object : ScrollAwareModal.ModalHeaderHolder {
+    override fun getHeaderHolder(): ScrollAwareModal.ModalHeaderHolder =
+        object : ScrollAwareModal.ModalHeaderHolder {
             // The divider stands in as the title view.
             override fun getTitleView(): View = binding.divider
 
-            override fun getBackButton(): ImageView = binding.closeView as ImageView
+            override fun getBackButton(): ImageView = binding.secondLayout as ImageView
 
-            override fun getToolbarLayout(): ConstraintLayout = binding.toolbarView
+            override fun getToolbarLayout(): ConstraintLayout = binding.root
 
             override fun getScrollView(): View = binding.scrollContainer as NestedScrollView
         }
 
-    override val isSpaceFragment get() = true
+    override fun isSpaceFragment() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

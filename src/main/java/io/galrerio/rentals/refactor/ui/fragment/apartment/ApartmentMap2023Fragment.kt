@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.osmdroid.config.Configuration
 import org.osmdroid.views.CustomZoomButtonsController
+import org.osmdroid.util.GeoPoint
 
 class ApartmentMap2023Fragment : BaseFragment() {
 
@@ -52,7 +53,7 @@ class ApartmentMap2023Fragment : BaseFragment() {
 
                 // The snapshot is saved before navigating and passed on as the next screen's
                 // background image.
-                val imageFile: Uri = ImageLoader.saveBackgroundSnapshot(requireActivity())
+                val imageFile: Uri? = ImageLoader.saveBackgroundSnapshot(requireActivity())
 
 
                 // A local copy lets the null check smart-cast the property.
@@ -83,8 +84,8 @@ class ApartmentMap2023Fragment : BaseFragment() {
      * then.
      */
     val apartmentViewModel: ApartmentDetailsViewModel by viewModel {
-        parametersOf(navArgs.apartmentItem, navArgs.apartmentDetails,
-            navArgs.extraData)
+        parametersOf(navArgs.topSearchHeaderItem, navArgs.apartmentDetails,
+            navArgs.switchDetailsItem)
     }
 
 
@@ -114,8 +115,8 @@ class ApartmentMap2023Fragment : BaseFragment() {
         cache.protectedTileComputers.clear()
         cache.setAutoEnsureCapacity(false)
         map.tileSource = OsmTileSource()
-        val location: LocationItem = this.navArgs.addressDetails.addressFullData.location
-        binding.apartmentMap.controller.setCenter(location.geoPoint)
+        val location: LocationItem = this.navArgs.apartmentLocation.addressFullData.location
+        binding.apartmentMap.controller.setCenter(GeoPoint(location.lat, location.lon))
 
         MapMarkers.showLocation(requireContext(),
             binding.apartmentMap,
@@ -139,10 +140,10 @@ class ApartmentMap2023Fragment : BaseFragment() {
 
         val footerView = binding.footerView
 
-        footerView.setListener(apartmentViewModel)
+        footerView.listener = apartmentViewModel
 
 
-        bindProgressButton(footerView.button)
+        bindProgressButton(footerView.getButton())
 
 
         updateFooter()

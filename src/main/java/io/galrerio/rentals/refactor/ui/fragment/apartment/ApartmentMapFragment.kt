@@ -3,7 +3,8 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.apartment.BaseMapFragment
+import app.apartment.ApartmentMapFragment as BaseMapFragment
+import org.osmdroid.util.GeoPoint
 import app.apartment.nav.ApartmentMapFragmentArgs
 import app.ui.MapMarkers
 import io.galrerio.rentals.refactor.data.LocationItem
@@ -21,9 +22,9 @@ class ApartmentMapFragment : BaseMapFragment() {
         val location: LocationItem = fragmentArgs.location
 
         // binding is used only after super.onViewCreated has run.
-        binding.apartmentMap.controller.setCenter(location.geoPoint)
+        (binding.firstGroup as MapView).controller.setCenter(GeoPoint(location.lat, location.lon))
 
-        val mapView: MapView = binding.apartmentMap
+        val mapView: MapView = binding.firstGroup as MapView
         MapMarkers.showLocation(requireContext(), mapView, location)
 
         // The title is set on the hosting activity.

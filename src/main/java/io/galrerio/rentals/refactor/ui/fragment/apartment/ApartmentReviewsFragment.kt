@@ -54,7 +54,8 @@ import app.viewmodel.ApartmentDetailsViewModel
 
 import callbacks.DelegatingAdapter
 
-import injection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import io.galrerio.rentals.refactor.ui.view.LoadView as LoadStateView
 
 import org.koin.core.parameter.parametersOf
 
@@ -68,11 +69,11 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
    * Not synchronized, so the first access must happen on a single thread.
    */
   private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-    resolveViewModel(this, ReviewListViewModel::class, null)
+    getViewModel<ReviewListViewModel>()
   }
 
   private val sharedModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-    resolveViewModel(this, ApartmentDetailsViewModel::class) {
+    getViewModel<ApartmentDetailsViewModel> {
       // This reads the navigation arguments, so it must not be resolved before they are available.
       parametersOf(args.topSearchHeaderItem, args.apartment, args.switchDetailsItem)
     }
@@ -88,17 +89,15 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
     )
   }
 
-  override val sections: Array<BaseViewModel>
-    get() = arrayOf(viewModel, sharedModelLazy.value)
+  override fun getSections(): Array<BaseViewModel> = arrayOf(viewModel, sharedModelLazy.value)
 
-  override val adapter: DelegatingAdapter
-    get() = adapterLazy.value
+  override fun getAdapter(): DelegatingAdapter = adapterLazy.value
 
   /**
    * Each getter reads the lateinit binding, so calling one before onCreateView throws.
    */
-  override val headerHolder: ScrollAwareModal.ModalHeaderHolder
-    get() = object : ScrollAwareModal.ModalHeaderHolder {
+  override fun getHeaderHolder(): ScrollAwareModal.ModalHeaderHolder =
+    object : ScrollAwareModal.ModalHeaderHolder {
       override fun getToolbarLayout(): ConstraintLayout {
         return binding.constraintRoot
       }
@@ -112,7 +111,7 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
       }
 
       override fun getScrollView(): View {
-        return binding.loadView.binding.list
+        return (binding.loadView as LoadStateView).recyclerView
       }
     }
 
@@ -134,14 +133,13 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
     }
   }
 
-  override val isSpaceFragment: Boolean
-    get() = true
+  override fun isSpaceFragment() = true
 
   val args: ApartmentReviewsFragmentArgs by argsLazy
 
   val viewModel: ReviewListViewModel by viewModelLazy
 
-  private lateinit var binding: LoadingStateBinding
+  lateinit var binding: LoadingStateBinding
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -181,25 +179,25 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.imageView.setOnClickListener(DispatchClickListener(this, 9))
-    binding.loadView.let { loadView ->
-      loadView.recyclerView.adapter = adapter
+    (binding.loadView as LoadStateView).let { loadView ->
+      loadView.recyclerView.adapter = getAdapter()
       loadView.recyclerView.layoutManager = LinearLayoutManager(loadView.context)
       // Stops multi-touch from being split across rows, so two items cannot receive touches at the
       // same time.
       loadView.recyclerView.isMotionEventSplittingEnabled = false
-      loadView.setListener(this)
+      loadView.listener = this
     }
     // This runs on every view creation while the argument is true.
     if (args.openReportReview) navController?.navigate(
       ToReportReviewAction(
-        viewModel.userUtilService.currentReviewId()
+        viewModel.userUtilService.getReviewId()
       )
     )
     args.rating?.let { rating: RatingApartmentEntity ->
       val model = viewModel
       // Reload only when the selected rating actually changes
-      if (rating != model.rating) {
-        model.rating = rating
+      if (rating != model.ratingApartment) {
+        model.ratingApartment = rating
         model.refresh(true)
       }
     }
@@ -209,18 +207,18 @@ class ApartmentReviewsFragment : ScrollAwareModal(), ContentListener {
     viewModel.state.observe(viewLifecycleOwner, resultConsumer)
   }
 
-  override fun onRetry() {
+  override fun onErrorRetry() {
     viewModel.refresh(true)
   }
 
-  override fun onReload() {
+  override fun onEmptyAction() {
     viewModel.refresh(true)
   }
 
   override fun onDestroyView() {
     super.onDestroyView()
     // Runs after super, while the binding still holds the view.
-    binding.loadView.binding.list.release()
+    (binding.loadView as LoadStateView).recyclerView.adapter = null
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

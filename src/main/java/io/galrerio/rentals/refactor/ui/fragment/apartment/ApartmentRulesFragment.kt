@@ -15,8 +15,8 @@ import callbacks.DelegatingAdapter
 import com.karta.R
 import com.karta.databinding.FragmentRulesList2023Binding
 
-import delegates.AdapterFactory
-import delegates.ModalClickListener
+import app.ui.delegates.AdapterFactory
+import app.ui.delegates.ClickDispatcher5 as ModalClickListener
 
 import views.setVisible
 
@@ -28,7 +28,7 @@ import app.calendar.state.BaseViewModel
 
 class ApartmentRulesFragment : ScrollAwareModal() {
 
-    override fun getSections(): Array<out BaseViewModel?> {
+    override fun getSections(): Array<BaseViewModel> {
         // No view models feed this modal.
         return emptyArray()
     }
@@ -89,16 +89,16 @@ class ApartmentRulesFragment : ScrollAwareModal() {
         // neither apartment view is made visible or bound.
         val switchItem = navArgsDelegate.value.switchDetailsItem
         if (switchItem == null) {
-            firstAdapter.setItems(navArgsDelegate.value.rules.toList())
+            firstAdapter.setItems(listOf(navArgsDelegate.value.rules))
         }
 
         switchItem?.let {
             // A null rules list leaves that list empty.
             if (it.firstApartmentDetails().rules != null) {
-                firstAdapter.setItems(it.firstApartmentDetails().rules.toList())
+                firstAdapter.setItems(listOfNotNull(it.firstApartmentDetails().rules))
             }
             if (it.lastApartmentDetails().rules != null) {
-                lastAdapter.setItems(it.lastApartmentDetails().rules.toList())
+                lastAdapter.setItems(listOfNotNull(it.lastApartmentDetails().rules))
             }
 
             binding.apart.setVisible(true)

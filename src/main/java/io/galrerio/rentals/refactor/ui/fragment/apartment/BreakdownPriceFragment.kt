@@ -57,7 +57,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
      */
     private var trackBreakdown = false
 
-    private val args by navArgs<BreakdownPriceFragmentArgs>()
+    val args by navArgs<BreakdownPriceFragmentArgs>()
 
     private val searchViewModel: SearchCalendarViewModel by viewModel {
         parametersOf(args.topSearchHeaderItem)

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.karta.R
 import app.databinding.UserInfoBinding as FragmentSwitchContactHostBinding
 
-import dates.daysBetween
+import app.calendar.util.daysBetween
 
 import app.directions.GlobalToUserProfile
 
@@ -50,7 +50,7 @@ import navigation.getNavController
 
 class ContactHostSwitchFragment: TabbedDetailFragment() {
 
-    private lateinit var binding: FragmentSwitchContactHostBinding
+    lateinit var binding: FragmentSwitchContactHostBinding
 
     private val navArgsDelegate = navArgs<ContactHostSwitchFragmentArgs>()
 
@@ -61,11 +61,9 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
         parametersOf(navArgsDelegate.value.switchItem, navArgsDelegate.value.position)
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override val destinationViewModel: ContactHostSwitchViewModel
-        get() = viewModel
+    override fun switchViewModel(): ContactHostSwitchViewModel = viewModel
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,7 +90,7 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
         }
 
-        binding.valueEdit.addTextChangedListener(ContactHostTextWatcher(this))
+        binding.inputText.addTextChangedListener(ContactHostTextWatcher(this))
         binding.button.setOnClickListener(ClickDispatcher(this, 10))
         bindProgressButton(binding.button)
 
@@ -111,7 +109,7 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
                     findViewById<TextView>(R.id.night_count)?.run {
                         // The count both selects the plural form and fills it. For example, 3
                         // nights picks the form for 3 and prints 3.
-                        val nightCount = daysBetween(switchItems[i].checkIn, switchItems[i].checkOut)
+                        val nightCount = daysBetween(switchItems[i].checkOut, switchItems[i].checkIn)
                         text = resources.getQuantityString(R.plurals.details_night_plural, nightCount, nightCount)
                     }
                 }
@@ -119,14 +117,14 @@ class ContactHostSwitchFragment: TabbedDetailFragment() {
         }
 
         // currentPosition must hold a value by now, because a null here throws.
-        tabContainer.highlightTab(viewModel.currentPosition.value!!)
+        tabContainer.highlightTab(viewModel.selection.value!!)
 
-        viewModel.sendStateLiveData.observe(viewLifecycleOwner, ContactHostButtonObserver(this))
-        viewModel.recipientLiveData.observe(viewLifecycleOwner, ContactHostTextObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, ContactHostButtonObserver(this))
+        viewModel.recipientText.observe(viewLifecycleOwner, ContactHostTextObserver(this))
     }
 
     override fun getTabLayout(): TabLayout {
-       return binding.tabLayout
+       return binding.tabs
     }
 
     override fun handleAction(data: ActionEvent) {

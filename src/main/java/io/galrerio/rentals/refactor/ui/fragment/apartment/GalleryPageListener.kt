@@ -1,13 +1,13 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment
 
-import booking.ApartmentGalleryViewModel.SwitchDetailsPhotosState.GalleryLoaded
+import app.booking.SwitchDetailsPhotosState.SwitchDetailsCommand.GalleryLoaded
 
 class GalleryPageListener(private val fragment: ApartmentGalleryFragment) : (Int) -> Unit {
-    override fun invoke(value: Int): Unit = with(fragment.viewModel) {
+    override fun invoke(value: Int): Unit = with(fragment.galleryViewModelLazy.value) {
         // Index 0 shows the first apartment's photo and any other index the last; with no switch
         // details, the view model's own apartment is used.
         switchDetails?.apply {
-            process(
+            sendAction(
                     if (index == 0) {
                         val item = firstApartmentDetails()
                         GalleryLoaded(value, item.apartmentHeader.photo)
@@ -16,7 +16,7 @@ class GalleryPageListener(private val fragment: ApartmentGalleryFragment) : (Int
                         GalleryLoaded(value, item.apartmentHeader.photo)
                     }
             )
-        } ?: process(GalleryLoaded(value, apartment.apartmentHeader.photo))
+        } ?: sendAction(GalleryLoaded(value, apartment.apartmentHeader.photo))
     }
 
 }

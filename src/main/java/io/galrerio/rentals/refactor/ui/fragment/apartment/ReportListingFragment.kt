@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.ListingReportViewModel
 import app.booking.ListingReportViewModel.ReportState
-import app.booking.sendReportListing
-import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
-import kotlinx.coroutines.launch
+import app.renvetro.ClickDispatcher
+import app.renvetro.DispatchClickListener
 import callbacks.DelegatingAdapter
 import com.karta.R
 import app.databinding.ReportListingBinding
@@ -88,19 +87,13 @@ class ReportListingFragment : ScrollAwareModal() {
         binding.closeButton.setOnClickListener {
             navController?.navigateUp()
         }
-        binding.backButton.setOnClickListener {
-            navController?.navigateUp()
-        }
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 11))
         binding.header2.text = getString(R.string.listing_report_other)
         (binding.filterList as RecyclerView).apply {
             adapter = adapterLazy.value
             layoutManager = LinearLayoutManager(context)
         }
-        binding.applyButton.setOnClickListener {
-            // Once sent, the button closes the sheet; before, it sends the selected reason.
-            if (viewModel.submitted.value == null) navController?.navigateUp()
-            else viewModel.reportItem?.let { viewModel.viewModelScope.launch { viewModel.sendReportListing(it) } }
-        }
+        binding.applyButton.setOnClickListener(DispatchClickListener(this, 11))
 
         // Observers are bound to the view lifecycle, so a recreated view never receives duplicate
         // callbacks.

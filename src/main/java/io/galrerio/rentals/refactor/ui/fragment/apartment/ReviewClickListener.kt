@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment
 
-import directions.IndexedDirections
+import app.navigation.search.ToLogin
 import io.galrerio.rentals.refactor.data.review.ReviewItem
 import app.apartment.nav.ToReportReviewAction
 
@@ -12,8 +12,8 @@ class ReviewClickListener(private val fragment: ApartmentReviewsFragment) : (Rev
             if (viewModel.userUtilService.userAuthorized()) {
                 navController?.navigate(ToReportReviewAction(itemValue.id))
             } else {
-                viewModel.userUtilService.ratingApartment(itemValue.id, itemValue.reviewer?.accountId.orEmpty())
-                navController?.navigate(IndexedDirections(13))
+                viewModel.userUtilService.setReviewIds(itemValue.id, itemValue.reviewer?.accountId.orEmpty())
+                navController?.navigate(ToLogin(13))
             }
         }
     }

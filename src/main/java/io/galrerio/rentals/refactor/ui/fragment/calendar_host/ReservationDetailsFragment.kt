@@ -34,7 +34,7 @@ import delegates.transactionCardDelegate
 import directions.infoDialogDirections
 import app.media2.ReservationDeclineHandler
 import handler.setBackStackResult
-import image.loadUserAvatarWithDefaults
+import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
 import io.galrerio.rentals.refactor.data.common.action.ReservationAcceptDataAction
@@ -270,7 +270,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         val guest: UserEntity = reservationArgs.reservationData.guest
         // Despite the lambda name, this is the reservation's guest.
         guest.let { host ->
-            binding.logo.loadUserAvatarWithDefaults(host)
+            ImageLoader.loadUserAvatar(binding.logo, host)
             binding.title.text = host.getUserName(requireContext())
             // reviewCount picks the plural form and also fills the format argument. For example, a
             // count of 1 selects the singular string.

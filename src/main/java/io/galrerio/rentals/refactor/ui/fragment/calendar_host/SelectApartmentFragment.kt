@@ -25,7 +25,7 @@ import app.viewmodel.StatusHostListingViewModel
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import uicallbacks.BaseListStateView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.PaginationScrollListener
 import app.calendar.state.BaseViewModel
 

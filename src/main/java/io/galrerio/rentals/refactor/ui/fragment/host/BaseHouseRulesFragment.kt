@@ -22,10 +22,10 @@ import app.ui.delegates.AdditionalRuleViewBinder
 import app.ui.delegates.AmenitiesItemFilter
 import app.ui.delegates.AmenitiesSwitchPredicate
 import app.ui.delegates.AmenitySwitchInflater
-import delegates.AmenitySwitchLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as AmenitySwitchLayoutInflater
 import app.ui.delegates.CancellationPolicyInflater
-import delegates.CancellationPolicyLayoutInflater
-import delegates.CancellationTitleLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as CancellationPolicyLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as CancellationTitleLayoutInflater
 import app.ui.delegates.DataSourceViewBinder
 import app.ui.delegates.ExtraClickDelegate
 import app.ui.delegates.HostAdditionalRuleFilter
@@ -38,8 +38,8 @@ import app.ui.delegates.HostCancellationTitleInflater
 import app.ui.delegates.LabelBindingDelegate
 import app.ui.delegates.LayoutContainerDelegateInitializer
 import app.ui.delegates.LayoutIdInflater
-import delegates.RulesRepository
-import delegates.RulesTitleLayoutInflater
+import app.ui.delegates.PolicySelectionListener as RulesRepository
+import app.ui.delegates.ParentLayoutInflater as RulesTitleLayoutInflater
 import app.ui.delegates.TextSelectionBinder
 import app.properties.PropertiesAmenitiesViewModel
 import app.viewmodel.HostLandingViewModel

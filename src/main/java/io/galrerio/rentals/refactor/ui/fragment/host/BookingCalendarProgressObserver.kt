@@ -6,9 +6,9 @@ import app.calendar.state.ButtonState
 
 class BookingCalendarProgressObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {
     /**
-     * Progress is visible only in AcceptButtonMode, and every other state hides it.
+     * Progress is visible only while LOADING, and every other state hides it.
      */
     override fun onChanged(value: ButtonState) {
-        fragment.binding.hostBookingCalendarAvailabilityOptionalProgress.setVisible(value is ButtonState.AcceptButtonMode)
+        fragment.binding.hostBookingCalendarAvailabilityOptionalProgress.setVisible(value == ButtonState.LOADING)
     }
 }

@@ -6,7 +6,7 @@ import app.calendar.state.ButtonState
 
 class BookingCalendarSpecialProgressObserver(val fragment: BookingCalendarFragment) : Observer<ButtonState> {
     override fun onChanged(value: ButtonState) {
-        // Same rule as availability progress: visible only in AcceptButtonMode.
-        fragment.binding.hostBookingCalendarSpecialOptionalProgress.setVisible(value is ButtonState.AcceptButtonMode)
+        // Same rule as availability progress: visible only while LOADING.
+        fragment.binding.hostBookingCalendarSpecialOptionalProgress.setVisible(value == ButtonState.LOADING)
     }
 }

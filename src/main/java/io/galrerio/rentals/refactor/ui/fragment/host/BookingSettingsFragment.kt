@@ -20,10 +20,10 @@ import app.booking.settings.BookingSettingsViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.LoadPreviewBinding as FragmentBecomeHostBookingSettingsBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.BookingSettingsInflater
-import delegates.BookingSettingsLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as BookingSettingsLayoutInflater
 import app.ui.delegates.PropertyBookingBinding
 import app.ui.delegates.PropertyBookingSettingBookItemPredicate
 import app.directions.ExitDirections

@@ -23,8 +23,8 @@ import app.databinding.PreviewListBindingBase as FragmentHostCancellationPolicyB
 import app.ui.ChildDividerDecoration
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.CancellationPolicyInflater
-import delegates.CancellationPolicyLayoutInflater
-import delegates.CancellationTitleLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as CancellationPolicyLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as CancellationTitleLayoutInflater
 import app.ui.delegates.DataSourceViewBinder
 import app.ui.delegates.ExtraClickDelegate
 import app.ui.delegates.HostCancellationPolicyPredicate

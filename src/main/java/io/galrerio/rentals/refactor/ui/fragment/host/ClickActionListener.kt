@@ -188,16 +188,16 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
             17 -> (fragment as InboxFragmentNew).apply {
                 // The menu is dismissed before it is set up again, so a second tap does not
                 // reconfigure a menu that is still showing.
-                popScreenMenu.dismiss()
-                popScreenMenu.o = view
-                popScreenMenu.l = Gravity.END
+                toolbarHelper.dismiss()
+                toolbarHelper.anchorView = view
+                toolbarHelper.setDropDownGravity(Gravity.END)
                 // 150 dp becomes pixels for the current display density, so a density of 2.0 gives
                 // 300.
-                popScreenMenu.e = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                toolbarHelper.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     150f, requireContext().resources.displayMetrics
                 ).toInt()
-                popScreenMenu.p(filterAdapter.value)
-                popScreenMenu.b()
+                toolbarHelper.setAdapter(filterAdapter.value)
+                toolbarHelper.show()
                 // A new listener is assigned on every tap and replaces the previous one.
                 filterAdapter.value.listener = InboxMoreActionListener(this)
             }

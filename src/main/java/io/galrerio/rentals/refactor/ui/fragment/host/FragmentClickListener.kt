@@ -63,7 +63,7 @@ import app.profile.confirm.ToFinishDirections
 import directions.AuthorizedUserDirections
 import app.directions.LoginRequestEvent
 import profile.ToConfirmEmailAction
-import app.calendar.state.ErrorActionState
+import app.calendar.state.ButtonState
 import app.media2.CancelDialogs
 import util.isAllDigits
 import validation.AccountNumberValidator
@@ -116,7 +116,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
 
                             hostViewModel.run {
                                 // Validation is skipped while a submit is loading.
-                                if (errorState.value != ErrorActionState.LOADING) {
+                                if (buttonState.value != ButtonState.LOADING) {
                                     // The email is trimmed before matching, so surrounding spaces
                                     // do not make it invalid.
                                     if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() || name.isEmpty()) {
@@ -130,7 +130,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
 
                             // Submit is launched only with no errors and no request in flight.
                             // Repeated clicks during loading do not start a second submit.
-                            if (errors.isEmpty() && hostViewModel.errorState.value != ErrorActionState.LOADING) {
+                            if (errors.isEmpty() && hostViewModel.buttonState.value != ButtonState.LOADING) {
                                 hostViewModel.run {
                                     viewModelScope.launch { submit() }
                                 }

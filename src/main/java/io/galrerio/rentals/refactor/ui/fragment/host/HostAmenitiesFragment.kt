@@ -31,8 +31,8 @@ import app.ui.delegates.HostAmenityHeaderPredicate
 import app.ui.delegates.LabelBindingDelegate
 import app.ui.delegates.LayoutContainerDelegateInitializer
 import app.ui.delegates.LayoutIdInflater
-import app.ui.delegates.ParentInflaterFunction2
-import app.ui.delegates.ParentLayoutInflaterC
+import app.ui.delegates.ParentLayoutInflater as ParentInflaterFunction2
+import app.ui.delegates.ParentLayoutInflater as ParentLayoutInflaterC
 import app.ui.delegates.TitleViewBinder
 import app.viewmodel.HostLandingViewModel
 import callbacks.DelegatingAdapter

@@ -20,7 +20,7 @@ import shared.PoliciesBaseViewModel
 import utils.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 
-class HouseRulesEditFragment : HouseRulesFragment2() {
+class HouseRulesEditFragment : BaseHouseRulesFragment() {
 
     /**
      * Built on first access with whatever houseRulesLiveData holds at that moment; later changes

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.koin.getViewModel
 import shared.PoliciesBaseViewModel
 import app.viewmodel.HostLandingViewModel
 
-class HouseRulesFragment : HouseRulesFragment2() {
+class HouseRulesFragment : BaseHouseRulesFragment() {
 
     /**
      * Scoped to the host_create_listing_graph back stack entry, so all steps of listing creation

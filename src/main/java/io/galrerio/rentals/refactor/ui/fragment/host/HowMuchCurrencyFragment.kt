@@ -8,8 +8,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.BaseSearchFragment
 import app.ui.delegates.CurrencySettingDelegate
-import app.ui.delegates.LayoutInflaterBinder
-import shared.ParentViewInflater
+import app.ui.delegates.ParentLayoutInflater as LayoutInflaterBinder
+import app.ui.delegates.profileSettingItemBinder as ParentViewInflater
 import app.ui.delegates.ProfileSettingCurrencyMatcher
 import app.viewmodel.ProfileSettingsListViewModel
 

@@ -12,7 +12,7 @@ import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.FilterSelectDelegate
 import app.ui.delegates.FilterSelectItemPredicate
 import app.ui.delegates.HostListingTypeInflater
-import app.ui.delegates.ParentLayoutInflaterF
+import app.ui.delegates.ParentLayoutInflater as ParentLayoutInflaterF
 import app.viewmodel.FilterItemSelectViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R

@@ -17,7 +17,7 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.launch
 import navigation.getNavController
 
-class MethodFragment : MethodBaseFragment() {
+class MethodFragment : HostMethodBaseFragment() {
 
     /**
      * Resolved lazily on the first access, not when the fragment is constructed. The store owner

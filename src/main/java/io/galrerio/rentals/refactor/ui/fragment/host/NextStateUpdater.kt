@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.calendar.state.ButtonState
 
-class NextStateUpdater(private val fragment: HouseRulesFragment2) : (ButtonState) -> Unit {
+class NextStateUpdater(private val fragment: BaseHouseRulesFragment) : (ButtonState) -> Unit {
     /**
      * Each state goes to the toolbar's setState, not through ButtonStateBinder.
      */

@@ -46,8 +46,8 @@ import app.ui.delegates.LocationItemBinder
 import app.ui.delegates.ParentInflaterB
 import app.ui.delegates.ParentInflaterFive
 import app.ui.delegates.ParentInflaterLookup
-import app.ui.delegates.ParentViewBindingFactory
-import app.ui.delegates.ParentViewBindingFactory2
+import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory
+import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory2
 import app.ui.delegates.ParentViewInflaterSecond
 import app.ui.delegates.ParentViewInflaterThree2
 import app.ui.delegates.ParentViewInflaterThree3

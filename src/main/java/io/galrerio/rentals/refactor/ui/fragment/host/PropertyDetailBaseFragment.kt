@@ -110,8 +110,8 @@ abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
 
         binding.next.setOnClickListener(ListingClickAction(this))
 
-        binding.leftCounter.callBack = containerViewModel
-        binding.rightCounter.callBack = containerViewModel
+        binding.leftCounter.listener = containerViewModel
+        binding.rightCounter.listener = containerViewModel
 
         binding.recyclerView.let {
             it.adapter = adapter.value

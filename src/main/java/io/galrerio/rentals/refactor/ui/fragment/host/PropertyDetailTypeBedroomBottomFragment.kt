@@ -13,7 +13,7 @@ import app.properties.PropertiesSleepingTypeBedroomViewModel
 import app.ui.delegates.BedroomTypeBindingInflater
 import app.ui.delegates.BedroomTypeItemInitializer
 import app.ui.delegates.BedroomTypeItemMatcher
-import app.ui.delegates.BedroomTypeLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as BedroomTypeLayoutInflaterProvider
 import callbacks.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate

@@ -26,7 +26,7 @@ import app.properties.PropertiesSleepingTypeBedViewModel
 import app.ui.delegates.BedBindingInflater
 import app.ui.delegates.BedItemInitializer
 import app.ui.delegates.BedItemMatcher
-import app.ui.delegates.BedLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as BedLayoutInflaterProvider
 import app.ui.ChildDividerDecoration
 import app.common.resolveAttrData
 import callbacks.DelegatingAdapter
@@ -120,7 +120,7 @@ class PropertyDetailTypeBedsFragment : BaseFragment() {
             }
             // Changes the bedroom object inside viewModel.allotment in place rather than a copy.
             bedroom?.beddings = beds
-            viewModel.actionState.value = ErrorActionState.Success
+            viewModel.actionState.value = ErrorActionState.NoErrorState
         }
         // The super result is returned, so this handler does not itself report the save item as
         // consumed.

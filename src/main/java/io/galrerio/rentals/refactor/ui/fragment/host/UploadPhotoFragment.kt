@@ -137,7 +137,7 @@ class UploadPhotoFragment : BaseFragment() {
     private fun showSelectedPhoto(uri: Uri?) {
         // Nothing is drawn until editData holds a value, even if a uri was picked.
         getPhotoViewModel().editData.value?.let { data ->
-            ImageLoader.loadUserAvatarWithDefaults(binding.photo, data, uri)
+            ImageLoader.loadUserAvatar(binding.photo, data, uri)
         }
     }
 

@@ -18,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.karta.R
 import app.databinding.AttachmentsBindingBase as FragmentAttachImageBinding
-import delegates.CameraLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as CameraLayoutInflaterProvider
 import app.ui.delegates.CameraPreviewInflater
 import app.ui.delegates.CameraPreviewPredicate
 import app.ui.delegates.GalleryDelegate
 import delegates.GalleryItemInflater
 import app.ui.delegates.GalleryItemPredicate
-import delegates.GalleryLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as GalleryLayoutInflaterProvider
 import app.ui.delegates.InboxItemBinder
 import io.galrerio.rentals.refactor.data.inbox.AttachTypeItem
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener

@@ -1,7 +1,9 @@
 package io.galrerio.rentals.refactor.ui.fragment.inbox
 
 import callbacks.DelegatingAdapter
+import android.app.Activity
 import android.content.Intent
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -23,52 +25,52 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseFragment
-import chat.ChatViewModel
+import app.chat.ChatViewModel
 import com.karta.R
 import app.databinding.ApartmentBreakdownPriceViewNewBinding
 import app.ui.delegates.ActionBinding
 import app.ui.delegates.AttachImageFileMatcher
 import app.ui.delegates.AttachmentDelegateBinder
 import app.ui.delegates.AttachmentImageDelegate
-import delegates.AttachmentLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as AttachmentLayoutInflater
 import app.ui.delegates.AttachmentViewBinder
 import app.ui.delegates.BindingInflaterFunction
 import app.ui.delegates.ChatActionBinder
 import app.ui.delegates.ChatBookingRequestViewFactory
 import app.ui.delegates.ChatMessageDelegate
 import app.ui.delegates.GuestBookingRequestMatcher
-import delegates.GuestRequestLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as GuestRequestLayoutInflater
 import app.ui.delegates.GuestRequestViewBinder
 import app.ui.delegates.HostBookingRequestDelegate
 import app.ui.delegates.HostBookingRequestMatcher
-import delegates.HostRequestLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as HostRequestLayoutInflater
 import app.ui.delegates.InboxItemDelegate
-import delegates.IncomingImageLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as IncomingImageLayoutInflater
 import app.ui.delegates.IncomingImageMessageInflater
-import delegates.IncomingImagePredicate
-import delegates.IncomingPdfLayoutInflater
+import app.ui.delegates.IncomingImageItemPredicate as IncomingImagePredicate
+import app.ui.delegates.ParentLayoutInflater as IncomingPdfLayoutInflater
 import app.ui.delegates.IncomingPdfMatcher
 import app.ui.delegates.IncomingPdfViewBinder
-import delegates.IncomingTextLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as IncomingTextLayoutInflater
 import app.ui.delegates.IncomingTextMessageInflater
 import app.ui.delegates.IncomingTextMessageMatcher
 import delegates.OutgoingImageDelegate
-import delegates.OutgoingImageLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as OutgoingImageLayoutInflater
 import app.ui.delegates.OutgoingImageMessageBinder
 import app.ui.delegates.OutgoingImagePredicate
-import delegates.OutgoingPdfLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as OutgoingPdfLayoutInflater
 import app.ui.delegates.OutgoingPdfMatcher
 import app.ui.delegates.OutgoingPdfMessageBindingFactory
 import app.ui.delegates.OutgoingPdfMessageFilter
-import delegates.OutgoingTextLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as OutgoingTextLayoutInflater
 import delegates.OutgoingTextMessageInflater
 import app.ui.delegates.OutgoingTextMessageMatcher
 import app.ui.delegates.PhotoDelegateInit
-import delegates.PhotoLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as PhotoLayoutInflater
 import app.ui.delegates.ProfileSessionsDelegate
 import app.ui.delegates.StatusMessageMatcher
-import delegates.SystemMessageLayoutInflater
-import app.ui.delegates.SystemTextMessageBinder
+import app.ui.delegates.ParentLayoutInflater as SystemMessageLayoutInflater
+import app.ui.delegates.systemTextMessageBinder as SystemTextMessageBinder
 import app.ui.delegates.ViewBindingDelegateInitializer
 import app.directions.GlobalToMain
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
@@ -164,10 +166,10 @@ class ChatFragment : BaseFragment(), ContentListener {
      * onDestroyView.
      */
     private val observerLazy = lazy {
-        ChatDataObserver(this)
+        ChatScrollObserver(this)
     }
 
-    private lateinit var binding: ApartmentBreakdownPriceViewNewBinding
+    lateinit var binding: ApartmentBreakdownPriceViewNewBinding
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -287,6 +289,17 @@ class ChatFragment : BaseFragment(), ContentListener {
         }
     }
 
+    /**
+     * The picked image (request code 1) joins the attachments; the gallery returns without data.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.data
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && picked != null) {
+            chatViewModel().addAttachment(mutableListOf(picked))
+        }
+    }
+
     private fun loadImages() {
         with(Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -387,7 +400,7 @@ class ChatFragment : BaseFragment(), ContentListener {
                 it.adapter = chatBindingAdapter
             }
 
-            loadView.setListener(this@ChatFragment)
+            loadView.listener = this@ChatFragment
             chatMessage.addTextChangedListener(ChatTextWatcher(this@ChatFragment))
 
             attach.setOnClickListener {
@@ -411,17 +424,21 @@ class ChatFragment : BaseFragment(), ContentListener {
         navController?.let {
             // The key must match the one the attachment screen puts its result under. The list is
             // copied into a mutable list before it is handed to the view model.
-            observeAndUnsubscribe(it, "attachment_result", viewLifecycleOwner) { files: List<Uri> ->
+            it.observeAndUnsubscribe("attachment_result", viewLifecycleOwner) { files: List<Uri> ->
                 chatViewModel().addAttachment(files.toMutableList())
             }
         }
 
         // Hidden at first; nothing shown here makes it visible again.
         binding.book.isVisible = false
-        chatViewModel().user.observe(viewLifecycleOwner, Observer(::onChangeTitle))
+        chatViewModel().user.observe(viewLifecycleOwner) { onChangeTitle(it.getFirstName(requireContext())) }
         chatViewModel().headerTitle.observe(viewLifecycleOwner, Observer(::textTitle))
 
-        chatViewModel().state.observe(viewLifecycleOwner, Observer(::updateMessages))
+        chatViewModel().state.observe(viewLifecycleOwner, Observer(binding.loadView::setViewState))
+        // Sending clears the typed text in the view model; the field follows it.
+        chatViewModel().messageText.observe(viewLifecycleOwner) {
+            if (binding.chatMessage.text.toString() != it) binding.chatMessage.setText(it)
+        }
         chatViewModel().attachments.observe(viewLifecycleOwner, Observer(::updateAttachments))
 
         // Registered last, after the adapter is attached and the observers are set up; paired with
@@ -433,12 +450,12 @@ class ChatFragment : BaseFragment(), ContentListener {
      * Replaces the whole list, and null is passed through to the adapter as it is, followed by a
      * full refresh rather than per-item changes.
      */
-    private fun updateMessages(items: List<Any>?) {
+    private fun updateMessages(items: List<AdapterEntity>?) {
         chatAdapter.items = items
         chatAdapter.notifyDataSetChanged()
     }
 
-    private fun updateAttachments(items: List<Any>?) {
+    private fun updateAttachments(items: List<AdapterEntity>?) {
         chatBindingAdapter.items = items
         chatBindingAdapter.notifyDataSetChanged()
     }

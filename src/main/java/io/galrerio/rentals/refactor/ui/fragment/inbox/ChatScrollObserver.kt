@@ -13,7 +13,7 @@ class ChatScrollObserver(val fragment: ChatFragment) : RecyclerView.AdapterDataO
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         // Scroll to the top when items are inserted at the start
         if (positionStart == 0) {
-            fragment.binding.inboxList.binding.recyclerView.scrollToPosition(positionStart)
+            fragment.binding.loadView.recyclerView.scrollToPosition(positionStart)
         }
     }
 

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.inbox
 
 import app.inbox.adapter.ChatListAdapter
+import callbacks.DelegatingAdapter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -11,12 +12,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.ChatDetailsNavAction
-import app.inbox.InboxInitCoroutine
+import app.inbox.initViewModel
 import app.inbox.InboxNavigationHandler
 import app.inbox.InboxViewModelCollector
 import com.karta.R
 import com.karta.databinding.FragmentInboxBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.directions.GlobalToSearch
 import extensions.showIf
 import app.calendar.views.BaseListFragment
@@ -28,14 +29,14 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import kotlinx.coroutines.flow.collectLatest
 import app.navigation.search.ToLogin
-import app.viewmodel.MainMenuAction
+import app.viewmodel.MainMenuViewModel.MainMenuAction
 import app.viewmodel.MainMenuViewModel
 import menus.BaseToolbarState
 import callbacks.TextMenuAdapter
 import navigation.toCalendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.chat.ChatViewModel2
-import views.LoadStateView
+import io.galrerio.rentals.refactor.ui.view.LoadView as LoadStateView
 import navigation.getNavController
 
 class InboxFragmentNew : BaseListFragment() {
@@ -47,7 +48,7 @@ class InboxFragmentNew : BaseListFragment() {
 
     val inboxModel: ChatViewModel2 by viewModel()
 
-    private val inboxViewModel: MainMenuViewModel by viewModel()
+    val inboxViewModel: MainMenuViewModel by viewModel()
 
     val inboxAdapter by lazy {
         ChatListAdapter(inboxModel)
@@ -57,14 +58,22 @@ class InboxFragmentNew : BaseListFragment() {
      * Lazy because requireContext() and getString() need an attached fragment and would throw if
      * run at construction.
      */
-    private val filterAdapter by lazy {
-        TextMenuAdapter(requireContext(),
+    val filterAdapter = lazy {
+        TextMenuAdapter(requireContext(), arrayOf(
             getString(R.string.inbox_filter_all),
-            getString(R.string.inbox_filter_unread))
+            getString(R.string.inbox_filter_unread)))
     }
 
 
     override fun getContentView(): LoadStateView = binding.inboxList
+
+    /**
+     * The list shows inboxAdapter (paged); this one only takes the cleared item lists of the load
+     * view's states.
+     */
+    private val stateAdapter by lazy { DelegatingAdapter() }
+
+    override fun getAdapter(): DelegatingAdapter = stateAdapter
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
 
@@ -79,7 +88,7 @@ class InboxFragmentNew : BaseListFragment() {
         return InsetDividerDecoration(dividerDrawable, firstDecorationPositionIndent, 4)
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val listViewModel: BaseViewModel get() {
         return inboxModel
     }
 
@@ -87,7 +96,7 @@ class InboxFragmentNew : BaseListFragment() {
         return arrayOf(inboxModel, inboxViewModel)
     }
 
-    override fun getToolbarState(): BaseToolbarState? {
+    fun getToolbarState(): BaseToolbarState? {
         return null
     }
 
@@ -122,8 +131,8 @@ class InboxFragmentNew : BaseListFragment() {
     /**
      * Sends to login only when the session has no authorized user.
      */
-    override fun onNotAuthorized() {
-        if (!inboxModel.sessionManager.userAuthorized())
+    override fun onEmptyAction() {
+        if (!inboxModel.userUtilService.userAuthorized())
             getNavController()?.navigate(ToLogin(0))
     }
 
@@ -142,17 +151,17 @@ class InboxFragmentNew : BaseListFragment() {
             textTitle.text = getString(R.string.inbox_list_title)
             // Visibility reflects authorization at view creation only and is not updated if the
             // session changes later.
-            menu.showIf(inboxModel.sessionManager.userAuthorized())
-            notifications.showIf(inboxModel.sessionManager.userAuthorized())
+            menu.showIf(inboxModel.userUtilService.userAuthorized())
+            notifications.showIf(inboxModel.userUtilService.userAuthorized())
 
-            menu.setOnClickListener(FragmentClickListener(this@InboxFragmentNew, 17))
-            notifications.setOnClickListener(ClickActionListener(this@InboxFragmentNew, 16))
+            menu.setOnClickListener(ClickActionListener(this@InboxFragmentNew, 17))
+            notifications.setOnClickListener(FragmentClickListener(this@InboxFragmentNew, 16))
 
             inboxList.binding.recyclerView.adapter = inboxAdapter
 
             // The host flag is read once from the current account type; later changes do not
             // reconfigure the bar.
-            bottomNavigation.setup(
+            bottomNavigation.setItems(
                 true,
                 inboxViewModel.accountType.value == AccountType.HOST,
                 2,
@@ -161,15 +170,15 @@ class InboxFragmentNew : BaseListFragment() {
         }
 
         // Both coroutines are tied to the fragment lifecycle, not the view lifecycle.
-        lifecycleScope.launchWhenCreated(InboxInitCoroutine(this, null))
-        lifecycleScope.launchWhenCreated(InboxViewModelCollector(this, null))
+        lifecycleScope.launchWhenCreated { initViewModel() }
+        lifecycleScope.launchWhenCreated { InboxViewModelCollector(this@InboxFragmentNew).collect() }
     }
 
     /**
      * Every call reloads and starts another collector; a null state flow means nothing is
      * collected.
      */
-    override fun repeatLoadDate() {
+    override fun onErrorRetry() {
         inboxModel.loadChatGroups()
 
         lifecycleScope.launchWhenCreated {
@@ -182,7 +191,7 @@ class InboxFragmentNew : BaseListFragment() {
 
     override fun onDestroyView() {
         // Dismissed before the base teardown so the popup does not outlive its view.
-        getPopupWindow().dismiss()
+        toolbarHelper.dismiss()
         super.onDestroyView()
     }
 }

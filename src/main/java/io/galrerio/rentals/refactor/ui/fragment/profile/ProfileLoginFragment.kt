@@ -41,7 +41,7 @@ import navigation.getNavController
 class ProfileLoginFragment : BaseAuthFragment() {
     private val loginViewModel by navArgs<ProfileLoginFragmentArgs>()
 
-    private val accountViewModel by viewModel<ProfileAuthViewModel> {
+    val accountViewModel by viewModel<ProfileAuthViewModel> {
         parametersOf(loginViewModel.socialLogin)
     }
 
@@ -210,19 +210,19 @@ class ProfileLoginFragment : BaseAuthFragment() {
         }
         // This replays the post-login routing when a pushed screen reports "properties" back to
         // this destination.
-        getNavController()?.observeAndUnsubscribe(
+        getNavController()?.observeAndUnsubscribe<Any>(
             "properties",
             viewLifecycleOwner) {
             navigateAfterLogin()
         }
         // Returning from a completed registration starts a login.
-        getNavController()?.observeAndUnsubscribe(
+        getNavController()?.observeAndUnsubscribe<Any>(
             "register completed",
             viewLifecycleOwner) {
             login()
         }
         // A "login completed" result passes true to login.
-        getNavController()?.observeAndUnsubscribe(
+        getNavController()?.observeAndUnsubscribe<Any>(
             "login completed",
             viewLifecycleOwner) {
             login()

@@ -27,10 +27,9 @@ import app.viewmodel.ProfileAuthViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.views.BaseFragment
 import app.calendar.state.BaseViewModel
-import clicks.ActionClickListener
-import clicks.ClickActionListener2
+import app.host.fragment.FragmentClickListener2
 import app.databinding.ViewVariantBinding
-import di.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
 import io.galrerio.rentals.refactor.data.common.action.profile.SuccessNewPassAction
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
@@ -46,16 +45,16 @@ class ProfileNewPasswordFragment: BaseFragment() {
 
     lateinit var binding: ViewVariantBinding
 
-    private val navArgs: ProfileResetPassEmailFragmentArgs by navArgs()
+    val navArgs = navArgs<ProfileResetPassEmailFragmentArgs>()
     /**
      * Delegate without synchronization, so the first read must not race with reads from other
      * threads.
      */
-    private val authViewModel: ProfileAuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, ProfileAuthViewModel::class, null)
+    val viewModel: ProfileAuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(null, ProfileAuthViewModel::class, null)
     }
 
-    override fun getViewModels(): Array<BaseViewModel> = arrayOf(authViewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,16 +145,16 @@ class ProfileNewPasswordFragment: BaseFragment() {
         (binding.secondaryView as TextInputEditText).addTextChangedListener(PasswordTextWatcher2(this))
         (binding.thirdView as TextInputEditText).addTextChangedListener(ConfirmPasswordTextWatcher(this))
         (binding.sixthView as TextView).setOnClickListener(FragmentClickListener(this, 19))
-        (binding.fifthView as TextView).setOnClickListener(ClickActionListener2(this, 12))
-        (binding.primaryView as Button).setOnClickListener(ActionClickListener(this, 9))
+        (binding.fifthView as TextView).setOnClickListener(FragmentClickListener2(this, 12))
+        (binding.primaryView as Button).setOnClickListener(app.host.fragment.FragmentClickListener(this, 9))
         bindProgressButton(binding.primaryView as Button)
 
         // All observers use viewLifecycleOwner, so none of them touch binding after the view is
         // destroyed.
-        authViewModel.events.observe(viewLifecycleOwner, NewPasswordStateBinder(this))
-        authViewModel.emailPasswordState.observe(viewLifecycleOwner, NewPasswordFormObserver(this))
-        authViewModel.passwordErrorShown.observe(viewLifecycleOwner, PasswordVisibilityObserver(this))
-        authViewModel.confirmErrorShown.observe(viewLifecycleOwner, ConfirmPasswordVisibilityObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, NewPasswordStateBinder(this))
+        viewModel.emailPasswordState.observe(viewLifecycleOwner, NewPasswordFormObserver(this))
+        viewModel.passwordErrorShown.observe(viewLifecycleOwner, PasswordVisibilityObserver(this))
+        viewModel.confirmErrorShown.observe(viewLifecycleOwner, ConfirmPasswordVisibilityObserver(this))
 
     }
 

@@ -139,7 +139,7 @@ class ProfileNotificationsFragment : BaseListFragment() {
             R.id.action_save -> {
                 // Runs in viewModelScope, so the save continues if the view is destroyed and stops
                 // only when the view model is cleared.
-                viewModel.viewModelScope.launch(block = SaveNotificationsSuspend(viewModel, null))
+                viewModel.viewModelScope.launch { SaveNotificationsSuspend(viewModel).save() }
             }
         }
         return super.onOptionsItemSelected(item)
@@ -155,7 +155,7 @@ class ProfileNotificationsFragment : BaseListFragment() {
 
     override fun loadData() {
         // Loading is tied to the view model's scope, not the view's lifecycle.
-        viewModel.viewModelScope.launch(block = ProfileNotificationsLoadCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { ProfileNotificationsLoadCoroutine(viewModel).run() }
     }
 
 }

@@ -19,15 +19,15 @@ import com.google.android.material.tabs.TabLayout
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.calendar.state.ActionEvent
-import actions.ActionViewModel
-import base.ComponentTaxCalculatorBottomBarFragment
+import app.calendar.state.BaseViewModel
+import app.calendar.views.BaseFragment as ComponentTaxCalculatorBottomBarFragment
 import callbacks.DelegatingAdapter
 import app.databinding.ProfilePublicBinding
 import app.ui.delegates.ApartmentDetailsHeaderMatcher2
 import app.ui.delegates.GenericViewInflater
 import app.ui.delegates.ItemAttachBinder
 import app.ui.delegates.ParentLayoutInflater
-import delegates.ReviewsParentInflater
+import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
 import app.ui.delegates.ReviewsScoreInflater
 import app.ui.delegates.ScoreReviewEntityPredicate
 import app.ui.delegates.ViewHolderDelegateInit
@@ -48,7 +48,7 @@ import app.profile.OpenApartmentDetailsAction
 import app.profile.ProfilePublicInfoFragmentArgs
 import app.profile.PublicInfoForceRefreshObserver
 import app.profile.PublicInfoRefreshObserver
-import profile.PublicInfoReviewClickHandler
+import app.profile.PublicInfoReviewClickHandler
 import app.profile.PublicInfoStateObserver
 import app.profile.PublicInfoTabSwitcher
 import app.profile.ReservationsMenuHandler
@@ -93,19 +93,19 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
     val viewModel: ProfilePublicInfoViewModel by viewModelLazy
     private val args: ProfilePublicInfoFragmentArgs by argsLazy
 
-    private lateinit var binding: ProfilePublicBinding
-    private lateinit var tabContainer: TabHighlighter
+    lateinit var binding: ProfilePublicBinding
+    lateinit var tabContainer: TabHighlighter
     /**
      * The account type passed here is whatever is current when this is first read, in
      * onPrepareOptionsMenu. It does not follow later account switches.
      */
     private val reservationMenuLazy = viewModel<ReservationMenuViewModel> {
         parametersOf(
-            null, viewModel.userUtilService.currentAccountType(), null, true
+            null, viewModel.userUtilService.getAccountType(), null, true
         )
     }
 
-    private val hostTabTitles = arrayOf(
+    val hostTabTitles = arrayOf(
         R.string.profile_public_toolbar_tab_host_review_from_host,
         R.string.profile_public_toolbar_tab_host_review_from_guest,
     )
@@ -114,12 +114,11 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         R.string.profile_public_toolbar_tab_host_review_from_guest,
     )
 
-    private val guestTabTitles = arrayOf(
+    val guestTabTitles = arrayOf(
         R.string.profile_public_toolbar_tab_guest_review_from_host,
     )
 
-    override val dataSources: Array<ActionViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     /**
      * Built lazily because it reads args and viewModel, which need the fragment attached.
@@ -150,8 +149,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         )
     }
 
-    override val adapter: DelegatingAdapter
-        get() = adapterLazy.value
+    override fun getAdapter(): DelegatingAdapter = adapterLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -213,7 +211,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
 
-        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding.root.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         // Must be assigned before onDestroyView, which detaches it unconditionally.
         tabContainer = TabHighlighter(this, viewModel)
@@ -226,7 +224,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
 
         }
 
-        val recyclerView: KeyboardDismissingRecyclerView = binding.profileList.binding.recyclerView
+        val recyclerView: KeyboardDismissingRecyclerView = binding.profileList.recyclerView
         recyclerView.apply {
             adapter = adapterLazy.value
 
@@ -250,13 +248,11 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
             // Scrolling near the end asks the view model for the next page.
             addOnScrollListener(PaginationScrollListener(this@ProfilePublicInfoFragment.viewModel))
         }
-        binding.profileList.setListener(
-            this@ProfilePublicInfoFragment
-        )
+        binding.profileList.listener = this@ProfilePublicInfoFragment
 
         viewModel.selectedTab.observe(
             viewLifecycleOwner, TabIndexObserver(
-                fragment = this,
+                this,
             )
         )
         viewModel.state.observe(
@@ -288,7 +284,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         getNavController()?.observeAndUnsubscribe(
             "report_comment",
             viewLifecycleOwner,
-            PublicInfoReviewClickHandler(fragment = this)
+            PublicInfoReviewClickHandler(this)
         )
 
         getNavController()?.observeAndUnsubscribe(
@@ -308,9 +304,9 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
      * Reloads the list content first, then the user data. The flag marks this as not coming from
      * the reload button.
      */
-    override fun onRefresh() {
-        viewModel.refresh(bindContent = true)
-        viewModel.updateUser(fromReloadButton = false)
+    override fun onErrorRetry() {
+        viewModel.refresh(true)
+        viewModel.updateUser(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -324,10 +320,10 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         if (item.itemId == R.id.action_menu) {
             getNavController()?.navigate(
                 ToReservationMenuAction(
-                    apartmentId = null,
-                    apartmentTitle = null,
-                    accountType = viewModel.userUtilService.currentAccountType(),
-                    isFromTrips = true
+                    null,
+                    null,
+                    viewModel.userUtilService.getAccountType(),
+                    true
                 )
             )
         }
@@ -336,15 +332,15 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        DebugLog.verbose("onPrepareOptionsMenu type: ${viewModel.userUtilService.currentAccountType() == AccountType.GUEST}")
+        DebugLog.verbose("onPrepareOptionsMenu type: ${viewModel.userUtilService.getAccountType() == AccountType.GUEST}")
         val actionMenu = menu.findItem(R.id.action_menu)
         // The menu is only shown to an authorized guest who has at least one menu entry
         actionMenu.isVisible = viewModel.userUtilService.userAuthorized() &&
-                viewModel.userUtilService.currentAccountType() == AccountType.GUEST &&
+                viewModel.userUtilService.getAccountType() == AccountType.GUEST &&
                 reservationMenuLazy.value.menuItems(
                     null,
                     null,
-                    viewModel.userUtilService.currentAccountType(),
+                    viewModel.userUtilService.getAccountType(),
                     isFromTrips = true,
                 ).isNotEmpty()
     }
@@ -352,7 +348,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
     override fun onDestroyView() {
         // View-bound helpers are released before super tears down the view.
         tabContainer.detach()
-        binding.profileList.binding.recyclerView.onDestroy()
+        binding.profileList.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -399,15 +395,15 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
                 val navController = if (data.isReportComment) {
                     val controller = getNavController() ?: return
                     successAction = ToShowReportSuccessAction(
-                        title = "",
-                        subtitle = getString(R.string.listing_success_report_review_subheader)
+                        "",
+                        getString(R.string.listing_success_report_review_subheader)
                     )
                     controller
                 } else {
                     val controller = getNavController() ?: return
                     successAction = ToShowReportSuccessAction(
-                        title = getString(R.string.inbox_host_report_title),
-                        subtitle = getString(R.string.host_report_description_new),
+                        getString(R.string.inbox_host_report_title),
+                        getString(R.string.host_report_description_new),
                     )
                     controller
                 }
@@ -418,13 +414,12 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
     }
 
     fun navigateBack() {
-        // Analytics are logged and the guest theme restored before popping, so the previous screen
-        // is drawn with the guest theme.
-        viewModel.logAnalytics()
+        // The guest theme is restored before popping, so the previous screen is drawn with the
+        // guest theme.
         applyTheme(ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION.theme)
         getNavController()?.popBackStack()
     }

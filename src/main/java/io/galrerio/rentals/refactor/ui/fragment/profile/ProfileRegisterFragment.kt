@@ -59,7 +59,7 @@ class ProfileRegisterFragment : BaseFragment() {
      * The session from the navigation arguments is passed to the view model when it is first
      * created.
      */
-    private val viewModel: RegisterViewModel by viewModel { parametersOf(navArgs.session) }
+    val viewModel: RegisterViewModel by viewModel { parametersOf(navArgs.session) }
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */

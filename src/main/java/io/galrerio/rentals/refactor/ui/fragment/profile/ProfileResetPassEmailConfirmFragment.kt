@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ListState
@@ -35,7 +38,7 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
      * race across threads.
      */
     val confirmViewModel: ResetPassViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, ResetPassViewModel::class, null) as ResetPassViewModel
+        getViewModel(null, ResetPassViewModel::class, null)
     }
     /**
      * Fragment arguments must be set before this is first read, or an IllegalStateException is
@@ -48,7 +51,7 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
     /**
      * Set only in onCreateView once every view is found; reading it earlier throws.
      */
-    private lateinit var binding: PayoutFormBinding
+    lateinit var binding: PayoutFormBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,31 +61,31 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_profile_reset_pass_email_confirm, container, false)
         // Looks up every view of the layout; the id of the first missing one is reported
         var id = R.id.again
-        val again = bl.a_2.I<TextView>(view, R.id.again)
+        val again = ViewBindings.findChildViewById<TextView>(view, R.id.again)
         if (again != null) {
             id = R.id.edit
-            val edit = bl.a_2.I<TextInputEditText>(view, R.id.edit)
+            val edit = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.edit)
             if (edit != null) {
                 id = R.id.profile_layout
-                val profileLayout = bl.a_2.I<TextInputLayout>(view, R.id.profile_layout)
+                val profileLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.profile_layout)
                 if (profileLayout != null) {
                     id = R.id.send
-                    val send = bl.a_2.I<Button>(view, R.id.send)
+                    val send = ViewBindings.findChildViewById<Button>(view, R.id.send)
                     if (send != null) {
                         id = R.id.shadow
-                        val shadow = bl.a_2.I<View>(view, R.id.shadow)
+                        val shadow = ViewBindings.findChildViewById<View>(view, R.id.shadow)
                         if (shadow != null) {
                             id = R.id.textView1
-                            val textView1 = bl.a_2.I<TextView>(view, R.id.textView1)
+                            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.textView1)
                             if (textView1 != null) {
                                 id = R.id.textView2
-                                val textView2 = bl.a_2.I<TextView>(view, R.id.textView2)
+                                val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.textView2)
                                 if (textView2 != null) {
                                     id = R.id.timer
-                                    val timer = bl.a_2.I<TextView>(view, R.id.timer)
+                                    val timer = ViewBindings.findChildViewById<TextView>(view, R.id.timer)
                                     if (timer != null) {
                                         id = R.id.toolbar
-                                        val toolbar = bl.a_2.I<ToolbarViewRegisterNew2023>(view, R.id.toolbar)
+                                        val toolbar = ViewBindings.findChildViewById<ToolbarViewRegisterNew2023>(view, R.id.toolbar)
                                         if (toolbar != null) {
                                             // The layout root must be a ConstraintLayout; any
                                             // other root type fails this cast.
@@ -126,7 +129,7 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
         // Copied from the arguments each time the view is created.
         confirmViewModel.resetEmail = argsViewModel.profileResetPassEmail
         binding.edit.addTextChangedListener(ResetPassCodeWatcher(this))
-        binding.again.setUnderlinedResText(R.string.profile_reset_pass_email_confirm_again)
+        setUnderlinedResText(binding.again, R.string.profile_reset_pass_email_confirm_again)
     }
 
     override fun handleAction(data: ActionEvent) {
@@ -137,12 +140,12 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
                 argsViewModel.actionType
             )
             // Both calls are skipped together when navController is null.
-            navController?.q()
-            navController?.o(action)
+            navController?.popBackStack()
+            navController?.navigate(action)
         } else if (data is ButtonAuthAction.ValidationError) {
             // The error style stays until the view is recreated.
             binding.edit.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
-            binding.edit.setTextColor(y2.a_2.d_2.a(requireContext(), R.color.colorRedNew))
+            binding.edit.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRedNew))
         }
     }
 

@@ -8,7 +8,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import com.github.razir.progressbutton.bindProgressButton
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
@@ -18,7 +23,7 @@ import app.profile.ResetButtonStateObserver
 import app.profile.ResetEmailStateObserver
 import app.profile.ResetEmailTextWatcher
 import app.profile.ResetPassEditorActionListener
-import app.profile.SearchHomeViewModel
+import app.profile.ResetPassEmailConfirmArgs
 import app.profile.ToConfirmEmailAction
 import app.viewmodel.ResetPassViewModel2
 import com.google.android.material.textfield.TextInputEditText
@@ -34,18 +39,16 @@ class ProfileResetPassEmailFragment: BaseFragment() {
      * Resolved on first use and kept; NONE mode does no locking, so the first read must stay on
      * one thread.
      */
-    private val emailViewModel: ResetPassViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, ResetPassViewModel2::class, null) as ResetPassViewModel2
+    val emailViewModel: ResetPassViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(null, ResetPassViewModel2::class, null)
     }
     /**
      * Fragment arguments must be present before this is first read, or an IllegalStateException is
      * thrown.
      */
-    private val argsViewModel: SearchHomeViewModel by e4.g(SearchHomeViewModel::class) {
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    private val argsViewModel: ResetPassEmailConfirmArgs by navArgs()
 
-    private lateinit var binding: RegisterFormBinding2
+    lateinit var binding: RegisterFormBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,29 +58,29 @@ class ProfileResetPassEmailFragment: BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_profile_reset_pass_email, container, false)
         // Looks up every view of the layout; the id of the first missing one is reported
         var id = R.id.email
-        val email = bl.a_2.I<TextInputEditText>(view, R.id.email)
+        val email = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.email)
         if (email != null) {
             id = R.id.email_validation
-            val emailValidation = bl.a_2.I<ImageView>(view, R.id.email_validation)
+            val emailValidation = ViewBindings.findChildViewById<ImageView>(view, R.id.email_validation)
             if (emailValidation != null) {
                 id = R.id.profile_email_layout
                 // Checked for presence only; this view is not kept in the binding.
-                if (bl.a_2.I<TextInputLayout>(view, R.id.profile_email_layout) != null) {
+                if (ViewBindings.findChildViewById<TextInputLayout>(view, R.id.profile_email_layout) != null) {
                     id = R.id.send
-                    val send = bl.a_2.I<Button>(view, R.id.send)
+                    val send = ViewBindings.findChildViewById<Button>(view, R.id.send)
                     if (send != null) {
                         id = R.id.shadow
                         // Checked for presence only and left out of the binding, like
                         // profile_email_layout.
-                        if (bl.a_2.I<View>(view, R.id.shadow) != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.shadow) != null) {
                             id = R.id.textView1
-                            val textView1 = bl.a_2.I<TextView>(view, R.id.textView1)
+                            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.textView1)
                             if (textView1 != null) {
                                 id = R.id.textView2
-                                val textView2 = bl.a_2.I<TextView>(view, R.id.textView2)
+                                val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.textView2)
                                 if (textView2 != null) {
                                     id = R.id.toolbar
-                                    val toolbar = bl.a_2.I<ToolbarViewRegisterNew2023>(view, R.id.toolbar)
+                                    val toolbar = ViewBindings.findChildViewById<ToolbarViewRegisterNew2023>(view, R.id.toolbar)
                                     if (toolbar != null) {
                                         // The layout root must be a ConstraintLayout or this cast
                                         // fails.
@@ -110,7 +113,7 @@ class ProfileResetPassEmailFragment: BaseFragment() {
         binding.email.setOnEditorActionListener(ResetPassEditorActionListener(this, 1))
         binding.send.setOnClickListener(FragmentClickListener2(this, 16))
 
-        com.github.razir.progressbutton.h_2.a(this, binding.send)
+        bindProgressButton(binding.send)
         // Tied to viewLifecycleOwner, so both observers are removed with the view and need no
         // clearing in onDestroyView.
         emailViewModel.stateLiveData.observe(viewLifecycleOwner, Observer(ResetButtonStateObserver(this)))
@@ -123,7 +126,7 @@ class ProfileResetPassEmailFragment: BaseFragment() {
         // on to the confirm screen.
         if (data is ProfileResetPassEmail) {
             navController?.let {
-                it.o(
+                it.navigate(
                     ToConfirmEmailAction(
                         data,
                         argsViewModel.actionType
@@ -134,7 +137,7 @@ class ProfileResetPassEmailFragment: BaseFragment() {
         if (data is ButtonAuthAction.ValidationError) {
             // Same error style as the code field on the confirm screen; nothing here clears it.
             binding.email.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
-            binding.email.setTextColor(y2.a_2.d_2.a(requireContext(), R.color.colorRedNew))
+            binding.email.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRedNew))
         }
     }
 

@@ -33,8 +33,8 @@ import app.ui.delegates.ProfileSessionsHeaderBindingFactory
 import app.ui.delegates.ProfileSessionsHeaderPredicate
 import app.ui.delegates.ProfileSessionsPredicate
 import app.ui.delegates.SessionItemInflater
-import delegates.SessionParentInflater
-import delegates.SessionsFooterParentInflater
+import app.ui.delegates.ParentLayoutInflater as SessionParentInflater
+import app.ui.delegates.ParentLayoutInflater as SessionsFooterParentInflater
 import app.ui.delegates.SettingsInflaterSource
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import kotlinx.coroutines.launch

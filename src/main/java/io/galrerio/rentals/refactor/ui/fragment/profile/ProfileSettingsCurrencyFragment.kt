@@ -3,9 +3,9 @@ package io.galrerio.rentals.refactor.ui.fragment.profile
 import adapterdelegate.AdapterDelegate
 import callbacks.DelegatingAdapter
 import com.karta.R
-import delegates.CurrencyParentInflater
+import app.ui.delegates.ParentLayoutInflater as CurrencyParentInflater
 import app.ui.delegates.CurrencySettingDelegate
-import app.ui.delegates.LayoutInflaterBinder
+import app.ui.delegates.profileSettingItemBinder as LayoutInflaterBinder
 import app.ui.delegates.ProfileSettingCurrencyMatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ class ProfileSettingsCurrencyFragment : BaseBottomSheetFragment() {
      * Koin builds this with parameter 1. The language sheet builds the same type with 2.
      */
     private val scopedViewModel by viewModel<ProfileSettingsListViewModel>(parameters = { parametersOf(1) })
-    private val settingsViewModel by viewModel<ProfileSettingsViewModel>()
+    val settingsViewModel by viewModel<ProfileSettingsViewModel>()
 
     /**
      * Only one delegate is registered, so the shown items are rendered only when
@@ -34,7 +34,7 @@ class ProfileSettingsCurrencyFragment : BaseBottomSheetFragment() {
             AdapterDelegate(
                 bindingInflatorFactory = LayoutInflaterBinder,
                 itemMatcher = ProfileSettingCurrencyMatcher,
-                binderFunction = CurrencySettingDelegate(CurrencySelectListener(this)),
+                binderFunction = CurrencySettingDelegate(SelectCurrencyFunction(this)),
                 viewInflator = CurrencyParentInflater
             )
         )
@@ -43,7 +43,7 @@ class ProfileSettingsCurrencyFragment : BaseBottomSheetFragment() {
     /**
      * Exposes both the shared settings view model and the scoped list one.
      */
-    override fun getSections(): kotlin.Array<out BaseViewModel> = arrayOf<BaseViewModel>(settingsViewModel, scopedViewModel)
+    override fun getSections(): kotlin.Array<BaseViewModel> = arrayOf<BaseViewModel>(settingsViewModel, scopedViewModel)
 
     override fun getAdapter(): DelegatingAdapter = currencyAdapter
 

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile
 import adapterdelegate.AdapterDelegate
 import callbacks.DelegatingAdapter
 import com.karta.R
-import delegates.LanguageParentInflater
+import app.ui.delegates.ParentLayoutInflater as LanguageParentInflater
 import app.ui.delegates.ProfileLanguageDelegate
 import app.ui.delegates.ProfileSettingLanguageFilter
 import app.ui.delegates.SimpleBindingInflater
@@ -23,7 +23,7 @@ class ProfileSettingsLanguageFragment : BaseBottomSheetFragment() {
      * Koin builds this with parameter 2. The currency sheet builds the same type with 1.
      */
     private val scopedViewModel by viewModel<ProfileSettingsListViewModel>(parameters = { parametersOf(2) })
-    private val settingsViewModel by viewModel<ProfileSettingsViewModel>()
+    val settingsViewModel by viewModel<ProfileSettingsViewModel>()
 
     /**
      * Only one delegate is registered, so the shown items are rendered only when
@@ -34,7 +34,7 @@ class ProfileSettingsLanguageFragment : BaseBottomSheetFragment() {
             AdapterDelegate(
                 bindingInflatorFactory = SimpleBindingInflater,
                 itemMatcher = ProfileSettingLanguageFilter,
-                binderFunction = ProfileLanguageDelegate(LanguageSelectListener(this)),
+                binderFunction = ProfileLanguageDelegate(SelectLanguageFunction(this)),
                 viewInflator = LanguageParentInflater
             )
         )
@@ -43,7 +43,7 @@ class ProfileSettingsLanguageFragment : BaseBottomSheetFragment() {
     /**
      * Exposes both view models: the shared settings one and this sheet's scoped list.
      */
-    override fun getSections(): kotlin.Array<out BaseViewModel> =
+    override fun getSections(): kotlin.Array<BaseViewModel> =
         arrayOf<BaseViewModel>(settingsViewModel, scopedViewModel)
 
     override fun getAdapter(): DelegatingAdapter = languageAdapter

@@ -8,11 +8,11 @@ import navigation.getNavController
 class SelectCurrencyFunction(private val fragment: ProfileSettingsCurrencyFragment) :
     (ProfileSettingCurrency) -> Unit {
     override fun invoke(currency: ProfileSettingCurrency) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.settingsViewModel
         // Saved and published before the result is sent, because the empty Bundle only signals
         // that the currency changed.
         viewModel.settingsStorage.setCurrency(currency)
-        viewModel.selectedCurrency.setValue(currency)
+        viewModel.selectedCurrency.value = currency
         fragment.setFragmentResult("currency", Bundle())
         fragment.getNavController()?.navigateUp()
     }

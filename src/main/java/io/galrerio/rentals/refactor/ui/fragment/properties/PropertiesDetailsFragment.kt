@@ -17,9 +17,9 @@ import com.karta.R
 import core.ViewBindingProvider
 import views.ViewFinder
 import databinding.ToolbarLoadBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ActionButtonsBinder
-import delegates.AmenitiesParentInflater
+import app.ui.delegates.ParentLayoutInflater as AmenitiesParentInflater
 import app.ui.delegates.AmenitiesSectionDelegate
 import app.ui.delegates.AmenitiesSectionInflater
 import app.ui.delegates.AmenitiesSectionPredicate
@@ -31,12 +31,12 @@ import app.ui.delegates.ApartmentLocationInflater
 import app.ui.delegates.ApartmentLocationPredicate
 import app.ui.delegates.ApartmentPhotoBinder
 import delegates.ApartmentPhotoInflater
-import delegates.BedsParentInflater
+import app.ui.delegates.ParentLayoutInflater as BedsParentInflater
 import app.ui.delegates.ClickCallbackBinder
-import delegates.GalleryParentInflater
-import delegates.InfoParentInflater
+import app.ui.delegates.ParentLayoutInflater as GalleryParentInflater
+import app.ui.delegates.ParentLayoutInflater as InfoParentInflater
 import app.ui.delegates.LocationItemBinder
-import delegates.LocationParentInflater
+import app.ui.delegates.ParentLayoutInflater as LocationParentInflater
 import app.ui.delegates.SleepingArrangementFilter
 import app.ui.delegates.bindingAdapterDelegate as BindingListDelegate
 import app.media2.observeAndUnsubscribe

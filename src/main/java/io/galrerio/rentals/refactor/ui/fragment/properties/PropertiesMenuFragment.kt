@@ -18,7 +18,7 @@ import com.karta.R
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.databinding.ToolbarLoadBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ProfileMenuItemPredicate
 import app.ui.delegates.ApartmentDetailsHeaderFilter
 import app.ui.delegates.ResourceLayoutInflater

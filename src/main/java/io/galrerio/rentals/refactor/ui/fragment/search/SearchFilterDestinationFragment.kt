@@ -23,18 +23,18 @@ import app.ui.delegates.DestinationClickDelegate
 import app.ui.delegates.DestinationHeaderBinding
 import app.ui.delegates.DestinationHeaderFilter
 import app.ui.delegates.DestinationHeaderInitializer
-import app.ui.delegates.DestinationHeaderParentInflater
+import app.ui.delegates.ParentLayoutInflater as DestinationHeaderParentInflater
 import app.ui.delegates.DestinationItemMatcher
-import app.ui.delegates.DestinationParentInflater
+import app.ui.delegates.ParentLayoutInflater as DestinationParentInflater
 import app.ui.delegates.DestinationTrendingInflater
 import app.ui.delegates.DestinationViewBinder
 import app.ui.delegates.ListingClickBinder
 import app.ui.delegates.RecentDestinationDelegate
 import app.ui.delegates.RecentDestinationInflater
 import app.ui.delegates.RecentDestinationPredicate
-import app.ui.delegates.RecentParentInflater
-import app.ui.delegates.TrendingItemMatcher
-import app.ui.delegates.TrendingParentInflater
+import app.ui.delegates.ParentLayoutInflater as RecentParentInflater
+import app.ui.delegates.ListingItemPredicate as TrendingItemMatcher
+import app.ui.delegates.ParentLayoutInflater as TrendingParentInflater
 import app.media2.putSavedValue
 import app.media2.textChangesFlow
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem

@@ -14,7 +14,7 @@ import app.databinding.SearchFilterGuestBinding
 import app.ui.delegates.ApartmentInflater
 import app.ui.delegates.ChildAgePredicate
 import app.ui.delegates.ChildAgeSpaceInitializer
-import app.ui.delegates.ChildAgeSpaceParentInflater
+import app.ui.delegates.ParentLayoutInflater as ChildAgeSpaceParentInflater
 import app.ui.delegates.ChildAgeSpacePredicate
 import app.ui.delegates.ContextInflaterProvider
 import app.ui.delegates.LayoutBindingInflater

@@ -6,7 +6,7 @@ class SearchHomeOpenKartaFaqFunction(private val fragment: SearchHomeFragment) :
     override fun invoke() {
         with(fragment) {
             // Ignored unless isClickAllowed() is true; also skipped when navController is null.
-            if (isClickAllowed()) navController?.o(ActionToFaqScreen())
+            if (isClickAllowed()) navController?.navigate(ActionToFaqScreen())
         }
     }
 }

@@ -18,26 +18,26 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import databinding.FragmentSearchResult2023Binding
-import delegates.BannerBindingInflater
-import delegates.BannerInitializer
-import delegates.BannerLayoutInflaterProvider
-import delegates.BannerTypeCheck
-import delegates.BigPlainBindingInflater
-import delegates.BigPlainInitializer
-import delegates.BigPlainLayoutInflaterProvider
-import delegates.BigPlainTypeCheck
-import delegates.ListingItemBindingInflater
+import app.ui.delegates.SearchResultRegisterBindingFactory as BannerBindingInflater
+import app.ui.delegates.SearchFragmentDelegate as BannerInitializer
+import app.ui.delegates.ParentLayoutInflater as BannerLayoutInflaterProvider
+import app.ui.delegates.SearchRegisterHeaderMatcher as BannerTypeCheck
+import app.ui.delegates.SearchSwitchViewBinder as BigPlainBindingInflater
+import app.ui.delegates.SearchResultItemBinder as BigPlainInitializer
+import app.ui.delegates.ParentLayoutInflater as BigPlainLayoutInflaterProvider
+import app.ui.delegates.SwitchResultMatcher as BigPlainTypeCheck
+import app.ui.delegates.MapResultInflater as ListingItemBindingInflater
 import delegates.ListingItemInitializer
-import delegates.ListingItemLayoutInflaterProvider
-import delegates.ListingItemTypeCheck
-import delegates.MessageBindingInflater
-import delegates.MessageInitializer
-import delegates.MessageLayoutInflaterProvider
-import delegates.MessageTypeCheck
-import delegates.SkeletonBindingInflater
-import delegates.SkeletonInitializer
-import delegates.SkeletonLayoutInflaterProvider
-import delegates.SkeletonTypeCheck
+import app.ui.delegates.ParentLayoutInflater as ListingItemLayoutInflaterProvider
+import app.ui.delegates.ListingResultItemPredicate as ListingItemTypeCheck
+import app.ui.delegates.SearchPagingBinder as MessageBindingInflater
+import app.ui.delegates.SearchBigItemBinder as MessageInitializer
+import app.ui.delegates.ParentLayoutInflater as MessageLayoutInflaterProvider
+import app.ui.delegates.SearchPagingItemMatcher as MessageTypeCheck
+import app.ui.delegates.SearchResultSkeletonInflater as SkeletonBindingInflater
+import app.ui.delegates.EmptyBindingConfigurer as SkeletonInitializer
+import app.ui.delegates.ParentLayoutInflater as SkeletonLayoutInflaterProvider
+import app.ui.delegates.ListingSkeletonPredicate as SkeletonTypeCheck
 import delegates.searchAdDelegate
 import views.setVisible
 import io.galrerio.rentals.refactor.data.AdapterEntity
@@ -119,28 +119,28 @@ class SearchResultFragment : BaseFragment(), ContentListener {
         ListDelegationAdapter<List<AdapterEntity>>(
             searchAdDelegate(SearchClickReference(this), false),
             DslViewBindingListAdapterDelegate(
-                BigPlainBindingInflater.INSTANCE,
-                BigPlainTypeCheck.INSTANCE,
+                BigPlainBindingInflater,
+                BigPlainTypeCheck,
                 BigPlainInitializer(SearchResultSwitchClickFunction(this)),
-                BigPlainLayoutInflaterProvider.INSTANCE
+                BigPlainLayoutInflaterProvider
             ),
             DslViewBindingListAdapterDelegate(
-                ListingItemBindingInflater.INSTANCE,
-                ListingItemTypeCheck.INSTANCE,
+                ListingItemBindingInflater,
+                ListingItemTypeCheck,
                 ListingItemInitializer(SearchResultListingClickFunction(this)),
-                ListingItemLayoutInflaterProvider.INSTANCE
+                ListingItemLayoutInflaterProvider
             ),
             DslViewBindingListAdapterDelegate(
-                BannerBindingInflater.INSTANCE,
-                BannerTypeCheck.INSTANCE,
+                BannerBindingInflater,
+                BannerTypeCheck,
                 BannerInitializer(SearchResultSignInClickFunction(this)),
-                BannerLayoutInflaterProvider.INSTANCE
+                BannerLayoutInflaterProvider
             ),
             DslViewBindingListAdapterDelegate(
-                MessageBindingInflater.INSTANCE,
-                MessageTypeCheck.INSTANCE,
+                MessageBindingInflater,
+                MessageTypeCheck,
                 MessageInitializer(PageClickReference(this)),
-                MessageLayoutInflaterProvider.INSTANCE
+                MessageLayoutInflaterProvider
             )
         )
     }
@@ -148,10 +148,10 @@ class SearchResultFragment : BaseFragment(), ContentListener {
     val callbacks_adapter: ListDelegationAdapter<List<AdapterEntity>> by lazy {
         ListDelegationAdapter<List<AdapterEntity>>(
             DslViewBindingListAdapterDelegate(
-                SkeletonBindingInflater.INSTANCE,
-                SkeletonTypeCheck.INSTANCE,
-                SkeletonInitializer.INSTANCE,
-                SkeletonLayoutInflaterProvider.INSTANCE
+                SkeletonBindingInflater,
+                SkeletonTypeCheck,
+                SkeletonInitializer,
+                SkeletonLayoutInflaterProvider
             )
         )
     }
@@ -195,7 +195,7 @@ class SearchResultFragment : BaseFragment(), ContentListener {
             priceRange.add(0)
         }
         searchResultViewModel.priceFilter = searchResultViewModel.priceFilter.copy(
-            priceRange = priceRange
+            point = priceRange
         )
 
         calendarViewModel.headerLive
@@ -286,7 +286,7 @@ class SearchResultFragment : BaseFragment(), ContentListener {
             }
 
             is SearchResultViewModel.SearchListEvent.RangeChanged -> {
-                Timber.tag("SEARCH_SORT").d("updateRange ${data.startIndex}  ${data.endIndex}")
+                Timber.tag("SEARCH_SORT").debug("updateRange ${data.startIndex}  ${data.endIndex}")
                 searchAdapter.notifyItemRangeChanged(data.startIndex, data.endIndex - data.startIndex + 1)
             }
             is MainMenuViewModel.MainMenuAction.ShowInboxAction -> {
@@ -355,7 +355,7 @@ class SearchResultFragment : BaseFragment(), ContentListener {
         }
 
         return if (priceFilter != null) {
-            val data = item.filterData.copy(priceFilterItem = priceFilter)
+            val data = item.filterData.copy(priceItem = priceFilter)
             item.copy(
                 filterData = data,
                 amenitiesInclude = searchResultViewModel.selectedFiltersView.value!!.first,

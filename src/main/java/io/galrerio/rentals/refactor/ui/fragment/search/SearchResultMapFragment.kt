@@ -232,7 +232,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         // The default price filter leaves the header untouched; any other filter replaces only
         // priceFilter in a copied header.
         if (filter != FilterPriceItem.DEFAULT) {
-            header = header.copy(filterData = header.filterData.copy(priceFilter = filter))
+            header = header.copy(filterData = header.filterData.copy(priceItem = filter))
         }
         return header
     }

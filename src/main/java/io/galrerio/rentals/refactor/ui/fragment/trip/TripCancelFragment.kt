@@ -60,9 +60,9 @@ class TripCancelFragment: BaseFragment() {
     }
 
     fun navigateBack() {
-        // While cancelState is ACCEPT, back presses and the toolbar arrow do nothing. The callback
+        // While cancelState is LOADING, back presses and the toolbar arrow do nothing. The callback
         // is always enabled, so the system back action is consumed either way.
-        if (viewModel.cancelState.value != ButtonState.ACCEPT)
+        if (viewModel.cancelState.value != ButtonState.LOADING)
             findNavController()?.p()
     }
 

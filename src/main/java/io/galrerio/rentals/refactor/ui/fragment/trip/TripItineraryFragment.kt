@@ -39,7 +39,7 @@ import callbacks.DelegatingAdapter
 import app.calendar.state.BaseViewModel
 import base.DataAction
 import databinding.FragmentTripItineraryBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ActionClickDelegate
 import app.ui.delegates.ApartmentHeaderDelegateInitializer
 import app.ui.delegates.ApartmentPaymentDataPredicate
@@ -53,7 +53,7 @@ import delegates.ItineraryHeaderMatcher
 import app.ui.delegates.ItineraryMenuItemInflater
 import app.ui.delegates.LayoutInflaterProvider
 import app.ui.delegates.ListItemBindingInflater
-import delegates.MenuLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as MenuLayoutInflaterProvider
 import app.ui.delegates.ParentInflaterC
 import app.ui.delegates.ParentLayoutInflater4
 import app.ui.delegates.ParentLayoutInflater6
@@ -64,13 +64,13 @@ import app.ui.delegates.ParentViewInflaterThird2
 import app.ui.delegates.ParentViewInflaterThird3
 import app.ui.delegates.PaymentDetailsDelegate2
 import delegates.ReceiptClickBinder
-import delegates.ReceiptLayoutInflaterProvider
-import delegates.RulesLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as ReceiptLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as RulesLayoutInflaterProvider
 import app.ui.delegates.SimpleItemBinder2
 import app.ui.delegates.SpecialRequestItemInflater
-import delegates.SpecialRequestLayoutInflaterProvider
-import delegates.StayLayoutInflaterProvider
-import delegates.TextLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as SpecialRequestLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as StayLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as TextLayoutInflaterProvider
 import app.ui.delegates.TripActionClickDelegate
 import app.ui.delegates.TripActionItemPredicate
 import app.ui.delegates.TripCancellationFilter

@@ -24,7 +24,6 @@ import images.loadImage
 import io.galrerio.rentals.refactor.data.inbox.ApartmentStatus
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import photos.toPhotoUrl
-import styleable.ButtonStateBinder
 import views.ViewFinder
 import views.setVisible
 
@@ -98,7 +97,7 @@ class ApartmentBreakdownPriceViewNew(
         // Index 0 holds the type ordinal, 0 if absent; a value matching no ordinal makes first
         // throw NoSuchElementException. This runs after binding is assigned because applyType
         // reads it, and recycle must follow the read.
-        context.obtainStyledAttributes(attrs, ButtonStateBinder.breakdownAttrs, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.ApartmentBreakdownPriceViewNew, 0, 0).run {
             val type = getInt(0, 0)
             BreakdownViewType.values()
                 .first { it.ordinal == type }.also { applyType(it) }

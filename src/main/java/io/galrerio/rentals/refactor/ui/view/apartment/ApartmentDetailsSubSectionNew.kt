@@ -19,11 +19,10 @@ import app.ui.delegates.FilterItemPredicate2
 import app.ui.delegates.FilterSelectListener
 import filters.GridDelegateFactory
 import app.ui.delegates.ParentInflaterLambda4
-import app.ui.delegates.ParentViewBindingFactory4
+import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory4
 import app.ui.delegates.ViewBindingInflater3
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import app.ui.apartment.SubSectionItem
-import styleable.ButtonStateBinder
 import views.setVisible
 
 /**
@@ -42,7 +41,7 @@ class ApartmentDetailsSubSectionNew(
         val inflater = LayoutInflater.from(context)
         binding = ListBinding2.inflate(inflater, this, true)
 
-        context.obtainStyledAttributes(attrs, ButtonStateBinder.sectionAttrs, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.ApartmentDetailsSubSectionNew, 0, 0).run {
             // The default of -1 matches no ordinal, so a missing attribute makes first throw
             // NoSuchElementException.
             val type = getInt(0, -1)

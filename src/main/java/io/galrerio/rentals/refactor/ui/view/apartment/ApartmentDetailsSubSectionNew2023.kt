@@ -22,7 +22,6 @@ import app.ui.delegates.SimpleBindingInflater2
 import app.ui.delegates.ToggleDelegate
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.search.FilterItem
-import styles.ButtonStateBinder
 import util.CounterTypeUtils
 import v4.UnexpectedEnumException
 
@@ -63,7 +62,7 @@ class ApartmentDetailsSubSectionNew2023(context: Context, attributeset: Attribut
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.view_apartment_details_sub_section_new, this, true)
         val styledAttributes = context.obtainStyledAttributes(
             attributeset,
-            ButtonStateBinder.styleableAttrs, 0, 0
+            R.styleable.ApartmentDetailsSubSectionNew2023, 0, 0
         )
         // -1 is the fallback when the attribute is unset. If no value's ordinal matches, first
         // throws NoSuchElementException, so the attribute must be set.

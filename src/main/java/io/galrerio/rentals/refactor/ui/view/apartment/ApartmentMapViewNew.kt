@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.karta.R
 import app.databinding.ApartmentMapViewNewBinding
 import logging.AppLogger
-import styles.ButtonStateBinder
 import util.CounterTypeUtils
 import views.ViewVisibilityUtils
 
@@ -22,7 +21,7 @@ class ApartmentMapViewNew(context: Context, attributeset: AttributeSet?) :
         addView(view)
         val binding = ApartmentMapViewNewBinding.bind(view)
         this.binding = binding
-        val styledAttributes = context.obtainStyledAttributes(attributeset, ButtonStateBinder.styleableMapAttrs, 0, 0)
+        val styledAttributes = context.obtainStyledAttributes(attributeset, R.styleable.ApartmentMapViewNew, 0, 0)
         // -1 is the fallback when the attribute is unset; first throws NoSuchElementException if
         // no value's ordinal matches.
         val type = styledAttributes.getInt(0, -1)

@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.karta.R
 import app.ui.delegates.BedItemPredicate
 import app.ui.delegates.LayoutBindingInflaterAlt
-import app.ui.delegates.ParentInflaterFactoryB
+import app.ui.delegates.ParentLayoutInflater as ParentInflaterFactoryB
 import app.ui.delegates.TripViewBinder
 import views.setVisible
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate

@@ -16,7 +16,6 @@ import io.galrerio.rentals.refactor.ui.fragment.host.CheckedChangeRouter
 import rating.StarListener
 import app.trip.review.ReviewCheckListener
 import app.trip.review.ToggleCheckListener
-import styles.ButtonStateBinder
 import views.ViewFinder as ViewLookup
 
 /**
@@ -83,8 +82,8 @@ class ReviewStarView(
      * category are set before this block, so the values read here stick.
      */
     init {
-        val styleable = context.obtainStyledAttributes(attrs, ButtonStateBinder.reviewStarViewAttrs, 0, 0)
-        // Attribute indexes refer to ButtonStateBinder.reviewStarViewAttrs: 0 is interactive, 1 is
+        val styleable = context.obtainStyledAttributes(attrs, R.styleable.ReviewStarView, 0, 0)
+        // Attribute indexes refer to R.styleable.ReviewStarView: 0 is interactive, 1 is
         // category. A missing category reads as 0, which is NONE.
         val categoryType = styleable.getInt(1, 0)
 

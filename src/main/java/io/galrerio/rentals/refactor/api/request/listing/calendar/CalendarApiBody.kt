@@ -1,7 +1,9 @@
 package io.galrerio.rentals.refactor.api.request.listing.calendar
 
-import dateformat.formatDateIso
-import dateformat.formatLocalDateIso
+import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import app.calendar.util.formatLocalDateIso
+import io.galrerio.rentals.refactor.utils.formatLocalDateIso
 import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.data.host.calendar.DisableCalendarData
 import io.galrerio.rentals.refactor.data.host.calendar.ModifiedCalendarData

@@ -18,23 +18,23 @@ data class Guest(
     val reviews_count: ValueApiEntity
 ) : UserApiContainer {
 
-    override fun isOnline(): Boolean {
+    override val isOnline: Boolean get() {
         // A null online_status gives false; the match is exact and case-sensitive.
         return online_status.equals("online")
     }
 
-    override fun getAccountId(): String {
+    override val accountId: String get() {
         return account_id
     }
 
     /**
      * A null avatar, phone or location value becomes an empty string, never null.
      */
-    override fun getAvatarUrl(): String {
+    override val avatarUrl: String get() {
         return avatar_url.value ?: ""
     }
 
-    override fun getFirstName(): String {
+    override val firstName: String get() {
         return first_name
     }
 
@@ -42,31 +42,31 @@ data class Guest(
      * Widening to Long before multiplying avoids Int overflow, e.g. 1,600,000,000 s becomes
      * 1,600,000,000,000 ms.
      */
-    override fun getJoinedAt(): Date {
+    override val joinedAt: Date get() {
         val calendar = Calendar.getInstance()
         // joined_at holds seconds since the epoch; the calendar expects milliseconds
         calendar.timeInMillis = joined_at.seconds.toLong() * 1000
         return calendar.getTime()
     }
 
-    override fun getLastName(): String {
+    override val lastName: String get() {
         return last_name
     }
 
-    override fun getPhoneNumber(): String {
+    override val phoneNumber: String get() {
         return phone.value ?: ""
     }
 
-    override fun getProfileId(): String {
+    override val profileId: String get() {
         return profile_id
     }
 
-    override fun getReviewsCount(): Int {
+    override val reviewsCount: Int get() {
         // A missing or non-numeric count such as "12a" gives 0; "12" gives 12.
         return reviews_count.value?.toIntOrNull() ?: 0
     }
 
-    override fun getUserLocation(): String {
+    override val userLocation: String get() {
         return location.value ?: ""
     }
 }

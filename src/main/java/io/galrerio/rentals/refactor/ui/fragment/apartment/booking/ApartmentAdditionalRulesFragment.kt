@@ -8,7 +8,9 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentApartmentAdditionalRulesBinding
 import nav.AdditionalRulesArgs
 import app.calendar.state.BaseViewModel
-import utils.setHtmlText
+import android.widget.TextView
+import app.ui.TextViewUtils
+import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew2023
 import app.calendar.views.BaseFragment
 
 class ApartmentAdditionalRulesFragment : BaseFragment() {
@@ -23,15 +25,15 @@ class ApartmentAdditionalRulesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController?.let {
-            binding.apartHeader2.setNavController(it)
+            (binding.detailsText as ToolbarViewNew2023).setNavController(it)
         }
 
         // Rules are optional. When they are null the header keeps its layout text, and otherwise
         // it renders them as HTML.
-        viewModel.apartment.additionRules?.let { binding.apartHeader.setHtmlText(it) }
+        viewModel.apartment.additionRules?.let { TextViewUtils.setHtmlText(binding.rulesText as TextView, it) }
     }
 
-    override fun getDataSources(): Array<BaseViewModel?>? {
+    override fun getDataSources(): Array<BaseViewModel>? {
         // This screen shows only navigation arguments, so there are no view models to observe.
         return emptyArray()
     }

@@ -11,7 +11,7 @@ import app.ui.delegates.BookingConditionsViewHolderFactory
 import app.ui.delegates.EmptyBindingDelegate
 import app.ui.delegates.LayoutInflaterFromParentAlt
 import app.ui.delegates.ParentInflaterFunction
-import app.ui.delegates.ParentLayoutInflaterA
+import app.ui.delegates.ParentLayoutInflater as ParentLayoutInflaterA
 import app.ui.delegates.ParentViewInflater
 import app.ui.delegates.ReviewsDelegateBinder
 import app.ui.delegates.SleepingArrangementDelegateInitializer

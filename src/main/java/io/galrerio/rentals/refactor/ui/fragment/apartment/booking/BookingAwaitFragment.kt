@@ -36,7 +36,7 @@ class BookingAwaitFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar shows loading until a billing action arrives.
-        binding.toolbar.setState(ButtonState.AcceptButtonMode.LOADING)
+        binding.toolbar.setState(ButtonState.LOADING)
         // The requests run in the view model's scope, outliving this view. Each onViewCreated
         // launches them again.
         paymentViewModel.viewModelScope.launch { paymentViewModel.runRequests() }

@@ -4,7 +4,6 @@ import callbacks.DelegatingAdapter
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,18 +23,49 @@ import com.karta.R
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.databinding.ApartmentFooterBinding
-import delegates.apartmentAmenitiesDelegate
-import delegates.apartmentBookingDelegate
-import delegates.apartmentCalendarDelegate
-import delegates.apartmentDescriptionDelegate
-import delegates.apartmentHeaderDelegate
-import delegates.apartmentHostDelegate
-import delegates.apartmentMapDelegate
-import delegates.apartmentReviewItemDelegate
-import delegates.apartmentReviewsDelegate
-import delegates.apartmentReviewsEmptyDelegate
-import delegates.apartmentRulesDelegate
-import delegates.apartmentSpaceDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
+import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
+import app.ui.delegates.ActionButtonBinder
+import app.ui.delegates.AmenitiesSectionDelegate2
+import app.ui.delegates.AmenitiesSectionFilter
+import app.ui.delegates.AmenitiesSectionInflater
+import app.ui.delegates.ApartmentButtonFactory
+import app.ui.delegates.ApartmentCalendarFilter
+import app.ui.delegates.ApartmentDetailsDelegate
+import app.ui.delegates.ApartmentDetailsHeaderInflater
+import app.ui.delegates.ApartmentDetailsHeaderPredicate
+import app.ui.delegates.ApartmentDetailsInfoInflater2
+import app.ui.delegates.ApartmentHeaderItemMatcher
+import app.ui.delegates.ApartmentLocationDelegate2
+import app.ui.delegates.ApartmentLocationFilter
+import app.ui.delegates.ApartmentLocationInflater
+import app.ui.delegates.ParentLayoutInflater as ApartmentLocationParentInflater
+import app.ui.delegates.ApartmentReviewItemMatcher
+import app.ui.delegates.ApartmentReviewsInflater2
+import app.ui.delegates.ApartmentSimilarListingsHeaderPredicate
+import app.ui.delegates.BedsSectionBinder
+import app.ui.delegates.ParentLayoutInflater as CalendarParentInflater
+import app.ui.delegates.CalendarSectionInflater
+import app.ui.delegates.ClickBindingInitializer
+import app.ui.delegates.EmptyContainerDelegate
+import app.ui.delegates.EmptyReviewPredicate
+import app.ui.delegates.ItemsFactory
+import app.ui.delegates.LayoutResInflater
+import app.ui.delegates.ParentInflaterB2
+import app.ui.delegates.ParentInflaterHolder
+import app.ui.delegates.ParentViewInflater15
+import app.ui.delegates.ParentViewInflaterSecond2
+import app.ui.delegates.RatingReviewBinder
+import app.ui.delegates.ReportListingBinder
+import app.ui.delegates.ReportListingInflater
+import app.ui.delegates.ParentLayoutInflater as ReportListingParentInflater
+import app.ui.delegates.ReportListingPredicate
+import app.ui.delegates.ReviewDelegateInit
+import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
+import app.ui.delegates.SimilarHeaderInflater
+import app.ui.delegates.SleepingArrangementPredicate
+import app.ui.delegates.TextActionDelegate
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import directions.GlobalDirections
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.booking.BookingParams
@@ -47,19 +77,18 @@ import kotlinx.coroutines.launch
 import app.media2.observeAndUnsubscribe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import prefs.PreferencesHolderImpl
-import prefs.preferencesHolder
 import app.booking.ApartmentDetailsViewModel
+import app.booking.navigateBooking
 import views.setVisible
 
 class ApartmentDetailsFragment : BaseFragment() {
-    private val args by navArgs<ApartmentDetailsFragmentArgs>()
-    private val dayContainer: SearchCalendarViewModel by viewModel {
+    val args by navArgs<ApartmentDetailsFragmentArgs>()
+    val dayContainer: SearchCalendarViewModel by viewModel {
         // This ViewModel is created with the top search header from the navigation arguments.
         parametersOf(args.topSearchHeaderItem)
     }
 
-    private val viewModel: ApartmentDetailsViewModel by viewModel {
+    val viewModel: ApartmentDetailsViewModel by viewModel {
         parametersOf(
             args.apartmentHeader,
             args.topSearchHeaderItem,
@@ -71,28 +100,87 @@ class ApartmentDetailsFragment : BaseFragment() {
 
     /**
      * The adapter is lazy, so both ViewModels are first resolved when the adapter is used in
-     * onViewCreated, not at construction.
+     * onViewCreated, not at construction. Each row type of the details list has its delegate, and
+     * each delegate hands its taps to one of the click handlers beside this class.
      */
     private val adapter by lazy {
         DelegatingAdapter(
-            apartmentHeaderDelegate(
-                { handleAction(it) },
-                null,
-                { handleAction(it) },
-                { viewModel.onHeaderAction(it) }
+            BindingAdapterDelegate(
+                ApartmentDetailsHeaderInflater,
+                ApartmentHeaderItemMatcher,
+                ApartmentDetailsDelegate(
+                    NavigateBackHandler(this),
+                    EmptyAction,
+                    ShareApartmentFunction(this),
+                    OnImageClickReference(viewModel)
+                ),
+                ParentViewInflaterSecond2
             ),
-            apartmentDescriptionDelegate({ handleAction(it) }, { handleAction(it) }),
-            apartmentAmenitiesDelegate(null) { handleAction(it) },
-            apartmentRulesDelegate(null) { handleAction(it) },
-            apartmentReviewsDelegate({ handleAction(it) }, { handleAction(it) }),
-            apartmentHostDelegate({ handleAction(it) }, { handleAction(it) }),
-            apartmentReviewsEmptyDelegate(),
-            apartmentReviewItemDelegate(true, { handleAction(it) }),
-            apartmentBookingDelegate(viewModel) { handleAction(it) },
-            apartmentCalendarDelegate(dayContainer) { handleAction(it) },
-            apartmentMapDelegate({ handleAction(it) }, false),
-            apartmentSpaceDelegate(),
+            BindingAdapterDelegate(
+                ApartmentDetailsInfoInflater2,
+                ApartmentDetailsHeaderPredicate,
+                ClickBindingInitializer(OpenAboutSpaceReference(this), OpenReviewLambda(this)),
+                ParentViewInflaterSecond2
+            ),
+            BindingAdapterDelegate(
+                AmenitiesSectionInflater,
+                AmenitiesSectionFilter,
+                AmenitiesSectionDelegate2(EmptyAction, OpenAmenitiesLambda(this)),
+                ParentInflaterB2
+            ),
+            BindingAdapterDelegate(
+                BedsSectionBinder,
+                SleepingArrangementPredicate,
+                TextActionDelegate(EmptyAction, BedSelectorChangedReference(this)),
+                ParentInflaterHolder
+            ),
+            BindingAdapterDelegate(
+                ApartmentReviewsInflater2,
+                ApartmentReviewItemMatcher,
+                RatingReviewBinder(OpenReviewHandler(this), ReviewReportHandler(this)),
+                ReviewsParentInflater
+            ),
+            MenuAdapterDelegate(
+                R.layout.adapter_apartment_details_reviews_empty2023,
+                EmptyReviewPredicate,
+                EmptyContainerDelegate,
+                LayoutResInflater
+            ),
+            ApartmentButtonFactory.create(true, OpenRulesHandler(this)),
+            BindingAdapterDelegate(
+                ReportListingInflater,
+                ReportListingPredicate,
+                ReportListingBinder(viewModel, ReportListingFunction(this)),
+                ReportListingParentInflater
+            ),
+            BindingAdapterDelegate(
+                ApartmentLocationInflater,
+                ApartmentLocationFilter,
+                ApartmentLocationDelegate2(OpenApartmentLocationReference(this), OpenApartmentMapReference(this)),
+                ApartmentLocationParentInflater
+            ),
+            BindingAdapterDelegate(
+                CalendarSectionInflater,
+                ApartmentCalendarFilter,
+                ActionButtonBinder(dayContainer, OpenAvailabilityFunction(this)),
+                CalendarParentInflater
+            ),
+            ItemsFactory.create(OpenSimilarApartmentFunction(this), false),
+            BindingAdapterDelegate(
+                SimilarHeaderInflater,
+                ApartmentSimilarListingsHeaderPredicate,
+                ReviewDelegateInit,
+                ParentViewInflater15
+            ),
         )
+    }
+
+    /**
+     * The list the view model publishes (header, sections, similar listings) goes straight to the
+     * adapter.
+     */
+    override fun onListDataLoaded(data: List<AdapterEntity>) {
+        adapter.items = data
     }
 
     override fun handleAction(data: ActionEvent) {
@@ -106,7 +194,7 @@ class ApartmentDetailsFragment : BaseFragment() {
                     navController?.navigate(
                         ApartmentDetailsFragmentDirections.openBreakdownPrice(
                             apartmentDetailsShortItem = this,
-                            topSearchHeaderItem = dayContainer.calendarItem
+                            topSearchHeaderItem = dayContainer.requireHeaderItem()
                         )
                     )
                 }
@@ -179,9 +267,9 @@ class ApartmentDetailsFragment : BaseFragment() {
                 } else {
                     // Unauthorized users have the review saved before login. A review without a
                     // reviewer stores an empty receiver id.
-                    viewModel.userUtilService.saveReview(
-                        reviewId = data.reviewItem.id,
-                        receiverId = data.reviewItem.reviewer?.accountId.orEmpty()
+                    viewModel.userUtilService.setReviewIds(
+                        data.reviewItem.id,
+                        data.reviewItem.reviewer?.accountId.orEmpty()
                     )
                     navController?.navigate(GlobalDirections.toLogin())
                 }
@@ -230,7 +318,7 @@ class ApartmentDetailsFragment : BaseFragment() {
 
             is ApartmentDetailsAction.NavigateBooking -> {
                 // Hides the spinner that applyBookingParams showed before navigating on.
-                binding.progress.setVisible(false)
+                progress.setVisible(false)
                 navController?.navigate(
                     ApartmentDetailsFragmentDirections.openBooking(
                         apartmentDetailsShortItem = data.item.apartment,
@@ -245,14 +333,16 @@ class ApartmentDetailsFragment : BaseFragment() {
 
     lateinit var binding: ApartmentFooterBinding
 
+    // The shared footer binding holds this screen's views as footer, spinner and list.
+    private val footerView get() = binding.imageView as ApartmentFooterView2023
+    private val progress get() = binding.priceText
+    private val rvData get() = binding.footerView as RecyclerView
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val context = context
-        val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
-        (preferencesHolder() as PreferencesHolderImpl).attach(context, defaultSharedPreferences)
         val view = inflater.inflate(R.layout.fragment_apartment_details, container, false)
         // id of the child view that could not be found, reported if binding fails
         var missingId = R.id.footer_view
@@ -284,9 +374,9 @@ class ApartmentDetailsFragment : BaseFragment() {
             // Deep-link arguments are applied only once. The bundle is cleared afterwards, so a
             // recreated view finds it empty and skips the reload.
             ApartmentDetailsFragmentArgs.fromBundle(requireArguments()).deepLinkApartment?.let { deepLink ->
-                dayContainer.headerLive.value?.run { copy(arrival = deepLink.arrival, departure = deepLink.departure, adults = deepLink.adults, ages = deepLink.ages)}?.let { header ->
+                dayContainer.headerLive.value?.run { copy(checkIn = deepLink.arrival, checkOut = deepLink.departure, adults = deepLink.adults, childrenAges = deepLink.ages)}?.let { header ->
                     dayContainer.updateHeaderItem(header)
-                    viewModel.updateHeaderItem(header)
+                    viewModel.setTopSearchHeader(header)
                     viewModel.loadData(true, deepLink.sx, deepLink.vid)
                 }
                 // Clearing runs whether or not the header copy succeeded.
@@ -294,77 +384,55 @@ class ApartmentDetailsFragment : BaseFragment() {
             }
         }
 
-        binding.rvData.adapter = adapter
-        binding.rvData.layoutManager = LinearLayoutManager(binding.rvData.context)
-        binding.footerView.setListener(viewModel)
+        rvData.adapter = adapter
+        rvData.layoutManager = LinearLayoutManager(rvData.context)
+        footerView.listener = viewModel
 
         // This must come after binding is assigned, because it needs the footer button to exist.
-        bindProgressButton(binding.footerView.button)
+        bindProgressButton(footerView.getButton())
 
         navController?.observeAndUnsubscribe(
             "payment data",
             viewLifecycleOwner
-        ) { _: Any? -> }
+        ) { _: Any -> }
 
         navController?.observeAndUnsubscribe(
             "open contact host",
             viewLifecycleOwner,
-        ) { res: Unit? -> }
+        ) { res: Unit -> }
 
         navController?.observeAndUnsubscribe(
             "search top filter",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem? -> }
+        ) { header: TopSearchHeaderItem -> }
 
         navController?.observeAndUnsubscribe(
             "search top filter breakdown",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem? -> }
+        ) { header: TopSearchHeaderItem -> }
 
         navController?.observeAndUnsubscribe(
             "search top filter host",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem? -> }
+        ) { header: TopSearchHeaderItem -> }
 
         navController?.observeAndUnsubscribe(
             "report_listing",
             viewLifecycleOwner
-        ) { _: Any? -> }
+        ) { _: Any -> }
 
         navController?.observeAndUnsubscribe(
             "report success",
             viewLifecycleOwner,
-        ) { _: Any? -> }
+        ) { _: Any -> }
 
         navController?.observeAndUnsubscribe(
             "breakdown login completed",
             viewLifecycleOwner
         ){ _: Unit -> }
 
-        viewModel.detailsLiveData.observe(viewLifecycleOwner) { apartmentDetails ->
-            apartmentDetails?.run {
-                adapter.submitList(
-                    listOf(
-                        ApartmentDetailsHeaderInflater(this),
-                        Description(this),
-                        Amenities(this, topSearchHeaderItem),
-                        Rules(this, topSearchHeaderItem),
-                        Reviews(
-                            apartmentDetailsShortItem = this,
-                            topSearchHeaderItem = topSearchHeaderItem,
-                            isInitialReview = args.deepLinkApartment?.openReviews ?: false
-                        ),
-                        Host(
-                            apartmentDetailsShortItem = this,
-                            topSearchHeaderItem = topSearchHeaderItem,
-                            resident = routeTag == RouteTag.ROUTE_RESIDENT,
-                        ),
-                    )
-                )
-            }
-        }
-        viewModel.apartmentLiveData().observe(viewLifecycleOwner) { data ->
-            binding.footerView.updateData(data)
+        viewModel.detailsLiveData.observe(viewLifecycleOwner) { data ->
+            footerView.bind(data, viewModel.topSearchHeader, false)
         }
 
         viewModel.actionLiveData.observe(viewLifecycleOwner) {
@@ -372,34 +440,19 @@ class ApartmentDetailsFragment : BaseFragment() {
 
         // Adults are pruned unless the header says guests were selected. A missing header counts
         // as not selected.
-        navController?.observeAndUnsubscribe("login completed", viewLifecycleOwner) { _: Any? ->
-            if (dayContainer.headerLive.value?.isGuestSelected != true) {
-                viewModel.pruneAdultsOrForceResetIfCancelled()
+        navController?.observeAndUnsubscribe("login completed", viewLifecycleOwner) { _: Any ->
+            if (dayContainer.headerLive.value?.filled() != true) {
+                viewModel.loadData(forced = true)
             }
         }
 
 
-        // The pair's first value is the receiver id and its second is the review id. A null pair
-        // does nothing.
-        navController?.observeAndUnsubscribe("report_comment", viewLifecycleOwner) { pair: Pair<String, String>? ->
-            pair?.let {
-                if (viewModel.userUtilService.userAuthorized()) {
-                    navController?.navigate(R.id.action_show_report_success)
-                } else {
-                    viewModel.userUtilService.saveReview(
-                        reviewId = it.second,
-                        receiverId = it.first
-                    )
-                    navController?.navigate(
-                        ApartmentDetailsFragmentDirections.toShowReportSuccess(
-                            getString(
-                                R.string.review_report_header
-                            ),
-                            getString(R.string.review_report_description)
-                        )
-                    )
-                }
-            }
+        // The sign-in screen sets this once a guest who wanted to report a review has signed in;
+        // the report screen then opens for the review saved before sign-in.
+        navController?.observeAndUnsubscribe("report_comment", viewLifecycleOwner) { _: Boolean ->
+            navController?.navigate(
+                ApartmentDetailsFragmentDirections.toReportReview(viewModel.userUtilService.getReviewId())
+            )
         }
 
         dayContainer.headerLive.observe(viewLifecycleOwner) {
@@ -443,7 +496,7 @@ class ApartmentDetailsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        binding.rvData.l()
+        rvData.adapter = null
         super.onDestroyView()
     }
 
@@ -467,13 +520,13 @@ class ApartmentDetailsFragment : BaseFragment() {
      */
     private fun applyBookingParams(item: BookingParams) {
         dayContainer.updateHeaderItem(item.topSearchHeaderItem)
-        viewModel.updateHeaderItem(item.topSearchHeaderItem)
-        viewModel.loadData(fromSr = false, requestSearch = false)
-        binding.progress.setVisible(true)
+        viewModel.setTopSearchHeader(item.topSearchHeaderItem)
+        viewModel.loadData(forced = true)
+        progress.setVisible(true)
         // This runs in viewModelScope, so paymentReady continues even if this view is destroyed in
         // the meantime.
         viewModel.viewModelScope.launch {
-            viewModel.paymentReady(item)
+            viewModel.navigateBooking(item)
         }
     }
 }

@@ -10,10 +10,7 @@ class BedSelectorChangedReference(private val fragment: ApartmentDetailsFragment
         fragment.viewModel
             .let { viewModel ->
                 if (guestCountString.isNotEmpty()) {
-                    viewModel.loadData(
-                        isCheckInCheckOutSelected = true,
-                        guestsCountString = guestCountString
-                    )
+                    viewModel.loadData(forced = true, vid = guestCountString)
                 }
             }
     }

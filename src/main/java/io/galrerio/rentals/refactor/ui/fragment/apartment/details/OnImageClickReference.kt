@@ -16,9 +16,9 @@ class OnImageClickReference(
         if (mainInfoItem != null && mainInfoItem.apartmentHeader.photo.size > position) {
             receiver.sendAction(
                 ApartmentDetailsAction.OpenGalleryApartment(
-                    highlightIndex = position,
-                    topSearchHeader = receiver.topSearchHeader,
-                    apartmentHeaderItem = mainInfoItem
+                    topSearchHeaderItem = receiver.topSearchHeader,
+                    apartmentDetailsShortItem = mainInfoItem,
+                    position = position
                 )
             )
         }

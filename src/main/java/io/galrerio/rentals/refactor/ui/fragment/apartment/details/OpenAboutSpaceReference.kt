@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
-import app.nav.actions.ToApartmentSpace2
+import app.nav.actions.ToApartmentSpace
 
 /**
  * Navigates to the about-space screen with the loaded details and dayContainer's search header.
@@ -11,10 +11,10 @@ class OpenAboutSpaceReference(private val fragment: ApartmentDetailsFragment) : 
         // Nothing happens until details are loaded or while navController is null.
         fragment.viewModel.detailsLiveData.value?.let { mainInfoItem ->
             fragment.navController?.navigate(
-                ToApartmentSpace2(
-                    apartmentInfoItem = mainInfoItem,
-                    topSearchHeaderItem = fragment.dayContainer.topSearchHeader,
-                    tabType = null
+                ToApartmentSpace(
+                    apartment = mainInfoItem,
+                    topSearchHeaderItem = fragment.dayContainer.requireHeaderItem(),
+                    switchDetailsItem = null
                 )
             )
         }

@@ -18,8 +18,8 @@ class OpenAmenitiesLambda(private val fragment: ApartmentDetailsFragment) :
                 viewModel.detailsLiveData.value?.let { mainInfoItem: ApartmentDetailsShortItem ->
                     viewModel.sendAction(
                         ApartmentDetailsAction.OpenAmenities(
-                            apartmentAmenities = items,
-                            apartmentInfoItem = mainInfoItem,
+                            amenitiesSectionItem = items,
+                            apartmentDetailsShortItem = mainInfoItem,
                             topSearchHeaderItem = viewModel.topSearchHeader
                         )
                     )

@@ -14,10 +14,10 @@ class OpenApartmentLocationReference(private val fragment: ApartmentDetailsFragm
         fragment.viewModel.detailsLiveData.value?.let { mainInfoItem ->
             fragment.navController?.navigate(
                 ActionOpenLocation(
-                    apartmentInfoItem = mainInfoItem,
-                    apartmentLocationItem = removed,
-                    topSearchHeaderItem = fragment.dayContainer.topSearchHeader,
-                    tabType = null
+                    apartmentLocation = removed,
+                    apartmentDetails = mainInfoItem,
+                    topSearchHeaderItem = fragment.dayContainer.requireHeaderItem(),
+                    switchDetailsItem = null
                 )
             )
         }

@@ -12,10 +12,10 @@ class OpenApartmentMapHandler(private val fragment: SwitchDetailsFragment) : (Ap
                 selectedApartmentDetails?.let { item ->
                     sendAction(
                         SwitchDetailsAction.OpenApartmentMap(
-                            location = p1,
-                            apartmentDetails = item,
-                            topSearchHeader = searchHeader,
-                            switchDetails = switchDetails
+                            apartmentLocationItem = p1,
+                            apartmentDetailsShortItem = item,
+                            topSearchHeaderItem = searchHeader,
+                            switchDetailsItem = switchDetails
                         )
                     )
                 }

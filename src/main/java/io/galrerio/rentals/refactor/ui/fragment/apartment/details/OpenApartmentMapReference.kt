@@ -14,10 +14,10 @@ class OpenApartmentMapReference(private val fragment: ApartmentDetailsFragment) 
         fragment.viewModel.detailsLiveData.value?.let { mainInfoItem ->
             fragment.navController?.navigate(
                 ActionOpenMap(
-                    apartmentInfoItem = mainInfoItem,
-                    apartmentLocationItem = removed,
-                    topSearchHeaderItem = fragment.dayContainer.topSearchHeader,
-                    tabType = null
+                    apartmentLocation = removed,
+                    apartmentDetails = mainInfoItem,
+                    topSearchHeaderItem = fragment.dayContainer.requireHeaderItem(),
+                    switchDetailsItem = null
                 )
             )
         }

@@ -16,7 +16,7 @@ class OpenReviewLambda(private val fragment: ApartmentDetailsFragment) :
                     ?.let { entity ->
                         viewModel.sendAction(
                             ApartmentDetailsAction.OpenReview(
-                                ratingApartmentEntity = entity
+                                ratingApartmentEntityItem = entity
                             )
                         )
                     }

@@ -12,8 +12,8 @@ class OpenRulesHandler(private val fragment: ApartmentDetailsFragment) : (Apartm
             detailsLiveData.value?.let { apartmentDetailsShortItem ->
                 sendAction(
                     ApartmentDetailsAction.OpenRules(
-                        rules = p1,
-                        apartmentDetailsShort = apartmentDetailsShortItem,
+                        rulesDataItem = p1,
+                        apartmentDetailsShortItem = apartmentDetailsShortItem,
                         topSearchHeaderItem = topSearchHeader
                     )
                 )

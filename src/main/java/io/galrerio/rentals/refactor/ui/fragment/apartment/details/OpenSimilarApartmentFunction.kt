@@ -15,7 +15,7 @@ class OpenSimilarApartmentFunction(private val fragment: ApartmentDetailsFragmen
                 ActionOpenSimilarDeepLink(
                     item.apartmentHeader,
                     null,
-                    fragment.searchViewModel.currentTopSearchHeader()
+                    fragment.dayContainer.requireHeaderItem()
                 )
             )
         }

@@ -21,8 +21,8 @@ class OpenSwitchAboutSpaceLambda(
                             if (details != null) {
                                 viewModel.sendAction(
                                     SwitchDetailsAction.OpenAboutSpace(
-                                        apartmentInfoItem = details,
-                                        searchHeader = viewModel.searchHeader,
+                                        apartmentDetailsShortItem = details,
+                                        topSearchHeaderItem = viewModel.searchHeader,
                                         switchDetailsItem = item,
                                     )
                                 )

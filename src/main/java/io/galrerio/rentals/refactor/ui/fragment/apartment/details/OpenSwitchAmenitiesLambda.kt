@@ -23,10 +23,10 @@ class OpenSwitchAmenitiesLambda(
                                 // apartment is selected. Otherwise the tap is dropped.
                                 sendAction(
                                     SwitchDetailsAction.OpenAmenities(
-                                        apartmentAmenities = items,
-                                        apartmentInfoItem = details,
-                                        searchHeader = searchHeader,
-                                        detailsItem = item,
+                                        amenitiesSectionItem = items,
+                                        apartmentDetailsShortItem = details,
+                                        topSearchHeaderItem = searchHeader,
+                                        switchDetailsItem = item,
                                     )
                                 )
                             }

@@ -23,8 +23,8 @@ class OpenSwitchApartmentLocationLambda(
                                 viewModel.sendAction(
                                     SwitchDetailsAction.OpenApartmentLocation(
                                         apartmentLocationItem = removed,
-                                        apartmentInfoItem = details,
-                                        searchHeader = viewModel.searchHeader,
+                                        apartmentDetailsShortItem = details,
+                                        topSearchHeaderItem = viewModel.searchHeader,
                                         switchDetailsItem = item,
                                     )
                                 )

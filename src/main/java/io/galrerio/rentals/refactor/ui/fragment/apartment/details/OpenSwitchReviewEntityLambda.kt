@@ -13,7 +13,7 @@ class OpenSwitchReviewEntityLambda(private val fragment: SwitchDetailsFragment) 
     override fun invoke(removed: RatingApartmentEntity) {
         fragment.viewModel.sendAction(
             SwitchDetailsAction.OpenReview(
-                ratingApartmentEntity = removed
+                ratingApartmentEntityItem = removed
             )
         )
     }

@@ -17,7 +17,7 @@ class OpenSwitchReviewLambda(private val fragment: SwitchDetailsFragment) :
                     this
                         .sendAction(
                             SwitchDetailsAction.OpenReview(
-                                ratingApartmentEntity = entity
+                                ratingApartmentEntityItem = entity
                             )
                         )
                 }

@@ -24,9 +24,9 @@ class OpenSwitchRulesLambda(private val fragment: SwitchDetailsFragment) :
                                 viewModel
                                     .sendAction(
                                         SwitchDetailsAction.OpenRules(
-                                            apartmentRulesDataItem = removed,
-                                            apartmentInfoItem = details,
-                                            searchHeader = viewModel.searchHeader,
+                                            rulesDataItem = removed,
+                                            apartmentDetailsShortItem = details,
+                                            topSearchHeaderItem = viewModel.searchHeader,
                                             switchDetailsItem = item,
                                         )
                                     )

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
-import directions.ReportListingDirections
+import app.navigation.search.ToLogin
 import app.nav.actions.OpenReportListing
 import androidx.navigation.fragment.findNavController
 
@@ -10,8 +10,8 @@ class ReportListingFunction(private val fragment: ApartmentDetailsFragment) : ()
         // Signed-in users go straight to reporting this listing; others take the
         // ReportListingDirections route.
         if (fragment.viewModel.userUtilService.userAuthorized())
-            fragment.findNavController()?.navigate(OpenReportListing(fragment.args.listing.listingId))
+            fragment.findNavController()?.navigate(OpenReportListing(fragment.args.apartmentHeader.listingId))
         else
-            fragment.findNavController()?.navigate(ReportListingDirections(12))
+            fragment.findNavController()?.navigate(ToLogin(12))
     }
 }

@@ -6,6 +6,6 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 class ReportListingReference(private val fragment: SwitchDetailsFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.reportListing()
+        SwitchDetailsFragment.openListingOrLogin(fragment)
     }
 }

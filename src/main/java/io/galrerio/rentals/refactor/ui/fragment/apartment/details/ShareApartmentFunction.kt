@@ -27,8 +27,8 @@ class ShareApartmentFunction(private val fragment: ApartmentDetailsFragment) : (
                         header.vid,
                     )
                 }
-            },
-            image = uri,
+            }.orEmpty(),
+            imageUri = uri,
         )
     }
 }

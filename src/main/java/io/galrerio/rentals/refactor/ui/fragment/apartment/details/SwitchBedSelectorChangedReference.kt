@@ -10,12 +10,12 @@ class SwitchBedSelectorChangedReference(private val fragment: SwitchDetailsFragm
         fragment.viewModel.apply {
             // Logged on every change, even when the check below skips the reload.
             logging.AppLogger.log("bedConfigurationChange $guestCountString")
-            if (!fj.k_2.G0(guestCountString)) {
+            if (!guestCountString.isBlank()) {
                 // The first tab takes the value as its own argument, every other tab as the second one
                 if (selectedTab.value == 0) {
-                    this.loadApartments(guestsCountString = guestCountString)
+                    this.loadApartments(firstVid = guestCountString)
                 } else {
-                    this.loadApartments(bedConfigurationString = guestCountString)
+                    this.loadApartments(lastVid = guestCountString)
                 }
             }
         }

@@ -1,6 +1,9 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
-import adapters.EmptyAdapter
+import callbacks.DelegatingAdapter
+import androidx.lifecycle.viewModelScope
+import app.booking.loadSwitchDetails
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,14 +21,14 @@ import app.nav.actions.SwitchDetailsDeepLinkArgs
 import app.nav.actions.SwitchResultCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.booking.DeepLinkSwitchViewModel
+import app.booking.SwitchDetailsDeepLinkViewModel as DeepLinkSwitchViewModel
 import uicallbacks.BaseListStateView
 import androidx.navigation.fragment.findNavController
 
 class SwitchDetailsDeepLinkFragment : BaseListFragment() {
-    private val lazyViewModel = viewModel<SearchCalendarViewModel> { parametersOf(null) }
+    val lazyViewModel = viewModel<SearchCalendarViewModel> { parametersOf(null) }
 
-    private val args by navArgs<SwitchDetailsDeepLinkArgs>()
+    val args by navArgs<SwitchDetailsDeepLinkArgs>()
 
     /**
      * Built lazily with the deep-link argument, so navigation args must be readable whenever this
@@ -37,11 +40,11 @@ class SwitchDetailsDeepLinkFragment : BaseListFragment() {
 
     private lateinit var binding: FragmentSwitchDetailsLoadDeepLinkBinding
 
-    override fun getDataSources(): Array<BaseViewModel<*, *>> =
+    override fun getDataSources(): Array<BaseViewModel>? =
         arrayOf(deepLinkViewModel)
 
-    override fun loadDeepLink() {
-        deepLinkViewModel.loadDeepLink()
+    override fun onErrorRetry() {
+        deepLinkViewModel.viewModelScope.launch { deepLinkViewModel.loadSwitchDetails() }
     }
 
     /**
@@ -58,7 +61,7 @@ class SwitchDetailsDeepLinkFragment : BaseListFragment() {
         false
     ).also { binding = it }.root
 
-    override fun onRetry() {
+    fun onRetry() {
         // No action.
     }
 
@@ -78,7 +81,7 @@ class SwitchDetailsDeepLinkFragment : BaseListFragment() {
             )
         }
 
-        binding.switchDetailsDeepLinkLoadView.setListener(this)
+        binding.switchDetailsDeepLinkLoadView.listener = this
 
         // Tied to the view lifecycle, so a recreated view does not stack extra observers.
         deepLinkViewModel.switchResult.observe(
@@ -87,10 +90,13 @@ class SwitchDetailsDeepLinkFragment : BaseListFragment() {
         )
     }
 
-    override val baseViewModel: BaseViewModel<*, *>
+    override val listViewModel: BaseViewModel
         get() = deepLinkViewModel
 
-    override fun getContentView(): BaseListStateView<*> = binding.switchDetailsDeepLinkLoadView
+    override fun getContentView(): BaseListStateView = binding.switchDetailsDeepLinkLoadView
 
-    override fun getEmptyState(): EmptyAdapter? = null
+    /**
+     * The screen shows no rows; it only waits for the switch to load.
+     */
+    override fun getAdapter(): DelegatingAdapter = DelegatingAdapter()
 }

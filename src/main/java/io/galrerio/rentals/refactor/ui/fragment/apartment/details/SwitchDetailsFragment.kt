@@ -1,42 +1,41 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
-import a6.b_2
+import androidx.fragment.app.clearFragmentResult
 import app.booking.BookingNavigation
 import app.booking.SwitchDetailsViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.util.ImageLoader
 import app.calendar.util.formatDate
-import app.calendar.util.loadImageSimple
 import app.calendar.views.BaseListFragment
 import app.databinding.FragmentSwitchDetailsBinding
 import app.navigation.search.ToLogin
 import app.directions.GlobalToUserProfile
 import app.directions.OpenBreakdownPrice2
-import app.directions.openRatingReview
+import app.nav.actions.ActionOpenReviews
 import app.media2.observeAndUnsubscribe
 import app.nav.actions.ActionContactHost
 import app.nav.actions.ActionOpenAmenities
 import app.nav.actions.ActionOpenHouseRules
 import app.nav.actions.ActionOpenLocation
 import app.nav.actions.ActionOpenMap2
-import app.nav.actions.ApartmentHostGuestHandler
 import app.nav.actions.ChatActionCallback
-import app.nav.actions.DetailsStateObserver
+import app.nav.actions.SwitchDetailsDataLambda as DetailsStateObserver
 import app.nav.actions.OpenContactHostChatFromSwitch
-import app.nav.actions.HeaderSelectionObserver
+import app.nav.actions.SwitchHeaderTitleLambda as HeaderSelectionObserver
 import app.nav.actions.OpenReportListing
 import app.nav.actions.RefreshCallback
-import app.nav.actions.SelectedPositionObserver
+import app.nav.actions.SwitchTabBackgroundLambda as SelectedPositionObserver
 import app.nav.actions.SwitchDetailsFragmentArgs
 import app.nav.actions.SwitchRefreshCallback
-import app.nav.actions.TabTitlesObserver
+import app.nav.actions.SwitchPhotosLambda as TabTitlesObserver
 import app.nav.actions.ToApartmentSpace
 import app.nav.actions.ToGalleryDirection
 import app.nav.actions.ToReportReviewDirection
 import app.nav.actions.ToShowReportSuccess
-import app.nav.actions.ViewStateObserver
-import app.navigation.authorizeDirections
+import app.nav.actions.SwitchFooterVisibilityLambda as ViewStateObserver
+import directions.GlobalDirections
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import app.renvetro.DispatchClickListener
@@ -51,12 +50,12 @@ import app.ui.delegates.ApartmentDetailsInfoInflater2
 import app.ui.delegates.ApartmentLocationDelegate2
 import app.ui.delegates.ApartmentLocationFilter
 import app.ui.delegates.ApartmentLocationInflater
-import app.ui.delegates.ApartmentLocationParentInflater
+import app.ui.delegates.ParentLayoutInflater as ApartmentLocationParentInflater
 import app.ui.delegates.ApartmentReviewItemMatcher
 import app.ui.delegates.ApartmentReviewsInflater2
 import app.ui.delegates.ApartmentSimilarListingsHeaderPredicate
 import app.ui.delegates.BedsSectionBinder
-import app.ui.delegates.CalendarParentInflater
+import app.ui.delegates.ParentLayoutInflater as CalendarParentInflater
 import app.ui.delegates.CalendarSectionInflater
 import app.ui.delegates.ClickBindingInitializer
 import app.ui.delegates.EmptyContainerDelegate
@@ -75,10 +74,10 @@ import app.ui.delegates.ParentViewInflaterSecond2
 import app.ui.delegates.RatingReviewBinder
 import app.ui.delegates.ReportListingBinder
 import app.ui.delegates.ReportListingInflater
-import app.ui.delegates.ReportListingParentInflater
+import app.ui.delegates.ParentLayoutInflater as ReportListingParentInflater
 import app.ui.delegates.ReportListingPredicate
 import app.ui.delegates.ReviewDelegateInit
-import app.ui.delegates.ReviewsParentInflater
+import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
 import app.ui.delegates.SimilarHeaderInflater
 import app.ui.delegates.SleepingArrangementPredicate
 import app.ui.delegates.TextActionDelegate
@@ -123,12 +122,12 @@ class SwitchDetailsFragment : BaseListFragment() {
             // arrives.
             fragment.dayContainerModel.updateHeaderItem(params.topSearchHeaderItem)
             ViewVisibilityUtils.setVisible(fragment.binding.progress, true)
-            fragment.viewModel.navigateBooking(params)
+            fragment.viewModel.sendAction(ApartmentDetailsAction.NavigateBooking(params))
         }
 
         @JvmStatic
         fun openListingOrLogin(fragment: SwitchDetailsFragment) {
-            val currentTab: Int? = fragment.viewModel.selectedPosition.value
+            val currentTab: Int? = fragment.viewModel.selectedTab.value
             // Only position 0 picks the first apartment; any other position, and a null position
             // before a tab is chosen, picks the last one.
             val listingId: String = if (currentTab?.let { it == DEFAULT_POSITION } == true) {
@@ -137,7 +136,7 @@ class SwitchDetailsFragment : BaseListFragment() {
                 fragment.args.switchItem.lastApartment()
             }.apartmentHeader.listingId
 
-            val userAuthorized = fragment.viewModel.userUtil.userAuthorized()
+            val userAuthorized = fragment.viewModel.userUtilService.userAuthorized()
             val navController = fragment.navController
             if (userAuthorized) {
                 navController?.navigate(OpenReportListing(listingId))
@@ -164,25 +163,23 @@ class SwitchDetailsFragment : BaseListFragment() {
     }
 
     lateinit var binding: FragmentSwitchDetailsBinding
-    override val contentView: BaseListStateView
-        get() = binding.loadView
+    override fun getContentView(): BaseListStateView = binding.loadView
 
-    override fun onClose() {
+    fun onClose() {
 
     }
 
-    override fun onRefresh() {
+    override fun onErrorRetry() {
         viewModel.loadApartments()
     }
 
-    override val baseViewModel: BaseViewModel
+    override val listViewModel: BaseViewModel
         get() = viewModel
     /**
      * Only the switch view model feeds the base list state; dayContainerModel is not a data
      * source.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel>? = arrayOf(viewModel)
 
     /**
      * Built eagerly, but the click lambda reads viewModel only when a tap happens.
@@ -196,12 +193,12 @@ class SwitchDetailsFragment : BaseListFragment() {
                 // Gallery taps are ignored until the switch details have loaded; with no tab
                 // selected the gallery opens on switch index 0.
                 if (switchDetails != null) {
-                    viewModel.postAction(
+                    viewModel.sendAction(
                         SwitchDetailsAction.OpenGallerySwitch(
-                            viewModel.topSearchHeaderItem,
+                            viewModel.searchHeader,
                             switchDetails,
                             position,
-                            viewModel.selectedPosition.value ?: 0
+                            viewModel.selectedTab.value ?: 0
                         )
                     )
                 }
@@ -213,20 +210,22 @@ class SwitchDetailsFragment : BaseListFragment() {
      * Lazy because it passes viewModel and dayContainerModel directly, and resolving them reads
      * args, so it must not run at construction time.
      */
-    override val detailsAdapter: DelegatingAdapter by lazy {
+    override fun getAdapter(): DelegatingAdapter = detailsAdapter
+
+    val detailsAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 ApartmentDetailsInfoInflater2,
                 ApartmentDetailsHeaderPredicate,
-                ClickBindingInitializer(AboutSpaceClickCallback(this), ReviewsSummaryClickCallback(this)),
+                ClickBindingInitializer(OpenSwitchAboutSpaceLambda(this), OpenSwitchReviewLambda(this)),
                 ParentViewInflaterSecond2
             ),
             BindingAdapterDelegate(
                 AmenitiesSectionInflater,
                 AmenitiesSectionFilter,
                 AmenitiesSectionDelegate2(
-                    null,
-                    AmenitiesClickCallback(this)
+                    EmptyAction,
+                    OpenSwitchAmenitiesLambda(this)
                 ),
                 ParentInflaterB2
             ),
@@ -234,8 +233,8 @@ class SwitchDetailsFragment : BaseListFragment() {
                 BedsSectionBinder,
                 SleepingArrangementPredicate,
                 TextActionDelegate(
-                    null,
-                    BedsSelectionClickCallback(this)
+                    EmptyAction,
+                    SwitchBedSelectorChangedReference(this)
                 ),
                 ParentInflaterHolder
             ),
@@ -243,8 +242,8 @@ class SwitchDetailsFragment : BaseListFragment() {
                 ApartmentReviewsInflater2,
                 ApartmentReviewItemMatcher,
                 RatingReviewBinder(
-                    RatingReviewClickCallback(this),
-                    ReportReviewClickCallback(this)
+                    OpenSwitchReviewEntityLambda(this),
+                    OpenSwitchReviewReportLambda(this)
                 ),
                 ReviewsParentInflater
             ),
@@ -256,14 +255,14 @@ class SwitchDetailsFragment : BaseListFragment() {
             ),
             ApartmentButtonFactory.create(
                 true,
-                RulesClickCallback(this)
+                OpenSwitchRulesLambda(this)
             ),
             BindingAdapterDelegate(
                 ReportListingInflater,
                 ReportListingPredicate,
                 ReportListingBinder(
                     viewModel,
-                    ReportListingClickCallback(this)
+                    ReportListingReference(this)
                 ),
                 ReportListingParentInflater
             ),
@@ -271,8 +270,8 @@ class SwitchDetailsFragment : BaseListFragment() {
                 ApartmentLocationInflater,
                 ApartmentLocationFilter,
                 ApartmentLocationDelegate2(
-                    LocationClickCallback(this),
-                    MapClickCallback(this)
+                    OpenSwitchApartmentLocationLambda(this),
+                    OpenApartmentMapHandler(this)
                 ),
                 ApartmentLocationParentInflater
             ),
@@ -318,7 +317,7 @@ class SwitchDetailsFragment : BaseListFragment() {
                     submitBooking(this, params)
                 }
             }
-            b_2.y(this, "breakdown navigate booking")
+            clearFragmentResult("breakdown navigate booking")
         }
     }
 
@@ -341,7 +340,7 @@ class SwitchDetailsFragment : BaseListFragment() {
         val context = requireContext()
         // This throws if the header selection is empty when the view is created.
         val topSearchHeaderItem = dayContainerModel.headerSelection.value!!
-        val switchResultItem = viewModel.switchResultItem
+        val switchResultItem = viewModel.switchItem
         // The share link holds both listing ids and the check-out of the first apartment; vids
         // already held by viewModel win over the ones in the listing headers.
         binding.toolbar.setShareLink(
@@ -351,22 +350,22 @@ class SwitchDetailsFragment : BaseListFragment() {
                 switchResultItem.listings.last().apartmentHeader.listingId,
                 topSearchHeaderItem,
                 switchResultItem.firstApartment().checkOut,
-                viewModel.firstVid ?: switchResultItem.firstApartment().apartmentHeader.vid,
-                viewModel.lastVid ?: switchResultItem.lastApartment().apartmentHeader.vid
+                viewModel.firstVidFilter ?: switchResultItem.firstApartment().apartmentHeader.vid,
+                viewModel.lastVidFilter ?: switchResultItem.lastApartment().apartmentHeader.vid
             )
         )
 
         val loadView = binding.loadView
-        loadView.setListener(this)
-        val recyclerView = loadView.binding.recyclerView
+        loadView.listener = this
+        val recyclerView = loadView.recyclerView
         recyclerView.adapter = detailsAdapter
         // The adapter and layout manager are set before the state observers below, so the first
         // state lands in a list that is ready to show it.
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
         binding.apply {
-            footerView.setListener(viewModel)
-            bindProgressButton(footerView.button)
+            footerView.listener = viewModel
+            bindProgressButton(footerView.getButton())
 
             // This throws on an empty listings list; with a single listing, both thumbnails show
             // the same apartment.
@@ -374,25 +373,29 @@ class SwitchDetailsFragment : BaseListFragment() {
             // 59dp converted to pixels and truncated, e.g. at density 2.0 this gives 118, and at
             // 3.5 it gives 206.5, which becomes 206.
             val imageWidth: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 59f, resources.displayMetrics).toInt()
-            apart1.loadImageSimple(first.apartmentHeader.photo.firstOrNull(), imageWidth)
-            apartStart1.text = first.checkIn.formatDate("MMM. dd")
-            apartEnd1.text = first.checkOut.formatDate("MMM. dd")
+            ImageLoader.loadImageSimple(apart1, first.apartmentHeader.photo.firstOrNull())
+            apartStart1.text = formatDate(first.checkIn, "MMM. dd")
+            apartEnd1.text = formatDate(first.checkOut, "MMM. dd")
 
             val second = args.switchItem.listings.last()
-            apart2.loadImageSimple(second.apartmentHeader.photo.firstOrNull(), imageWidth)
-            apartStart2.text = second.checkIn.formatDate("MMM. dd")
-            apartEnd2.text = second.checkOut.formatDate("MMM. dd")
+            ImageLoader.loadImageSimple(apart2, second.apartmentHeader.photo.firstOrNull())
+            apartStart2.text = formatDate(second.checkIn, "MMM. dd")
+            apartEnd2.text = formatDate(second.checkOut, "MMM. dd")
         }
         // These results come back through the nav controller and are tied to viewLifecycleOwner,
         // so they stop with this view and not with the fragment.
         navController?.observeAndUnsubscribe("open chat after contact host", viewLifecycleOwner, ChatActionCallback(this))
         navController?.observeAndUnsubscribe("report_listing", viewLifecycleOwner, RefreshCallback(this))
         navController?.observeAndUnsubscribe("report success", viewLifecycleOwner, SwitchRefreshCallback(this))
-        navController?.observeAndUnsubscribe("report_comment", viewLifecycleOwner, ApartmentHostGuestHandler(this))
+        // Set by the sign-in screen when a guest signed in to report a review: the report screen
+        // opens for the review saved before sign-in.
+        navController?.observeAndUnsubscribe("report_comment", viewLifecycleOwner) { _: Boolean ->
+            navController?.navigate(ToReportReviewDirection(viewModel.userUtilService.getReviewId()))
+        }
 
         binding.images.adapter = imageAdapter
         binding.images.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        f7.a_2(17).a(binding.images)
+        PagerSnapHelper().attachToRecyclerView(binding.images)
 
         binding.tab1.setOnClickListener(DispatchClickListener(this, 14))
         binding.tab2.setOnClickListener(IndexedClickListener(this, 10))
@@ -402,7 +405,7 @@ class SwitchDetailsFragment : BaseListFragment() {
         viewModel.viewState.observe(viewLifecycleOwner, ViewStateObserver(this))
         viewModel.state.observe(viewLifecycleOwner, DetailsStateObserver(this))
         viewModel.titlesLiveData.observe(viewLifecycleOwner, TabTitlesObserver(this))
-        viewModel.selectedPosition.observe(viewLifecycleOwner, SelectedPositionObserver(this))
+        viewModel.selectedTab.observe(viewLifecycleOwner, SelectedPositionObserver(this))
         dayContainerModel.headerSelection.observe(viewLifecycleOwner, HeaderSelectionObserver(this))
     }
 
@@ -414,7 +417,7 @@ class SwitchDetailsFragment : BaseListFragment() {
 
         when (data) {
             is SwitchDetailsAction.Authorize -> {
-                navController?.navigate(authorizeDirections())
+                navController?.navigate(GlobalDirections.toAuthorize())
             }
             is SwitchDetailsAction.OpenProfile -> {
                 val hostGuestUiProfileItem = data.profile
@@ -424,7 +427,7 @@ class SwitchDetailsFragment : BaseListFragment() {
                 val switchItem = data.switch
 
                 // This throws if no tab position has been set.
-                navController?.navigate(ActionContactHost(switchItem, viewModel.selectedPosition.value!!))
+                navController?.navigate(ActionContactHost(switchItem, viewModel.selectedTab.value!!))
             }
             is SwitchDetailsAction.Chat -> {
                 val chatItem = data.chatItem
@@ -455,16 +458,16 @@ class SwitchDetailsFragment : BaseListFragment() {
                 ))
             }
             is SwitchDetailsAction.OpenReview -> {
-                navController?.navigate(openRatingReview(data.ratingApartmentEntityItem))
+                navController?.navigate(ActionOpenReviews(data.ratingApartmentEntityItem, viewModel.selectedApartmentDetails, viewModel.searchHeader, viewModel.buildSwitchDetails()))
             }
             is SwitchDetailsAction.OpenReviewReport -> {
                 val reviewItem = data.reviewItem
-                if (viewModel.userUtil.userAuthorized()) {
+                if (viewModel.userUtilService.userAuthorized()) {
                     navController?.navigate(ToReportReviewDirection(reviewItem.id))
                 } else {
                     // The review id is saved before the user is sent to sign in; a review with no
                     // reviewer is saved with an empty account id.
-                    viewModel.userUtil.savePendingReviewReport(reviewItem.id, reviewItem.reviewer?.accountId ?: "")
+                    viewModel.userUtilService.setReviewIds(reviewItem.id, reviewItem.reviewer?.accountId ?: "")
                     navController?.navigate(ToLogin(20))
                 }
             }

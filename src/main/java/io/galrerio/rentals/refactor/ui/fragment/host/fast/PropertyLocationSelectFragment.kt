@@ -12,11 +12,11 @@ import app.ui.delegates.HeaderLayoutInflater
 import delegates.ListingBindingInflater
 import delegates.ListingItemDelegate
 import delegates.ListingItemFilter
-import delegates.ListingLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as ListingLayoutInflater
 import delegates.RegionBindingInflater
 import delegates.RegionItemDelegate
 import delegates.RegionItemFilter
-import delegates.RegionLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as RegionLayoutInflater
 import app.inbox.BaseDestinationsFragment
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.viewmodel.HostLandingViewModel

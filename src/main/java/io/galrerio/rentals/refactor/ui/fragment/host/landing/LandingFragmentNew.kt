@@ -35,7 +35,7 @@ import app.landing.callbacks.TopSearchFilterCallback
 import app.media2.CancelDialogs
 import app.media2.PermissionLauncher
 import app.media2.observeAndUnsubscribe
-import app.ui.delegates.FeaturesLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as FeaturesLayoutInflater
 import app.ui.delegates.HostFeaturesBindingFactory
 import app.ui.delegates.HostLandingBinder
 import app.ui.delegates.HostMapViewInflater
@@ -48,11 +48,11 @@ import app.ui.delegates.LandingMapPredicate
 import app.ui.delegates.LandingMultiplePropertiesPredicate
 import app.ui.delegates.LandingPropertyPredicate
 import app.ui.delegates.LandingStoriesFilter
-import app.ui.delegates.MapLayoutInflater
-import app.ui.delegates.MultiplePropertiesLayoutInflater
-import app.ui.delegates.PropertyListedLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as MapLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as MultiplePropertiesLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as PropertyListedLayoutInflater
 import app.ui.delegates.StoriesBindingInitializer
-import app.ui.delegates.StoriesLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as StoriesLayoutInflater
 import app.ui.delegates.StoriesViewBinder
 import app.ui.delegates.TwoCallbackDelegate
 import app.viewmodel.SearchCalendarViewModel

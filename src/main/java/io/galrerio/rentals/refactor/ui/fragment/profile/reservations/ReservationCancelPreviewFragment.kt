@@ -14,11 +14,11 @@ import com.karta.R
 import app.databinding.LoadViewFragmentBinding
 import app.ui.delegates.CancelPreviewInflater
 import app.ui.delegates.TripCancelBinder
-import delegates.TripCancelPreviewInflaterProvider
-import app.ui.delegates.TripCancelPreviewMatcher
+import app.ui.delegates.ParentLayoutInflater as TripCancelPreviewInflaterProvider
+import app.ui.delegates.TripCancellationFilter as TripCancelPreviewMatcher
 import app.ui.delegates.TripCancelPreviewStep1BindingFactory
 import delegates.TripCancelStep1Binder
-import delegates.TripCancelStep1InflaterProvider
+import app.ui.delegates.ParentLayoutInflater as TripCancelStep1InflaterProvider
 import app.ui.delegates.TripCancelStep1Matcher
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import io.galrerio.rentals.refactor.data.AdapterEntity

@@ -234,7 +234,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             21 -> {
                 val counterView = target as CounterViewNew
-                counterView.listener?.onCounterClick(counterView.counterViewType)
+                counterView.listener?.onDecrement(counterView.counterViewType)
             }
             22 -> {
                 val reviewView = target as ReviewViewNew2023

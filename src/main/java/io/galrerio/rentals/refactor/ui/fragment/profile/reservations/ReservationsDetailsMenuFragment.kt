@@ -14,7 +14,7 @@ import app.databinding.RecyclerDialogBinding
 import app.ui.delegates.ReservationsMenuBinder
 import delegates.ReservationsMenuBindingFactory
 import app.ui.delegates.ReservationsMenuDataPredicate
-import delegates.ReservationsMenuInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as ReservationsMenuInflaterProvider
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel

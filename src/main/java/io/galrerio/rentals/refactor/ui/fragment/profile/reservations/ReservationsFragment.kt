@@ -28,10 +28,10 @@ import app.ui.TabHighlighter
 import app.ui.delegates.AdapterDelegateRegistrar
 import app.ui.delegates.ReservationItemBinder
 import app.ui.delegates.ReservationItemPredicate
-import app.ui.delegates.ReservationLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as ReservationLayoutInflaterProvider
 import app.ui.delegates.ReservationsItemBinder
 import app.ui.delegates.TransactionDateBinding
-import app.ui.delegates.TransactionDateLayoutInflaterProvider
+import app.ui.delegates.ParentLayoutInflater as TransactionDateLayoutInflaterProvider
 import app.ui.delegates.TransactionHeaderPredicate
 import app.viewmodels.ViewModelResolver
 import callbacks.DelegatingAdapter

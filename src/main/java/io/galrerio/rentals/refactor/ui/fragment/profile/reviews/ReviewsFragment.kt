@@ -37,7 +37,7 @@ import app.ui.delegates.BindingDelegate
 import app.ui.delegates.GroupViewInflater
 import app.ui.delegates.ItemAttachBinder
 import app.ui.delegates.ParentInflaterG2
-import app.ui.delegates.ParentViewBindingFactory3
+import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory3
 import app.ui.delegates.ReviewTripInflater
 import app.ui.delegates.ReviewsScoreInflater
 import app.ui.delegates.ScoreReviewEntityPredicate

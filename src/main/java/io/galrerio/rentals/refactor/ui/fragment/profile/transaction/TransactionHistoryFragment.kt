@@ -29,10 +29,10 @@ import app.ui.delegates.AdapterDelegateRegistrar
 import app.ui.delegates.ProfileTransactionInflater
 import app.ui.delegates.TransactionDataPredicate
 import app.ui.delegates.TransactionDateBinding
-import delegates.TransactionDateLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as TransactionDateLayoutInflater
 import app.ui.delegates.TransactionHeaderPredicate
 import app.ui.delegates.TransactionItemBinder
-import delegates.TransactionItemLayoutInflater
+import app.ui.delegates.ParentLayoutInflater as TransactionItemLayoutInflater
 import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -6,7 +6,7 @@ import app.calendar.state.BaseViewModel
 import app.profile.BaseSearchFragment
 import app.ui.delegates.BindingInflateLambda
 import app.ui.delegates.CountryItemPredicate2
-import app.ui.delegates.ParentViewBindingFactory7
+import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory7
 import app.ui.delegates.ProfileVerificationBinder
 import app.verify.VerifyTypeViewModel
 import app.viewmodel.ProfileSettingsListViewModel

@@ -19,7 +19,7 @@ import com.karta.R
 import app.media2.CheckTimeField
 import common.resolveAttrData
 import app.databinding.LayoutVariantBinding
-import app.ui.InsetDividerDecoration
+import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.BookingGuestRequirementFilter
 import app.ui.delegates.BookingPreferencesEditInflater
 import app.ui.delegates.BookingSettingsInflater

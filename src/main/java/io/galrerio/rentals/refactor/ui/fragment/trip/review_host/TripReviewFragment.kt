@@ -73,7 +73,7 @@ class TripReviewFragment : BaseFragment()
         val trip = args.trip
         // The host reviews the guest, so the avatar and greeting use the guest.
         val user = trip.guest
-        ImageLoader.loadUserAvatarWithDefaults(binding.profilePhoto, user)
+        ImageLoader.loadUserAvatar(binding.profilePhoto, user)
         binding.tripReviewHostMessage1.text = getString(R.string.review_for_name, user.firstName)
         binding.tripReviewHostListing.text = trip.listing.apartmentHeader.name
         binding.tripDetailsCheckOutValue.text = formatDate(parseDateIso(trip.endAt), "MMM dd")

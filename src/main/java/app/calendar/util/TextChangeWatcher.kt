@@ -1,0 +1,16 @@
+package app.calendar.util
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A [TextWatcher] whose callbacks do nothing unless overridden, so a watcher names only the ones it
+ * uses.
+ */
+interface TextChangeWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {}
+}
