@@ -39,7 +39,7 @@ import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeCallback
-import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeStatus2
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023.PromoCodeState as PromoCodeStatus2
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -57,13 +57,13 @@ class ChatApartmentViewModel : ItemListViewModel,
     ChatAcceptDeclineItemListener, ChatCalendarItemListener, OnActionListener, ChatDelegate, PromoCodeCallback,
     ProgressProvider {
 
-    private val listingRepository: ApartmentRepository
-    private val tripsRepository: TripsRepository
-    private val profileRepository: ProfileRepository
-    private val destinationRepository: DestinationRepository
-    private val inboxRepository: InboxRepository
-    private val prefs: Prefs
-    private val userUtilService: UserUtilService
+    internal val listingRepository: ApartmentRepository
+    internal val tripsRepository: TripsRepository
+    internal val profileRepository: ProfileRepository
+    internal val destinationRepository: DestinationRepository
+    internal val inboxRepository: InboxRepository
+    internal val prefs: Prefs
+    internal val userUtilService: UserUtilService
 
     internal var reservation: ReservationsItemData? = null
 
@@ -86,17 +86,15 @@ class ChatApartmentViewModel : ItemListViewModel,
     internal val roleState = MutableLiveData<DividerType>()
 
     internal val stateLiveData = MutableLiveData<ButtonState>()
-    override val progress: MutableLiveData<ButtonState>
-        get() = stateLiveData
+    override fun getProgress(): MutableLiveData<ButtonState> = stateLiveData
 
-    override val chatType: AccountType
-        get() = chat.chatType
+    override fun getChatType(): AccountType = chat.getChatType()
 
     /**
      * Date, guest and apartment-detail features are limited to a guest chat that is not read-only.
      */
-    private val headEntity: Boolean
-        get() = chat.chatType == AccountType.GUEST && !readOnly
+    val headEntity: Boolean
+        get() = chat.getChatType() == AccountType.GUEST && !readOnly
 
 
     enum class DividerType {
@@ -142,31 +140,31 @@ class ChatApartmentViewModel : ItemListViewModel,
      * PagerState.DataList or holds no promo item. Every promo handler below does nothing when this
      * is null.
      */
-    private fun createEmptyState(): ChatApartmentPromoItem? {
-        return (dataState.value as? PagerState.DataList)
+    fun createEmptyState(): ChatApartmentPromoItem? {
+        return (state.value as? PagerState.DataList)
             ?.items
             ?.filterIsInstance<ChatApartmentPromoItem>()
             ?.firstOrNull()
     }
 
-    private fun loadInitialData() {
+    fun loadInitialData() {
         val itemChat = createEmptyState()
         viewModelScope.launch {
-            chat.loadData(this@ChatApartmentViewModel, itemChat).collect()
+            loadDataCoroutine(itemChat)
         }
         viewModelScope.launch {
             // Any chat type other than GUEST maps to HOST; NONE is never posted here.
-            roleState.postValue(if (chat.chatType == AccountType.GUEST) DividerType.GUEST else DividerType.HOST)
+            roleState.postValue(if (chat.getChatType() == AccountType.GUEST) DividerType.GUEST else DividerType.HOST)
         }
     }
 
     fun updateTopSearchHeader(topSearchHeaderItem: TopSearchHeaderItem) {
         topSearchHeader = topSearchHeaderItem
-        val current = dataState.value
+        val current = state.value
         if (current is PagerState.DataList) {
             // Replace the header entry, keep the rest of the list as it is
             val items = current.items.map { if (it is TopSearchHeaderItem) topSearchHeader else it }
-            dataState.postValue(BaseViewModel.dataListOf(items))
+            state.postValue(itemsState(items))
         }
     }
 
@@ -180,14 +178,14 @@ class ChatApartmentViewModel : ItemListViewModel,
     }
 
     override fun declineReservation(item: ReservationDeclineDataAction) {
-        removeItem(ChatApartmentCallItem(chat, false)) { it is ChatApartmentAcceptDeclineItem }
+        removeItemMatching(ChatApartmentCallItem(chat, false)) { it is ChatApartmentAcceptDeclineItem }
     }
 
     ///////////////  REQUESTS  ///////////////
     override fun chatChange(numberOfListing: Int) {
-        if (dataState.value !is PagerState.DataList) return
+        if (state.value !is PagerState.DataList) return
         this.viewModelScope.launch {
-            val items = dataState.value as PagerState.DataList
+            val items = state.value as PagerState.DataList
             val item =
                 items.items.filterIsInstance<ChatSwitchDetailsItem>().firstOrNull() ?: return@launch
             logging.AppLogger.log("listing1 = ${item.firstApartment.listingId}  listing2 = ${item.lastApartment.listingId}")
@@ -203,10 +201,10 @@ class ChatApartmentViewModel : ItemListViewModel,
             if (listingId.isBlank()) {
                 return@launch
             }
-            logging.AppLogger.log("listing id = $listingId   number = $numberOfListing  ${userUtilService.user.account_id} ${userUtilService.user.profile_id}")
+            logging.AppLogger.log("listing id = $listingId   number = $numberOfListing  ${userUtilService.currentUser.account_id} ${userUtilService.currentUser.profile_id}")
 
             // Open an existing chat of the current user, then of the host, otherwise start a new one
-            val userChats = inboxRepository.getGuestChatAsync(listingId, userUtilService.user.account_id)
+            val userChats = inboxRepository.getGuestChatAsync(listingId, userUtilService.currentUser.account_id)
             // Only the first result is checked, and only when it is a ChatItem.
             if (userChats.isNotEmpty() && userChats[0] is ChatItem) {
                 sendAction(ChatDetailsAction.OpenChat(userChats[0] as ChatItem))
@@ -218,7 +216,7 @@ class ChatApartmentViewModel : ItemListViewModel,
                 return@launch
             }
             // Reached only when neither lookup found a chat.
-            handleResult(inboxRepository.contactUser("", listingId)) { chat ->
+            postActionResultSilently(inboxRepository.contactUser("", listingId)) { chat ->
                 sendAction(ChatDetailsAction.OpenChat(chat))
             }
         }
@@ -226,32 +224,6 @@ class ChatApartmentViewModel : ItemListViewModel,
 
     }
 
-    /**
-     * Builds the list as exactly two entries: switch details first, then the promo item. Passing
-     * in the current promo item keeps a typed code and its status when the chat reloads; with
-     * none, an empty item is created.
-     */
-    private fun ChatItem.loadData(progressProvider: ProgressProvider, promoItem: ChatApartmentPromoItem?) =
-        inboxRepository.mapAccountChat(this) { list, accounts, apartments ->
-            switchLast = list.filterIsInstance<ChatSwitchLastData>().lastOrNull()
-
-            // Apartment details are published only for a guest chat that is not read-only.
-            if (headEntity) {
-                list.filterIsInstance<ApartmentDetailsShortItem>()
-                    .lastOrNull()
-                    ?.let {
-                        apartmentDetails.postValue(it)
-                    }
-            }
-
-            switchDetails = createChatDetailsItem(this, list, accounts, MutableLiveData(apartments))
-            listOf<AdapterEntity>(
-                switchDetails!!,
-                promoItem ?: ChatApartmentPromoItem("", PromoCodeStatus2.STATE_EMPTY)
-            )
-        }
-            .showProgressValue(progressProvider)
-            .toItemList()
 
 
     override fun decline() {
@@ -266,8 +238,8 @@ class ChatApartmentViewModel : ItemListViewModel,
         // Shows loading on the accept button before the request; on error the same item is set to
         // ERROR so the button can be pressed again.
         item.btnAcceptState = ButtonState.LOADING
-        updateItem(item)
-        observeRequest(
+        removeEntity(item)
+        makeFlowSingleRequest(
             tripsRepository.acceptOffer(dItem),
             {
                 logging.AppLogger.log("Success when try accept")
@@ -275,14 +247,14 @@ class ChatApartmentViewModel : ItemListViewModel,
                 // set to false.
                 val accepted = "accepted" == it.statusReservations
                 // On success the accept/decline item is replaced by a call item.
-                removeItem(ChatApartmentCallItem(chat, accepted)) { entity -> entity is ChatApartmentAcceptDeclineItem }
+                removeItemMatching(ChatApartmentCallItem(chat, accepted)) { entity -> entity is ChatApartmentAcceptDeclineItem }
             },
             {
                 logging.AppLogger.log("Error when try accept")
                 val refItem = ChatApartmentAcceptDeclineItem().apply {
                     btnAcceptState = ButtonState.ERROR
                 }
-                updateItem(refItem)
+                removeEntity(refItem)
             }
         )
     }
@@ -290,18 +262,18 @@ class ChatApartmentViewModel : ItemListViewModel,
     override fun cancelRequest(trip: TripItem) {
         val item = ChatApartmentCancelRequestItem(trip)
         item.btnAcceptState = ButtonState.LOADING
-        updateItem(item)
+        removeEntity(item)
         viewModelScope.launch {
             // Cancels with the default guest reason and an empty text.
-            executeRequest(
-                { tripsRepository.cancelTrip(trip, TripReasonCancelItem.defaultGuest, "") },
+            makeBtnSingleRequest(
+                { tripsRepository.cancelTrip(trip, TripReasonCancelItem.DefaultGuest, "") },
                 {
                     sendAction(ChatDetailsAction.CancelRequest)
                 },
                 {
                     val refItem = ChatApartmentCancelRequestItem(trip)
                     refItem.btnAcceptState = ButtonState.ERROR
-                    updateItem(refItem)
+                    removeEntity(refItem)
                 }
             )
         }
@@ -328,7 +300,7 @@ class ChatApartmentViewModel : ItemListViewModel,
     }
 
     override fun openHostProfile(numberOfListing: Int) {
-        val items = dataState.value as? PagerState.DataList ?: return
+        val items = state.value as? PagerState.DataList ?: return
         val item =
             items.items.filterIsInstance<ChatSwitchDetailsItem>().firstOrNull() ?: return
 
@@ -347,7 +319,7 @@ class ChatApartmentViewModel : ItemListViewModel,
         sendAction(ChatDetailsAction.Call(phoneNumber))
     }
 
-    override fun onCodeChanged(code: String?) {
+    override fun onCodeChanged(code: String) {
         createEmptyState()?.let {
             // Skips when the code is unchanged and the status is already empty, so no repeated
             // list updates are sent.
@@ -356,10 +328,10 @@ class ChatApartmentViewModel : ItemListViewModel,
         }
     }
 
-    override fun onApplyClick() {
+    override fun onRemoveClick() {
         // Clears the code in the list and in the user service, then reports the clear.
         updatePromoItem(ChatApartmentPromoItem("", PromoCodeStatus2.STATE_EMPTY))
-        userUtilService.updatePromoCode(null)
+        userUtilService.setPromoCodeSaved(null)
         sendAction(PromoCodeEvent.PromoCodeClearedEvent)
     }
 
@@ -367,7 +339,7 @@ class ChatApartmentViewModel : ItemListViewModel,
         // Updates the existing entities in place rather than replacing them, then sends the index
         // of each promo item. The flag is true only when the code is exactly one character long;
         // an empty code gives false.
-        currentItems().forEachIndexed { index, entity ->
+        items.forEachIndexed { index, entity ->
             if (entity is ChatApartmentPromoItem) {
                 entity.promoCode = item.promoCode
                 entity.promoCodeStatus = item.promoCodeStatus
@@ -376,12 +348,12 @@ class ChatApartmentViewModel : ItemListViewModel,
         }
     }
 
-    override fun usePromo() {
+    override fun onApplyClick() {
         val promoItem = createEmptyState() ?: return
         // The code is checked exactly as stored in the list item, and progress is shown through
         // this view model.
         viewModelScope.launch {
-            executeRequest(
+            makeBtnSingleRequest(
                 { listingRepository.checkPromoCode(promoItem.promoCode) },
                 {
                     // Only the exact status "success" applies the code; any other status or a

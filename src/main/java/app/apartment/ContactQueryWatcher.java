@@ -6,7 +6,7 @@ import app.calendar.state.ButtonState;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.galrerio.rentals.refactor.ui.fragment.common.ContactHostFragment;
 
@@ -38,10 +38,10 @@ public final class ContactQueryWatcher implements TextWatcher {
         // getClass() throws NullPointerException if getViewModel() returned null, before any
         // LiveData is touched.
         viewmodel.getClass();
-        viewmodel.message.j(payload);
+        viewmodel.message.setValue(payload);
         // The message is set before the button state, so anything reacting to the state already
         // sees the new text.
-        viewmodel.state.j(!StringUtils.isBlank(payload)
+        viewmodel.getProgress().setValue(!StringsKt.isBlank(payload)
                 ? ButtonState.ENABLED
                 : ButtonState.DISABLED);
     }

@@ -14,7 +14,7 @@ suspend fun BookingViewModel.checkAvailabilityApartment(
     item: TopSearchHeaderItem,
     priceOnly: Boolean
 ) {
-    makeBtnSingleRequestWithDefaults(this, {
+    makeBtnSingleRequestWithDefaults({
         apartmentRepository.getApartmentPaymentData(
             apartmentDetails.apartmentHeader.listingId,
             apartmentDetails.apartmentHeader.sx,

@@ -19,7 +19,9 @@ class ApartmentHostViewModel(
     /**
      * Starts DISABLED, so bound buttons stay inactive until another state is posted.
      */
-    override val progress = MutableLiveData(ButtonState.DISABLED)
+    private val progress = MutableLiveData(ButtonState.DISABLED)
+
+    override fun getProgress() = progress
 
     /**
      * Null until a message is set.

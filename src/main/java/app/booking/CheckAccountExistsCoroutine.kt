@@ -1,7 +1,7 @@
 package app.booking
 
 import app.calendar.state.BaseViewModel
-import app.text.StringUtils
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 
 /**
@@ -15,8 +15,7 @@ class CheckAccountExistsCoroutine(
      * isSubmitting is cleared on both success and failure, so the button is released either way.
      */
     suspend fun run() {
-        BaseViewModel.makeBtnSingleRequestWithDefaults(
-            bookingViewModel,
+        bookingViewModel.makeBtnSingleRequestWithDefaults(
             { bookingViewModel.profileRepository.accountExistsEmail(guestInformation.email, "") },
             { result ->
                 bookingViewModel.isSubmitting.set(false)
@@ -24,15 +23,15 @@ class CheckAccountExistsCoroutine(
                 // match compares the country's short name with the result's code, ignoring case.
                 if (!result.profileExists) {
                     bookingViewModel.guestInformation.also { information ->
-                        information.d()?.apply {
-                            countries?.find { StringUtils.equalsIgnoreCase(it.short, result.countryCode, true) }
+                        information.getValue()?.apply {
+                            countries?.find { it.short.equals(result.countryCode, true) }
                                 ?.let { item ->
-                                    bookingViewModel.guestInformation.d()?.apply {
+                                    bookingViewModel.guestInformation.getValue()?.apply {
                                         // Only the default code "1" is replaced by the code of the account's country
                                         if (countryCode == "1") {
                                             // Falls back to "1" when the matched country has no
                                             // code.
-                                            bookingViewModel.guestInformation.j(copy(countryCode = item.code ?: "1"))
+                                            bookingViewModel.guestInformation.setValue(copy(countryCode = item.code ?: "1"))
                                         }
                                     }
                                 }
@@ -44,7 +43,7 @@ class CheckAccountExistsCoroutine(
                 bookingViewModel.authorizeUser()
             },
             { bookingViewModel.isSubmitting.set(false) },
-            provider = bookingViewModel
+            progressProvider = bookingViewModel
         )
     }
 }

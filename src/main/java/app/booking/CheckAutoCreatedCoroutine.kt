@@ -17,7 +17,7 @@ class CheckAutoCreatedCoroutine(
      */
     suspend fun run() {
         val autoCreatedResult = bookingViewModel.profileRepository.isAccountAutoCreated()
-        BaseViewModel.postActionResultSilently(bookingViewModel, autoCreatedResult) { result ->
+        bookingViewModel.postActionResultSilently(autoCreatedResult) { result ->
             val action = if (result) {
                 BookingAction.NavigateManageBooking
             } else {

@@ -2,6 +2,7 @@ package app.booking
 
 import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.data.common.PagerResult
+import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,9 +21,9 @@ internal class InitPaymentMethodsContinuation(
 
     private class PaymentMethodsLoader(
         private val viewModel: BookingViewModel
-    ) : suspend () -> Any? {
-        override suspend fun invoke(): Any? {
-            return viewModel.billingRepository.getPaymentMethodsCursor(refresh = true)
+    ) : suspend () -> ResultWrapper<PagerResult> {
+        override suspend fun invoke(): ResultWrapper<PagerResult> {
+            return viewModel.billingRepository.getPaymentMethodsCursor(noRegistrationFlow = false)
         }
     }
 
@@ -37,7 +38,7 @@ internal class InitPaymentMethodsContinuation(
             viewModel.buildCardOptions(items)
 
             val defaultCard = viewModel.findDefaultCard(items)
-            val currentCard = viewModel.creditCard.d()
+            val currentCard = viewModel.creditCard.getValue()
             val cardOptionLiveData = viewModel.selectedCardOption
 
             // Preselect the default card only while no card details have been entered
@@ -47,18 +48,18 @@ internal class InitPaymentMethodsContinuation(
                 currentCard.cvc.isBlank() &&
                 defaultCard != null
             ) {
-                cardOptionLiveData.j(BookingViewModel.toDropDownString(defaultCard))
+                cardOptionLiveData.setValue(BookingViewModel.toDropDownString(defaultCard))
             }
 
             // The two checks are exclusive on currentCard being null, so at most one of them
             // writes the selection.
             if (currentCard == null && defaultCard != null) {
-                cardOptionLiveData.j(BookingViewModel.toDropDownString(defaultCard))
+                cardOptionLiveData.setValue(BookingViewModel.toDropDownString(defaultCard))
             }
 
             // Starts only after the card options and any preselection have been written, in
             // viewModelScope rather than the passed scope.
-            viewModel.viewModelScope.launch(block = UserProfileLoader(viewModel))
+            viewModel.viewModelScope.launch { viewModel.getUserProfile() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.booking
 
 import android.os.Bundle
+import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.data.booking.BookingCardsCountriesInfo
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
@@ -24,8 +25,8 @@ internal class LoadCreditCardContinuation(
 
     private class BookingInfoLoader(
         private val viewModel: BookingViewModel
-    ) : suspend () -> Any? {
-        override suspend fun invoke(): Any? {
+    ) : suspend () -> ResultWrapper<BookingCardsCountriesInfo> {
+        override suspend fun invoke(): ResultWrapper<BookingCardsCountriesInfo> {
             return viewModel.billingRepository.getBookingInformation(viewModel.urlBase)
         }
     }
@@ -41,11 +42,11 @@ internal class LoadCreditCardContinuation(
             val cardOptionLiveData = viewModel.selectedCardOption
 
             if (defaultCard != null) {
-                cardOptionLiveData.j(BookingViewModel.toDropDownString(defaultCard))
+                cardOptionLiveData.setValue(BookingViewModel.toDropDownString(defaultCard))
             } else {
                 // Without a default card, a placeholder built from CreditCard.EMPTY with
                 // "ADD_CARD" is selected, so this handler always writes selectedCardOption.
-                cardOptionLiveData.j(BookingViewModel.toDropDownString(CreditCard.EMPTY.copy("ADD_CARD")))
+                cardOptionLiveData.setValue(BookingViewModel.toDropDownString(CreditCard.EMPTY.copy("ADD_CARD")))
             }
 
             val isLoggedIn = viewModel.userUtilService.userAuthorized()
@@ -61,7 +62,7 @@ internal class LoadCreditCardContinuation(
                 }
                 viewModel.sendAction(FirebaseEvent("checkout_step1_personal_info", loggedInBundle))
 
-                val userProfile = viewModel.userUtilService.getProfile()
+                val userProfile = viewModel.userUtilService.currentUser
                 // A null phone_country falls back to "1". A blank one stays blank unless the
                 // nationality lookup below replaces it.
                 var phoneCountry = userProfile.phone_country ?: "1"
@@ -85,12 +86,12 @@ internal class LoadCreditCardContinuation(
 
                 // Two adults and one child give a count of 3, but only one name row is prefilled,
                 // from the profile.
-                val guestCount = searchHeader.adults + searchHeader.childrenCount
+                val guestCount = searchHeader.adults + searchHeader.getChildrenCount()
                 val guestName = arrayListOf(
                     GuestNameAdultField(1, userProfile.first_name, userProfile.last_name)
                 )
 
-                guestInfoLiveData.j(
+                guestInfoLiveData.setValue(
                     GuestInformation(
                         guestCount,
                         guestName,
@@ -105,9 +106,9 @@ internal class LoadCreditCardContinuation(
             } else {
                 // Guests who are not logged in get empty contact fields, with the phone country
                 // taken from info.country or "1".
-                guestInfoLiveData.j(
+                guestInfoLiveData.setValue(
                     GuestInformation(
-                        searchHeader.adults + searchHeader.childrenCount,
+                        searchHeader.adults + searchHeader.getChildrenCount(),
                         arrayListOf(
                             GuestNameAdultField(1, "", "")
                         ),
@@ -134,14 +135,14 @@ internal class LoadCreditCardContinuation(
                 viewModel.userUtilService.userAuthorized()
             ).apply {
                 putString("currency", "USD")
-                putLong("number_of_rooms", apartmentHeader.bedrooms)
+                putLong("number_of_rooms", apartmentHeader.bedrooms.toLong())
                 putDouble("value", priceUsd)
                 putParcelableArray(
                     "items",
                     arrayOf(
                         AnalyticsEvents.buildItemBundle(
                             apartmentHeader,
-                            daysBetween(searchHeader.checkInDate, searchHeader.checkOutDate)
+                            daysBetween(searchHeader.checkIn, searchHeader.checkOut)
                         )
                     )
                 )

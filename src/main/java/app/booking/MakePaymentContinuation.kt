@@ -1,6 +1,7 @@
 package app.booking
 
 import android.view.WindowManager
+import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
@@ -52,8 +53,8 @@ internal class MakePaymentContinuation(
         private val nationality: CountryItem?,
         private val guestInformation: GuestInformation,
         private val windowManager: WindowManager
-    ) : suspend () -> Any? {
-        override suspend fun invoke(): Any? {
+    ) : suspend () -> ResultWrapper<TripOfferCreate> {
+        override suspend fun invoke(): ResultWrapper<TripOfferCreate> {
             return viewModel.billingRepository.createApartmentTrip(
                 apartmentDetails,
                 topSearchHeaderItem,

@@ -1,6 +1,7 @@
 package app.booking
 
 import android.view.WindowManager
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
@@ -17,7 +18,7 @@ internal class MakeSwitchPaymentContinuation(
     private val viewModel: BookingViewModel,
     private val switchDetails: SwitchDetailsItem,
     private val topSearchHeader: TopSearchHeaderItem,
-    private val reference: String,
+    private val reference: String?,
     private val card: AddCreditCard?,
     private val country: CountryItem?,
     private val guestInformation: GuestInformation,
@@ -44,7 +45,7 @@ internal class MakeSwitchPaymentContinuation(
                 card = card
             ),
             onError = SwitchPaymentErrorHandler(viewModel = viewModel),
-            on3DSError = SwitchPayment3dsHandler(viewModel = viewModel, card = card),
+            onErrorString = SwitchPayment3dsHandler(viewModel = viewModel, card = card),
             progressProvider = viewModel
         )
     }
@@ -53,7 +54,7 @@ internal class MakeSwitchPaymentContinuation(
         private val viewModel: BookingViewModel,
         private val switchDetails: SwitchDetailsItem,
         private val topSearchHeader: TopSearchHeaderItem,
-        private val reference: String,
+        private val reference: String?,
         private val card: AddCreditCard?,
         private val country: CountryItem?,
         private val guestInformation: GuestInformation,
@@ -64,10 +65,10 @@ internal class MakeSwitchPaymentContinuation(
          * non-null country.
          */
         suspend fun run() = viewModel.billingRepository.createSwitchTrip(
-            switchListing = switchDetails,
-            info = topSearchHeader,
-            reference = reference,
-            card = card,
+            switchDetails = switchDetails,
+            topSearchHeaderItem = topSearchHeader,
+            paymentId = reference,
+            addCreditCard = card,
             country = country ?: CountryItem.EMPTY_COUNTRY,
             guestInformation = guestInformation,
             windowManager = windowManager
@@ -77,11 +78,11 @@ internal class MakeSwitchPaymentContinuation(
     private class SwitchPaymentSuccessHandler(
         private val viewModel: BookingViewModel,
         private val card: AddCreditCard?
-    ) : (Pair<String, String>) -> Unit {
+    ) : (Pair<String?, List<String>>) -> Unit {
         /**
          * Only pair.first is used, as the value passed to SuccessBooking. pair.second is ignored.
          */
-        override fun invoke(pair: Pair<String, String>) {
+        override fun invoke(pair: Pair<String?, List<String>>) {
             viewModel.isRulesOpen = true
 
             // The card payment request is sent only when a card was supplied, and always before
@@ -89,7 +90,7 @@ internal class MakeSwitchPaymentContinuation(
             if (card != null) {
                 viewModel.sendCardPaymentRequest(card)
             }
-            viewModel.sendAction(BookingAction.SuccessBooking(pair.first))
+            viewModel.sendAction(BookingAction.SuccessBooking(pair.first ?: pair.second.firstOrNull() ?: ""))
         }
     }
 

@@ -13,7 +13,7 @@ suspend fun BookingViewModel.checkAvailabilitySwitch(
     state.value = PagerState.Loading
     // With no switch details nothing is requested.
     switchDetails?.let { details ->
-        makeBtnSingleRequestWithDefaults(this, {
+        makeBtnSingleRequestWithDefaults({
             // Uses the first and last apartment of the switch. The first apartment's checkOut must
             // be set, or this throws.
             apartmentRepository.getSwitchPaymentData(

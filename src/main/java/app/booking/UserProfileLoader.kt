@@ -1,14 +1,14 @@
 package app.booking
 
 import android.os.Bundle
-import app.calendar.state.postActionResultSilently
+import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 
 suspend fun BookingViewModel.getUserProfile() {
-    postActionResultSilently(this, profileRepository.accountCurrent(),
+    postActionResultSilently(profileRepository.accountCurrent(),
         { profile ->
             if (!isPersonalInfoEventSent) {
-                profile.currentUser.let {
+                profile.currentUser?.let {
                     if (!it.email.isNullOrBlank()
                         && !it.phone_country.isNullOrBlank()
                         && !it.phone_number.isNullOrBlank()
@@ -27,8 +27,8 @@ suspend fun BookingViewModel.getUserProfile() {
                     // Fills the first guest only when both name parts are blank, so a partly typed
                     // name is kept.
                     if (it.firstName.isBlank() && it.lastName.isBlank()) {
-                        it.firstName = profile.currentUser.first_name
-                        it.lastName = profile.currentUser.last_name
+                        it.firstName = profile.currentUser?.first_name ?: ""
+                        it.lastName = profile.currentUser?.last_name ?: ""
                         guestInformation.value = info.copy()
                     }
                 }
@@ -36,7 +36,7 @@ suspend fun BookingViewModel.getUserProfile() {
                 // "1" is replaced by the profile's country code, with a leading "+" dropped: "+44"
                 // becomes "44".
                 if (info.countryCode == "1")
-                    profile.currentUser.phone_country?.let {
+                    profile.currentUser?.phone_country?.let {
                         if (it.isNotBlank()) {
                             info.countryCode = if (it.startsWith("+")) it.substring(1) else it
                             guestInformation.value = info.copy()
@@ -44,7 +44,7 @@ suspend fun BookingViewModel.getUserProfile() {
                     }
 
                 if (info.phone.isBlank()) {
-                    info.phone = profile.currentUser.phone_number?.let { it } ?: ""
+                    info.phone = profile.currentUser?.phone_number?.let { it } ?: ""
                     guestInformation.value = info.copy()
                 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.ItemListViewModel
 import io.galrerio.rentals.refactor.api.repository.FilesRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.GalleryItem
 import io.galrerio.rentals.refactor.data.common.GalleryListener
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAttachmentAction
@@ -12,7 +13,7 @@ import io.galrerio.rentals.refactor.data.files.ImageStorageFile
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import kotlinx.coroutines.launch
 import logging.AppLogger as Logger
-import util.toAttachmentSource
+
 import java.util.LinkedHashSet
 
 /**
@@ -23,14 +24,14 @@ class AttachFileViewModel(private val filesRepository: FilesRepository) : ItemLi
     /**
      * Internal set of item positions that are selected in the gallery.
      */
-    private val selectedPositions = LinkedHashSet<Int>()
+    val selectedPositions = LinkedHashSet<Int>()
 
     /**
      * Whether at least one gallery item is selected.
      */
     val isLoading2 = MutableLiveData<Boolean>()
 
-    override var searchText = ""
+    var searchText = ""
 
     /**
      * Nothing is selected yet, so the flag starts false before the gallery loads.
@@ -53,7 +54,7 @@ class AttachFileViewModel(private val filesRepository: FilesRepository) : ItemLi
         Logger.log("Selected gallery = $uri")
         // A null uri sends nothing, though it is still logged above.
         uri?.also {
-            val source = it.toAttachmentSource()
+            val source = listOf(it)
 
             val attachment = ChatAttachment(source, ChatAttachment.Type.IMAGE, sender)
             sendAction(ChatAttachmentAction.Send(attachment))
@@ -64,7 +65,7 @@ class AttachFileViewModel(private val filesRepository: FilesRepository) : ItemLi
      * Callback of the user selecting a gallery item.
      */
     override fun onSelectGalleryItem(item: GalleryItem, position: Int) {
-        val items = currentItems().toMutableList()
+        val items = this.items.toMutableList()
 
         // Tapping an already selected position toggles it off.
         val isSelected = selectedPositions.contains(position)
@@ -105,9 +106,9 @@ class AttachFileViewModel(private val filesRepository: FilesRepository) : ItemLi
      * [Function1] implementation to update the current [viewModel]'s [state] with a list of
      * [GalleryItem].
      */
-    class ItemsUpdater(private val viewModel: AttachFileViewModel) : Function1<List<GalleryItem>, Unit> {
-        override fun invoke(items: List<GalleryItem>) {
-            viewModel.state.value = items.itemsState()
+    class ItemsUpdater(private val viewModel: AttachFileViewModel) : Function1<List<AdapterEntity>, Unit> {
+        override fun invoke(items: List<AdapterEntity>) {
+            viewModel.state.value = viewModel.itemsState(items)
         }
     }
 }

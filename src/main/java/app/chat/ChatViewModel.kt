@@ -25,7 +25,7 @@ import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAct
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatPDFAction
 import io.galrerio.rentals.refactor.data.files.AttachImageFile
-import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
@@ -193,43 +193,16 @@ class ChatViewModel(
      */
     val messageText = MutableLiveData<String>()
 
-    /**
-     * Sends the typed text, or each attachment with the text going along with the first one.
-     * Nothing is sent while both are empty.
-     */
-    fun onSend() {
-        val text = messageText.value.orEmpty().trim()
-        val files = attachments.value.orEmpty()
-        if (text.isEmpty() && files.isEmpty()) return
-        val me = userUtilService.currentUser
-        messageText.value = ""
-        attachments.value = emptyList()
-        if (files.isEmpty()) {
-            val message = OutgoingTextMessageItem.createTempOutgoingTextMessage(text, chat.id, me)
-            sendMessage(message) { SendTextMessageCoroutine(this, message).run() }
-        }
-        files.forEachIndexed { index, file ->
-            val caption = if (index == 0) text else ""
-            if (file.attachmentType == ChatAttachment.Type.PDF) {
-                val message = OutgoingPDFMessageItem.createTempOutgoingPDFMessage(caption, chat.id, me, file.uri, file.uri.lastPathSegment.orEmpty())
-                sendMessage(message) { SendPdfMessageCoroutine(this, message).run() }
-            } else {
-                val message = OutgoingImageMessageItem.createTempOutgoingImageMessage(caption, listOf(file.uri), chat.id, me)
-                sendMessage(message) { SendImageMessageCoroutine(this, message).run() }
-            }
-        }
-    }
+    suspend fun sendTextMessage(message: OutgoingTextMessageItem) = SendTextMessageCoroutine(this, message).run()
 
-    fun onAttachClicked() = sendAction(ChatAction.Attach)
+    suspend fun sendImageMessage(message: OutgoingImageMessageItem) = SendImageMessageCoroutine(this, message).run()
+
+    suspend fun sendPdfMessage(message: OutgoingPDFMessageItem) = SendPdfMessageCoroutine(this, message).run()
 
     /**
-     * Books the chat's listing for the default dates; does nothing until its details are loaded.
+     * Books the chat's listing with the search of the chat's details.
      */
-    fun onBookClicked() {
-        val apartment = apartmentDetails.value ?: return
-        sendAction(ChatAction.BookReserve(apartment,
-            TopSearchHeaderItem.setDefaultDatesTopFilter(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)))
-    }
+    suspend fun bookApartment() = BookApartmentCoroutine(this)()
 
     /**
      * Picked images join the attachments waiting to be sent.

@@ -16,7 +16,7 @@ class KeepSearchingCallback(private val viewModel: ChatApartmentViewModel) : Fun
         val regionItem = items.firstOrNull()
         if (regionItem != null && regionItem is DestinationItem) {
             // Starts from the empty header and carries over only the region.
-            val keepSearching = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(regionItem = regionItem.regionItem)
+            val keepSearching = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(region = regionItem.regionItem)
             viewModel.sendAction(ChatDetailsAction.KeepSearching(keepSearching))
         }
     }

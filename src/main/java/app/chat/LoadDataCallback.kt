@@ -33,7 +33,7 @@ class LoadDataCallback(private val viewModel: ChatApartmentViewModel) : Function
                 // A switch item below runs later and overrides this value when both items are
                 // present.
                 viewModel.readOnly = it.haveStatus()
-                viewModel.roleState.value = it.divider
+                viewModel.roleState.value = it.getDivider()
             }
 
         items.filterIsInstance<ChatSwitchDetailsItem>()
@@ -80,23 +80,23 @@ class LoadDataCallback(private val viewModel: ChatApartmentViewModel) : Function
                         // dates are used if either date is set.
                         TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY -> {
                             if (it.checkIn != null || it.checkOut != null) {
-                                viewModel.setTopSearchHeader(it)
+                                viewModel.updateTopSearchHeader(it)
                             } else {
                                 // Otherwise dates and guests come from the saved filter in prefs,
                                 // falling back to empty filter data.
                                 val filterSavingData =
                                     FilterSavingData.filterSavingDataEmpty()
-                                val topSearchHeader = viewModel.prefs.getObject("filter_saving_data_new", FilterSavingData::class.java, filterSavingData)
-                                viewModel.setTopSearchHeader(it.copy(checkIn = topSearchHeader.checkIn, checkOut = topSearchHeader.checkOut,
-                                    adults = topSearchHeader.adults, childAges = topSearchHeader.childAges))
+                                val topSearchHeader = viewModel.prefs.get("filter_saving_data_new", FilterSavingData::class.java, filterSavingData)
+                                viewModel.updateTopSearchHeader(it.copy(checkIn = topSearchHeader.checkIn, checkOut = topSearchHeader.checkOut,
+                                    adults = topSearchHeader.adults, childrenAges = topSearchHeader.childAges))
                             }
                         }
-                        else -> viewModel.setTopSearchHeader(viewModel.topSearchHeader)
+                        else -> viewModel.updateTopSearchHeader(viewModel.topSearchHeader)
                     }
                 }
         }
 
         // The list is published last, after every other field has been set.
-        viewModel.state.value = items.itemsState()
+        viewModel.state.value = viewModel.itemsState(items)
     }
 }

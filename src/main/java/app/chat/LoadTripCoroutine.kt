@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.data.common.action.chat.ChatDetailsAction
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import kotlinx.coroutines.delay
 
-internal class LoadTripCoroutine(private val viewModel: ChatApartmentViewModel, private val reservationsMenu: ReservationsMenuData?) {
+internal class LoadTripCoroutine(private val viewModel: ChatApartmentViewModel, private val reservationsMenu: ReservationsMenuData) {
     suspend operator fun invoke() {
         // With no reservation and the report-guest menu, host reporting opens after one second
         // instead.

@@ -14,7 +14,7 @@ class OfferCountdownController {
         // no timer.
         countDownTimer?.cancel()
         if (item.showActionBtn()) {
-            countDownTimer = OfferCountdownTimer(listener, item.timer).start()
+            countDownTimer = OfferCountdownTimer(listener, item.getTimer()).start()
         }
     }
 

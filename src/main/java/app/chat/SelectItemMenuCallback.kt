@@ -6,10 +6,10 @@ import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuDa
 import io.galrerio.rentals.refactor.data.trip.TripItem
 
 /**
- * Success handler for the trip fetch; the menu may be null and is passed on unchanged with the
+ * Success handler for the trip fetch; the menu is passed on unchanged with the
  * fetched trip.
  */
-internal class SelectItemMenuCallback(private val viewModel : ChatApartmentViewModel, private val reservationsMenu: ReservationsMenuData?, private val reservation: ReservationsItemData) : (TripItem) -> Unit{
+internal class SelectItemMenuCallback(private val viewModel : ChatApartmentViewModel, private val reservationsMenu: ReservationsMenuData, private val reservation: ReservationsItemData) : (TripItem) -> Unit{
     override fun invoke(trip: TripItem) {
         viewModel.sendAction(ChatDetailsAction.SelectItemMenu(reservationsMenu, reservation, trip))
     }

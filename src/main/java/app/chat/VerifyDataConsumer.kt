@@ -3,10 +3,10 @@ package app.chat
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 
 /**
- * Result handler that passes each received VerifyData to viewModel.verifyData through j.
+ * Result handler that passes each received VerifyData to viewModel.verifyData.
  */
 internal class VerifyDataConsumer(private val viewModel: ChatApartmentViewModel) : (VerifyData) -> Unit{
     override fun invoke(data: VerifyData) {
-        viewModel.verifyData.j(data)
+        viewModel.verifyData.value = data
     }
 }

@@ -18,9 +18,9 @@ import org.koin.core.scope.Scope
 val ProfileHelperDefinition: Function2<Scope, ParametersHolder, UserUtilService> = { scope, _ ->
     UserUtilServiceImpl(
         context = scope.get<Context>(),
-        pref = scope.get<Prefs>(),
-        database = scope.get<AppDatabase>(),
-        tokenManager = scope.get<TokenManager>(),
-        authRepository = scope.get<AuthRepository>()
+        prefs = scope.get<Prefs>(),
+        db = scope.get<AppDatabase>(),
+        tokenService = scope.get<TokenManager>(),
+        profileSettingsService = scope.get<AuthRepository>()
     )
 }

@@ -38,7 +38,7 @@ object RepositoryModule : (Module) -> Unit{
         // with DestinationRepository and BillingRepository below.
         module.single<SearchRepository>(definition = SearchRepositoryDefinition)
         module.single<DestinationRepository>(definition = SearchRepositoryDefinition2)
-        module.single<SearchListingRepository>(definition = SearchListingRepositoryDefinition)
+        module.single<SearchListingRepository>(definition = SearchRepositoryDefinition)
         module.single<MainRepository>(definition = MainRepositoryProvider)
         module.single<ListingRepository>(definition = ListingRepositoryDefinition)
         module.single<FilterRepository>(definition = FilterRepositoryDefinition)

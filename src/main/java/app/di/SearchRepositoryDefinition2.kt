@@ -12,8 +12,8 @@ val SearchRepositoryDefinition2: Definition<SearchRepositoryImpl> = {
         searchApiService = get(),
         cacheApiService = get(),
         geoApiService = get(),
-        searchHistoryDao = get(),
-        streamClient = get(),
-        userUtil = get()
+        topSearchListingDao = get(),
+        oksse = get(),
+        userUtilService = get()
     )
 }

@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class ActionLeaveGuest(val trip: TripItem) : NavDirections {
   
-  override fun getActionId(): Int  = R.id.action_leave_guest
+  override val actionId: Int = R.id.action_leave_guest
 
   override val arguments: Bundle get() {
     var result = Bundle()

@@ -17,6 +17,6 @@ class ApartmentFooterBinder(private val fragment: ApartmentInboxFragment): Funct
         }
         // The footer is shown only when headEntity is true, so null hides it.
         binding.footer.visibility = if (viewModel.headEntity != true) View.GONE else View.VISIBLE
-        binding.book.text = short.bookBtnInfo
+        binding.book.setText(short.bookBtnInfo)
     }
 }

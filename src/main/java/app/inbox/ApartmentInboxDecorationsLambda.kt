@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.ui.fragment.inbox.ApartmentInboxFragment
 class ApartmentInboxDecorationsLambda(private val inboxFragment: ApartmentInboxFragment)
   : Function1<ChatApartmentViewModel.DividerType?, Unit> {
   override fun invoke(p1: ChatApartmentViewModel.DividerType?) {
-    inboxFragment.binding.loadView.recyclerView.run {
+    inboxFragment.binding.list.recyclerView.run {
       // Detach both decorations, then attach only the one matching the divider type
       removeItemDecoration(inboxFragment.dividerDecoration.value)
       removeItemDecoration(inboxFragment.sectionDividerDecoration.value)
@@ -14,8 +14,8 @@ class ApartmentInboxDecorationsLambda(private val inboxFragment: ApartmentInboxF
       // Removing both first keeps repeated calls from stacking the same decoration twice; a null
       // type leaves the list with neither.
       when(p1) {
-        ChatApartmentViewModel.DividerType.SECTION -> addItemDecoration(inboxFragment.sectionDividerDecoration.value)
-        ChatApartmentViewModel.DividerType.ITEM -> addItemDecoration(inboxFragment.dividerDecoration.value)
+        ChatApartmentViewModel.DividerType.HOST -> addItemDecoration(inboxFragment.sectionDividerDecoration.value)
+        ChatApartmentViewModel.DividerType.GUEST -> addItemDecoration(inboxFragment.dividerDecoration.value)
         else -> Unit
       }
     }

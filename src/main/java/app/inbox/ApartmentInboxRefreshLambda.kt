@@ -13,7 +13,7 @@ class ApartmentInboxRefreshLambda (private val apartmentInboxFragment: Apartment
    */
   override fun invoke(p1: Boolean) {
     val viewModel = apartmentInboxFragment.viewModel
-    viewModel.viewModelScope.launch(block = ReportSuccessCoroutine(viewModel, null))
+    viewModel.viewModelScope.launch { ReportSuccessCoroutine(viewModel)() }
   }
 
 }

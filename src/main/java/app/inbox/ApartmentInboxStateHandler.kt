@@ -25,7 +25,7 @@ class ApartmentInboxStateHandler(private val fragment: ApartmentInboxFragment): 
                         fragment.requireContext().resources.displayMetrics
                     ).toInt()
                 }
-                binding.appBar.setExpanded(true, false, true)
+                binding.appBar.setExpanded(true, false)
                 // Header alpha follows the app bar's current scroll offset
                 val verticalOffset = binding.appBar.y
                 // y is negative while collapsed: y -100 with range 400 gives vo -0.25 and alpha
@@ -35,6 +35,6 @@ class ApartmentInboxStateHandler(private val fragment: ApartmentInboxFragment): 
             }
         }
 
-        binding.list.bind(state)
+        binding.list.setViewState(state)
     }
 }

@@ -8,7 +8,7 @@ import logging.AppLogger
 
 class AttachFileItemsObserver(private val fragment: AttachFileFragment): Observer<PagerState> {
 
-    override fun onChanged(state: PagerState?) {
+    override fun onChanged(state: PagerState) {
         // States other than DataList are ignored, and the current items are kept.
         if (state is PagerState.DataList) {
             val adapter = fragment.adapter.value
@@ -16,7 +16,7 @@ class AttachFileItemsObserver(private val fragment: AttachFileFragment): Observe
             adapter.setItems(items)
             // The label is pluralized by the attachment count in the view model, not by the loaded
             // item count.
-            fragment.binding.send.text = fragment.resources.getQuantityString(R.plurals.send_photo_btn_title, fragment.viewModel.attachments.size, fragment.viewModel.attachments.size)
+            fragment.binding.addAttachmentButton.text = fragment.resources.getQuantityString(R.plurals.send_photo_btn_title, fragment.viewModel.selectedPositions.size, fragment.viewModel.selectedPositions.size)
             AppLogger.verbose("Load ${items.size} items")
         }
     }

@@ -26,7 +26,7 @@ class AttachFileLayoutListener(private val binding: AttachmentsBindingBase, priv
         val sv = binding.separatorView
         sv.layoutParams = (sv.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // For example, root 1800 px and peek 600 px gives a 1200 px bottom margin.
-            bottomMargin = binding.root.height - fragment.getPeekHeight()
+            bottomMargin = binding.root.height - fragment.peekHeight
         }
     }
 }

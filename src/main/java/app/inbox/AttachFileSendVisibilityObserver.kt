@@ -8,6 +8,6 @@ class AttachFileSendVisibilityObserver(private val fragment: AttachFileFragment)
 
     override fun onChanged(show: Boolean) {
         // GONE, not INVISIBLE, so a hidden button frees its layout space.
-        fragment.binding.send.visibility = if(show) View.VISIBLE else View.GONE
+        fragment.binding.addAttachmentButton.visibility = if(show) View.VISIBLE else View.GONE
     }
 }

@@ -34,12 +34,12 @@ class AttachmentActionObserver(private val bottomSheet: AttachmentBottomSheet) :
                             bottomSheet.launchActionWithPermissions(
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 CaptureImageAction(
-                                    context = bottomSheet,
-                                    attachmentHelper = this,
+                                    fragment = bottomSheet,
+                                    imageFileFactory = this,
                                     onFileCreated = {
                                         bottomSheet.viewModel.searchText = it
                                     },
-                                    requestImageCamera = REQUEST_IMAGE_CAMERA
+                                    requestCode = REQUEST_IMAGE_CAMERA
                                 )
                             )
                         }
@@ -59,7 +59,7 @@ class AttachmentActionObserver(private val bottomSheet: AttachmentBottomSheet) :
                             // "attachment_result", and any reader must use that same key.
                             bottomSheet.navController?.run {
                                 putSavedValue("attachment_result", attachment)
-                                q()
+                                popBackStack()
                             }
                     }
                     else -> {

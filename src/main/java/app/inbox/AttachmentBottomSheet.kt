@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.findNavController
 import app.chat.AttachFileViewModel
 import app.media2.ImageFileFactory
-import app.util.toAttachmentSource
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAttachmentAction
@@ -62,9 +62,9 @@ abstract class AttachmentBottomSheet : BottomSheetDialogFragment() {
                     && document.path.toString().indexOf(".jpeg") == -1
                     && document.path.toString().indexOf(".png") == -1
                 ) {
-                    viewModel.postAction(
+                    viewModel.sendAction(
                         ChatAttachmentAction.Send(
-                            ChatAttachment(document.toAttachmentSource(), ChatAttachment.Type.PDF, attachmentOwnerId)
+                            ChatAttachment(listOf(document), ChatAttachment.Type.PDF, attachmentOwnerId)
                         )
                     )
                 } else {
@@ -77,9 +77,9 @@ abstract class AttachmentBottomSheet : BottomSheetDialogFragment() {
             val absolutePath = viewModel.searchText
             val uri = Uri.fromFile(File(absolutePath))
             if (uri != null) {
-                viewModel.postAction(
+                viewModel.sendAction(
                     ChatAttachmentAction.Send(
-                        ChatAttachment(uri.toAttachmentSource(), ChatAttachment.Type.IMAGE, attachmentOwnerId)
+                        ChatAttachment(listOf(uri), ChatAttachment.Type.IMAGE, attachmentOwnerId)
                     )
                 )
             }

@@ -14,7 +14,7 @@ import java.io.Serializable
  */
 class OpenChat(val chat: ChatItem, val topSearchHeaderItem: TopSearchHeaderItem?) : NavDirections {
   
-  override fun getActionId(): Int  = R.id.open_chat
+  override val actionId: Int = R.id.open_chat
 
   override val arguments: Bundle get() {
     var result = Bundle()

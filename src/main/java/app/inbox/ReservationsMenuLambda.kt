@@ -14,9 +14,9 @@ class ReservationsMenuLambda(private val apartmentInboxFragment: ApartmentInboxF
     apartmentInboxFragment.navController
       ?.currentBackStackEntry
       ?.savedStateHandle
-      ?.d<ReservationsMenuData>("menu selected")
+      ?.remove<ReservationsMenuData>("menu selected")
     val viewModel = apartmentInboxFragment.viewModel
-    viewModel.viewModelScope.launch(block = LoadTripCoroutine(viewModel, data, null))
+    viewModel.viewModelScope.launch { LoadTripCoroutine(viewModel, data)() }
   }
 
 }

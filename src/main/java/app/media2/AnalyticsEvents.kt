@@ -3,6 +3,8 @@ package app.media2
 import android.os.Bundle
 import app.calendar.util.daysBetween
 import app.calendar.util.formatDateIso
+import io.galrerio.rentals.refactor.utils.daysBetween
+import io.galrerio.rentals.refactor.utils.formatDateIso
 import io.galrerio.rentals.refactor.data.RegionItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent

@@ -5,10 +5,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 class PermissionLauncher(
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val listener: PermissionListener) {
 
-    private val permissionsLauncher: ActivityResultLauncher<Array<String>>
+    val permissionsLauncher: ActivityResultLauncher<Array<String>>
 
 
     /**

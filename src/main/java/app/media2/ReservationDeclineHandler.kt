@@ -1,15 +1,18 @@
 package app.media2
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 
 class ReservationDeclineHandler(
     val vm: NavController?,
-    lifecycleOwner: t_2?,
+    lifecycleOwner: LifecycleOwner,
     private val container: ReservationCallbacks
 ) {
+    /** The nav controller the results are read from (the name the screens use). */
+    val navController: NavController? get() = vm
+
     interface ReservationCallbacks {
         fun declineReservation(action: ReservationDeclineDataAction)
         fun acceptReservation(reservation: ReservationsItemData)

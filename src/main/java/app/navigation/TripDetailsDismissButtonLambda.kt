@@ -15,7 +15,7 @@ class TripDetailsDismissButtonLambda(
 ) : Function1<ButtonState, Unit> {
   override fun invoke(state: ButtonState) {
     // The cast throws ClassCastException if secondGroup is not a RecyclerView.
-    val item = (fragment.binding.secondGroup as RecyclerView).F(0)
+    val item = (fragment.binding.secondGroup as RecyclerView).findViewHolderForAdapterPosition(0)
     // If no row or no dismiss button is found, the state is dropped silently.
     item?.itemView?.findViewById<Button>(R.id.dismiss_trip)?.let {
       ButtonStateBinder.bind(it, state, R.string.trip_dismiss)

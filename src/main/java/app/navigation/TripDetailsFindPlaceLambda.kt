@@ -15,7 +15,7 @@ class TripDetailsFindPlaceLambda(
 ) : Function1<ButtonState, Unit> {
   override fun invoke(state: ButtonState) {
     // The cast throws ClassCastException if secondGroup is not a RecyclerView.
-    val item = (fragment.binding.secondGroup as RecyclerView).F(0)
+    val item = (fragment.binding.secondGroup as RecyclerView).findViewHolderForAdapterPosition(0)
     // If the row or button is missing, the update is skipped without error.
     item?.itemView?.findViewById<Button>(R.id.find_new_place)?.let {
       ButtonStateBinder.bind(it, state, R.string.trip_find_new_place)

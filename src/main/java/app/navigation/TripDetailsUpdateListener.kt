@@ -10,8 +10,8 @@ internal class TripDetailsUpdateListener(private val fragment: TripDetailsFragme
      */
     override fun invoke(item: Boolean) {
         fragment.viewModel.apply {
-            currentTrip = trip.copy(
-                shouldUpdate = true
+            currentTrip = currentTrip.copy(
+                hasReview = true
             )
 
             loadTrip()

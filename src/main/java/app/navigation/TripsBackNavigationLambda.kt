@@ -8,11 +8,11 @@ class TripsBackNavigationLambda(
   override fun invoke(event: Int) {
     // Read the back stack count before q() so it reflects the state before navigating.
     val childFragments = fragment.parentFragmentManager.backStackEntryCount
-    fragment.navController?.q()
+    fragment.navController?.popBackStack()
     // For event 0 with more than two entries, no tab is opened.
     if (event == 0 && childFragments > 2) return
 
-    val mainMenuViewModel = fragment.sessionViewModel
-    mainMenuViewModel.openTab(event, null)
+    val mainMenuViewModel = fragment.sessionViewModelLazy.value
+    mainMenuViewModel.onListingClicked(event, null)
   }
 }

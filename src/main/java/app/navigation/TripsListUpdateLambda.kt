@@ -4,6 +4,7 @@ import android.util.TypedValue
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripsFragment
 import app.calendar.util.animateHeight
+import io.galrerio.rentals.refactor.data.AdapterEntity as RentalsItem
 
 class TripsListUpdateLambda(
   private val fragment: TripsFragment
@@ -12,7 +13,7 @@ class TripsListUpdateLambda(
    * Items are set on the header adapter before the toolbar height animates.
    */
   override fun invoke(trips: List<RentalsItem>) {
-    fragment.headerAdapterLazy.value.setItems(trips)
+    fragment.tripsAdapterLazy.value.setItems(trips)
 
     // Expanded toolbar height in dp for the given number of trips
     val heightDp = when {

@@ -2,9 +2,8 @@ package app.profile
 
 import app.calendar.util.TextChangeWatcher
 import com.karta.R
-import compat.ResourcesHelper
+import androidx.core.content.ContextCompat
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileNewPasswordFragment
-import strings.StringUtils
 
 class ConfirmPasswordTextWatcher(
     private val f: ProfileNewPasswordFragment
@@ -16,7 +15,7 @@ class ConfirmPasswordTextWatcher(
             // Converted once, so the state update and the blank check see the same string.
             val confirmPassword = text.toString()
 
-            val passwordState = viewModel.passwordState
+            val passwordState = viewModel.emailPasswordState
             // With no passwordState value yet, the confirm text is dropped rather than starting a
             // new state.
             passwordState.value?.let {
@@ -24,7 +23,7 @@ class ConfirmPasswordTextWatcher(
             }
 
             // The error flag is only initialised, never reset, once the field has content
-            if (!StringUtils.isBlank(confirmPassword)) {
+            if (!confirmPassword.isBlank()) {
                 val confirmErrorShown = viewModel.confirmErrorShown
                 if (confirmErrorShown.value == null) {
                     confirmErrorShown.value = false
@@ -34,7 +33,7 @@ class ConfirmPasswordTextWatcher(
             // The restyle happens for every non-null text, blank included.
             f.binding.thirdView.setBackgroundResource(R.drawable.bg_edittext_with_focus)
             f.binding.thirdView.setTextColor(
-                ResourcesHelper.Colors.getColor(f.requireContext(), R.color.colorGrayFontMain2)
+                ContextCompat.getColor(f.requireContext(), R.color.colorGrayFontMain2)
             )
         }
     }

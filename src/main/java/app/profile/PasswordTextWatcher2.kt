@@ -2,7 +2,7 @@ package app.profile
 
 import app.calendar.util.TextChangeWatcher
 import com.karta.R
-import compat.ResourcesHelper
+import androidx.core.content.ContextCompat
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileNewPasswordFragment
 
 class PasswordTextWatcher2(
@@ -16,7 +16,7 @@ class PasswordTextWatcher2(
             f.viewModel.onPasswordChanged(s.toString())
             f.binding.secondaryView.setBackgroundResource(R.drawable.bg_edittext_with_focus)
             f.binding.secondaryView.setTextColor(
-                ResourcesHelper.Colors.getColor(f.requireContext(), R.color.colorGrayFontMain2)
+                ContextCompat.getColor(f.requireContext(), R.color.colorGrayFontMain2)
             )
         }
     }

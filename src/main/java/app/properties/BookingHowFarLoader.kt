@@ -4,7 +4,7 @@ class BookingHowFarLoader(private val viewModel: PropertiesBookingHowFarViewMode
     suspend fun load() {
         val result = viewModel.repository.allBookingPreferencesHowFar()
         // On success the returned list replaces howFarCalendar's value.
-        viewModel.postActionResultSilently(result, success = { items ->
+        viewModel.postActionResultSilently(result, onSuccess = { items ->
             viewModel.howFarCalendar.value = items
         })
     }

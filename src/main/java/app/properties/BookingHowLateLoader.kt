@@ -4,7 +4,7 @@ class BookingHowLateLoader(private val viewModel: PropertiesBookingHowLateViewMo
     suspend fun load() {
         val result = viewModel.repository.allBookingPreferencesHowLate()
         // On success the returned list replaces bookingHowLate's value.
-        viewModel.postActionResultSilently(result, success = { items ->
+        viewModel.postActionResultSilently(result, onSuccess = { items ->
             viewModel.bookingHowLate.value = items
         })
     }

@@ -5,7 +5,7 @@ class CancellationPolicyLoader(private val viewModel: PropertiesCancellationPoli
         // The preset is null when listingData holds no value; the request is still made.
         val result =
             viewModel.repository.cancellationPolicy(viewModel.listingData.value?.listing?.cp_preset)
-        viewModel.postActionResultSilently(result, success = { data ->
+        viewModel.postActionResultSilently(result, onSuccess = { data ->
             viewModel.policies.value = data
         })
     }

@@ -1,5 +1,6 @@
 package app.properties
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
@@ -149,7 +150,7 @@ class HostAddressViewModel constructor(
                     progressProvider = ExitProgressProvider(this@HostAddressViewModel)
                 }
                 makeBtnSingleRequestWithDefaults(
-                    this@HostAddressViewModel, {
+                    {
                         repository.updateLocation(
                             listingId,
                             address

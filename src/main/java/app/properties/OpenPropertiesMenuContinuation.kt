@@ -1,5 +1,6 @@
 package app.properties
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.CursorItem
 import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
@@ -12,7 +13,7 @@ class OpenPropertiesMenuContinuation(private val viewModel: PropertiesViewModel)
                 statusFilter = "draft",
                 cursor = CursorItem.CURSOR_ENTITY_EMPTY.copy(second = "1"),
             )
-        }, success = { resultItems ->
+        }, onSuccess = { resultItems ->
             val item: ApartmentDetailsHeaderItem? = resultItems.firstOrNull()
             item?.also {
                 viewModel.sendAction(SaveHostAndExit.SaveMoreSettings(it))

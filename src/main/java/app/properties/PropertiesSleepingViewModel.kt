@@ -1,5 +1,6 @@
 package app.properties
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
@@ -52,8 +53,7 @@ class PropertiesSleepingViewModel(listing: HostListingData,
             makeBtnSingleRequestWithDefaults(
                 {
                     repository.allBedroomType()
-                }
-            ) { bedTypes ->
+                }, { bedTypes ->
                 listingData.value?.listing?.allotment?.apply {
                     // The new bedroom takes the id after the last existing one
                     val bedroomItem = bedTypes.first()
@@ -66,7 +66,7 @@ class PropertiesSleepingViewModel(listing: HostListingData,
                         bedroomItem
                     )
                 }
-            }
+            })
 
             refreshBedrooms()
         }

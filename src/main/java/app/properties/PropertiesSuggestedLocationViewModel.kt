@@ -1,5 +1,6 @@
 package app.properties
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState

@@ -11,7 +11,7 @@ class PropertyEditLoader(private val viewModel: PropertyEditViewModel) {
         val listingId = viewModel.apartment.listingId
         val result = viewModel.repositoryApartment
             .getApartmentDetailsPreviewEdit(listingId)
-        viewModel.applyStateResultSilently(result, success = {
+        viewModel.applyStateResultSilently(result, onSuccess = {
             viewModel.state.value = BaseViewModel.itemsState(it.items)
         })
     }

@@ -146,12 +146,12 @@ class DispatchClickListener(
             17 -> EditCalendarFragment.handleClick(target as EditCalendarFragment, view)
             18 -> {
                 val fragment = target as ContactHostFragment
-                val message = fragment.viewModel().message.value
+                val message = fragment.viewModel.message.value
                 // A null message counts as empty, so null, empty or whitespace-only text sends
                 // nothing.
                 if (!(message ?: "").isBlank()) {
-                    val viewModel = fragment.viewModel()
-                    CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, ContactHostSendJob(viewModel, null), 3)
+                    val viewModel = fragment.viewModel
+                    viewModel.viewModelScope.launch { ContactHostSendJob(viewModel).run() }
                 }
             }
             19 -> {

@@ -1,5 +1,6 @@
 package app.verify
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.profile.billing.AddCreditCard
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.profile.settings.UserUtilService
-import fb.Z
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
+import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import io.galrerio.rentals.refactor.data.common.action.apartment.TripReviewPhoneVerifyAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,7 +37,8 @@ class VerifyPhoneViewModel(
     private val resendCountdown = MutableLiveData<Long>()
     private var timerJob: Job? = null
 
-    override val progress: MutableLiveData<ButtonState> = MutableLiveData()
+    val progress: MutableLiveData<ButtonState> = MutableLiveData()
+    override fun getProgress() = progress
 
     init {
 
@@ -54,8 +55,8 @@ class VerifyPhoneViewModel(
         }
 
 
-        currentStep.j(
-            if (wasCaseVerify || (userUtilService.isPhoneVerified() && flow == 1))
+        currentStep.value = (
+            if (wasCaseVerify || (userUtilService.hasVerifiedPhones() && flow == 1))
                 PhoneInputMode.NONE
             else
                 PhoneInputMode.PHONE
@@ -65,13 +66,13 @@ class VerifyPhoneViewModel(
             viewModelScope.launch {
 
                 postActionResultSilently(profileRepository.verifyStatus()) {
-                    currentStep.j(
-                            if (userUtilService.isPhoneVerified() && flow == 1)
+                    currentStep.value = (
+                            if (userUtilService.hasVerifiedPhones() && flow == 1)
                                 PhoneInputMode.NONE
                             else
                                 if (flow == 1) {
                                     // In flow 1 a stored phone number also skips input.
-                                    val phone = userUtilService.getUser().phone_number
+                                    val phone = userUtilService.currentUser.phone_number
                                     if (phone.isNullOrEmpty())
                                         PhoneInputMode.PHONE
                                     else
@@ -201,8 +202,8 @@ class VerifyPhoneViewModel(
                         )
                     }, {
 
-                        val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
-                        userUtilService.updateVerificationData(data)
+                        val data = (userUtilService.getVerificationData() ?: VerifyData.NOT_VERIFIED).copy(phones = listOf(phoneNumber))
+                        userUtilService.setVerificationData(data)
                         currentStep.value = PhoneInputMode.NONE
                         cancelTimer()
                     },
@@ -225,8 +226,8 @@ class VerifyPhoneViewModel(
                             phoneNumber
                         )
                     }, {
-                        val data = userUtilService.getVerificationData().copy(number_phone_verified = phoneNumber.Z())
-                        userUtilService.updateVerificationData(data)
+                        val data = (userUtilService.getVerificationData() ?: VerifyData.NOT_VERIFIED).copy(phones = listOf(phoneNumber))
+                        userUtilService.setVerificationData(data)
                         currentStep.value = PhoneInputMode.NONE
                         cancelTimer()
                     },

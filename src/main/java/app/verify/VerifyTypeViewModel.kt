@@ -25,13 +25,13 @@ class VerifyTypeViewModel(
 
     init {
         viewModelScope.launch {
-            val profileId = userUtilService.getCurrentUser().profileId
+            val profileId = userUtilService.currentUser.profile_id
 
             makeBtnSingleRequestWithDefaults(
                 {
                     profileRepository.accountProfileEdit(profileId)
                 },
-                onComplete = {
+                onSuccess = {
                     country.value = it.nationality
                 },
                 progressProvider = this@VerifyTypeViewModel

@@ -52,20 +52,20 @@ class VerifyUploadViewModel(
             when {
                 pdf && documentPage == 0 -> {
                     val previewPdf = renderPdfFirstPage(context, uri)
-                    x.copy(frontPageIsPdf = true, frontPagePreview = previewPdf)
+                    x.copy(frontPDF = true, bitmapFront = previewPdf)
                 }
                 pdf && documentPage == 1 -> {
                     val previewPdf = renderPdfFirstPage(context, uri)
-                    x.copy(backPageIsPdf = true, backPagePreview = previewPdf)
+                    x.copy(backPDF = true, bitmapBack = previewPdf)
                 }
                 // Image pages keep the uri and drop any earlier preview; the PDF branches leave
                 // the uri fields as they were.
                 !pdf && documentPage == 0 -> {
-                    x.copy(frontPageIsPdf = false, frontPagePreview = null, frontPagePdfUri = uri)
+                    x.copy(frontPDF = false, bitmapFront = null, uriFront = uri)
                 }
                 else -> {
                     // Reached only for a non-PDF back page, since other indices returned early.
-                    x.copy(backPageIsPdf = false, backPagePreview = null, backPagePdfUri = uri)
+                    x.copy(backPDF = false, bitmapBack = null, uriBack = uri)
                 }
             }
         }
@@ -80,7 +80,7 @@ class VerifyUploadViewModel(
                     // completes.
                     profileRepository.accountProfileEditSaveCountry(verifyType.country)
                 },
-                onComplete = {
+                onSuccess = {
                     uploadDocuments()
                 },
                 progressProvider = this@VerifyUploadViewModel
@@ -95,7 +95,7 @@ class VerifyUploadViewModel(
                     // Throws if verifyTypeState.value is null.
                     kycRepository.uploadDocuments(verifyTypeState.value!!)
                 },
-                onComplete = {
+                onSuccess = {
                     actions.value = ErrorActionState.NoErrorState
                 },
                 progressProvider = this@VerifyUploadViewModel

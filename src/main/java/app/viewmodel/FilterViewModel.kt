@@ -267,7 +267,7 @@ class FilterViewModel(
         }
     }
 
-    override fun setRating(rating: Float) {
+    override fun onRatingChanged(rating: Float) {
         val data = filterApartmentData.value
         if (data != null) {
             filterApartmentData.value = data.copy(ratingMin = rating)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.BaseViewModel.ProgressProvider
 import app.calendar.state.ButtonState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew
@@ -13,10 +14,10 @@ class HostContactUsViewModel(val repository: HostRepository)
     CounterViewNew.CounterListener,
     ProgressProvider {
 
-    var firstName: String = ""
+    var name: String = ""
     var email: String = ""
     var phoneNumber: String = ""
-    var dialCode: String = ""
+    var phoneCode: String = ""
 
     val countryCounter = MutableLiveData<Int>()
     val selectedCountry = MutableLiveData<CountryItem>()
@@ -26,19 +27,19 @@ class HostContactUsViewModel(val repository: HostRepository)
     /**
      * Returns buttonState itself, so both names refer to one object.
      */
-    override val progressData: MutableLiveData<ButtonState>
-        get() = buttonState
+    override fun getProgress(): MutableLiveData<ButtonState>
+        = buttonState
 
     init {
-        buttonState.j(ButtonState.DEFAULT)
-        countryCounter.j(0)
+        buttonState.value = ButtonState.DEFAULT
+        countryCounter.value = 0
     }
 
     /**
      * Only COUNTRY events change the counter. If it has no value, the increment gives null.
      */
     override fun onIncrement(event: CounterViewNew.CounterType) = countryCounter.run {
-        if (event == CounterViewNew.CounterType.COUNTRY) j(value?.plus(1))
+        if (event == CounterViewNew.CounterType.COUNTRY) value = value?.plus(1)
     }
 
     /**
@@ -47,12 +48,12 @@ class HostContactUsViewModel(val repository: HostRepository)
      */
     override fun onDecrement(event: CounterViewNew.CounterType) = countryCounter.run {
         if (event == CounterViewNew.CounterType.COUNTRY) {
-            j(value?.minus(1))
-            if (value!! < 0) j(0)
+            value = value?.minus(1)
+            if (value!! < 0) value = 0
         }
     }
 
-    enum class ContactError {
+    enum class ErrorType {
         PHONE_ERROR,
         EMAIL_ERROR,
         NAME_ERROR,
@@ -60,5 +61,18 @@ class HostContactUsViewModel(val repository: HostRepository)
         PROPERTIES_ERROR
     }
 
-    fun selectCountry(item: CountryItem): Unit = selectedCountry.j(item)
+    fun selectCountry(item: CountryItem): Unit { selectedCountry.value = item }
+
+    /**
+     * Sends the call-back request (POST leads): the chosen country, e-mail, name, phone with its
+     * dialling code and the number of properties. The screen shows its success part once
+     * submitted is true; a failed call leaves the form as it was and shows the error.
+     */
+    suspend fun submit() {
+        makeBtnSingleRequestWithDefaults({
+            repository.contactUs(
+                selectedCountry.value?.id ?: "", email.trim(), name.trim(), phoneCode + phoneNumber, countryCounter.value ?: 0
+            )
+        }, { submitted.value = true }, progressProvider = this)
+    }
 }

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
+
 class OnSubmitCoroutine(private val viewModel: HostContactUsViewModel) {
     suspend operator fun invoke() = viewModel.run {
         // The phone is sent as dial code plus number, e.g. "+44" and "7700" give "+447700". With
@@ -14,7 +16,7 @@ class OnSubmitCoroutine(private val viewModel: HostContactUsViewModel) {
                     propNumber = countryCounter.value ?: 0
                 )
             },
-            success = { submitted.j(true) },
+            onSuccess = { submitted.j(true) },
             progressProvider = this
         )
     }

@@ -8,6 +8,7 @@ import app.calendar.state.ButtonState
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.data.common.action.profile.ButtonAuthAction
+import io.galrerio.rentals.refactor.data.profile.ProfileResetPassEmail
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -104,6 +105,10 @@ class ProfileAuthViewModel(
 			passwordErrorShown.value = false
 		}
 	}
+	
+	/** Sends the new password of a reset (the e-mail's account id and secret come with it). */
+	suspend fun savePassword(email: ProfileResetPassEmail, password: String) =
+		SavePassCoroutine(this, email, password).run()
 	
 	override fun getProgress(): MutableLiveData<ButtonState> {
 		return events

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
 import kotlinx.coroutines.CoroutineScope
 

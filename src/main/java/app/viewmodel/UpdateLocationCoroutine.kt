@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import app.calendar.state.ActionEvent
 

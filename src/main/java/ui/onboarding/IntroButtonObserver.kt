@@ -2,7 +2,7 @@ package ui.onboarding
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import b2.h0_2
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.host.intro.IntroFragment
 
 class IntroButtonObserver(
@@ -11,6 +11,6 @@ class IntroButtonObserver(
     override fun onChanged(it: Any?) {
         // Any value that is not a ButtonState, including null, makes this cast throw.
         val state = it as ButtonState
-        h0_2.h(fragment.binding.actionBt, state, null, null, 14)
+        ButtonStateBinder.bind(fragment.binding.actionBt, state)
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation
 
 import callbacks.DelegatingAdapter
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripItineraryFragment
 
 class TripItineraryObserver(
@@ -10,7 +11,7 @@ class TripItineraryObserver(
      * Every emitted list, empty ones included, is passed whole to the sheet adapter.
      */
     override fun invoke(list: List<*>) {
-        val adapter = fragment.sheetAdapter.value as DelegatingAdapter
-        adapter.setItems(list)
+        val adapter = fragment.itineraryMenuAdapter
+        adapter.items = list.filterIsInstance<AdapterEntity>()
     }
 }

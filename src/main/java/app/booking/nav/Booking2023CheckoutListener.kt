@@ -19,7 +19,7 @@ class Booking2023CheckoutListener(
 
             0 -> {
                 // With no navController the click does nothing.
-                fragment.navController?.p()
+                fragment.navController?.popBackStack()
             }
 
             // user wants to open or close house rules
@@ -53,13 +53,13 @@ class Booking2023CheckoutListener(
                 val searchArgs: TopSearchHeaderItem = vm.topSearchHeader
                 // Guests are capped at adults + childrenCount. With 2 adults, 1 child and 3 names
                 // the click does nothing; with 2 names a third is added with index 3.
-                if (searchArgs.adults + searchArgs.childrenCount <= guestInformationState.guestNames.size) {
+                if (searchArgs.adults + searchArgs.getChildrenCount() <= guestInformationState.guestNames.size) {
                     return
                 } else {
                     val newList = arrayListOf<GuestNameAdultField>()
                     newList.addAll(guestInformationState.guestNames)
                     // add empty GuestNameAdultField to list with index newList.size + 1
-                    newList.add(GuestNameAdultField(index = newList.size + 1, name = "", surname = ""))
+                    newList.add(GuestNameAdultField(number = newList.size + 1, firstName = "", lastName = ""))
                     // A fresh list and copied state replace the old value instead of changing it
                     // in place.
                     vm.guestInformation.value = guestInformationState.copy(guestNames = newList)

@@ -20,13 +20,13 @@ class BookingEmailFocusListener(
             // The check starts only when focus leaves the field, for a guest who is not signed in,
             // has no stored e-mail, and has no check already in flight.
             if (!hasFocus && viewModel.userUtilService.let {
-                    !it.userAuthorized() && it.userEmail().isBlank() && !viewModel.isSubmitting.get()
+                    !it.userAuthorized() && it.getEmail().isBlank() && !viewModel.isSubmitting.get()
                 }
             ) {
                 viewModel.guestInformation.value?.let { guestData ->
 
                     if (!Patterns.EMAIL_ADDRESS.matcher(guestData.email.trim()).matches()) {
-                        viewModel.sendEvent(BookingViewModel.Event.InvalidEmailEvent())
+                        viewModel.sendEvent(BookingViewModel.BookingEvent.InvalidEmailEvent())
                         return
                     }
 

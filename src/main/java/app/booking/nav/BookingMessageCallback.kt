@@ -15,6 +15,6 @@ class BookingMessageCallback(
     override fun text(message: String) {
         fragment.viewModel.password = message
         (fragment.binding2.passwordInput as TextInputEditText).setBackgroundResource(R.drawable.bg_edittext_create_account)
-        (fragment.binding2.passwordInput as TextInputEditText).setTextColor(y2.a_2.d_2.a(fragment.requireContext(), R.color.colorFontMain))
+        (fragment.binding2.passwordInput as TextInputEditText).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorFontMain))
     }
 }

@@ -13,6 +13,6 @@ class CountrySelectionStyler(
     override fun invoke(param: CountryItem) {
         fragment.binding.inputLayout2.setBackgroundResource(R.drawable.bg_filter_edittext)
         
-        fragment.binding.secondInput.setTextColor(y2.a_2.d_2.a(fragment.requireContext(), R.color.colorGrayFontMain2))
+        fragment.binding.secondInput.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorGrayFontMain2))
     }
 }

@@ -10,6 +10,6 @@ class DropDownSelectHandler(
     private val fragment: Booking2023Fragment
 ) : Function1<DropDownString, Unit> {
     override fun invoke(option: DropDownString) {
-        fragment.viewModel.selectedCardOption.j(option)
+        fragment.viewModel.selectedCardOption.setValue(option)
     }
 }

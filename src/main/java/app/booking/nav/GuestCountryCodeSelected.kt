@@ -18,7 +18,7 @@ class GuestCountryCodeSelected(
 
         // If there is no guest information yet, or the item has no code, nothing is changed.
         if (guestInfo != null && code != null) {
-            guestInformation.j(guestInfo.copy(countryCode = code))
+            guestInformation.setValue(guestInfo.copy(countryCode = code))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.booking.nav
 
 import com.karta.R
+import androidx.core.widget.doAfterTextChanged
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.Booking2023Fragment
 import logging.AppLogger as Logger
@@ -30,7 +31,7 @@ class GuestInformationBinder(
         fragment.binding.firstInput.setText(phoneText)
         fragment.binding.phone.setText(param.phone)
         fragment.binding.phone.addTextChangedListener(PhoneTextWatcher(fragment))
-        fragment.binding.email.addTextChangedListener(EmailTextWatcher(fragment))
+        fragment.binding.email.doAfterTextChanged { fragment.viewModel.guestInformation.value?.email = it.toString() }
         fragment.binding.guestNames.nameGuest = fragment.viewModel
         // Add-guest stays visible only while there are fewer names than guestCount, e.g. 2 names
         // for 3 guests shows it.

@@ -8,13 +8,13 @@ import app.booking.PromoCodeViewModel
 
 class PromoCodeStateHandler(
     private val fragment: Booking2023Fragment
-) : Function1<PromoCodeViewModel.PromoCodeState, Unit> {
+) : Function1<PromoCodeViewModel.PromoCodeState2023, Unit> {
 
     /**
      * Every state is applied to the promo code view. Only a successful code also hides the
      * keyboard.
      */
-    override fun invoke(state: PromoCodeViewModel.PromoCodeState): Unit = fragment.run {
+    override fun invoke(state: PromoCodeViewModel.PromoCodeState2023): Unit = fragment.run {
         binding.promoCode.applyState(
             state.promoCode, state.codeState, false
         )

@@ -1,5 +1,6 @@
 package app.booking.settings
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.x_2
 
 import app.calendar.state.ActionEvent
@@ -205,7 +206,7 @@ class BookingSettingsViewModel(
             }
 
             makeBtnSingleRequestWithDefaults(
-                result = {
+                request = {
                     repository.updateBookingType(
                         listingId = listing.listingId,
                         bookingType = bookingType,
@@ -216,10 +217,10 @@ class BookingSettingsViewModel(
                         messageAboutTrip = messageAboutTrip
                     )
                 },
-                success = {
+                onSuccess = {
                     actions.j(ErrorActionState.ErrorDataState(action))
                 },
-                btnProgressProvider = btnProgressProvider
+                progressProvider = btnProgressProvider
             )
         }
     }

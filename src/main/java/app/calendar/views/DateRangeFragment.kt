@@ -12,9 +12,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import views.ViewFinder
+import io.galrerio.rentals.refactor.utils.showAsRange
 import com.karta.R
 import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import binders.WeekEdgeBinder
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.calendar.DisableType
 import io.galrerio.rentals.refactor.ui.fragment.search.CalendarSelectedStartDateFragment
 import io.galrerio.rentals.refactor.utils.profile.AccountType
@@ -37,15 +46,15 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
      */
     lateinit var binding: CalendarBinding
     val navController: androidx.navigation.NavController? by lazy {
-        activity?.let { b1.g.i(it, R.id.nav_host_fragment) }
+        activity?.let { androidx.navigation.Navigation.findNavController(it, R.id.nav_host_fragment) }
     }
     /**
      * No synchronization, so read it only from the main thread. getType, getMinDate and getMaxDate
      * are evaluated once, on first access, so subclasses must be ready to answer them by then.
      */
     val viewModel: CalendarViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, CalendarViewModel::class) {
-            fb.b_2.h0(
+        getViewModel(clazz = CalendarViewModel::class) {
+            parametersOf(
                 getType(),
                 getMinDate(),
                 getMaxDate(),
@@ -64,10 +73,10 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     /**
      * The binders are created once per fragment and reused whenever the calendar is set up.
      */
-    private val dayBinder : pd.d_2 by lazy { DayContainerController(this) }
-    private val weekStartBinder : pd.l_2 by lazy { MonthStartBackgroundBinder(this) }
-    private val weekEndBinder : pd.l_2 by lazy { MonthEndBackgroundBinder(this) }
-    private val monthHeaderBinder : pd.g by lazy { MonthHeaderBinder(this) }
+    private val dayBinder : DayBinder<*> by lazy { DayContainerController(this) }
+    private val weekStartBinder : WeekEdgeBinder<*> by lazy { MonthStartBackgroundBinder(this) }
+    private val weekEndBinder : WeekEdgeBinder<*> by lazy { MonthEndBackgroundBinder(this) }
+    private val monthHeaderBinder : MonthHeaderFooterBinder<*> by lazy { MonthHeaderBinder(this) }
 
     abstract fun getMaxDate() : Date
     abstract fun getMinDate() : Date
@@ -84,7 +93,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     fun updateDateLabels() {
         val start = viewModel.startSqlDate
         val end = viewModel.endSqlDate
-        binding.textTitle.text = ViewFinder.formatDateRange(start, end, getString(R.string.calendar_search_dates), "dd MMM", 48)
+        binding.textTitle.text = if (start == null) getString(R.string.calendar_search_dates) else start.showAsRange(end, "dd MMM")
 
         // Apply needs both dates, except for CalendarSelectedStartDateFragment, where check-in
         // alone is enough. This checks the concrete class, so overriding isStartDateMode does not
@@ -151,13 +160,13 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
             setHasOptionsMenu(true)
             // Navigation wiring and the back icon apply only when a nav controller is found.
             navController?.let { controller ->
-                controller.i().also { con ->
+                controller.graph.also { con ->
                     val topLevelDestinations: Set<Int> = hashSetOf(
-                        e4.a0_2.a_2.a(con).h
+                        con.findStartDestination().id
                     )
                     val appBarConfiguration =
-                        h4.a_2(topLevelDestinations, null) { false }
-                    a6.b_2.y0(
+                        AppBarConfiguration(topLevelDestinations, null) { false }
+                    NavigationUI.setupWithNavController(
                         binding.toolbar,
                         controller,
                         appBarConfiguration
@@ -166,7 +175,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
                 // Assigned after the toolbar is bound to the controller, so this icon is the last
                 // one set.
                 binding.toolbar.navigationIcon =
-                    y2.a_2.c_2.b(requireContext(), R.drawable.ic_back_new)
+                    AppCompatResources.getDrawable(requireContext(), R.drawable.ic_back_new)
             }
         }
         // The range is fixed around the month at view creation. For example, June with 2 past and
@@ -177,16 +186,16 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
         // Week start follows the device locale, for example Monday in much of Europe and Sunday in
         // the US.
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-        binding.calendarView.q0(startMonth, endMonth, firstDayOfWeek)
-        binding.calendarView.p0(currentMonth)
+        binding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
+        binding.calendarView.scrollToMonth(currentMonth)
         // The same padding width is applied to both week edges.
         val weekWidthPadding = binding.calendarView.resources.getDimension(R.dimen.calendar_view_padding).toInt()
-        binding.calendarView.setStartWeekWidth(weekWidthPadding)
-        binding.calendarView.setEndWeekWidth(weekWidthPadding)
-        binding.calendarView.setDayBinder(dayBinder)
-        binding.calendarView.setWeekStartBinder(weekStartBinder)
-        binding.calendarView.setWeekEndBinder(weekEndBinder)
-        binding.calendarView.setMonthHeaderBinder(monthHeaderBinder)
+        binding.calendarView.startWeekWidth = weekWidthPadding
+        binding.calendarView.endWeekWidth = weekWidthPadding
+        binding.calendarView.dayBinder = dayBinder
+        binding.calendarView.weekStartBinder = weekStartBinder
+        binding.calendarView.weekEndBinder = weekEndBinder
+        binding.calendarView.monthHeaderBinder = monthHeaderBinder
         binding.applyButton.setOnClickListener(
             DispatchClickListener(this, 15)
         )

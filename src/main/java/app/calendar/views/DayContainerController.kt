@@ -1,21 +1,21 @@
 package app.calendar.views
 
 import android.view.View
-import app.calendar.binders.DayContainerBinder
-import app.calendar.binders.ViewHolder
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer as ViewHolder
 import app.calendar.holders.CalendarSelectionDrawables
 import app.calendar.holders.DayViewHolder
-import app.calendar.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 
 class DayContainerController(
     private val fragment: DateRangeFragment
-) : DayContainerBinder {
+) : DayBinder<ViewHolder> {
     override fun create(view: View): ViewHolder {
         return DayViewHolder(
             view,
             fragment.viewModel,
             fragment,
-            fragment.accountAdapter.value as CalendarSelectionDrawables
+            fragment.dateAdapter
         )
     }
 

@@ -2,16 +2,16 @@ package app.calendar.views
 
 import android.graphics.Color
 import android.view.View
-import app.calendar.binders.DayCellBinder
-import app.calendar.binders.ViewHolder
+import binders.WeekEdgeBinder
+import com.kizitonwose.calendarview.ui.ViewContainer as ViewHolder
 import app.calendar.holders.StartEndWeekViewHolder
-import app.calendar.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import app.calendar.util.daysInMonth
 import app.media2.resolveAttrData
 
 class MonthEndBackgroundBinder(
     private val fragment: DateRangeFragment
-) : DayCellBinder {
+) : WeekEdgeBinder<ViewHolder> {
     override fun create(view: View): ViewHolder {
         return StartEndWeekViewHolder(view)
     }

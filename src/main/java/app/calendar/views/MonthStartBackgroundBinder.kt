@@ -2,15 +2,15 @@ package app.calendar.views
 
 import android.graphics.Color
 import android.view.View
-import app.calendar.binders.DayCellBinder
-import app.calendar.binders.ViewHolder
+import binders.WeekEdgeBinder
+import com.kizitonwose.calendarview.ui.ViewContainer as ViewHolder
 import app.calendar.holders.StartEndWeekViewHolder
-import app.calendar.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import app.media2.resolveAttrData
 
 class MonthStartBackgroundBinder(
     private val fragment: DateRangeFragment
-) : DayCellBinder {
+) : WeekEdgeBinder<ViewHolder> {
     override fun create(view: View): ViewHolder {
         return StartEndWeekViewHolder(view)
     }

@@ -1,5 +1,6 @@
 package app.host.calendar
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel

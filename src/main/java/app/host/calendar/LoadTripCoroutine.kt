@@ -1,5 +1,6 @@
 package app.host.calendar
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatDetailsAction
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData

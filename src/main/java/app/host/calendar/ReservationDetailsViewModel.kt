@@ -1,5 +1,6 @@
 package app.host.calendar
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x_2
 import app.calendar.state.BaseViewModel

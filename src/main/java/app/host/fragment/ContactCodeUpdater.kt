@@ -15,26 +15,26 @@ class ContactCodeUpdater(
     override fun invoke(value: Int?) {
         when (value) {
             0 -> {
-                (fragment.binding).progressBar.setText("")
+                (fragment.binding).propertyCount.setText("")
             }
 
             else -> {
-                (fragment.binding).progressBar.text.isNullOrBlank().run {
+                (fragment.binding).propertyCount.text.isNullOrBlank().run {
                     when (this) {
                         true -> {
                             (fragment.binding)
-                                .progressBar.setText(value.toString())
+                                .propertyCount.setText(value.toString())
                         }
 
                         else -> {
                             val num: Int = parseIntOrZero(
                                 (fragment.binding)
-                                    .progressBar.text.toString()
+                                    .propertyCount.text.toString()
                             )
                             // Only overwrite the field when it holds a different number
                             if (value != num && value != 0) {
                                 (fragment.binding)
-                                    .progressBar.setText(value.toString())
+                                    .propertyCount.setText(value.toString())
                             }
                         }
                     }

@@ -13,6 +13,6 @@ class ContactCountryNameUpdater(
     override fun invoke(value: CountryItem?) = when (value) {
         null -> Unit
         else -> (fragment.binding)
-            .pagerIndicator.setText(value.name)
+            .yourCountry.setText(value.name)
     }
 }

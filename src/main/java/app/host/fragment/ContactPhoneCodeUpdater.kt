@@ -14,7 +14,7 @@ class ContactPhoneCodeUpdater(
     override fun invoke(value: CountryPhoneItem?) = when (value) {
         null -> Unit
         else -> fragment.run {
-            binding.recyclerView.setText("+" + value.code)
+            binding.code.setText("+" + value.code)
             getHostViewModel().phoneCode = "+" + value.code
             Unit
         }

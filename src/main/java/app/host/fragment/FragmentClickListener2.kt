@@ -115,11 +115,11 @@ class FragmentClickListener2(
 
             6 -> {
                 (fragment as AttachFileFragment)
-                    .getViewModel().run {
+                    .viewModel.run {
                         // Each selected position indexes the gallery adapter list, so a position
                         // past the end of that list throws before anything is sent.
                         val map = selectedPositions
-                            .map { position -> getGalleryAdapterList()[position] }
+                            .map { position -> items[position] }
                         // Entries that are not GalleryItem are dropped. The attachment can
                         // therefore hold fewer URIs than there are selections, or none, and it is
                         // still sent.
@@ -136,7 +136,7 @@ class FragmentClickListener2(
             }
 
             7 -> {
-                (fragment as ChatFragment).getViewModel().run {
+                (fragment as ChatFragment).viewModel.run {
                     // Running in viewModelScope lets the booking call continue after the click
                     // returns. It is cancelled when the view model is cleared.
                     viewModelScope.launch { bookApartment() }

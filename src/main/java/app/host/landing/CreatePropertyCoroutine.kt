@@ -1,6 +1,8 @@
 package app.host.landing
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import kotlinx.coroutines.CoroutineScope

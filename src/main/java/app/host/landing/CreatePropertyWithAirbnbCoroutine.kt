@@ -1,6 +1,8 @@
 package app.host.landing
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.Success
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,8 @@
 package app.host.landing
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import kotlinx.coroutines.CoroutineScope
 
 class HostIntroCheckAccount(private val viewModel: HostIntroViewModel) {

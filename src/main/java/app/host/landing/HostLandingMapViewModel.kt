@@ -3,7 +3,7 @@ package app.host.landing
 import androidx.lifecycle.MutableLiveData
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import app.map.GeoBounds
+import org.osmdroid.util.BoundingBox
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.api.repository.MapListingRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
@@ -13,6 +13,9 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapPrice
 import org.osmdroid.util.GeoPoint
+import android.location.Location
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class HostLandingMapViewModel(
     hostRepository: HostRepository,
@@ -69,7 +72,7 @@ class HostLandingMapViewModel(
                     // Every located listing gets a price marker, but only the first 20 feed the
                     // bounding box.
                     if (count < 20) {
-                        poiList.add(it.locationItem.geoPoint)
+                        poiList.add(GeoPoint(it.locationItem.lat, it.locationItem.lon))
                         count++
                     }
                 }
@@ -81,7 +84,7 @@ class HostLandingMapViewModel(
         val mapData = data.copy(
             topItem.region.location.lat,
             topItem.region.location.lon,
-            boundingBox = if (poiList.size == 0) null else GeoBounds.fromPoints(poiList)
+            bBox = if (poiList.size == 0) null else BoundingBox.fromGeoPoints(poiList)
         )
 
         this.mapData.value = mapData
@@ -104,6 +107,11 @@ class HostLandingMapViewModel(
     }
 
     var mapVisible: Boolean = true
+
+    /** Looks up the region around [location] (geocode/boundaries); the screen gets UpdateLocationFilter or ReloadEvent. */
+    fun updateLatLng(location: Location) {
+        viewModelScope.launch { with(ResolveLocationCoroutine(this@HostLandingMapViewModel, location)) { invoke() } }
+    }
 
     sealed class HostLandingEvent: ActionEvent {
         data class HostLandingUpdateMap(val itemIndex:Int): HostLandingEvent()

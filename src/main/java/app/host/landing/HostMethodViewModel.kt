@@ -65,9 +65,9 @@ class HostMethodViewModel(val repository: HostRepository, val userUtilService: U
         // onUrlChanged sets inProgress to true on every edit, which selects the Airbnb import
         // here.
         if (inProgress.value == true) {
-            viewModelScope.launch { createPropertyWithAirbnbCoroutine(this@HostMethodViewModel) }
+            viewModelScope.launch { with(CreatePropertyWithAirbnbCoroutine(this@HostMethodViewModel)) { invoke() } }
         } else {
-            viewModelScope.launch { createPropertyCoroutine() }
+            viewModelScope.launch { with(CreatePropertyCoroutine(this@HostMethodViewModel)) { invoke() } }
         }
     }
 

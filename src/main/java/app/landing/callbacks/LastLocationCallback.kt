@@ -14,7 +14,7 @@ class LastLocationCallback(
             fragment.requestLocationUpdates()
         }
         location?.let {
-            fragment.handleLastLocation(it)
+            fragment.onLocationReceived(it)
         }
     }
 }

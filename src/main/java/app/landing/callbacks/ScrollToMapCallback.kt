@@ -20,7 +20,7 @@ class ScrollToMapCallback(
                 // Example: at density 2.0, 17dp is 34px, so with a 1920px screen scrollY becomes
                 // 1886. toInt truncates any fraction.
                 val nestedScroll = fragment.binding.counterView as NestedScrollView
-                nestedScroll.scrollY = fragment.screenHeightPx - TypedValue.applyDimension(
+                nestedScroll.scrollY = fragment.getScreenHeightPx() - TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     17f,
                     fragment.requireContext().resources.displayMetrics

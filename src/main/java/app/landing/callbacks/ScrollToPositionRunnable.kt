@@ -11,6 +11,6 @@ class ScrollToPositionRunnable(
      * queue.
      */
     override fun run() {
-        fragment.binding.recyclerView.e0(position)
+        fragment.binding.recyclerView.scrollToPosition(position)
     }
 }

@@ -12,6 +12,6 @@ class TopSearchFilterCallback(
         // model reacts.
         fragment.locationRequested = true
         AppLog.verbose("getNavigationResult -> TAG_SEARCH_TOP_FILTER, filter = $filter")
-        fragment.hostViewModel.onTopSearchItemSelected(filter, false)
+        fragment.hostViewModel.setTopFilter(filter, false)
     }
 }

@@ -35,7 +35,7 @@ interface UserUtilService {
     fun getHostProfile(): ProfileAccountData.Profile
     fun getGuestProfile(): ProfileAccountData.Profile
     fun saveProfiles(guest: ProfileAccountData.Profile, host: ProfileAccountData.Profile?)
-    fun getLanguage(): ProfileSettingLanguage?
+    fun getLanguage(): ProfileSettingLanguage
     fun setLanguage(code: String?)
     fun switchToHost()
     fun switchToGuest()

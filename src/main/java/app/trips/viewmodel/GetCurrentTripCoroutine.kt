@@ -3,8 +3,8 @@ package app.trips.viewmodel
 suspend fun TripsViewModel.getCurrentTripCoroutine() {
     // Unauthorized users make no request, so trips keeps its previous value.
     if (userUtilService.userAuthorized()) {
-        repository.getCurrentTrip().applyStateResultSilently {
-            trips.j(it)
+        applyStateResultSilently(tripsRepository.getCurrentTrip()) {
+            trips.value = it
         }
     }
 }

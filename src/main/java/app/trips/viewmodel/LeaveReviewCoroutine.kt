@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ErrorActionState
 import io.galrerio.rentals.refactor.data.trip.Essential
 import io.galrerio.rentals.refactor.data.trip.Scores
@@ -40,8 +41,7 @@ internal suspend fun TripLeaveReviewViewModel.leaveReview() {
     // On success the error state is cleared with NoErrorState.
     makeBtnSingleRequestWithDefaults(
         request = { repository.leaveReviewTrip(trip, response, accountType) },
-        coroutineScope = this
-    ) {
+        progressProvider = this, onSuccess = {
         actions.value = ErrorActionState.NoErrorState
-    }
+    })
 }

@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.common.action.trip.TripDetailsAction
 
 /**
@@ -13,7 +14,7 @@ suspend fun TripDetailsViewModel.newFindCoroutine() {
                 destinationRepository
                         .getDestinations("${place.country}, ${place.city}")
             },
-            success = {
+            onSuccess = {
                 sendAction(
                         TripDetailsAction.NewFind(
                                 it

@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import app.media2.AnalyticsEvents
 import app.calendar.state.BaseViewModel
@@ -59,7 +60,7 @@ class TripCancelViewModel(
                         sendAction(AnalyticsEvents.refundEvent(trip))
                         actions.postValue(ErrorActionState.NoErrorState)
                     },
-                    viewModel = this@TripCancelViewModel
+                    progressProvider = this@TripCancelViewModel
                 )
             } else {
                 makeBtnSingleRequestWithDefaults(
@@ -74,7 +75,7 @@ class TripCancelViewModel(
                         sendAction(AnalyticsEvents.refundEvent(trip))
                         actions.postValue(ErrorActionState.NoErrorState)
                     },
-                    viewModel = this@TripCancelViewModel
+                    progressProvider = this@TripCancelViewModel
                 )
             }
         }

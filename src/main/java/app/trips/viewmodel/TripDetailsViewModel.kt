@@ -1,10 +1,11 @@
 package app.trips.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
-import app.analytics.FragmentEventLogger
+import kotlinx.coroutines.delay
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
-import app.coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.api.repository.DestinationRepository
 import io.galrerio.rentals.refactor.api.repository.InboxRepository
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
@@ -17,7 +18,7 @@ import math.CoroutineUtils
 class TripDetailsViewModel(
     private val _trip: TripItem,
     private val tripsRepository: TripsRepository,
-    private val destinationRepository: DestinationRepository,
+    val destinationRepository: DestinationRepository,
     private val repository: InboxRepository
 ) : BaseViewModel(),
     BaseViewModel.ProgressProvider {
@@ -27,19 +28,22 @@ class TripDetailsViewModel(
 
         // state is 0 until dismissTrip runs and is never set back, so after the first dismiss all
         // progress goes to detailsState.
-        return if (state == 0)
+        return if (requestState == 0)
             initialDetailsState
         else
             detailsState
     }
 
-    private var state = 0
+    private var requestState = 0
 
-    private var apartmentDetails: ApartmentDetailsShortItem? = null
-    private var currentTrip: TripItem = _trip
+    var apartmentDetails: ApartmentDetailsShortItem? = null
 
-    private val detailsState = MutableLiveData<ButtonState>()
-    private val initialDetailsState = MutableLiveData<ButtonState>()
+    /** Page of the destination lookup behind "find a new place". */
+    var page = 0
+    var currentTrip: TripItem = _trip
+
+    val detailsState = MutableLiveData<ButtonState>()
+    val initialDetailsState = MutableLiveData<ButtonState>()
 
     init {
         // Runs while the view model is being built; loadTrip is public and can be called again to
@@ -48,7 +52,7 @@ class TripDetailsViewModel(
     }
 
     fun loadTrip() {
-        items.postValue(
+        state.postValue(
             itemsState(
                 tripsRepository.loadTripDetails(
                     currentTrip
@@ -61,7 +65,7 @@ class TripDetailsViewModel(
         }
         // Packaged trips never load apartment details, so apartmentDetails stays null for them.
         if (currentTrip.packageId.isNullOrBlank()) {
-            CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+            CoroutineUtils.launch(viewModelScope) {
                 val details = tripsRepository
                     .loadApartmentDetails(currentTrip)
                 details.postActionResultSilently {
@@ -72,24 +76,24 @@ class TripDetailsViewModel(
     }
 
     fun dismissTrip(trip: TripItem) {
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+        CoroutineUtils.launch(viewModelScope) {
             // Set before the request so its button progress uses detailsState rather than
             // initialDetailsState.
-            state = 1
+            requestState = 1
             makeBtnSingleRequestWithDefaults({ tripsRepository.makeTripDismiss(trip) },
                 {
                     sendAction(TripDetailsAction.Dismiss)
                 },
-                viewModel = this@TripDetailsViewModel)
+                progressProvider = this@TripDetailsViewModel)
         }
     }
 
     fun contactHost() {
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+        CoroutineUtils.launch(viewModelScope) {
             // Reuse an existing chat with the guest or the host before starting a new one
             val listingId = currentTrip.listing.apartmentHeader.listingId
             val guestChatResult =
-                repository.getGuestChatAsync(listingId = listingId, accountId = currentTrip.guest.accountId)
+                repository.getGuestChatAsync(listingId = listingId, guestId = currentTrip.guest.accountId)
             // Only the first result is checked; if it is not a ChatItem the host lookup follows,
             // even when later elements are chats.
             if (guestChatResult.isNotEmpty() && guestChatResult[0] is ChatItem) {
@@ -98,25 +102,30 @@ class TripDetailsViewModel(
             }
 
             val hostChatResult =
-                repository.getGuestChatAsync(listingId = listingId, accountId = currentTrip.host.accountId)
+                repository.getGuestChatAsync(listingId = listingId, guestId = currentTrip.host.accountId)
             if (hostChatResult.isNotEmpty() && hostChatResult[0] is ChatItem) {
                 openChat(hostChatResult[0] as ChatItem)
                 return@launch
             }
             // Reached only when neither lookup began with a ChatItem; a new conversation is then
             // created for the listing.
-            val hostChatItemOutcome = repository.contactUser(recipientId = "", listingId = listingId)
+            val hostChatItemOutcome = repository.contactUser(message = "", listingId = listingId)
             hostChatItemOutcome.postActionResultSilently { item ->
                 openChat(item)
             }
         }
     }
 
+    /** Looks for destinations around the trip's place (the trip's "find a new place" button). */
+    fun findNewPlace() {
+        CoroutineUtils.launch(viewModelScope) { newFindCoroutine() }
+    }
+
     fun openChat(chatItem: ChatItem) {
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+        CoroutineUtils.launch(viewModelScope) {
             // The chat action is sent only after this delay, in its own coroutine, so contactHost
             // does not wait for it.
-            FragmentEventLogger.delay(200)
+            delay(200)
             sendAction(TripDetailsAction.Chat(chatItem))
         }
     }

@@ -23,9 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import logging.Timber
-import app.media2.replace
+import app.media2.replaceWhere
 import app.profile.settings.UserUtilService
-import app.media2.ReservationsAdapter.ReservationCallbacks
+import app.media2.ReservationDeclineHandler.ReservationCallbacks
 import app.calendar.state.BaseViewModel.ProgressProvider
 
 class TripItineraryViewModel(
@@ -59,8 +59,8 @@ class TripItineraryViewModel(
         // items with it, leaving trip itself unchanged.
         uiState.observeForever {
             val tripItem = trip.copy()
-            tripItem.setBtnAcceptState(it)
-            state.value = BaseViewModel.itemsState(itemsValue().replace(tripItem) { it is TripItem })
+            tripItem.btnAcceptState = it
+            state.value = itemsState(items.replaceWhere(tripItem) { it is TripItem })
         }
         // Launched in viewModelScope, so the load is cancelled when the view model is cleared.
         viewModelScope.launch { loadData() }
@@ -70,7 +70,7 @@ class TripItineraryViewModel(
         viewModelScope.launch {
             // Does nothing when there is no reservation; the accept action is sent only after
             // acceptOffer succeeds.
-            reservation?.let { tripsRepository.acceptOffer(it).applyStateResult(success = {
+            reservation?.let { makeFlowSingleRequest(tripsRepository.acceptOffer(it), onSuccess = {
                 Timber.tag("Success when try accept")
                 acceptReservation(it)
             }, progressProvider = this@TripItineraryViewModel) }
@@ -78,7 +78,7 @@ class TripItineraryViewModel(
     }
 
     // True only for the trip's host, and only while the trip is still pending.
-    override fun canAcceptDecline(): Boolean = userUtilService.getCurrentUser().account_id == trip.host.accountId && trip.tripPending()
+    override fun canAcceptDecline(): Boolean = userUtilService.currentUser.account_id == trip.host.accountId && trip.tripPending()
 
     override fun decline() {
         actions.value = actionCommand(ReservationAction.Decline)
@@ -111,26 +111,24 @@ class TripItineraryViewModel(
         // apartmentRules; the package branch never sets apartmentRules. On error, both branches
         // fall back to the offline itinerary.
         if (trip.packageId.isNullOrBlank()) {
-            state.value = PagerState.Loading.instance
+            state.value = PagerState.Loading
 
-            tripsRepository.loadTripItinerary(trip)
-                    .applyStateResult(
-                            success = {
-                                state.value = BaseViewModel.itemsState(it.first)
+            applyStateResult(tripsRepository.loadTripItinerary(trip),
+                            onSuccess = {
+                                state.value = itemsState(it.first)
                                 apartmentRules = it.second
                             },
-                            error = {
+                            errorAction = {
                                 state.value = PagerState.DataList(tripsRepository.loadTripItineraryOffline(trip))
                             })
         } else {
-            state.value = PagerState.Loading.instance
+            state.value = PagerState.Loading
 
-            tripsRepository.loadTripPackageItinerary(trip)
-                    .applyStateResult(
-                            success = {
-                                state.value = BaseViewModel.itemsState(it)
+            applyStateResult(tripsRepository.loadTripPackageItinerary(trip),
+                            onSuccess = {
+                                state.value = itemsState(it)
                             },
-                            error = {
+                            errorAction = {
                                 state.value = PagerState.DataList(tripsRepository.loadTripItineraryOffline(trip))
                             })
         }

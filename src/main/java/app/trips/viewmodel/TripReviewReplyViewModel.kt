@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel

@@ -13,13 +13,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TripsViewModel(
-    private val tripsRepository: TripsRepository,
-    private val userUtilService: UserUtilService
+    val tripsRepository: TripsRepository,
+    val userUtilService: UserUtilService
 ) : ItemListViewModel(), PageSelectionListener {
 
-    private val trips: MutableLiveData<List<TripItem>> = MutableLiveData()
+    val trips: MutableLiveData<List<TripItem>> = MutableLiveData()
 
-    private val currentPage: MutableLiveData<Int> = MutableLiveData()
+    val currentPage: MutableLiveData<Int> = MutableLiveData()
 
     private var loadJob: Job? = null
 
@@ -52,10 +52,13 @@ class TripsViewModel(
                 loadTripData(it)
             }
             viewModelScope.launch {
-                GetCurrentTripCoroutine(this@TripsViewModel)
+                getCurrentTripCoroutine()
             }
         }
     }
+
+    /** Loads the shown page and the current trip again (or the signed-out state). */
+    fun reloadTrips() = createEmptyState()
 
     private fun loadTripData(page: Int) {
         // Cancelling the previous job stops a slower response for an old page from overwriting the

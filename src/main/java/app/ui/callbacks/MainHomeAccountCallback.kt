@@ -10,7 +10,7 @@ class MainHomeAccountCallback(
     override fun invoke(accountId: String, profileId: String) {
         // The profile always opens as AccountType.HOST, and nothing happens while navController is
         // null.
-        activity.getNavController()?.navigate(
+        activity.navController?.navigate(
             GlobalToUserProfile(
                 accountId = accountId,
                 profileId = profileId,

@@ -8,6 +8,6 @@ class MainHomeActionCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing happens while navController is null.
-        activity.getNavController()?.navigate(GlobalDirections.toLogin())
+        activity.navController?.navigate(GlobalDirections.toLogin())
     }
 }

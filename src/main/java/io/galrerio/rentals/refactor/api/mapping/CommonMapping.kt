@@ -55,8 +55,8 @@ object CommonMapping {
     fun fromVisitApiToModel(searchApiEntity: SearchApiContainer): TopSearchHeaderItem =
         TopSearchHeaderItem(
             RegionItem.EMPTY_REGION,
-            searchApiEntity.arrival,
-            searchApiEntity.departure,
+            searchApiEntity.getArrival(),
+            searchApiEntity.getDeparture(),
             searchApiEntity.adults,
             searchApiEntity.children
         )
@@ -100,9 +100,9 @@ object CommonMapping {
 
         // New page items come first and earlier items follow: parsed [c, d] with prev [a, b] gives
         // [c, d, a, b].
-        val resultItems = parser.invoke(responseContainer.getResponseItems()) + prevItems
+        val resultItems = parser.invoke(responseContainer.responseItems) + prevItems
 
-        val nextPageCursor = fromApiToModel(responseContainer.getCursorApi())
+        val nextPageCursor = fromApiToModel(responseContainer.cursorApi)
 
         return PagerResult(resultItems, nextPageCursor)
     }
@@ -118,13 +118,13 @@ object CommonMapping {
         // count 1 gives "Bed", other counts give "Beds".
         val bedNameEng = beddingApiEntity.getBeddingName("en")
         return BedItem(
-            bedName = if (bedNameEng.contains("Bed", ignoreCase = true))
+            name = if (bedNameEng.contains("Bed", ignoreCase = true))
                 if (bedroomApiEntity.count == 1) "Bed" else "Beds"
             else
                 beddingApiEntity.getBeddingName(locale),
             count = bedroomApiEntity.count,
             icon = getIconBeds(beddingApiEntity.dimensionCode),
-            iconName = getBedIconDrawableName(
+            icon_drawable_name = getBedIconDrawableName(
                 beddingApiEntity.iconValue,
                 beddingApiEntity.getBeddingName(
                     locale
@@ -185,7 +185,7 @@ object CommonMapping {
             // the fallback. The code is then uppercased, e.g. "loft" gives "LOFT", so the result
             // is never null despite the String? type. Locale.ROOT keeps the casing independent of
             // the device locale.
-            if (it.isNullOrBlank()) propertyStyleCode.toUpperCase(Locale.ROOT) else it
+            if (it.isNullOrBlank()) propertyStyleCode.uppercase(Locale.ROOT) else it
         }
 
 

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.mapping
 
 import android.util.Base64
-import chat.ChatViewModel.ChatActionType
+import app.chat.ChatViewModel.ChatActionType
 import com.karta.R
 import io.galrerio.rentals.refactor.api.request.inbox.MessageApiContainer
 import io.galrerio.rentals.refactor.api.request.offer.FilterOfferRequestBody

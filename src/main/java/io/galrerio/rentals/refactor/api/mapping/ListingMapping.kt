@@ -77,10 +77,10 @@ object ListingMapping {
                                           reviewApiContainer: List<ReviewApiContainer>): List<ReviewItemWithApartment> {
         val tempList: ArrayList<ReviewItemWithApartment> = arrayListOf()
         reviewApiContainer.forEach {
-            val reviewModel = ReviewMapping.fromReviewApiToModel(reviewApiEntity = it,
-                                                                 isFullData = false,
-                                                                 isChecked = isFullListingData,
-                                                                 true)
+            val reviewModel = ReviewMapping.fromReviewApiToModel(reviewApiContainer = it,
+                                                                 isGuest = false,
+                                                                 isFlag = isFullListingData,
+                                                                 onlyPublicMessage = true)
             tempList.add(ReviewItemWithApartment(reviewItem = reviewModel))
         }
         return tempList
@@ -90,9 +90,9 @@ object ListingMapping {
                                                  expediaReview: List<ReviewExpediaApiEntity>): List<ReviewItemWithApartment> {
         val tempList: ArrayList<ReviewItemWithApartment> = arrayListOf()
         expediaReview.forEach {
-            val reviewModel = ReviewMapping.fromReviewExpediaApiToModel(reviewApiEntity = it,
-                                                                        isFullData = false,
-                                                                        isChecked = isFullListingData)
+            val reviewModel = ReviewMapping.fromReviewExpediaApiToModel(reviewExpedia = it,
+                                                                        isGuest = false,
+                                                                        isFlag = isFullListingData)
             tempList.add(ReviewItemWithApartment(reviewItem = reviewModel))
         }
         return tempList
@@ -217,7 +217,7 @@ object ListingMapping {
         // With isPhoto, a gallery of the same photos is appended as the last item.
         return if (isPhoto) {
             ApartmentDetailsPreviewDataItem(images = photos,
-                                            items = items + listOf(ApartmentDetailsGallery(images = photos.map { ApartmentDetailsGallery.ApartmentDetailsGalleryItem(it) })))
+                                            items = items + listOf(ApartmentDetailsGallery(list = photos.map { ApartmentDetailsGallery.ApartmentDetailsGalleryItem(it) })))
         } else ApartmentDetailsPreviewDataItem(images = photos,
                                                items = items)
     }
@@ -260,7 +260,7 @@ object ListingMapping {
                            amenityCategories = amenityCategories,
                            isEmpty = isEmptyAmenities,
                            amenitiesNotes = info.amenitiesNotes,
-                           isExpedia = isExpedia(info.listing_id),
+                           isExpedia = info.listing_id.isExpedia(),
                            locale = locale)
             .takeIf { it.items.isNotEmpty() }
             ?.let { list.add(it) }
@@ -283,7 +283,7 @@ object ListingMapping {
         // Rules need calendar data, so without it there is no rules item. The calendar item is
         // further left out for switched, SunHotels and Expedia listings.
         if (calendarData != null) {
-            if (!isSwitch && !isSunHotel(info.listing_id) && !isExpedia(info.listing_id)) {
+            if (!isSwitch && !info.listing_id.isSunHotel() && !info.listing_id.isExpedia()) {
                 list.add(fromApiToCalendarInfo(calendarData))
             }
             list.add(fromApiToRules(calendarData,
@@ -311,11 +311,11 @@ object ListingMapping {
         return list
     }
 
-    fun fromApiToApartmentLocation(info: ListingInfoApiEntity): ApartmentLocationItem = ApartmentLocationItem(host = HostAddressFullData(address = CommonMapping.fromApiToModel(info.location),
+    fun fromApiToApartmentLocation(info: ListingInfoApiEntity): ApartmentLocationItem = ApartmentLocationItem(addressFullData = HostAddressFullData(location = CommonMapping.fromApiToModel(info.location),
                                                                                                                                          city = info.place.city,
                                                                                                                                          country = CountryItem.EMPTY_COUNTRY.copy(
-                                                                                                                                            country = info.place.country)),
-                                                                                                              neighborhood = info.neighborhood)
+                                                                                                                                            name = info.place.country)),
+                                                                                                              neighborhoods = info.neighborhood)
 
     fun fromApiToApartment(listingInfo: ListingInfoApiEntity,
                            hostInfo: ApartmentHostGuestItem,
@@ -335,24 +335,24 @@ object ListingMapping {
                                                                                   score = null,
                                                                                   locale = "",
                                                                                   propertyStyles = propertyStyles),
-                                         guestData = hostInfo,
-                                         apartmentRulesDataItem = rules,
-                                         apartmentBedsItem = parseBeds(info.first,
+                                         hostInfo = hostInfo,
+                                         rules = rules,
+                                         bedsInformation = parseBeds(info.first,
                                                                        info.second.bedrooms,
                                                                        bedroomsTypes),
-                                         apartmentPrices = ratePriceApiEntity?.let {
-                                             ApartmentPaymentData.parser(origin = it,
-                                                                         isExpedia = isExpedia(listingInfo.listing_id),
-                                                                         promocode = promoCodeStatusApiEntity)
+                                         payment = ratePriceApiEntity?.let {
+                                             ApartmentPaymentData.parser(ratePriceApiEntity = it,
+                                                                         isExpedia = listingInfo.listing_id.isExpedia(),
+                                                                         promoCodeStatusApiEntity = promoCodeStatusApiEntity)
                                          },
-                                         instantBook = listingInfo.autoconfirm_bookings,
-                                         owner = owner)
+                                         autoConfirm = listingInfo.autoconfirm_bookings,
+                                         isUserOwnerApartment = owner)
     }
 
     fun fromOfferToPayment(estimateOfferApiResponse: EstimateOfferApiResponse,
-                           isExpedia: Boolean): ApartmentPaymentData = ApartmentPaymentData.parser(origin = estimateOfferApiResponse.offer.rate_price,
+                           isExpedia: Boolean): ApartmentPaymentData = ApartmentPaymentData.parser(ratePriceApiEntity = estimateOfferApiResponse.offer.rate_price,
                                                                                                    isExpedia = isExpedia,
-                                                                                                   promocode = estimateOfferApiResponse.promocode)
+                                                                                                   promoCodeStatusApiEntity = estimateOfferApiResponse.promocode)
 
     /**
      * Maps each day of every available interval to its price_usd, from and to both inclusive.
@@ -367,7 +367,7 @@ object ListingMapping {
                 var date = it.from
                 while (date <= it.to) {
                     result[date.toLocalDate()!!] = it.price_usd!!
-                    date = date.nextDay
+                    date = date.nextDay()
                 }
             }
         }
@@ -531,11 +531,11 @@ object ListingMapping {
                                                                                                                       calendarInfo.max_nights_limit,
                                                                                                                       bookedDates)
         else hashMapOf()
-        return ApartmentCalendarItem(prices = prices,
-                                     bookedCheckIn = bookedDates,
-                                     bookedCheckout = bookedEndDates,
-                                     minDatesData = mapMinDates,
-                                     maxDatesData = mapMaxDates)
+        return ApartmentCalendarItem(price = prices,
+                                     block = bookedDates,
+                                     blockSelected = bookedEndDates,
+                                     selectFromAvailable = mapMinDates,
+                                     selectBeforeAvailable = mapMaxDates)
     }
 
     /**
@@ -549,20 +549,20 @@ object ListingMapping {
                        amenities: List<AmenityApiEntity>,
                        additionalRules: String? = null,
                        hotelType: HotelType,
-                       locale: String): ApartmentRulesDataItem = ApartmentRulesDataItem(checkIn = PeriodItem(from = calendarData.info.checkin_starts,
-                                                                                                             to = calendarData.info.checkin_ends),
-                                                                                        checkOut = PeriodItem(from = calendarData.info.checkout_starts,
-                                                                                                              to = calendarData.info.checkout_ends),
-                                                                                        cancellation = if (hotelType == HotelType.SUNHOTELS || hotelType == HotelType.EXPEDIA) ratePriceApiEntity?.cancellationText
+                       locale: String): ApartmentRulesDataItem = ApartmentRulesDataItem(checkIn = PeriodItem(start = calendarData.info.checkin_starts,
+                                                                                                             end = calendarData.info.checkin_ends),
+                                                                                        checkOut = PeriodItem(start = calendarData.info.checkout_starts,
+                                                                                                              end = calendarData.info.checkout_ends),
+                                                                                        cpInfo = if (hotelType == HotelType.SUNHOTELS || hotelType == HotelType.EXPEDIA) ratePriceApiEntity?.cancellationText
                                                                                         else cpData?.chain_info?.description,
-                                                                                        payment = ratePriceApiEntity?.notesText,
-                                                                                        refundable = ratePriceApiEntity?.refundable
+                                                                                        notes = ratePriceApiEntity?.notesText,
+                                                                                        isRefundable = ratePriceApiEntity?.refundable
                                                                                             ?: false,
-                                                                                        houseRules = fromApiToRules(listingAmenities =
+                                                                                        rules = fromApiToRules(listingAmenities =
                                                                                                                         listingAmenities,
                                                                                                                     amenities = amenities,
                                                                                                                     locale = locale),
-                                                                                        additionalRules = additionalRules,
+                                                                                        additionRules = additionalRules,
                                                                                         hotelType = hotelType,
                                                                                         acknowledge = fromApiToAcknowledge(listingAmenities =
                                                                                                                                listingAmenities,
@@ -576,7 +576,7 @@ object ListingMapping {
     fun fromApiToScore(score: ListingScoreListApiEntity?,
                        locale: String): ScoreItem? = if (score != null) ScoreItem(listingId = score.listing_id,
                                                                                   totalScore = score.total_score,
-                                                                                  items = mutableListOf<ScoreItem.ScoreDetailsItem>().apply {
+                                                                                  details = mutableListOf<ScoreItem.ScoreDetailsItem>().apply {
                                                                                       score.list.forEach {
                                                                                           if (!it.completed) add(ScoreItem.ScoreDetailsItem(code = it.code,
                                                                                                                                             completed = it.completed,
@@ -599,8 +599,8 @@ object ListingMapping {
         amenities.find { it.code == item }
             ?.let { amenity ->
                 AcknowledgeItem(code = amenity.code,
-                                name = amenity.name.getName(locale),
-                                popup = amenity.bubble?.getName(locale) ?: "",
+                                title = amenity.name.getName(locale),
+                                subtitle = amenity.bubble?.getName(locale) ?: "",
                                 icon = amenity.icon)
             }
     }.filterIsInstance<AcknowledgeItem>()
@@ -612,7 +612,7 @@ object ListingMapping {
                        amenities: List<AmenityApiEntity>,
                        locale: String): List<HouseRuleItem> = listingAmenities.filter { it.equals(other = "house_rule",
                                                                                                   ignoreCase = true) }
-        .map { item -> amenities.find { it.code == item }?.let { FilterMapping.fromApiToModel(entity = it, locale = locale) } }
+        .map { item -> amenities.find { it.code == item }?.let { FilterMapping.fromApiToModel(apiEntity = it, locale = locale) } }
         .filterIsInstance<HouseRuleItem>()
 
     /**
@@ -638,14 +638,14 @@ object ListingMapping {
                 addAll(amenitiesSectionItem.items.flatMap { it.items.map { (it as FilterItem).code } })
             }
             val inAmenities = amenitiesCode.filterNot { expediaAmenities.contains(it) }
-                .map { amenitiesCode -> amenities.find { it.code == amenitiesCode }?.let { FilterMapping.fromApiToModel(entity = it, locale = locale) } }
+                .map { amenitiesCode -> amenities.find { it.code == amenitiesCode }?.let { FilterMapping.fromApiToModel(apiEntity = it, locale = locale) } }
                 .filterIsInstance<AmenityItem>()
-            val listDesc = amenitiesNotes?.map { FilterMapping.fromApiToModel(entity = it) } ?: emptyList()
+            val listDesc = amenitiesNotes?.map { FilterMapping.fromApiToModel(apiEntity = it) } ?: emptyList()
             val finalDesc = listDesc + inAmenities
             if (finalDesc.isNotEmpty()) {
                 // The extra subsection has no name or icon, goes first, and is added only when it
                 // has content.
-                amenitiesSectionItem = amenitiesSectionItem.copy(items = listOf(AmenitiesSubSectionItem(name = "",
+                amenitiesSectionItem = amenitiesSectionItem.copy(items = listOf(AmenitiesSubSectionItem(title = "",
                                                                                                         icon = 0,
                                                                                                         items = finalDesc)) + items)
             }
@@ -662,14 +662,14 @@ object ListingMapping {
                                    amenitiesCode: List<String>,
                                    locale: String): AmenitiesSubSectionItem {
         AppLog.log("subsection -> ${amenityCategory.icon} ${amenityCategory.name} ${amenityCategory.code}")
-        return AmenitiesSubSectionItem(name = amenityCategory.name.getName(locale),
+        return AmenitiesSubSectionItem(title = amenityCategory.name.getName(locale),
                                        icon = HostListingData.parseAmenityCategoryIcon(amenityCategory.icon),
                                        items = amenitiesCode.filter {
                                            amenityCategory.amenities.contains(it)
                                        }
                                            .map { item ->
                                                amenities.find { it.code == item }
-                                                   ?.let { FilterMapping.fromApiToModel(entity = it, locale = locale) }
+                                                   ?.let { FilterMapping.fromApiToModel(apiEntity = it, locale = locale) }
                                            }
                                            .filterIsInstance<AmenityItem>())
     }
@@ -680,9 +680,9 @@ object ListingMapping {
                          isLogged: Boolean,
                          promoCode: String?,
                          locale: String): ApartmentSimilarListingsItem = ApartmentSimilarListingsItem(place = Place.parser(place),
-                                                                                                      listings = similarListingApiResponse.listing.map {
+                                                                                                      items = similarListingApiResponse.listing.map {
                                                                                                           SearchMapping.fromApiToModel(
-                                                                                                              entity = it,
+                                                                                                              listingApi = it,
                                                                                                               propertyStyles
                                                                                                                                        = propertyStyles,
                                                                                                               locale = locale,
@@ -708,39 +708,39 @@ object ListingMapping {
     fun fromApiToApartmentInfo(info: ApartmentApiContainer,
                                score: ListingScoreListApiEntity?,
                                locale: String,
-                               propertyStyles: List<PropertyStyleApiEntity>): ApartmentDetailsHeaderItem = ApartmentDetailsHeaderItem(id = info.apartmentId,
+                               propertyStyles: List<PropertyStyleApiEntity>): ApartmentDetailsHeaderItem = ApartmentDetailsHeaderItem(listingId = info.apartmentId,
                                                                                                           sx = info.apartmentSx,
                                                                                                           rid = info.apartmentRid,
                                                                                                           vid = info.apartmentVid,
                                                                                                           name = info.apartmentTitle,
                                                                                                           description = info.apartmentDescription,
-                                                                                                          style = CommonMapping.fromApiToModel(entity = info.apartmentStyle,
+                                                                                                          type = CommonMapping.fromApiToModel(propertyStyleCode = info.apartmentStyle,
                                                                                                                                                propertyStyles
                                                                                                                                                    = propertyStyles,
                                                                                                                                                locale
-                                                                                                                                                   = locale),
+                                                                                                                                                   = locale).orEmpty(),
                                                                                                           address = info.apartmentAddress,
                                                                                                           guests = info.apartmentAllotment.occupancyCount,
                                                                                                           beds = info.apartmentAllotment.bedsCount,
                                                                                                           bedrooms = info.apartmentAllotment.bedroomsCount,
                                                                                                           bathrooms = info.apartmentAllotment.bathroomsCount,
-                                                                                                          rate = info.apartmentRating,
+                                                                                                          rating = info.apartmentRating,
                                                                                                           reviewsCount = info.apartmentReviewsCount,
-                                                                                                          priceUsd = info.apartmentPriceUsd,
-                                                                                                          priceNative = info.apartmentPriceNational,
-                                                                                                          photos = info.apartmentPhotos,
-                                                                                                          isAvailable = info.apartmentStatus,
+                                                                                                          totalUsd = info.apartmentPriceUsd,
+                                                                                                          totalNational = info.apartmentPriceNational,
+                                                                                                          photo = info.apartmentPhotos,
+                                                                                                          status = info.apartmentStatus,
                                                                                                           place = Place.parser(info.apartmentPlace),
                                                                                                           welcome = info.apartmentWelcome,
                                                                                                           score = fromApiToScore(score = score,
                                                                                                                                  locale = locale),
-                                                                                                          rules = info.rulesAndRestrictions,
-                                                                                                          apartmentTotalUsd = info.apartmentTotalUsd,
-                                                                                                          apartmentTotalNational = info.apartmentTotalNational,
+                                                                                                          rulesAndRestrictions = info.rulesAndRestrictions,
+                                                                                                          totalPriceUsd = info.apartmentTotalUsd,
+                                                                                                          totalPriceNational = info.apartmentTotalNational,
                                                                                                           lat = info.apartmentLocation?.lat,
                                                                                                           lon = info.apartmentLocation?.lon,
-                                                                                                          discount = info.discount,
-                                                                                                          allotmentDescription = info.apartmentAllotment.allotmentDescription)
+                                                                                                          drr = info.discount,
+                                                                                                          sleepPlace = info.apartmentAllotment.allotmentDescription)
 
     fun fromApiToReason(reviewReasonApi: ReviewReasonApiEntity?): ReviewReason? = reviewReasonApi?.let {
         ReviewReason(it.type, it.text)
@@ -760,8 +760,8 @@ object ListingMapping {
             SleepingAlternativesAllotment(id = vid,
                                           vid = updatedVid,
                                           selected = alternative.selected,
-                                          title = alternative.description,
-                                          sub = alternative.allotment.bedroomsList
+                                          description = alternative.description,
+                                          items = alternative.allotment.bedroomsList
                                               .filter { !it.beddings.isNullOrEmpty() }
                                               .map {
                                                   fromBedroomApiToSubsection(bedroomApiEntity = it,
@@ -783,7 +783,7 @@ object ListingMapping {
                                            locale = locale)
             }
         return SleepingArrangementSectionItem(items = list,
-                                              selectedItems = allotmentList)
+                                              alternativeItems = allotmentList)
     }
 
     fun fromBedroomApiToSubsection(bedroomApiEntity: BedroomApiEntity,
@@ -798,8 +798,8 @@ object ListingMapping {
         // non-null and a valid index into the beddings list, or the lookup throws. Only the first
         // mapped bed is kept.
         val items = bedroomApiEntity.beddings!!.map { bed ->
-            CommonMapping.fromApiToBedModel(entity = bed,
-                                            data = beddings[bed.id!!],
+            CommonMapping.fromApiToBedModel(bedroomApiEntity = bed,
+                                            beddingApiEntity = beddings[bed.id!!],
                                             locale = locale,
                                             description = bedroomApiEntity.description
                                                 ?: "")
@@ -845,6 +845,6 @@ object ListingMapping {
                 }
             }
         return SleepingInfoItem(header = if (header.isBlank()) headerBuilder.toString() else header,
-                                body = descriptionBuilder.toString())
+                                info = descriptionBuilder.toString())
     }
 }

@@ -118,7 +118,7 @@ object ProfileMapping {
      */
     fun fromApiResetPassConfirmToModel(response: ProfileEmailResponse, email: String) =
         ProfileResetPassEmail(
-            accountId = response.pw_reset.account_id,
+            account_id = response.pw_reset.account_id,
             confirmationMethod = response.pw_reset.confirmation_method,
             email = email,
             secret = response.secret ?: ""
@@ -129,7 +129,7 @@ object ProfileMapping {
      */
     fun fromApiResetPassToModel(response: ProfileEmailResponse, email: String) =
         ProfileResetPassEmail(
-            accountId = response.pw_reset.account_id,
+            account_id = response.pw_reset.account_id,
             confirmationMethod = response.pw_reset.confirmation_method,
             email = email
         )
@@ -304,12 +304,12 @@ object ProfileMapping {
             // device may be null, which gives a null model. browser and browser.os are read
             // without a null check.
             ProfileSessionsItem(
-                accountId = it.account_id,
-                clientAgent = it.client_agent,
+                account_id = it.account_id,
+                client_agent = it.client_agent,
                 country = it.client_country,
                 city = it.client_city,
-                lastUse = it.last_use,
-                sessionId = it.session_id,
+                last_use = it.last_use,
+                session_id = it.session_id,
                 platform = it.browser.os.full_name,
                 browser = it.browser.browser,
                 device = it.device?.model

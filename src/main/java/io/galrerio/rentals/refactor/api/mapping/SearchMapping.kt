@@ -22,7 +22,6 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.listing.isExpedia
 import io.galrerio.rentals.refactor.data.search.PromoCodeStatus
 
-import dates.defaultLocale
 import app.calendar.util.parseDateIso
 
 import java.util.Date
@@ -64,9 +63,9 @@ object SearchMapping {
                     CommonMapping.fromApiToModel(listingApi.apartmentLocation),
                     checkIn,
                     checkOut,
-                    promocodeStatusItem = fromApiToModel(listingApi.promoCodeStatus, promoCode),
+                    promoCodeStatus = fromApiToModel(listingApi.promoCodeStatus, promoCode),
                     score = scoreValue ?: 0L,
-                    isExpedia = this.noDiscounts
+                    noDiscounts = this.noDiscounts
             )
         }
     }
@@ -98,7 +97,7 @@ object SearchMapping {
         // always 0f.
         return SwitchResultItem(
                 listingsAll,
-                paymentData,
+                paymentData.filterNotNull(),
                 walkingDuration,
                 driveDuration,
                 item.fullPriceUSD,
@@ -118,9 +117,9 @@ object SearchMapping {
         if (name != null) {
             val type = 0
             val destinationItem = RegionItem(LocationItem.EMPTY_LOCATION, type, name, name, fromBboxApiToModel(recentSearchApiEntity.filters.bbox), "")
-            val dateformat = defaultLocale
-            val arrDate = parseDateIso(recentSearchApiEntity.arrival)
-            val departureDate = parseDateIso(recentSearchApiEntity.departure)
+            val dateformat = java.util.Locale.getDefault()
+            val arrDate = recentSearchApiEntity.arrival.parseDateIso()
+            val departureDate = recentSearchApiEntity.departure.parseDateIso()
             val adIults = recentSearchApiEntity.pax_group.adults
             // Missing child ages become an empty list.
             val childAges = recentSearchApiEntity.pax_group.child_ages ?: emptyList()
@@ -136,10 +135,10 @@ object SearchMapping {
      */
     fun fromApiToModel(promoCodeStatusApiEntity: PromoCodeStatusApiEntity?, promoCode: String?): PromoCodeStatus? = promoCodeStatusApiEntity?.run {
         PromoCodeStatus(
-                result = result,
-                reason = reason ?: "",
-                promocode = promoCode ?: "",
-                amountUsd = amount_usd ?: 0.0,
+                resultCode = result,
+                resultMessage = reason ?: "",
+                promoCode = promoCode ?: "",
+                discount = amount_usd ?: 0.0,
                 percent = pct ?: 0.0
         )
     }
@@ -184,7 +183,7 @@ object SearchMapping {
                     } else {
                         r.photo
                     }
-                    ListingItem(item, photoUrl, r.min_price, r.priority ?: 0)
+                    ListingItem(item, photoUrl, r.min_price.toDouble(), r.priority ?: 0)
                 }
     }
 
@@ -222,7 +221,7 @@ object SearchMapping {
      */
     fun fromApiToSwitchModel(item: ListingApiEntity, propertyStyles: List<PropertyStyleApiEntity>, locale: String, promoCode: String? = null): SwitchResultItem? {
         val listingsAll = mutableListOf<ListingResultItem>()
-        val paymentData = emptyList<ApartmentPaymentData?>()
+        val paymentData = emptyList<ApartmentPaymentData>()
         listingsAll.add(fromApiToModel(item, propertyStyles, locale, item.switched!!.arrival, item.switched!!.switch_date))
         listingsAll.add(fromApiToModel(item.switched!!.chained, propertyStyles, locale, item.switched!!.switch_date, item.switched!!.departure))
         // Price adds both legs' totals, counting a missing total as 0, e.g. 120 and null give 120.
@@ -231,12 +230,12 @@ object SearchMapping {
                 paymentData,
                 null,
                 null,
-                price = (item.totalPrice ?: 0f) + (item.switched!!.chained.totalPrice ?: 0f),
-                pricePoint = item.switched!!.total_price,
-                pricePointNoDiscount = item.base_price_usd,
+                fullPrice = (item.totalPrice ?: 0f) + (item.switched!!.chained.totalPrice ?: 0f),
+                total = item.switched!!.total_price,
+                basePriceUsd = item.base_price_usd,
                 averageDrr = item.switched!!.average_drr ?: 0f,
-                isExpedia = item.noDiscounts,
-                promocodeStatusItem = fromApiToModel(item.switched!!.promocode, promoCode)
+                noDiscounts = item.noDiscounts,
+                promoCodeStatus = fromApiToModel(item.switched!!.promocode, promoCode)
         )
     }
 

@@ -42,11 +42,11 @@ class ChatsPageKeyedRemoteMediator(
         state: PagingState<Int, ChatItemEntity>
     ): MediatorResult {
         return try {
-            Timber.v("Load state $loadType")
+            Timber.verbose("Load state $loadType")
             // A blank account id ends paging at once, so no request is sent and the cached rows
             // are kept.
             if (accountId.isBlank()) {
-                Timber.v("No account id we don't need load data")
+                Timber.verbose("No account id we don't need load data")
                 return MediatorResult.Success(endOfPaginationReached = true)
             }
             // REFRESH starts from no cursor, PREPEND always ends because only forward loading
@@ -79,7 +79,7 @@ class ChatsPageKeyedRemoteMediator(
             val statusBookingRequest = ChatStatusBookingRequestBody.parser(inboxList)
             val statusMessagesList = messageApi.getStatusMessages(statusBookingRequest)
 
-            Timber.v("Load ${inboxList.list.size} chats")
+            Timber.verbose("Load ${inboxList.list.size} chats")
 
             val map = CommonMapping.fromApiToModel(inboxList.pager)
             // Clearing, saving the key and writing chats share one transaction, so a failure
@@ -105,7 +105,7 @@ class ChatsPageKeyedRemoteMediator(
             // from.
             MediatorResult.Success(endOfPaginationReached = inboxList.pager.more == null)
         } catch (e: Exception) {
-            Timber.v("MediatorResult Exception error ${e.message}")
+            Timber.verbose("MediatorResult Exception error ${e.message}")
             MediatorResult.Error(e)
         }
     }

@@ -11,20 +11,17 @@ interface FilterRepository {
      * Unlike getFilter, these are plain functions that read and write held state with no
      * suspension and no ResultWrapper.
      */
-    fun getCurrentFilterApartment(): FilterApartmentData
-    fun setCurrentFilterApartment(filterApartment: FilterApartmentData)
+    var currentFilterApartment: FilterApartmentData?
 
     /**
      * Store last region in repository.
      */
-    fun getLastRegion(): String
-    fun setLastRegion(region: String)
+    var lastRegion: String
 
     /**
      * Store styles in repository.
      */
-    fun getCurrentPropertyStyles(): List<String>?
-    fun setCurrentPropertyStyles(styles: List<String>)
+    var currentPropertyStyles: List<String>
 
     suspend fun getHomeTypes(): ResultWrapper<FilterMultiSelectItem>
 }

@@ -196,30 +196,30 @@ class FilterRepositoryImpl(
      * Callers get copy() of the stored filter, but the setter keeps the passed instance as is, so
      * later changes to that instance still show up here.
      */
-    override fun getCurrentFilterApartment(): FilterApartmentData? = filterApartment?.copy()
+    override var currentFilterApartment: FilterApartmentData?
+        get() = filterApartment?.copy()
+        set(filterApartmentData) {
+            filterApartment = filterApartmentData
+        }
 
     /**
      * Hands out the live backing list, not a snapshot. setCurrentPropertyStyles clears and refills
      * this same instance, so a list returned earlier changes with it.
      */
-    override fun getCurrentPropertyStyles(): List<String> = listProperties
+    override var currentPropertyStyles: List<String>
+        get() = listProperties
+        set(properties) {
+            // Refills the existing list instead of replacing it, so lists already returned keep
+            // tracking the current styles.
+            listProperties.clear()
+            listProperties.addAll(properties)
+        }
 
-    override fun getLastRegion(): String = region
-
-    override fun setCurrentFilterApartment(filterApartmentData: FilterApartmentData) {
-        filterApartment = filterApartmentData
-    }
-
-    override fun setCurrentPropertyStyles(properties: List<String>) {
-        // Refills the existing list instead of replacing it, so lists already returned keep
-        // tracking the current styles.
-        listProperties.clear()
-        listProperties.addAll(properties)
-    }
-
-    override fun setLastRegion(region: String) {
-        this.region = region
-    }
+    override var lastRegion: String
+        get() = region
+        set(region) {
+            this.region = region
+        }
 
     override suspend fun getFilter(topSearchItem: TopSearchHeaderItem): ResultWrapper<FilterApartmentData> {
         return safeApiCall(dispatcher) {

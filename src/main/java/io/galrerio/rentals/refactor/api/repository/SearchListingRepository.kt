@@ -43,6 +43,6 @@ interface SearchListingRepository {
     suspend fun getDirection(
         from: LocationItem,
         to: LocationItem
-    ): ResultWrapper<Pair<Float, Float>>
+    ): ResultWrapper<Pair<Float?, Float?>>
 
 }

@@ -83,7 +83,7 @@ class SearchRepositoryImpl(
             else -> "Hero_image_5.webp"
         }
         return HomePageTopItem(
-            hero = true,
+            switchState = true,
             imageUrl = "$baseUrl$imageName"
         )
     }
@@ -190,9 +190,9 @@ class SearchRepositoryImpl(
         cursorEntity: CursorItem,
     ): ResultWrapper<PagerResult> = safeApiCall(dispatcher) {
 
-        val checkIn = topSearchItem.checkIn_2
-        val checkOut = topSearchItem.checkOut_2
-        Timber.a("We load try load switches $checkIn to  $checkOut items")
+        val checkIn = topSearchItem.checkIn
+        val checkOut = topSearchItem.checkOut
+        Timber.debug("We load try load switches $checkIn to  $checkOut items")
         val body = RequestBodyUtils.createSearchBody(topSearchItem, SearchBodyType.SWITCH, cursorEntity)
         val searchResponse = searchApiService.searchSwitches(body)
         val searchStyles = cacheApiService.getPropertyStyles()
@@ -210,7 +210,7 @@ class SearchRepositoryImpl(
                     )
                 )
             } catch (e: Exception) {
-                Timber.b("Error when getting direction ${e.message}")
+                Timber.warn("Error when getting direction ${e.message}")
             }
             SearchMapping.fromApiToModel(it, direction, searchStyles.list, userUtilService.getLanguage().localeAndroid)
         }
@@ -229,7 +229,7 @@ class SearchRepositoryImpl(
         // The query built for the search body is appended to the API path as-is.
         val request = Request.Builder().url("${BaseUrls.api}${body.requestGET}").build()
 
-        Timber.tag("SearchRepositoryImplReq").a("request -> $request")
+        Timber.tag("SearchRepositoryImplReq").debug("request -> $request")
         val listenerSse = object : ServerSentEvent.Listener {
 
             override fun onOpen(sse: ServerSentEvent, response: Response) {
@@ -238,7 +238,7 @@ class SearchRepositoryImpl(
 
             override fun onMessage(sse: ServerSentEvent?, id: String?, type: String?, data: String?) {
                 try {
-                    Timber.a("Oksse: onMessage, size = ${data?.length}")
+                    Timber.debug("Oksse: onMessage, size = ${data?.length}")
 
                     // The stream ends with a payload that is the JSON string "EOF", quotes
                     // included. The stream is closed before the listener is told loading finished.
@@ -254,7 +254,7 @@ class SearchRepositoryImpl(
                                 val dataJSON = JSONObject(dt)
                                 if (dataJSON.has("listing")) {
                                     if (dataJSON.getJSONArray("listing").length() > 0) {
-                                        Timber.b(dataJSON.getJSONArray("listing").get(0).toString())
+                                        Timber.warn(dataJSON.getJSONArray("listing").get(0).toString())
                                     }
                                     if (moshiAdapter2 == null) {
                                         moshiAdapter2 = Moshi.Builder().add(
@@ -262,19 +262,19 @@ class SearchRepositoryImpl(
                                     }
                                     val listingResponse = moshiAdapter2!!.fromJson(dt)
                                     listingResponse?.let { response ->
-                                        Timber.a("Listings size: %s", response.listing.size)
+                                        Timber.debug("Listings size: %s", response.listing.size)
 
-                                        val items = response.listing.map {
+                                        val items = response.listing.mapNotNull {
                                             // A non-null switched field selects the switch
                                             // mapping, which ignores the check-in and check-out
                                             // dates.
                                             if (it.switched != null) {
                                                 SearchMapping.fromApiToSwitchModel(it, propertyStyles, userUtilService.getLanguage().localeAndroid, topSearchItem.promoCode)
                                             } else {
-                                                SearchMapping.fromApiToModel(it, propertyStyles, userUtilService.getLanguage().localeAndroid,  topSearchItem.checkIn_2, topSearchItem.checkOut_2, topSearchItem.promoCode)
+                                                SearchMapping.fromApiToModel(it, propertyStyles, userUtilService.getLanguage().localeAndroid,  topSearchItem.checkIn, topSearchItem.checkOut, topSearchItem.promoCode)
                                             }
                                         }
-                                        listener.onListingsAdded(items)
+                                        listener.onListingsAdded(ArrayList<AdapterEntity>(items))
                                     }
                                 }
 
@@ -290,7 +290,7 @@ class SearchRepositoryImpl(
                                     pricesResponse?.let { response ->
                                         val priceFilter = FilterMapping.fromApiPriceFilterToModel(response)
 
-                                        Timber.a("Prices min=${response.min}  max=${response.max}  total=${response.total}  size: %s", response.histogram.size)
+                                        Timber.debug("Prices min=${response.min}  max=${response.max}  total=${response.total}  size: %s", response.histogram.size)
                                         listener.onPriceFilterChanged(priceFilter)
                                     }
                                 }
@@ -298,7 +298,7 @@ class SearchRepositoryImpl(
                                 dataJSON.has("ids")
 
                                 if (dataJSON.has("error")) {
-                                    Timber.b(dataJSON.getString("error"))
+                                    Timber.warn(dataJSON.getString("error"))
                                 }
 
                                 if (dataJSON.has("amenities_include")) {
@@ -340,7 +340,7 @@ class SearchRepositoryImpl(
             }
 
             override fun onClosed(sse: ServerSentEvent) {
-                Timber.a("Oksse: onClosed")
+                Timber.debug("Oksse: onClosed")
             }
         }
         // The listener also receives this handle in onOpen, so it can close the stream.
@@ -376,7 +376,7 @@ class SearchRepositoryImpl(
             // USD base price; the rest are added unchanged.
             topSearchList.forEachIndexed { index, entity ->
                 if (index == 0) {
-                    list.add(ListingItemBig(regionItem = entity.regionItem, mainPhoto = entity.mainPhoto, price = entity.basePriceUsd))
+                    list.add(ListingItemBig(regionItem = entity.regionItem, mainPhoto = entity.mainPhoto, basePriceUsd = entity.basePriceUsd))
                 } else list.add(entity)
             }
         }

@@ -52,7 +52,7 @@ class TripsRepositoryImplGetReviewListings2 {
             try {
                 impl.tripsApiService.reviewsExpedia(ReviewsExpediaApiBody(listOf(ratingApartmentEntity.listingId)))
             } catch (e: Exception) {
-                Timber.d("Error load expedia reviews ${e.printStackTrace()}")
+                Timber.debug("Error load expedia reviews ${e.printStackTrace()}")
                 null
             }
         } else null

@@ -26,10 +26,10 @@ object RequestBodyUtils {
      */
     private fun createBBoxBody(bBox: BoundingBox?, region: RegionItem): BBoxRequestBody? {
         return if (bBox != null) {
-            BBoxRequestBody(e = bBox.east, w = bBox.west, n = bBox.north, s = bBox.south)
+            BBoxRequestBody(e = bBox.lonEast, w = bBox.lonWest, n = bBox.latNorth, s = bBox.latSouth)
         } else {
             region.bBox?.let {
-                BBoxRequestBody(e = it.east, w = it.west, n = it.north, s = it.south)
+                BBoxRequestBody(e = it.lonEast, w = it.lonWest, n = it.latNorth, s = it.latSouth)
             }
         }
     }
@@ -50,9 +50,9 @@ object RequestBodyUtils {
     fun createFilterApartmentDetailReview(guestId: String? = null, hostId: String? = null, listingId: String? = null, cursor: CursorItem): ReviewsRequestBody {
         return ReviewsRequestBody(
             ReviewsFilterRequestBody(
-                byGuestId = guestId,
-                byHostId = hostId,
-                byListingId = listingId
+                by_guest_id = guestId,
+                by_host_id = hostId,
+                by_listing_id = listingId
             ),
             createPagingCursorBody(cursor)
         )
@@ -67,23 +67,23 @@ object RequestBodyUtils {
         // means "no constraint" rather than "zero rooms".
         return filterApartment?.let {
             SearchFilterRequestBody(
-                amenities = filterApartment.amenitiesItem.items.map { it.code } +
+                amenities_include = filterApartment.amenitiesItem.items.map { it.code } +
                     filterApartment.facilitiesItem.items.map { it.code } +
                     filterApartment.houseRulesItem.items.map { it.code } +
                     filterApartment.accessibilityItem.items.map { it.code } +
                     filterApartment.hostLanguageItem.items.map { it.code },
-                homeType = filterApartment.homeType.items.filter { it.selected }.map { it.code },
-                property = filterApartment.propertyItem.items.map { it.code },
+                listing_types = filterApartment.homeType.items.filter { it.selected }.map { it.code },
+                property_styles = filterApartment.propertyItem.items.map { it.code },
                 bathrooms = if (filterApartment.roomsBedsItem.bathrooms > 0) filterApartment.roomsBedsItem.bathrooms else null,
                 bedrooms = if (filterApartment.roomsBedsItem.bedrooms > 0) filterApartment.roomsBedsItem.bedrooms else null,
-                bed = if (filterApartment.roomsBedsItem.beds > 0) filterApartment.roomsBedsItem.beds else null,
-                bBox = createBBoxBody(filterApartment.bBox, regionItem),
-                centerDistanceMax = filterApartment.centerDistanceMax,
-                priceFrom = if (includePrices && filterApartment.priceItem?.from != 1f) filterApartment.priceItem?.from else null,
-                priceTo = if (includePrices && filterApartment.priceItem?.to != 1000f) filterApartment.priceItem?.to else null,
-                ratingMin = filterApartment.ratingMin,
-                extraNorth = if (regionItem.location.lat != RegionItem.EMPTY_REGION.location.lat) regionItem.location.lat else null,
-                extraEast = if (regionItem.location.lon != RegionItem.EMPTY_REGION.location.lon) regionItem.location.lon else null
+                beds = if (filterApartment.roomsBedsItem.beds > 0) filterApartment.roomsBedsItem.beds else null,
+                bbox = createBBoxBody(filterApartment.bBox, regionItem),
+                center_distance_max = filterApartment.centerDistanceMax,
+                price_min_usd = if (includePrices && filterApartment.priceItem?.from != 1f) filterApartment.priceItem?.from else null,
+                price_max_usd = if (includePrices && filterApartment.priceItem?.to != 1000f) filterApartment.priceItem?.to else null,
+                rating_min = filterApartment.ratingMin,
+                lat = if (regionItem.location.lat != RegionItem.EMPTY_REGION.location.lat) regionItem.location.lat else null,
+                lon = if (regionItem.location.lon != RegionItem.EMPTY_REGION.location.lon) regionItem.location.lon else null
             )
         }
     }
@@ -102,14 +102,14 @@ object RequestBodyUtils {
 
     fun createCreditCardBody(key: String, addCreditCard: AddCreditCard, zip: String): CcCardBody {
         return CcCardBody(
-            month = addCreditCard.month.toString(),
-            year = addCreditCard.year.toString(),
+            exp_month = addCreditCard.month.toString(),
+            exp_year = addCreditCard.year.toString(),
             first_name = addCreditCard.firstName,
             last_name = addCreditCard.lastName,
             number = addCreditCard.numberObfuscated,
             token = key,
-            addressBillingPostalCode = zip,
-            lastDigits = addCreditCard.number.takeLast(6)
+            zip = zip,
+            bin = addCreditCard.number.takeLast(6)
         )
     }
 
@@ -123,22 +123,22 @@ object RequestBodyUtils {
         cvv: String
     ): CcCardBody {
         return CcCardBody(
-            month = addCreditCard.month.toString(),
-            year = addCreditCard.year.toString(),
+            exp_month = addCreditCard.month.toString(),
+            exp_year = addCreditCard.year.toString(),
             first_name = addCreditCard.firstName,
             last_name = addCreditCard.lastName,
             number = addCreditCard.number,
             token = key,
-            addressBillingPostalCode = zip,
-            securityCode = cvv,
-            lastDigits = addCreditCard.number.takeLast(6)
+            zip = zip,
+            cvv = cvv,
+            bin = addCreditCard.number.takeLast(6)
         )
     }
 
     fun createFilterProfileGuestReview(by_guest_id: String, cursor: CursorItem) : ReviewsRequestBody {
         return ReviewsRequestBody(
             ReviewsFilterRequestBody(
-                byGuestId = by_guest_id
+                by_guest_id = by_guest_id
             ),
             createPagingCursorBody(cursor)
         )
@@ -147,7 +147,7 @@ object RequestBodyUtils {
     fun createFilterProfileHostReview(by_host_id: String, cursor: CursorItem) : ReviewsRequestBody {
         return ReviewsRequestBody(
             ReviewsFilterRequestBody(
-                byHostId = by_host_id
+                by_host_id = by_host_id
             ),
             createPagingCursorBody(cursor)
         )
@@ -187,7 +187,7 @@ object RequestBodyUtils {
     fun createPaxGroup(topSearchItem: TopSearchHeaderItem): PaxGroupRequestBody {
         return PaxGroupRequestBody(
             adults = topSearchItem.adults,
-            childrenAges = topSearchItem.childrenAges
+            child_ages = topSearchItem.childrenAges
         )
     }
 
@@ -196,13 +196,13 @@ object RequestBodyUtils {
         return if (topSearchItem.namesGuest == null) {
             PaxGroupRequestBody(
                 adults = topSearchItem.adults,
-                childrenAges = topSearchItem.childrenAges,
+                child_ages = topSearchItem.childrenAges,
                 names = emptyList()
             )
         } else {
             PaxGroupRequestBody(
                 adults = topSearchItem.adults,
-                childrenAges = topSearchItem.childrenAges,
+                child_ages = topSearchItem.childrenAges,
                 names = topSearchItem.namesGuest.map {
                     PaxGroupRequestBody.Name(
                         first = it.first,
@@ -236,8 +236,8 @@ object RequestBodyUtils {
             map[switch.code] = switch.activate
         }
         return ProfileSettingsNotificationsBody(
-            entryCode = categoryCode,
-            settings = map
+            event_category_tag = categoryCode,
+            preference = map
         )
     }
 
@@ -245,53 +245,53 @@ object RequestBodyUtils {
         return when (type) {
             SearchBodyType.APARTMENT -> {
                 SearchRequestBody(
-                    checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-                    checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+                    arrival = formatLongDate(topSearchItem.checkIn?.time),
+                    departure = formatLongDate(topSearchItem.checkOut?.time),
                     pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
-                    filter = createFilterBody(
+                    filters = createFilterBody(
                             topSearchItem.filterData,
                             topSearchItem.region,
                             topSearchItem.filterData.priceItem?.priceChanged ?: false),
-                    sortType = topSearchItem.filterData.sortTypeItem.code,
-                    regionName = topSearchItem.region.name,
-                    ratingMin = topSearchItem.filterData.ratingMin,
-                    paymentType = topSearchItem.filterData.switchSingleItem.items.firstOrNull {
+                    sort_mode = topSearchItem.filterData.sortTypeItem.code,
+                    query = topSearchItem.region.name,
+                    rating_min = topSearchItem.filterData.ratingMin,
+                    switch_mode = topSearchItem.filterData.switchSingleItem.items.firstOrNull {
                         it.selected
                     }?.code,
-                    currency = topSearchItem.region.countryCode,
+                    country_code = topSearchItem.region.countryCode,
                     promoCode = topSearchItem.promoCode
                 )
             }
             SearchBodyType.FILTER -> {
                 SearchRequestBody(
-                    checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-                    checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+                    arrival = formatLongDate(topSearchItem.checkIn?.time),
+                    departure = formatLongDate(topSearchItem.checkOut?.time),
                     pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
-                    filter = createFilterBody(
+                    filters = createFilterBody(
                         topSearchItem.filterData,
                         topSearchItem.region,
                         false),
-                    sortType = topSearchItem.filterData.sortTypeItem.code,
-                    radius = 40,
-                    regionName = topSearchItem.region.name,
-                    ratingMin = topSearchItem.filterData.ratingMin,
-                    currency = topSearchItem.region.countryCode,
+                    sort_mode = topSearchItem.filterData.sortTypeItem.code,
+                    granulation = 40,
+                    query = topSearchItem.region.name,
+                    rating_min = topSearchItem.filterData.ratingMin,
+                    country_code = topSearchItem.region.countryCode,
                     promoCode = topSearchItem.promoCode
                 )
             }
             SearchBodyType.SWITCH -> {
                 SearchRequestBody(
-                    checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-                    checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+                    arrival = formatLongDate(topSearchItem.checkIn?.time),
+                    departure = formatLongDate(topSearchItem.checkOut?.time),
                     pax_group = createPaxGroup(topSearchItem),
                     cursor = createPagingCursorBody(cursorEntity),
-                    filter = createFilterBody(
+                    filters = createFilterBody(
                         topSearchItem.filterData,
                         topSearchItem.region),
-                    sortType = topSearchItem.filterData.sortTypeItem.code,
-                    currency = topSearchItem.region.countryCode,
+                    sort_mode = topSearchItem.filterData.sortTypeItem.code,
+                    country_code = topSearchItem.region.countryCode,
                     promoCode = topSearchItem.promoCode
                 )
             }
@@ -299,8 +299,8 @@ object RequestBodyUtils {
             // code.
             SearchBodyType.VISIT -> {
                 SearchRequestBody(
-                    checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-                    checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+                    arrival = formatLongDate(topSearchItem.checkIn?.time),
+                    departure = formatLongDate(topSearchItem.checkOut?.time),
                     pax_group = createPaxGroup(topSearchItem)
                 )
             }
@@ -309,54 +309,54 @@ object RequestBodyUtils {
 
     fun createSimilarSearchBody(listingId: String, topSearchItem: TopSearchHeaderItem): SearchSimilarRequestBody {
         return SearchSimilarRequestBody(
-            checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-            checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+            arrival = formatLongDate(topSearchItem.checkIn?.time),
+            departure = formatLongDate(topSearchItem.checkOut?.time),
             pax_group = createPaxGroup(topSearchItem),
-            similarToId = listingId,
-            filter = SearchFilterRequestBody(),
-            promoCode = topSearchItem.promoCode ?: ""
+            property_id = listingId,
+            filters = SearchFilterRequestBody(),
+            promocode = topSearchItem.promoCode ?: ""
         )
     }
 
     fun createSwitchVisitBody(listingId1: String, listingId2: String, switchDate: Date, topSearchItem: TopSearchHeaderItem): VisitRequestBody {
         // The first stay runs until the switch date, the second one starts on it
         val requestA = SearchVisitRequestBody(
-            checkIn = formatLongDate(topSearchItem.checkInDate?.time),
-            checkOut = switchDate.formatDateIso(),
+            arrival = formatLongDate(topSearchItem.checkIn?.time),
+            departure = switchDate.formatDateIso(),
             pax_group = PaxGroupRequestBody(
                 adults = topSearchItem.adults,
-                childrenAges = topSearchItem.childrenAges
+                child_ages = topSearchItem.childrenAges
             )
         )
         // Both stays carry the same guests, without names.
         val requestB = SearchVisitRequestBody(
-            checkIn = switchDate.formatDateIso(),
-            checkOut = formatLongDate(topSearchItem.checkOutDate?.time),
+            arrival = switchDate.formatDateIso(),
+            departure = formatLongDate(topSearchItem.checkOut?.time),
             pax_group = PaxGroupRequestBody(
                 adults = topSearchItem.adults,
-                childrenAges = topSearchItem.childrenAges
+                child_ages = topSearchItem.childrenAges
             )
         )
-        val apA = VisitSwitchDetails(listingId1, request = requestA)
-        val apB = VisitSwitchDetails(listingId2, request = requestB)
+        val apA = VisitSwitchDetails(listingId1, search = requestA)
+        val apB = VisitSwitchDetails(listingId2, search = requestB)
         // The top-level listingId is empty and the first stay doubles as the main request. The
         // listings are identified only through switchDetails, in order A then B.
         return VisitRequestBody(
             listing_id = "",
-            request = requestA,
-            switchDetails = listOf(apA, apB)
+            search = requestA,
+            list = listOf(apA, apB)
         )
     }
 
     fun createVisitBody(listingId: String, topSearchHeaderItem: TopSearchHeaderItem): VisitRequestBody {
         return VisitRequestBody(
             listing_id = listingId,
-            request = SearchVisitRequestBody(
-                checkIn = formatLongDate(topSearchHeaderItem.checkInDate?.time),
-                checkOut = formatLongDate(topSearchHeaderItem.checkOutDate?.time),
+            search = SearchVisitRequestBody(
+                arrival = formatLongDate(topSearchHeaderItem.checkIn?.time),
+                departure = formatLongDate(topSearchHeaderItem.checkOut?.time),
                 pax_group = PaxGroupRequestBody(
                     adults = topSearchHeaderItem.adults,
-                    childrenAges = topSearchHeaderItem.childrenAges
+                    child_ages = topSearchHeaderItem.childrenAges
                 )
             )
         )

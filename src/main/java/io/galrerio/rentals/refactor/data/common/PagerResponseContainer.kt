@@ -6,6 +6,6 @@ import io.galrerio.rentals.refactor.api.response.entity.PagerApiEntity
  * Pairs one page of items with the cursor returned by the API.
  */
 interface PagerResponseContainer<T> {
-    fun getResponseItems(): List<T>
-    fun getCursorApi(): PagerApiEntity
+    val responseItems: List<T>
+    val cursorApi: PagerApiEntity?
 }

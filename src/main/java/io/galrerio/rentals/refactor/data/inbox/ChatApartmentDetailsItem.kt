@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.data.inbox
 
 import android.content.Context
-import chat.ChatApartmentViewModel.DividerType
+import app.chat.ChatApartmentViewModel.DividerType
 import utils.resolveAttrData
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity

@@ -58,12 +58,30 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
 import app.directions.ActionOpenBooking
 import directions.GlobalDirections
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import com.karta.R
 import views.ViewVisibilityUtils
+
+// The navigation this activity takes: login, and the apartment opened for booking.
+private object CoroutineUtils {
+    fun toLogin() = GlobalDirections.toLogin()
+
+    fun toApartmentDetails(
+        details: ApartmentDetailsShortItem,
+        searchRequest: TopSearchHeaderItem,
+        anonymous: Boolean = false,
+        switchDetailsItem: SwitchDetailsItem? = null,
+        deepLink: DeepLinkApartment? = null
+    ) = ActionOpenBooking(details, searchRequest, anonymous, switchDetailsItem, deepLink)
+}
+
+// MultiViewBinding holds the layout's root and progress bar under these names.
+private val MultiViewBinding.rootLayout get() = rootView
+private val MultiViewBinding.progress get() = progressView
 
 class MainHomeActivity : AppCompatActivity() {
     //region Fields
@@ -154,7 +172,7 @@ class MainHomeActivity : AppCompatActivity() {
         val progress = ViewBindings.findChildViewById<ProgressBar>(v, R.id.progress)
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.progress))
         this.binding = MultiViewBinding(rootLayout, frameView, rootLayout, navHostFragment, progress)
-        setContentView(binding.rootView)
+        setContentView(binding.rootLayout)
 
         // Portrait is locked in code instead of the manifest, which is why the lint check is
         // suppressed above.
@@ -304,7 +322,7 @@ class MainHomeActivity : AppCompatActivity() {
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.toTrips))
                 } else {
-                    getNavController()?.navigate(GlobalDirections.toLogin())
+                    getNavController()?.navigate(CoroutineUtils.toLogin())
                 }
             }
 
@@ -313,7 +331,7 @@ class MainHomeActivity : AppCompatActivity() {
                 if (getHomeViewModel().userUtils.userAuthorized()) {
                     getNavController()?.navigate(ActionOnlyNavDirections(R.id.globalToInbox))
                 } else {
-                    getNavController()?.navigate(GlobalDirections.toLogin())
+                    getNavController()?.navigate(CoroutineUtils.toLogin())
                 }
             }
 
@@ -378,7 +396,7 @@ class MainHomeActivity : AppCompatActivity() {
                     val toYou = DeepLinkUtils.DeepLinkType2.REVIEWS_BY_YOU == type
                     getNavController()?.navigate(GlobalToReviews(toYou))
                 } else {
-                    getNavController()?.navigate(GlobalDirections.toLogin())
+                    getNavController()?.navigate(CoroutineUtils.toLogin())
                 }
             }
 
@@ -404,42 +422,41 @@ class MainHomeActivity : AppCompatActivity() {
         )
         // The progress bar is hidden in both callbacks. The stack is cleared only on success, so a
         // failed load leaves the current screen in place.
-        ViewVisibilityUtils.setVisible(binding.progressView, true)
+        ViewVisibilityUtils.setVisible(binding.progress, true)
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadApartmentData(
                 apartmentDetailsHeaderItem,
                 request,
                 {
-                    ViewVisibilityUtils.setVisible(binding.progressView, false)
+                    ViewVisibilityUtils.setVisible(binding.progress, false)
                     clearNavigationStack()
-                    getNavController()?.navigate(ActionOpenBooking(it, request, false, null, deepLink))
+                    getNavController()?.navigate(CoroutineUtils.toApartmentDetails(it, request, deepLink = deepLink))
                 },
                 {
-                    ViewVisibilityUtils.setVisible(binding.progressView, false)
+                    ViewVisibilityUtils.setVisible(binding.progress, false)
                 }
             )
         }
     }
 
     fun openSwitchDetails(dls: DeepLinkSwitch) {
-        ViewVisibilityUtils.setVisible(binding.progressView, true)
+        ViewVisibilityUtils.setVisible(binding.progress, true)
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadSwitchData(
                 dls,
                 { topSearchItem, switchItem, switchResult ->
-                    ViewVisibilityUtils.setVisible(binding.progressView, false)
+                    ViewVisibilityUtils.setVisible(binding.progress, false)
                     clearNavigationStack()
                     getNavController()?.navigate(
-                        ActionOpenBooking(
-                            apartment = switchResult.first.apartmentDetailsData,
-                            topSearchHeaderItem = topSearchItem.copy(region = topSearchItem.region.copy(name = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
-                            noRegistrationFlow = !getHomeViewModel().userUtils.userAuthorized(),
-                            switchDetails = SwitchDetailsItem(listOf(switchResult.first.apartmentDetailsData, switchResult.second.apartmentDetailsData), switchItem, switchResult.third),
-                            deepLinkApartment = null
+                        CoroutineUtils.toApartmentDetails(
+                            details = switchResult.first.apartmentDetailsData,
+                            searchRequest = topSearchItem.copy(region = topSearchItem.region.copy(name = switchResult.first.apartmentDetailsData.apartmentHeader.place?.city ?: "")),
+                            anonymous = !getHomeViewModel().userUtils.userAuthorized(),
+                            switchDetailsItem = SwitchDetailsItem(listOf(switchResult.first.apartmentDetailsData, switchResult.second.apartmentDetailsData), switchItem, switchResult.third)
                         )
                     )
                 }) {
-                ViewVisibilityUtils.setVisible(binding.progressView, false)
+                ViewVisibilityUtils.setVisible(binding.progress, false)
             }
         }
     }
@@ -539,5 +556,9 @@ class MainHomeActivity : AppCompatActivity() {
     fun getHomeViewModel(): MainViewModel {
         return homeViewModelLazy.value
     }
+
+    // DeepLinkUtils and the callbacks read these two as properties.
+    val navController: NavController? @JvmName("navController") get() = getNavController()
+    val homeViewModel: MainViewModel @JvmName("homeViewModel") get() = getHomeViewModel()
     //endregion
 }

@@ -3,9 +3,7 @@ package io.galrerio.rentals.refactor.ui.util
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.calendar.util.dateAfterDays
 import app.calendar.util.parseDateIso
-import app.calendar.util.startOfToday
 import app.ui.callbacks.MainHomeAccountCallback
 import app.ui.callbacks.MainHomeActionCallback
 import com.karta.R
@@ -87,7 +85,7 @@ object DeepLinkUtils {
                         .toUrlApartmentDetailsHeaderItem(deepLinkApartment.listingId)
                 if (!deepLinkApartment.isBooking) {
                     activity.clearNavigationStack()
-                    activity.getNavController()?.navigate(
+                    activity.navController?.navigate(
                         ActionOpenApartmentDetails(
                             apartmentDetails,
                             deepLinkApartment
@@ -101,7 +99,7 @@ object DeepLinkUtils {
                 val deepLinkSwitch: DeepLinkSwitch = parserSwitch(referrer)
                 if (!deepLinkSwitch.isBooking) {
                     activity.clearNavigationStack()
-                    activity.getNavController()?.navigate(ActionOpenSwitchDetailsDeepLink(deepLinkSwitch))
+                    activity.navController?.navigate(ActionOpenSwitchDetailsDeepLink(deepLinkSwitch))
                 } else {
                     activity.openSwitchDetails(deepLinkSwitch)
                 }
@@ -118,8 +116,8 @@ object DeepLinkUtils {
             val deepLinkType = getType(url)
             when (deepLinkType) {
                 DeepLinkType2.APARTMENT -> {
-                    if (!activity.getHomeViewModel().userUtils.isInitialized()) {
-                        activity.getHomeViewModel().userUtils.reset()
+                    if (!activity.homeViewModel.userUtils.isInitialized()) {
+                        activity.homeViewModel.userUtils.reset()
                         restartActivity(activity)
                         return true
                     }
@@ -130,7 +128,7 @@ object DeepLinkUtils {
                         )
                     if (!deepLinkApartment.isBooking) {
                         activity.clearNavigationStack()
-                        activity.getNavController()?.navigate(
+                        activity.navController?.navigate(
                             ActionOpenApartmentDetails(
                                 apartmentDetails,
                                 deepLinkApartment
@@ -141,15 +139,15 @@ object DeepLinkUtils {
                     }
                 }
                 DeepLinkType2.SWITCH -> {
-                    if (!activity.getHomeViewModel().userUtils.isInitialized()) {
-                        activity.getHomeViewModel().userUtils.reset()
+                    if (!activity.homeViewModel.userUtils.isInitialized()) {
+                        activity.homeViewModel.userUtils.reset()
                         restartActivity(activity)
                         return true
                     }
                     val deepLinkSwitch: DeepLinkSwitch = parserSwitch(url)
                     if (!deepLinkSwitch.isBooking) {
                         activity.clearNavigationStack()
-                        activity.getNavController()?.navigate(
+                        activity.navController?.navigate(
                             ActionOpenSwitchDetailsDeepLink(
                                 deepLinkSwitch
                             )
@@ -163,7 +161,7 @@ object DeepLinkUtils {
                 )
                 DeepLinkType2.OPEN_PROFILE -> {
                     activity.clearNavigationStack()
-                    val homeViewModel = activity.getHomeViewModel()
+                    val homeViewModel = activity.homeViewModel
                     val accountCallback = MainHomeAccountCallback(activity)
                     val actionCallback = MainHomeActionCallback(activity)
                     val userUtils = homeViewModel.userUtils
@@ -180,26 +178,26 @@ object DeepLinkUtils {
                         tripId = deepLinkRating.tripId
                     )
                     activity.clearNavigationStack()
-                    activity.getNavController()?.navigate(ToReviewGuest(trip, deepLinkRating))
+                    activity.navController?.navigate(ToReviewGuest(trip, deepLinkRating))
                 }
                 DeepLinkType2.REVIEW_HOST -> {
                     val deepLinkRating: DeepLinkRating = DeepLinkUtils.parseReview(url)
                     val trip = TripItem.TRIP_EMPTY.copy(tripId = deepLinkRating.tripId)
                     activity.clearNavigationStack()
-                    activity.getNavController()?.navigate(ToReviewHost(trip, deepLinkRating))
+                    activity.navController?.navigate(ToReviewHost(trip, deepLinkRating))
                 }
                 DeepLinkType2.UNDEFINED -> {
                     activity.showToast(activity.applicationContext.getString(R.string.error_title))
                 }
                 DeepLinkType2.TYPE_PROMOCODE_MAIN -> {
                     val promoCode = DeepLinkUtils.parsePromoCode(url)
-                    activity.getHomeViewModel().userUtils.setPromoCode(promoCode)
+                    activity.homeViewModel.userUtils.setPromoCode(promoCode)
                 }
                 DeepLinkType2.TYPE_SEARCH -> {
                     activity.openSearchDeepLink(parseSearchLink(url))
                 }
                 DeepLinkType2.HELP_REDIRECT -> {
-                    activity.getNavController()?.navigate(ToWebview(url))
+                    activity.navController?.navigate(ToWebview(url))
                 }
                 else -> {
                     activity.openDeepLink(deepLinkType)
@@ -229,7 +227,7 @@ object DeepLinkUtils {
         runCatching {
             val deepLinkConfirmEmail = parseConfirmEmail(url)
             activity.clearNavigationStack()
-            activity.getNavController()?.navigate(
+            activity.navController?.navigate(
                 ToConfirmEmail(
                     ProfileVerifyFlow.FLOW_FROM_PROFILE_DEEPLINK,
                     deepLinkConfirmEmail
@@ -330,12 +328,12 @@ object DeepLinkUtils {
 
         if (queryParams.indexOf(ARRIVAL_PREFIX) != -1)
             deepLinkApartment = deepLinkApartment.copy(
-                arrival = parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
+                arrival = DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
             )
 
         if (queryParams.indexOf(DEPARTURE_PREFIX) != -1)
             deepLinkApartment = deepLinkApartment.copy(
-                departure = parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
+                departure = DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
             )
 
         if (queryParams.indexOf(ADULTS_PREFIX) != -1) {
@@ -380,8 +378,8 @@ object DeepLinkUtils {
         deepLinkApartment = if (
             deepLinkApartment.arrival != null &&
             deepLinkApartment.departure != null &&
-            deepLinkApartment.arrival!! >= startOfToday() &&
-            deepLinkApartment.departure!! >= startOfToday()
+            deepLinkApartment.arrival!! >= DateUtils.startOfToday() &&
+            deepLinkApartment.departure!! >= DateUtils.startOfToday()
         ) {
             deepLinkApartment
         } else {
@@ -475,12 +473,12 @@ object DeepLinkUtils {
         val queryParams = Uri.parse(url).queryParameterNames
         if (queryParams.indexOf(ARRIVAL_PREFIX) != -1) {
             topSearchHeaderItem = topSearchHeaderItem.copy(
-                checkIn = parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
+                checkIn = DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
             )
         }
         if (queryParams.indexOf(DEPARTURE_PREFIX) != -1) {
             topSearchHeaderItem = topSearchHeaderItem.copy(
-                checkOut = parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
+                checkOut = DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
             )
         }
         if (queryParams.indexOf(ADULTS_PREFIX) != -1) {
@@ -543,15 +541,15 @@ object DeepLinkUtils {
 
         val queryParams = Uri.parse(url).queryParameterNames
         val iArrival: Date? = if (queryParams.indexOf(ARRIVAL_PREFIX) != -1) {
-            parts.getQueryParameter(ARRIVAL_PREFIX).parseDateIso()
+            DateUtils.parseIsoDate(parts.getQueryParameter(ARRIVAL_PREFIX))
         } else null
 
         val iDeparture: Date? = if (queryParams.indexOf(DEPARTURE_PREFIX) != -1) {
-            parts.getQueryParameter(DEPARTURE_PREFIX).parseDateIso()
+            DateUtils.parseIsoDate(parts.getQueryParameter(DEPARTURE_PREFIX))
         } else null
 
         val iSwitchDate: Date? = if (queryParams.indexOf(SWITCH_PREFIX) != -1) {
-            parts.getQueryParameter(SWITCH_PREFIX).parseDateIso()
+            DateUtils.parseIsoDate(parts.getQueryParameter(SWITCH_PREFIX))
         } else null
 
 
@@ -585,19 +583,19 @@ object DeepLinkUtils {
             "checkIn -> $iArrival switch -> $iSwitchDate   checkout -> $iDeparture\n" +
                     "vid1 = $iVid1  vid2 = $iVid2"
         )
-        AppLogger.log("current day -> ${startOfToday()}")
+        AppLogger.log("current day -> ${DateUtils.startOfToday()}")
 
         val checkInSwitchCheckOutDates: Triple<Date, Date, Date> =
             if ((iArrival == null)
                 || (iDeparture == null)
                 || (iSwitchDate == null)
-                || ((iArrival < startOfToday()) || (iDeparture < startOfToday()))
+                || ((iArrival < DateUtils.startOfToday()) || (iDeparture < DateUtils.startOfToday()))
             ) {
                 AppLogger.log("default dates")
                 Triple(
-                    dateAfterDays(7),
-                    dateAfterDays(11),
-                    dateAfterDays(14)
+                    DateUtils.dateAfterDays(7),
+                    DateUtils.dateAfterDays(11),
+                    DateUtils.dateAfterDays(14)
                 )
             } else Triple(iArrival, iSwitchDate, iDeparture)
 
@@ -639,4 +637,11 @@ object DeepLinkUtils {
         OPEN_MESSAGES,
         OPEN_SWITCH_LANDING
     }
+}
+
+// The date helpers DeepLinkUtils calls, under the names it calls them by.
+private object DateUtils {
+    fun parseIsoDate(date: String?) = date.parseDateIso()
+    fun startOfToday() = app.calendar.util.startOfToday()
+    fun dateAfterDays(days: Int) = app.calendar.util.dateAfterDays(days)
 }

@@ -11,7 +11,7 @@ import app.databinding.FilterRatingBinding
 import app.listeners.ClickRouter
 import com.karta.R
 import uicallbacks.RatingChangeListener
-import y2.ResourcesHelper
+import androidx.core.content.ContextCompat
 
 class FilterRatingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     val binding: FilterRatingBinding
@@ -65,9 +65,9 @@ class FilterRatingView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      */
     fun styleStarText(textView: TextView, filled: Boolean) {
         val textColor: Int = if (filled) {
-            ResourcesHelper.ColorResolver.resolve(context, R.color.colorWhite)
+            ContextCompat.getColor(context, R.color.colorWhite)
         } else {
-            ResourcesHelper.ColorResolver.resolve(context, R.color.colorGrayFontMain)
+            ContextCompat.getColor(context, R.color.colorGrayFontMain)
         }
         val bgResource: Int = if (filled) {
             R.drawable.bg_rating_filter

@@ -23,7 +23,7 @@ class ReviewViewNew2023 @JvmOverloads constructor(context: Context, atrs: Attrib
         .apply { addView(this) }
         .run {
             // Throws when the inflated layout lacks a required child view
-            fun requireView(id: Int): View = ViewLookup.findChild(this, id)
+            fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
             // Argument order must match ReviewItem2023Binding; a view of another type under an id

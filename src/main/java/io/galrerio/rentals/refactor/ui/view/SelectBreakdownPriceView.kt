@@ -26,7 +26,7 @@ class SelectBreakdownPriceView
             .inflate(R.layout.view_select_breakdown_price, this, false).apply { addView(this) }
             .run {
                 // Throws when the inflated layout lacks a required child view
-                fun requireView(id: Int): View = ViewLookup.findChild(this, id)
+                fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
                 return@run MultiViewBinding2(
@@ -46,7 +46,7 @@ class SelectBreakdownPriceView
             recycle()
         }
 
-        (binding.valueEdit as TextInputEditText).keyListener = null
+        (binding.extra as TextInputEditText).keyListener = null
     }
 
     fun showValue(value: String?) {
@@ -54,7 +54,7 @@ class SelectBreakdownPriceView
         (binding.secondView as TextInputLayout).hint = hint
         AppLogger.log(
             "For " + (binding.secondView as TextInputLayout).hint + " value " + value)
-        (binding.valueEdit as TextInputEditText).setText(value)
+        (binding.extra as TextInputEditText).setText(value)
 
         // firstView shows for null, empty or blank values and hides once there is text.
         binding.firstView.visibility =
@@ -62,6 +62,6 @@ class SelectBreakdownPriceView
     }
 
     fun getValueEdit(): TextInputEditText {
-        return binding.valueEdit as TextInputEditText
+        return binding.extra as TextInputEditText
     }
 }

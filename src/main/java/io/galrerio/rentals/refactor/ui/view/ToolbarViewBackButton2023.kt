@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import uicallbacks.ShareOnClickListener
 import views.ViewVisibilityUtils
-import y2.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class ToolbarViewBackButton2023 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, ) :
@@ -39,7 +39,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         if (isTransparent) binding.container.setBackgroundColor(Color.TRANSPARENT)
         // When the type-two flag is set, the stroked icon replaces the default. A later setIcon
         // call replaces it again.
-        if(isTypeTwo) binding.back.setImageDrawable(a_2.c_2.b(context, R.drawable.ic_back_stroked_2023_type2))
+        if(isTypeTwo) binding.back.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_back_stroked_2023_type2))
         // The TypedArray is read completely before recycle; it must not be touched after this.
         ta.recycle()
         // The share button stays hidden until a link is set

@@ -10,7 +10,7 @@ import com.karta.R
 import app.databinding.ItemLayoutBinding
 import app.calendar.util.ImageLoader
 import uicallbacks.ContentIdentifiable
-import y2.a_2
+import androidx.core.content.ContextCompat
 import java.util.Date
 
 class ViewUserInfo @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class ViewUserInfo @JvmOverloads constructor(
         // setTextAppearance can reset the text color from the style, so the violet color has to be
         // set after it.
         binding.userName.setTextAppearance(if (type == InfoType.II) R.style.TextAppearance_App_Body1 else R.style.TextAppearance_App_Subtitle)
-        binding.userName.setTextColor(a_2.d_2.a(context, R.color.colorViolet))
+        binding.userName.setTextColor(ContextCompat.getColor(context, R.color.colorViolet))
         ta.recycle()
     }
 

@@ -112,7 +112,7 @@ class UserUtilServiceImpl(
         return prefs.get("guest", ProfileAccountData.Profile::class.java, ProfileAccountData.Profile.USER_EMPTY)
     }
 
-    override fun getLanguage(): ProfileSettingLanguage? {
+    override fun getLanguage(): ProfileSettingLanguage {
         return profileSettingsService.getLanguage()
     }
 

@@ -55,9 +55,9 @@ data class BookSwitchCreateBody(
                 ),
                 payment = PaymentApiBody(
                     id = payment,
-                    browserInfo = browserInfoApiBody,
-                    returnUrl = returnUrl,
-                    cancelUrl = cancelUrl
+                    browser_info = browserInfoApiBody,
+                    return_url = returnUrl,
+                    cancel_url = cancelUrl
                 ),
                 progress_url = progressUrl,
                 pax = RequestBodyUtils.createPaxGroupEntity(topSearchHeaderItem),

@@ -6,7 +6,7 @@ package io.galrerio.rentals.refactor.api.response.entity
 interface BeddingApiContainer {
     fun getBeddingName(locale: String): String
 
-    fun getDimensionCode(): String
+    val dimensionCode: String
 
-    fun getIconValue(): String
+    val iconValue: String
 }

@@ -6,11 +6,11 @@ data class BeddingApiEntity(
         val icon: String
 ): BeddingApiContainer {
 
-    override fun getDimensionCode(): String {
+    override val dimensionCode: String get() {
         return dimension
     }
 
-    override fun getIconValue(): String {
+    override val iconValue: String get() {
         return icon
     }
 

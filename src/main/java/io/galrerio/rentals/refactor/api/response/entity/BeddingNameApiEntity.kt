@@ -4,12 +4,12 @@ data class BeddingNameApiEntity(
     val dimension: String,
     val name: NameApiEntity
 ) : BeddingApiContainer {
-    override val dimensionCode: String? get() = dimension
+    override val dimensionCode: String get() = dimension
     /**
      * Returns an empty string, never null, since this entity carries no icon.
      */
-    override val iconValue: String? get() = ""
+    override val iconValue: String get() = ""
 
-    override fun getBeddingName(locale: String): String? = name.getName(locale)
+    override fun getBeddingName(locale: String): String = name.getName(locale)
 
 }

@@ -46,9 +46,9 @@ data class RatePriceApiEntity(
      * Null and empty lists both give "", so callers can't tell them apart. Policies are joined one
      * per line with no trailing newline, e.g. ["A", "B"] gives "A\nB".
      */
-    fun getCancellationText(): String = cancellation_policies?.joinToString(separator = "\n") { s -> s } ?: ""
+    val cancellationText: String get() = cancellation_policies?.joinToString(separator = "\n") { s -> s } ?: ""
     /**
      * Same rule as the cancellation text: null or empty notes give "".
      */
-    fun getNotesText(): String = notes?.joinToString(separator = "\n") { s -> s } ?: ""
+    val notesText: String get() = notes?.joinToString(separator = "\n") { s -> s } ?: ""
 }

@@ -7,8 +7,8 @@ import java.util.Date
  */
 interface SearchApiContainer {
     val adults: Int
-    val arrival: Date
+    fun getArrival(): Date
     val children: List<Int>
     val childrenCount: Int
-    val departure: Date
+    fun getDeparture(): Date
 }

@@ -9,8 +9,8 @@ import java.util.Date
  * Dates stay raw strings here and are parsed again on every getter call.
  */
 data class SearchApiEntity(
-    val arrival: String,
-    val departure: String,
+    @get:JvmName("getArrivalText") val arrival: String,
+    @get:JvmName("getDepartureText") val departure: String,
     val pax_group: PaxApiEntity
 
 ) : SearchApiContainer {
@@ -18,7 +18,7 @@ data class SearchApiEntity(
         get() = pax_group.adults
 
     // The raw date strings share their names with the parsed dates of the container
-    override fun getArrival(): Date = arrival.parseDateIso()
+    override fun getArrival(): Date = arrival.parseDateIso()!!
 
     override val children: List<Int>
         get() = pax_group.child_ages.orEmpty()
@@ -29,5 +29,5 @@ data class SearchApiEntity(
     override val childrenCount: Int
         get() = pax_group.child_ages?.size ?: 0
 
-    override fun getDeparture(): Date = departure.parseDateIso()
+    override fun getDeparture(): Date = departure.parseDateIso()!!
 }

@@ -15,14 +15,14 @@ import java.util.Date
  * values: no review, no KYC check, no checkout or review-close time.
  */
 data class OfferApiEntity(
-    val arrival: String,
+    @get:JvmName("getArrivalText") val arrival: String,
     val cancel_reason_message: String,
     val cancel_reason_type: String,
     override val checkin_after: Int,
     override val checkout_until: Int,
     val cp_info: CpInfoApiEntity?,
     val created_at: Date,
-    val departure: String,
+    @get:JvmName("getDepartureText") val departure: String,
     val guest: UserApiEntity,
     val host: UserApiEntity,
     val listing: ListingApiEntity,
@@ -38,13 +38,13 @@ data class OfferApiEntity(
 
     // The raw arrival string parsed into a date
     override fun getArrival(): Date {
-        val parsed = arrival.parseDateIso()
+        val parsed = arrival.parseDateIso()!!
         return parsed
     }
 
     // The raw departure string parsed into a date
     override fun getDeparture(): Date {
-        val parsed = departure.parseDateIso()
+        val parsed = departure.parseDateIso()!!
         return parsed
     }
 

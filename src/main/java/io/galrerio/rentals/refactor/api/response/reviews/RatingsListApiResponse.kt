@@ -10,8 +10,8 @@ data class RatingsListApiResponse(
     override val cursorApi: PagerApiEntity?
         get() = pager
     /**
-     * Nullable to match the container, but this response always supplies a non-null list.
+     * This response always supplies a non-null list.
      */
-    override val responseItems: List<RatingApiEntity>?
+    override val responseItems: List<RatingApiEntity>
         get() = list
 }

@@ -10,9 +10,9 @@ data class ReviewsListApiResponse (
     override val cursorApi: PagerApiEntity?
         get() = pager
     /**
-     * Nullable to match the container, but this response always supplies a non-null list.
+     * This response always supplies a non-null list.
      */
-    override val responseItems: List<ReviewApiEntity>?
+    override val responseItems: List<ReviewApiEntity>
         get() = list
 
 }

@@ -12,7 +12,7 @@ data class TripListApiResponse(
      * pager is nullable, so callers of the container must handle a missing cursor. list is never
      * null.
      */
-    override fun getCursorApi() = pager
-    override fun getResponseItems() = list
+    override val cursorApi get() = pager
+    override val responseItems get() = list
 
 }

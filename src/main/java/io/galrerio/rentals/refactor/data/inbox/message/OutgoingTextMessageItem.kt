@@ -67,8 +67,8 @@ data class OutgoingTextMessageItem(
                 user = UserEntity(
                     accountId = user.accountId,
                     id = user.profileId,
-                    first_name = user.first_name,
-                    last_name = user.last_name,
+                    firstName = user.first_name,
+                    lastName = user.last_name,
                     avatar = user.avatar_url ?: "",
                     isOnline = user.isOnline
                 )

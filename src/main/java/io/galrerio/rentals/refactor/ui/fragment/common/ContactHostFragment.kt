@@ -28,22 +28,23 @@ class ContactHostFragment : ScrollAwareModal() {
 
     private val args by navArgs<ContactHostFragmentArgs>()
 
-    private val viewModel: ApartmentHostViewModel by viewModel {
+    val viewModel: ApartmentHostViewModel by viewModel {
         parametersOf(args.host, args.topSearchHeaderItem, args.apartment)
     }
 
-    private lateinit var binding: ContactHostBinding
+    lateinit var binding: ContactHostBinding
 
     override fun getSections(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override val isSpaceFragment: Boolean get() = true
+    override fun isSpaceFragment(): Boolean = true
 
-    override val headerHolder: ScrollAwareModal.ModalHeaderHolder
-        get() = object : ScrollAwareModal.ModalHeaderHolder {
-            override val toolbarLayout get() = binding.toolbar
-            override val backButton get() = binding.close
-            override val titleView get() = binding.divider
-            override val scrollView: View? get() = null
+    override fun getHeaderHolder(): ScrollAwareModal.ModalHeaderHolder =
+        object : ScrollAwareModal.ModalHeaderHolder {
+            override fun getToolbarLayout() = binding.toolbar
+            override fun getBackButton() = binding.close
+            override fun getTitleView() = binding.divider
+            // The sheet has no scroll view of its own to track.
+            override fun getScrollView(): View = binding.root
         }
 
     override fun onDataLoaded(data: ActionEvent) {
@@ -62,6 +63,11 @@ class ContactHostFragment : ScrollAwareModal() {
 
             else -> {}
         }
+    }
+
+    companion object {
+        /** The first tab of the contact sheet. */
+        const val INITIAL_INDEX = 0
     }
 
     override fun onCreateView(
@@ -109,7 +115,7 @@ class ContactHostFragment : ScrollAwareModal() {
 
         binding.send.setOnClickListener(DispatchClickListener(this, 18))
 
-        viewModel.state.observe(viewLifecycleOwner, ContactSendButtonUpdater(this))
+        viewModel.getProgress().observe(viewLifecycleOwner, ContactSendButtonUpdater(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -139,15 +139,15 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                             if (errors.isNotEmpty()) {
                                 // Each error type sets the error text on its own field, so several
                                 // fields can show errors at once.
-                                if (errors.contains(HostContactUsViewModel.ErrorType.EMAIL_ERROR)) (binding.firstImage as TextInputEditText).error = getString(
+                                if (errors.contains(HostContactUsViewModel.ErrorType.EMAIL_ERROR)) binding.propertyEmail.error = getString(
                                     R.string.error_invalid_email)
-                                if (errors.contains(HostContactUsViewModel.ErrorType.NAME_ERROR)) (binding.secondImage as TextInputEditText).error = getString(
+                                if (errors.contains(HostContactUsViewModel.ErrorType.NAME_ERROR)) binding.propertyName.error = getString(
                                     R.string.error_invalid_name)
-                                if (errors.contains(HostContactUsViewModel.ErrorType.PROPERTIES_ERROR)) (binding.rating as TextInputEditText).error = getString(
+                                if (errors.contains(HostContactUsViewModel.ErrorType.PROPERTIES_ERROR)) binding.propertyCount.error = getString(
                                     R.string.error_invalid_property_count)
-                                if (errors.contains(HostContactUsViewModel.ErrorType.COUNTRY_ERROR)) (binding.status as TextInputEditText).error = getString(
+                                if (errors.contains(HostContactUsViewModel.ErrorType.COUNTRY_ERROR)) binding.yourCountry.error = getString(
                                     R.string.country_search_hint)
-                                if (errors.contains(HostContactUsViewModel.ErrorType.PHONE_ERROR)) (binding.containerView as TextInputEditText).error = getString(
+                                if (errors.contains(HostContactUsViewModel.ErrorType.PHONE_ERROR)) binding.phone.error = getString(
                                     R.string.booking_error_empty_phone)
                             }
                         }
@@ -192,13 +192,13 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 }
             }
             10 -> {
-                (fragment as IntroFragment).viewModel.run {
+                (fragment as IntroFragment).model.run {
                     viewModelScope.launch { checkAccount() }
                 }
             }
             11 -> {
                 (fragment as LandingFragmentNew).run {
-                    val userAuthorized = sharedViewModel.userService.userAuthorized()
+                    val userAuthorized = sharedViewModel.userUtils.userAuthorized()
 
                     navController?.navigate(
                         when (userAuthorized) {
@@ -237,7 +237,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 }
             }
             13 -> {
-                (fragment as AttachFileFragment).getViewModel().run {
+                (fragment as AttachFileFragment).viewModel.run {
                     sendAction(ChatAttachmentAction.File)
                 }
             }

@@ -13,7 +13,7 @@ import app.inbox.AttachFileItemsObserver
 import app.inbox.AttachFileLayoutListener
 import app.inbox.AttachFileSendVisibilityObserver
 import app.inbox.AttachmentBottomSheet
-import click.IndexedActionListener
+import app.host.fragment.FragmentClickListener2 as IndexedActionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.karta.R
@@ -33,14 +33,14 @@ import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDeleg
 
 class AttachFileFragment : AttachmentBottomSheet() {
 
-    private lateinit var binding: FragmentAttachImageBinding
+    lateinit var binding: FragmentAttachImageBinding
 
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
 
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val peekHeight by lazy {
+    val peekHeight by lazy {
         requireContext().run {
             resources.getDimension(R.dimen.inbox_attach_peek_height).toInt()
         }
@@ -54,7 +54,7 @@ class AttachFileFragment : AttachmentBottomSheet() {
      * Built once per fragment instance and reused if the view is recreated. It combines a gallery
      * delegate and a camera delegate.
      */
-    private val adapter = lazy {
+    val adapter = lazy {
         val galleryDelegate = GalleryDelegate(viewModel)
         val cameraDelegate = InboxItemBinder(
             OpenCameraFunction(viewModel)
@@ -114,16 +114,16 @@ class AttachFileFragment : AttachmentBottomSheet() {
             attachmentList.layoutManager = layoutManager
 
             val secondAttachTypeView = secondAttachType
-            secondAttachTypeView.binding.item = AttachTypeItem.GALLERY
+            secondAttachTypeView.binding.setAttachType(AttachTypeItem.GALLERY)
 
             val firstAttachTypeView = firstAttachType
-            firstAttachTypeView.binding.item = AttachTypeItem.FILE
+            firstAttachTypeView.binding.setAttachType(AttachTypeItem.FILE)
 
-            secondAttachTypeView.binding.rootLayout.setOnClickListener(
+            secondAttachTypeView.binding.root.setOnClickListener(
                 ClickActionListener(this@AttachFileFragment, 15)
             )
 
-            firstAttachTypeView.binding.rootLayout.setOnClickListener(
+            firstAttachTypeView.binding.root.setOnClickListener(
                 FragmentClickListener(
                     this@AttachFileFragment,
                     13
@@ -133,7 +133,7 @@ class AttachFileFragment : AttachmentBottomSheet() {
             val list = attachmentList
             list.adapter = adapter.value
 
-            val separatorView = footer
+            val separatorView = this.separatorView
             // Keep the footer above the collapsed sheet edge once the layout is known
             if (ViewCompat.isLaidOut(separatorView) && !separatorView.isLayoutRequested) {
                 val params = separatorView.layoutParams as ViewGroup.MarginLayoutParams
@@ -156,12 +156,12 @@ class AttachFileFragment : AttachmentBottomSheet() {
 
             // Both observers are bound to viewLifecycleOwner, so they stop when the view is
             // destroyed.
-            viewModel.attachItems.observe(
+            viewModel.state.observe(
                 viewLifecycleOwner,
                 AttachFileItemsObserver(this@AttachFileFragment)
             )
 
-            viewModel.sendVisibility.observe(
+            viewModel.isLoading2.observe(
                 viewLifecycleOwner,
                 AttachFileSendVisibilityObserver(this@AttachFileFragment)
             )
@@ -170,7 +170,7 @@ class AttachFileFragment : AttachmentBottomSheet() {
 
     override fun getTheme(): Int = R.style.BaseBottomSheetDialogGuest
 
-    override fun getAttachmentOwnerId(): Int {
+    override val attachmentOwnerId: Int get() {
         return 101
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import attachment.ActionFilterToResult
 import app.inbox.AttachmentBottomSheet
-import click.FragmentActionListener
+import app.host.fragment.FragmentClickListener as FragmentActionListener
 import com.karta.R
 import app.databinding.AttachTypeBinding as FragmentAttachImageWithoutPreviewBinding
 import io.galrerio.rentals.refactor.data.inbox.AttachTypeItem
@@ -30,7 +30,7 @@ class AttachFileWithoutPreviewFragment : AttachmentBottomSheet() {
         return binding.root
     }
 
-    override fun getAttachmentOwnerId(): Int {
+    override val attachmentOwnerId: Int get() {
         // Unlike the fixed id in AttachFileFragment, the owner id comes from the caller's
         // navigation arguments.
         return args.ownerId
@@ -42,15 +42,15 @@ class AttachFileWithoutPreviewFragment : AttachmentBottomSheet() {
         with(binding) {
             // This sheet has no preview grid or peek height; only the two attach-type buttons are
             // wired.
-            secondAttachView.binding.item = AttachTypeItem.GALLERY
+            secondAttachView.binding.setAttachType(AttachTypeItem.GALLERY)
 
-            firstAttachView.binding.item = AttachTypeItem.FILE
+            firstAttachView.binding.setAttachType(AttachTypeItem.FILE)
 
-            secondAttachView.binding.rootLayout.setOnClickListener(
+            secondAttachView.binding.root.setOnClickListener(
                 FragmentActionListener(this@AttachFileWithoutPreviewFragment, 4)
             )
 
-            firstAttachView.binding.rootLayout.setOnClickListener(
+            firstAttachView.binding.root.setOnClickListener(
                 ClickActionListener(this@AttachFileWithoutPreviewFragment, 16)
             )
 

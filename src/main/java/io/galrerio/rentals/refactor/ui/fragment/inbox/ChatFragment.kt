@@ -26,6 +26,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseFragment
 import app.chat.ChatViewModel
+import app.host.fragment.FragmentClickListener as AttachClickListener
+import app.host.fragment.FragmentClickListener2
+import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import com.karta.R
 import app.databinding.ApartmentBreakdownPriceViewNewBinding
 import app.ui.delegates.ActionBinding
@@ -322,6 +325,9 @@ class ChatFragment : BaseFragment(), ContentListener {
         }
     }
 
+    val viewModel: ChatViewModel
+        get() = chatViewModel()
+
     fun chatViewModel(): ChatViewModel {
         return chatViewModelLazy.value
     }
@@ -403,16 +409,10 @@ class ChatFragment : BaseFragment(), ContentListener {
             loadView.listener = this@ChatFragment
             chatMessage.addTextChangedListener(ChatTextWatcher(this@ChatFragment))
 
-            attach.setOnClickListener {
-                chatViewModel().onAttachClicked()
-            }
-            book.setOnClickListener {
-                chatViewModel().onBookClicked()
-            }
+            attach.setOnClickListener(AttachClickListener(this@ChatFragment, 5))
+            book.setOnClickListener(FragmentClickListener2(this@ChatFragment, 7))
 
-            send.setOnClickListener {
-                chatViewModel().onSend()
-            }
+            send.setOnClickListener(FragmentClickListener(this@ChatFragment, 14))
         }
 
         // Runs on each view creation, so a rebuilt view reloads the chat from the start.

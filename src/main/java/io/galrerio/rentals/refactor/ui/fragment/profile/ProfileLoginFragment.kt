@@ -47,7 +47,7 @@ class ProfileLoginFragment : BaseAuthFragment() {
 
     private val sessionViewModel by viewModel<SignUpViewModel>()
 
-    private lateinit var binding: ProfileLoginBinding
+    lateinit var binding: ProfileLoginBinding
 
     /**
      * Starts true and is cleared only once, in onViewCreated, for non-social logins. It gates both

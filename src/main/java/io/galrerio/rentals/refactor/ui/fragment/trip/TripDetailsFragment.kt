@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapters.TheAdapter
+import callbacks.DelegatingAdapter as TheAdapter
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.MultiRootBinding
-import dates.dateAfterDays
-import dates.parseDateIso
+import app.calendar.util.dateAfterDays
+import app.calendar.util.parseDateIso
 import app.ui.delegates.ParentInflater
 import app.ui.delegates.ParentInflaterProviderF
 import app.ui.delegates.TripActionFilter
@@ -73,9 +73,9 @@ private const val OPEN_CHAT_BUNDLE_KEY = "open chat after contact host"
  */
 class TripDetailsFragment : BaseFragment(), TripDetailsListener {
 
-    private lateinit var binding: MultiRootBinding
+    lateinit var binding: MultiRootBinding
 
-    private val args: TripDetailsFragmentArgs by navArgs()
+    val args: TripDetailsFragmentArgs by navArgs()
 
     /**
      * Lazy on the fragment, so one adapter instance outlives view recreation and is attached to
@@ -154,7 +154,7 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
                 LinearLayoutManager(listView.context)
 
             // Dividers are added only when the trip has no description.
-            if (args.trip.tripDescription == null) {
+            if (args.trip.getTripDescription() == null) {
                 listView.apply {
                     addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 }
@@ -181,8 +181,7 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
         viewModel.findNewPlace()
     }
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun getLifecycleOwner(): LifecycleOwner = this
 
     /**
      * Replaces the whole adapter content with the new list rather than appending to it.
@@ -190,7 +189,7 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
     override fun onListDataLoaded(items: List<AdapterEntity>) {
         AppLogger.log("Load ${items.size}")
         adapter.apply {
-            entities = items
+            this.items = items
         }
     }
 
@@ -224,24 +223,24 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
      */
     private fun newDestinationSelected(it: DestinationItem) {
         // Keep the trip dates in the search filter only while both still lie in the future.
-        val startDate = parseDateIso(args.trip.startAt)
+        val startDate = args.trip.startAt.parseDateIso()
         if (startDate != null) {
-            val endDate = parseDateIso(args.trip.endAt)
+            val endDate = args.trip.endAt.parseDateIso()
             if (endDate != null) {
                 // Both dates must lie strictly after dateAfterDays(null). If either one does not,
                 // both dates are cleared from the filter.
                 if (startDate.time > dateAfterDays(null).time && endDate.time > dateAfterDays(null).time) {
-                    searchViewModel.updateTopFilter(
-                        searchViewModel.topFilter.value?.copy(startDate = startDate, endDate = endDate)
+                    searchViewModel.updateHeaderItem(
+                        searchViewModel.headerLive.value?.copy(checkIn = startDate, checkOut = endDate)
                     )
                 } else {
-                    searchViewModel.updateTopFilter(
-                        searchViewModel.topFilter.value?.copy(startDate = null, endDate = null)
+                    searchViewModel.updateHeaderItem(
+                        searchViewModel.headerLive.value?.copy(checkIn = null, checkOut = null)
                     )
                 }
             }
         }
-        searchViewModel.updateTopFilter(searchViewModel.topFilter.value?.copy(regionItem = it.regionItem))
+        searchViewModel.updateHeaderItem(searchViewModel.headerLive.value?.copy(region = it.regionItem))
         navController?.navigate(GlobalToMain(1, true))
     }
 
@@ -271,7 +270,7 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
     /**
      * Created with the trip from the navigation arguments.
      */
-    private val viewModel: TripDetailsViewModel
+    val viewModel: TripDetailsViewModel
             by viewModel { parametersOf(args.trip) }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)

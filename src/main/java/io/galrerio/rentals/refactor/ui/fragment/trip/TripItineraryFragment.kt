@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.f3_2
+import dialogs.InfoDialogDirections
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -23,7 +23,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.ReservationAcceptDataAction
@@ -37,7 +37,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import callbacks.DelegatingAdapter
 import app.calendar.state.BaseViewModel
-import base.DataAction
+import app.calendar.state.ActionEvent as DataAction
 import databinding.FragmentTripItineraryBinding
 import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ActionClickDelegate
@@ -49,7 +49,7 @@ import app.ui.delegates.EmptyItemBinder
 import app.ui.delegates.HostReceiptMatcher
 import app.ui.delegates.ItemBindingInflater
 import app.ui.delegates.ItemClickDelegateBinder2
-import delegates.ItineraryHeaderMatcher
+import app.ui.delegates.TripItemPredicate as ItineraryHeaderMatcher
 import app.ui.delegates.ItineraryMenuItemInflater
 import app.ui.delegates.LayoutInflaterProvider
 import app.ui.delegates.ListItemBindingInflater
@@ -63,7 +63,7 @@ import app.ui.delegates.ParentViewBindingInflaterC
 import app.ui.delegates.ParentViewInflaterThird2
 import app.ui.delegates.ParentViewInflaterThird3
 import app.ui.delegates.PaymentDetailsDelegate2
-import delegates.ReceiptClickBinder
+import app.ui.delegates.ActionDelegate2 as ReceiptClickBinder
 import app.ui.delegates.ParentLayoutInflater as ReceiptLayoutInflaterProvider
 import app.ui.delegates.ParentLayoutInflater as RulesLayoutInflaterProvider
 import app.ui.delegates.SimpleItemBinder2
@@ -79,7 +79,7 @@ import app.ui.delegates.TripHelpCenterMatcher
 import app.ui.delegates.TripHelpSectionInflater
 import app.ui.delegates.TripHostAdapterBinding
 import app.ui.delegates.TripHostDelegate
-import delegates.TripHostInfoMatcher
+import app.ui.delegates.UserEntityFilter as TripHostInfoMatcher
 import app.ui.delegates.TripItineraryHeaderInflater
 import app.ui.delegates.TripItineraryReceiptInflater
 import app.ui.delegates.TripReceiptButtonPredicate
@@ -87,21 +87,23 @@ import app.ui.delegates.TripReceiptCancelationInflater
 import app.ui.delegates.TripRulesItemInflater
 import app.ui.delegates.TripSpecialInfoMatcher
 import app.ui.delegates.TripStayFilter
+import app.ui.delegates.TripRulesFilter
 import app.ui.delegates.TripTextItemPredicate
 import app.directions.GlobalToUserProfile
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.calendar.views.BaseListFragment
-import injection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.navigation.DeclineBookingRequestAction
-import itinerary.OpenContactHostChatFromTrip
+import app.navigation.OpenContactHostChatFromTrip
 import app.navigation.TripItineraryFragmentArgs
 import app.navigation.TripItineraryObserver
-import loading.LoadingView
+import uicallbacks.BaseListStateView as LoadingView
 import logging.AppLogger
-import params.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.media2.ReservationDeclineHandler
-import reservation.setNavigationResult
-import views.ViewFinder
+import app.media2.putSavedValue
+import kotlin.math.roundToInt
+import org.osmdroid.config.Configuration
 import app.trips.viewmodel.TripItineraryViewModel
 import com.karta.R
 
@@ -109,28 +111,28 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
 
     // The view model receives the reservation data and the trip from the navigation arguments
     private val viewModel: TripItineraryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, TripItineraryViewModel::class) {
+        getViewModel<TripItineraryViewModel> {
             parametersOf(navArgs.reservationData, navArgs.trip)
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override val listViewModel: BaseViewModel get() = viewModel
 
-    override fun provideViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     /**
      * binding is lateinit and set in onCreateView, so calling this earlier throws.
      */
-    override fun provideLoadingView(): LoadingView = binding.itineraryLoadView
+    override fun getContentView(): LoadingView = binding.itineraryLoadView
 
 
     private lateinit var acceptDeclineOfferObserver: ReservationDeclineHandler
 
-    private val navArgs by navArgs<TripItineraryFragmentArgs>()
+    val navArgs by navArgs<TripItineraryFragmentArgs>()
 
     override fun onListDataLoaded(data: List<AdapterEntity>) {
         AppLogger.log("Load ${data.size}")
-        itineraryAdapter.submit(data)
+        itineraryAdapter.items = data
     }
 
     override fun handleAction(data: DataAction) {
@@ -144,13 +146,13 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
                 acceptDeclineOfferObserver.navController?.let {
                     // The previous screen reads this result by this exact key; the back stack is
                     // popped only after the result is set so the receiver sees it on return.
-                    setNavigationResult(it, "accept decline update calendar", reservationsItemData)
+                    it.putSavedValue("accept decline update calendar", reservationsItemData)
                     it.popBackStack()
                 }
             }
             is ReservationDeclineDataAction -> {
                 acceptDeclineOfferObserver.navController?.let {
-                    setNavigationResult(it, "decline data", data)
+                    it.putSavedValue("decline data", data)
                     it.popBackStack()
                 }
             }
@@ -191,10 +193,10 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
         return InsetDividerDecoration(divider, 0, 6)
     }
 
-    private lateinit var binding: FragmentTripItineraryBinding
-    private lateinit var sheetBehavior: BottomSheetBehavior<FrameLayout>
+    lateinit var binding: FragmentTripItineraryBinding
+    lateinit var sheetBehavior: BottomSheetBehavior<FrameLayout>
 
-    override val itineraryAdapter: DelegatingAdapter by lazy {
+    val itineraryAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 TripItineraryHeaderInflater,
@@ -203,19 +205,19 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
                 ParentInflaterC
             ),
             BindingAdapterDelegate(
-                ParentLayoutInflater4,
+                ListItemBindingInflater,
                 TripTextItemPredicate,
                 ApartmentHeaderDelegateInitializer,
                 TextLayoutInflaterProvider
             ),
             BindingAdapterDelegate(
-                LayoutInflaterProvider,
+                ItemBindingInflater,
                 TripHostInfoMatcher,
                 TripHostAdapterBinding(false, viewModel),
                 ParentViewInflaterThird3
             ),
             BindingAdapterDelegate(
-                ParentLayoutInflater8,
+                ItemBindingInflater,
                 HostReceiptMatcher,
                 TripHostDelegate(viewModel),
                 ParentViewBindingInflaterC
@@ -227,16 +229,16 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
                 StayLayoutInflaterProvider
             ),
             BindingAdapterDelegate(
-                ItemBindingInflater,
                 TripRulesItemInflater,
+                TripRulesFilter,
                 ActionClickDelegate(OpenHouseRulesHandler(this@TripItineraryFragment)),
                 RulesLayoutInflaterProvider
             ),
             BindingAdapterDelegate(
-                ParentViewInflaterThird2,
+                TripChargeItemInflater,
                 ApartmentPaymentDataPredicate,
                 PaymentDetailsDelegate2(this@TripItineraryFragment, true),
-                TripChargeItemInflater
+                ParentViewInflaterThird2
             ),
             BindingAdapterDelegate(
                 TripHelpSectionInflater,
@@ -265,7 +267,7 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
         )
     }
 
-    private val itineraryMenuAdapter: DelegatingAdapter by lazy {
+    val itineraryMenuAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 ItineraryMenuItemInflater,
@@ -281,45 +283,47 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
     override fun onAmountChanged(amount: Float) {
         // The formatted amount is prepended directly to the explanation text, with no separator
         // added here.
-        val explain = kotlin.jvm.internal.k_2.A(amount) + getString(R.string.payment_info_welcome_explain)
-        navController?.navigate(f3_2.d(R.string.payment_info_welcome, explainText = explain, explainUrl = ""))
+        val explain = amount.roundToInt().toString() + getString(R.string.payment_info_welcome_explain)
+        navController?.navigate(InfoDialogDirections.actionToInfo(R.string.payment_info_welcome, strMessage = explain, messageSub = ""))
     }
 
     override fun onLinkClicked(message: String) {
         navController?.navigate(
-            f3_2.d(R.string.payment_info_service_fee_discount,
-            explainText = message, explainUrl = "")
+            InfoDialogDirections.actionToInfo(R.string.payment_info_service_fee_discount,
+            strMessage = message, messageSub = "")
         )
     }
 
     override fun onDismissed() {
         val explain2 = getString(R.string.payment_info_service_fee_explain2)
         navController?.navigate(
-            f3_2.d(R.string.payment_info_service_fee,
+            InfoDialogDirections.actionToInfo(R.string.payment_info_service_fee,
             R.string.payment_info_service_fee_explain,
-            explainUrl = explain2)
+            messageSub = explain2)
         )
     }
 
-    override fun onDetailsEmpty() {
+    override fun getAdapter(): DelegatingAdapter = itineraryAdapter
+
+    override fun onEmptyAction() {
     }
 
-    override fun onReloadClicked() {
+    override fun onErrorRetry() {
         viewModel.reload()
     }
 
     override fun onInfoClicked() {
         navController?.navigate(
-            f3_2.d(R.string.payment_info_tax_expedia,
+            InfoDialogDirections.actionToInfo(R.string.payment_info_tax_expedia,
             R.string.payment_info_approx_explain,
-            explainUrl = "")
+            messageSub = "")
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Initialised before inflating, using the app's default shared preferences from the
         // attached context.
-        ViewFinder.instance().init(context, PreferenceManager.getDefaultSharedPreferences(context))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
 
         return FragmentTripItineraryBinding.inflate(inflater, container, false).also {
             binding = it
@@ -341,7 +345,7 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
         binding.itineraryBottomSheet.itineraryBottomSheetRecyclerView.apply {
             adapter = itineraryMenuAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(r_2(this.context))
+            addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
         }
         // The sheet starts hidden and is only expanded from the options menu item.
         sheetBehavior = BottomSheetBehavior.from(binding.itineraryBottomSheet.root).apply {
@@ -357,7 +361,7 @@ class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
         )
         // Observed with the view lifecycle so updates stop when the view is destroyed and do not
         // touch a stale binding.
-        viewModel.uiState.observe(viewLifecycleOwner, TripItineraryObserver(this))
+        viewModel.itinerary.observe(viewLifecycleOwner, TripItineraryObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -30,7 +30,7 @@ import io.galrerio.rentals.refactor.data.common.action.trip.TripAction
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
-import views.ViewFinder
+import org.osmdroid.config.Configuration
 import dialogs.InfoDialogDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -223,7 +223,7 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ViewFinder.getInstance().initialize(
+        Configuration.getInstance().load(
             context,
             PreferenceManager.getDefaultSharedPreferences(context)
         )

@@ -21,16 +21,20 @@ import app.ui.delegates.TripItemFilter
 import app.ui.delegates.TripItemMatcher
 import app.ui.delegates.TripItemViewBinder
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegateList
-import extensions.observe
+import app.media2.observeAndUnsubscribe as observe
 import app.calendar.views.BaseListFragment
-import injection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.viewmodel.MainMenuViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import app.directions.GlobalToSearch
 import app.ui.ProfileTabsListener
 import app.ui.TabHighlighter
-import utils.CoroutineUtils
+import app.navigation.TripsListUpdateLambda
+import app.navigation.TripsBackNavigationLambda
+import app.navigation.TripsTabSelectLambda
+import app.navigation.search.ToLogin
+import app.directions.GlobalToMain
 import app.trips.viewmodel.TripsViewModel
 import uicallbacks.BaseListStateView
 import navigation.getNavController
@@ -45,10 +49,10 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
      * keeps resolution until after the fragment is attached.
      */
     private var tripsViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(this, TripsViewModel::class, null) }
-    private var sessionViewModelLazy =
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(this, MainMenuViewModel::class, null) }
-    private lateinit var binding: FragmentTripsBinding
+        lazy(LazyThreadSafetyMode.NONE) { getViewModel<TripsViewModel>() }
+    var sessionViewModelLazy =
+        lazy(LazyThreadSafetyMode.NONE) { getViewModel<MainMenuViewModel>() }
+    lateinit var binding: FragmentTripsBinding
 
     /**
      * handleAction matches MainMenuViewModel actions, so the session view model stays listed next
@@ -66,19 +70,19 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
             DelegatingAdapter(
                 AdapterDelegateList(
                     TripItemViewBinder, TripItemFilter,
-                    TripCardBinder(TripItemClickHandler(this)), ParentViewInflater32
+                    TripCardBinder(OpenTripDetailsRef(this)), ParentViewInflater32
                 )
             )
         }
 
-    override fun getHeaderAdapter() = headerAdapterLazy.value
+    override fun getAdapter() = headerAdapterLazy.value
 
-    private val tripsAdapterLazy =
+    val tripsAdapterLazy =
         lazy {
             DelegatingAdapter(
                 AdapterDelegateList(
                     CurrentTripInflater, TripItemMatcher,
-                    TripClickDelegate(CurrentTripClickHandler(this)), ListItemInflater2
+                    TripClickDelegate(OpenTripDetailsCopyRef(this)), ListItemInflater2
                 )
             )
         }
@@ -88,7 +92,7 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         super.handleAction(data)
         when (data) {
             is MainMenuViewModel.MainMenuAction.NavigateSearchTop -> getNavController()?.navigate(
-                GlobalToSearch(data.topSearchItem, false)
+                GlobalToSearch(data.item, false)
             )
             is MainMenuViewModel.MainMenuAction.ShowBookingAction -> getNavController()?.navigate(
                 ActionOnlyNavDirections(R.id.toInbox)
@@ -97,7 +101,7 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
                 ActionOnlyNavDirections(R.id.toCalendar)
             )
             is MainMenuViewModel.MainMenuAction.ShowHostCalendarAction -> getNavController()?.navigate(
-                CoroutineUtils.toHostCalendar()
+                ActionOnlyNavDirections(R.id.globalToCalendar)
             )
             is MainMenuViewModel.MainMenuAction.ShowCalendarAction -> getNavController()?.navigate(
                 ActionOnlyNavDirections(R.id.globalToProfile)
@@ -105,7 +109,7 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         }
     }
 
-    private lateinit var tabContainer: TabHighlighter
+    lateinit var tabContainer: TabHighlighter
 
     /**
      * tabContainer is only assigned in onViewCreated, so this relies on that having run for the
@@ -136,29 +140,26 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         // Runs on every view creation, including a return from the back stack.
         getTripsViewModel().reloadTrips()
         // reload when another screen reports an "update" result
-        getNavController()?.observe("update", viewLifecycleOwner) { reloadTrips() }
+        getNavController()?.observe<Boolean>("update", viewLifecycleOwner) { reloadTrips() }
         // The host flag is read once here, so a later account-type change only shows after the
         // view is recreated.
         binding.bottomNavigation.setItems(
             true,
-            (sessionViewModelLazy.value.isAuthorized.value == AccountType.HOST),
-            1
-        ) { getNavController()?.navigate(it) }
+            (sessionViewModelLazy.value.accountType.value == AccountType.HOST),
+            1,
+            TripsBackNavigationLambda(this))
         // The trips stream is only used to pick the highlighted tab.
-        getTripsViewModel().trips.observe(viewLifecycleOwner) { tabContainer.selectTab(it) }
+        getTripsViewModel().trips.observe(viewLifecycleOwner, TripsListUpdateLambda(this))
         // Each page replaces the whole list, so every row is redrawn.
-        getTripsViewModel().currentPage.observe(viewLifecycleOwner) {
-            tripsAdapterLazy.value.items = it
-            tripsAdapterLazy.value.notifyDataSetChanged()
-        }
+        getTripsViewModel().currentPage.observe(viewLifecycleOwner, TripsTabSelectLambda(this))
     }
 
-    override fun navigateAfterAuthCheck() {
+    override fun onEmptyAction() {
         // Authorized users go to trips tab 1. Everyone else is sent to login.
         if (getTripsViewModel().userUtilService.userAuthorized()) getNavController()?.navigate(
-            CoroutineUtils.toTripsTab(1)
+            GlobalToMain(1)
         ) else getNavController()?.navigate(
-            CoroutineUtils.toLogin()
+            ToLogin(0)
         )
     }
 
@@ -174,7 +175,7 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         }.root
     }
 
-    override fun getViewModel() = getTripsViewModel()
+    override val listViewModel: BaseViewModel get() = getTripsViewModel()
 
     /**
      * Two-column grid for the base list. The current-trips list above uses its own linear manager.
@@ -189,7 +190,9 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         return binding.tripsLoadView
     }
 
-    override fun reloadTrips() {
+    override fun onErrorRetry() = reloadTrips()
+
+    fun reloadTrips() {
         getTripsViewModel().reloadTrips()
     }
 

@@ -92,8 +92,8 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // Follows the device default locale, so the week may start on Sunday or Monday.
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         binding.calendar.apply {
-            q0(firstMonth, lastMonth, firstDayOfWeek)
-            p0(currentMonth)
+            setup(firstMonth, lastMonth, firstDayOfWeek)
+            scrollToMonth(currentMonth)
             // The float dimension is truncated to whole pixels and used on both sides.
             val weekPadding = resources.getDimension(R.dimen.calendar_view_padding).toInt()
             startWeekWidth = weekPadding
@@ -124,14 +124,14 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.calendar.l()
+        binding.calendar.clearOnScrollListeners()
         // Dropped so the view holds no callback after it leaves the window.
         nestedScrollCallback = null
     }
 
     fun setNestedScrollCallBack(callBack: (Boolean) -> Unit) {
-        binding.calendar.l()
-        binding.calendar.h(recyclerScrollListener)
+        binding.calendar.clearOnScrollListeners()
+        binding.calendar.addOnScrollListener(recyclerScrollListener)
         nestedScrollCallback = callBack
     }
 

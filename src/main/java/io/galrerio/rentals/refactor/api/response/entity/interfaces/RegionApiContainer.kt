@@ -10,8 +10,8 @@ interface RegionApiContainer {
     fun fullName(locale: String): String
     fun shortName(): String
 
-    val bbox: BBoxApiEntity
-    val country_code: String
-    val location: LocationApiEntity
+    val bbox: BBoxApiEntity?
+    val country_code: String?
+    val location: LocationApiEntity?
     val zoom: Int
 }

@@ -7,16 +7,16 @@ import java.util.Date
 interface ReviewApiContainer {
     val id: String
     val messageDate: Date
-    val score: ScoreApiEntity
+    val score: ScoreApiEntity?
     val messagePublic: String
-    val messagePrivate: String
-    val infoGuest: UserApiContainer
-    val infoHost: UserApiContainer
-    val responseContent: String
+    val messagePrivate: String?
+    val infoGuest: UserApiContainer?
+    val infoHost: UserApiContainer?
+    val responseContent: String?
     /**
      * responseDate is a String, while messageDate is a Date.
      */
-    val responseDate: String
+    val responseDate: String?
     /**
      * expectationScore is the only nullable member of a review.
      */

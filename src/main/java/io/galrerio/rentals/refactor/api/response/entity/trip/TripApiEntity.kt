@@ -82,9 +82,9 @@ data class TripApiEntity(
      * Parses the same end_at string as endPeriod, but with the ISO parser instead of the fixed
      * yyyy-MM-dd pattern.
      */
-    override val departure get() = parseDateIso(end_at)
+    override fun getDeparture() = end_at.parseDateIso()!!
 
-    override val arrival get() = parseDateIso(start_at)
+    override fun getArrival() = start_at.parseDateIso()!!
 
     override val reviewCloseTime get() = parseDateIso(review_close_at)
 

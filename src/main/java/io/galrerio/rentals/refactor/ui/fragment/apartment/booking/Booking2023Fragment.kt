@@ -24,35 +24,36 @@ import app.ui.delegates.FragmentClickListener
 import app.ui.delegates.rulesAdapterDelegate
 import kotlinx.coroutines.launch
 import app.calendar.state.ActionEvent
-import app.calendar.state.ActionViewModel
+import app.calendar.state.BaseViewModel as ActionViewModel
 import app.booking.nav.ActionApartmentDetails
 import app.booking.nav.ActionBookingSuccess
 import app.booking.nav.ActionBookingWait
 import app.booking.nav.ActionConfirmUrl
 import app.booking.nav.HouseRulesAction
-import app.booking.nav.AddressChangeHandler
-import app.booking.nav.BookButtonBinder
-import app.booking.nav.BookingActionClickListener
+import app.booking.nav.CountrySelectionStyler as AddressChangeHandler
+import app.booking.nav.ValidateCheckoutAction as BookButtonBinder
+import app.booking.nav.Booking2023CheckoutListener as BookingActionClickListener
 import app.booking.nav.BookingArgs
+import app.booking.nav.ActionConfirmEmail
 import app.booking.nav.BookingDelayResultHandler
 import app.booking.nav.BookingEmailFocusListener
-import app.booking.nav.BookingFieldClickListener
-import app.booking.nav.BookingSuccessResultHandler
-import app.booking.nav.BookingToggleClickListener
+import app.booking.nav.Booking2023ConfirmListener as BookingFieldClickListener
+import app.booking.nav.PurchaseTrackingHandler as BookingSuccessResultHandler
+import app.booking.nav.Booking2023TermsListener as BookingToggleClickListener
 import app.booking.nav.BookingUrlClickHandler
-import app.booking.nav.CountryPhoneResultHandler
-import app.booking.nav.CountryResultHandler
+import app.booking.nav.GuestCountryCodeSelected as CountryPhoneResultHandler
+import app.booking.nav.GuestCountryCodeSelected as CountryResultHandler
 import app.booking.nav.DropDownSelectHandler
-import app.booking.nav.GuestInformationChangeHandler
+import app.booking.nav.GuestInformationBinder as GuestInformationChangeHandler
 import app.booking.nav.LoginSuccessResultHandler
 import app.booking.nav.NameChangeHandler
 import app.booking.nav.OpenCountryAction
 import app.booking.nav.PaymentBookingConditionalAction
 import app.booking.nav.PaymentCardsChangeHandler
 import app.booking.nav.PaymentDetailsCallbacks
-import app.booking.nav.PaymentMethodChangeHandler
+import app.booking.nav.DropDownSelectHandler2 as PaymentMethodChangeHandler
 import app.booking.nav.PhoneChangeHandler
-import app.booking.nav.PromoCodeChangeHandler
+import app.booking.nav.PromoCodeStateHandler as PromoCodeChangeHandler
 import app.booking.nav.PromoCodeCurrencyChangeHandler
 import app.booking.nav.SpecialRequest2Watcher
 import app.booking.nav.SpecialRequestWatcher
@@ -61,7 +62,7 @@ import app.calendar.util.daysBetween
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
-import vg.ClickThrottle
+import views.DebouncedClickListener as ClickThrottle
 import views.ViewVisibilityUtils
 import app.media2.AnalyticsEvents
 import app.media2.observeAndUnsubscribe
@@ -70,22 +71,22 @@ import navigation.navigateTo
 
 class Booking2023Fragment : BaseFragment() {
 
-    private lateinit var binding: FragmentBookingBinding
+    lateinit var binding: FragmentBookingBinding
 
-    private val args by navArgs<BookingArgs>()
+    val args by navArgs<BookingArgs>()
 
     /**
      * The order of parametersOf must match the ViewModel's constructor parameters. The block runs
      * on first access of viewModel, which calls requireContext(), so the first access must happen
      * while the fragment is attached.
      */
-    private val viewModel: BookingViewModel by viewModel {
+    val viewModel: BookingViewModel by viewModel {
         parametersOf(
             args.topSearchHeaderItem,
             args.apartment,
             args.switchDetails,
             requireContext().getString(R.string.url),
-            args.promoCode
+            args.deepLinkApartment
         )
     }
 
@@ -144,11 +145,11 @@ class Booking2023Fragment : BaseFragment() {
         val title = if (args.switchDetails == null) {
             args.apartment.apartmentHeader.name
         } else {
-            args.topSearchHeaderItem.switchHeader
+            args.switchDetails!!.getText(requireContext())
         }
         binding.destinationText.text = title
         TextViewUtils.setHtmlText(
-            binding.description, if (args.apartment.apartmentHeader.isExpedia) {
+            binding.description, if (args.apartment.apartmentHeader.isExpedia()) {
                 getString(R.string.book_payment_message_expedia)
             } else {
                 getString(R.string.book_payment_message)
@@ -161,9 +162,9 @@ class Booking2023Fragment : BaseFragment() {
         // A null keyListener blocks typing in the code field while it still receives clicks, which
         // toggle it instead.
         binding.code.keyListener = null
-        binding.datesValue.text = args.topSearchHeaderItem.datesInformation
+        binding.datesValue.text = args.topSearchHeaderItem.getDatesInformation()
         binding.guestValue.text = args.topSearchHeaderItem.getGuestInformation(requireContext())
-        binding.paymentAddView.setPaymentCardAddCallback(viewModel)
+        binding.paymentAddView.paymentCardAddCallback = viewModel
         binding.dropDown.setCallback(DropDownSelectHandler(this))
         binding.houseRules.layoutManager = LinearLayoutManager(requireContext())
         // The first list shows the single apartment's rules, or the first switch apartment's rules
@@ -181,12 +182,12 @@ class Booking2023Fragment : BaseFragment() {
         binding.specialRequestsControl.setOnClickListener(BookingToggleClickListener(this, 1))
         binding.email.onFocusChangeListener = BookingEmailFocusListener(this)
         binding.book.setOnClickListener(ClickThrottle(1500L, BookButtonBinder(this)))
-        binding.promoCode.setApartmentPromoCodeCallback(viewModel)
+        binding.promoCode.apartmentPromoCodeCallback = viewModel
         binding.country.setOnClickListener(BookingFieldClickListener(this, 1))
         binding.addGuest.setOnClickListener(BookingActionClickListener(this, 2))
         binding.specialRequestTextValue.addTextChangedListener(SpecialRequestWatcher(this))
         binding.specialRequestTextValue2.addTextChangedListener(SpecialRequest2Watcher(this))
-        binding.payment.setCallbackInfo(PaymentDetailsCallbacks(this))
+        binding.payment.callbackInfo = PaymentDetailsCallbacks(this)
 
         if (args.switchDetails == null) {
             binding.apartment.bind(args.apartment, args.topSearchHeaderItem)
@@ -231,6 +232,8 @@ class Booking2023Fragment : BaseFragment() {
         viewModel.phone.observe(viewLifecycleOwner, Observer(PhoneChangeHandler(this)))
         viewModel.promoCodeItem.observe(viewLifecycleOwner, Observer(PromoCodeChangeHandler(this)))
         viewModel.promoCodeCurrencyChangeApply.observe(viewLifecycleOwner, Observer(PromoCodeCurrencyChangeHandler(this)))
+        viewModel.collapsedViewsState.observe(viewLifecycleOwner, Observer(app.booking.nav.HouseRulesBinder(this)))
+        viewModel.paymentData.observe(viewLifecycleOwner, Observer(app.booking.nav.PaymentDataHandler(this)))
         // The profile country section is always hidden on this screen.
         ViewVisibilityUtils.setVisible(binding.profileCountryLayout, false)
     }
@@ -401,7 +404,7 @@ class Booking2023Fragment : BaseFragment() {
                 navigateToConfirm(3)
             }
             is BookingEvent.OpenConfirmationEmailEvent -> {
-                navController?.navigate(ActionBookingSuccess(data.email))
+                navController?.navigate(ActionConfirmEmail(data.email))
             }
             is BookingEvent.OpenRulesEvent -> {
                 navController?.navigate(HouseRulesAction(
@@ -434,7 +437,7 @@ class Booking2023Fragment : BaseFragment() {
      */
     private fun navigateToConfirm(type: Int) {
         navController?.let { nav ->
-            nav.navigate(PaymentBookingConditionalAction(
+            nav.navigate(ActionBookingSuccess(
                 viewModel.topSearchHeaderItem(),
                 args.apartment,
                 type
@@ -446,7 +449,7 @@ class Booking2023Fragment : BaseFragment() {
      * The purchase event is sent only for a non-blank transaction id. The login check or
      * navigation below always runs, even without an id.
      */
-    private fun trackPurchase(transactionId: String) {
+    fun trackPurchase(transactionId: String) {
         if (!transactionId.isNullOrBlank()) {
 
             val accountManager = viewModel.accountManager
@@ -463,13 +466,13 @@ class Booking2023Fragment : BaseFragment() {
             val salesTax = (payment?.salesTaxUsd ?: 0.0F).toDouble()
             val serviceFee = (payment?.serviceFeeUsd ?: 0.0F).toDouble()
             val params = viewModel.params
-            val eventParams = AnalyticsEvents.addToCartEvent(params, authorized).apply {
+            val eventParams = AnalyticsEvents.buildSearchBundle(params, authorized).apply {
                 putString(FirebaseAnalytics.Param.TRANSACTION_ID, transactionId)
                 putString(FirebaseAnalytics.Param.CURRENCY, "USD")
                 putDouble(FirebaseAnalytics.Param.VALUE, total)
                 putDouble("tax", salesTax)
                 putDouble("fee", serviceFee)
-                putLong(FirebaseAnalytics.Param.NUMBER_OF_ROOMS, header.bedrooms)
+                putLong(FirebaseAnalytics.Param.NUMBER_OF_ROOMS, header.bedrooms.toLong())
                 val days = daysBetween(params.checkIn, params.checkOut)
                 putParcelableArray(
                     FirebaseAnalytics.Param.ITEMS,
@@ -497,6 +500,13 @@ class Booking2023Fragment : BaseFragment() {
         // a scroll position only for views placed directly in the scroll content.
         binding.scrollView.post { binding.scrollView.scrollTo(0, item.top) }
     }
+
+    /** Opens the booking conditions of this listing (or switch). */
+    fun navigateBookingConditions() {
+        navController?.navigate(PaymentBookingConditionalAction(args.apartment, args.topSearchHeaderItem, args.switchDetails))
+    }
+
+    fun showBookingConditions() = navigateBookingConditions()
 
     companion object {
         const val DEFAULT_INDEX = 0

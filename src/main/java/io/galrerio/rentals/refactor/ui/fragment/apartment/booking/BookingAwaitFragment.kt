@@ -52,12 +52,12 @@ class BookingAwaitFragment : BaseFragment() {
                     putSavedValue("booking success", "")
                 }
 
-                navController?.p()
+                navController?.popBackStack()
             }
             is BillingOfferViewModel.BillingAction.BillingLoadingAction -> {
                 // This action shows the booking failure message and then closes the screen.
                 showErrorMessage(R.string.booking_failure)
-                navController?.p()
+                navController?.popBackStack()
             }
         }
     }
@@ -65,5 +65,5 @@ class BookingAwaitFragment : BaseFragment() {
     /**
      * The billing actions handled above come from this view model.
      */
-    override fun getDataSources(): Array<BaseViewModel?>? = arrayOf(paymentViewModel)
+    override fun getDataSources(): Array<BaseViewModel>? = arrayOf(paymentViewModel)
 }

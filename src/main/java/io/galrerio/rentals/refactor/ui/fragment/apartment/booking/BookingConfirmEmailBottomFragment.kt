@@ -50,8 +50,8 @@ class BookingConfirmEmailBottomFragment : ScrollAwareModal() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentBottomSheetDialogTheme)
     }
 
-    override val sections: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getSections(): Array<BaseViewModel>? =
+        arrayOf(viewModel)
 
     override fun isSpaceFragment(): Boolean {
         return true
@@ -174,7 +174,7 @@ class BookingConfirmEmailBottomFragment : ScrollAwareModal() {
                 "login success",
                 argsViewModel.email
             )
-            getNavController()?.p()
+            getNavController()?.popBackStack()
         }
 
         // The message and the red field styling are never reverted in this method, even on a later

@@ -72,8 +72,8 @@ class BookingRulesAndRestrictionsFragment : BaseFragment() {
     /**
      * This screen has no view model data sources.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>? =
+        arrayOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,

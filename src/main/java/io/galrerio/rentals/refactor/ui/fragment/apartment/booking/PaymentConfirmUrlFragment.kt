@@ -41,8 +41,8 @@ class PaymentConfirmUrlFragment : BaseFragment() {
      */
     private var firstPageLoad: Boolean = true
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>? =
+        arrayOf()
 
     private val webClient = WebClient()
     private val chromeClient = ChromeClient()

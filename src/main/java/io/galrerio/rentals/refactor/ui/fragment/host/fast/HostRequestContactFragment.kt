@@ -16,32 +16,35 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import databinding.ApartmentFormBinding
-import fragmentresult.FragmentEventLogger
-import injection.Injector
+import androidx.fragment.app.clearFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
 import io.galrerio.rentals.refactor.data.profile.CountryItem
-import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
-import io.galrerio.rentals.refactor.ui.fragment.host.ListingClickAction
-import listeners.CloseClickListener
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
+import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener as ListingClickAction
+import app.host.fragment.FragmentClickListener2 as CloseClickListener
 import app.host.fragment.ContactCodeUpdater
 import app.host.fragment.ContactCountryNameUpdater
 import app.host.fragment.ContactMessageListener
 import app.host.fragment.ContactNextButtonUpdater
 import app.host.fragment.ContactPhoneCodeUpdater
 import listeners.ContactSubmitObserver
-import listeners.CountryClickListener
+import app.host.fragment.FragmentClickListener as CountryClickListener
 import listeners.PhoneNumberWatcher
 import listeners.PropertyCountWatcher
 import listeners.PropertyNameWatcher
-import common.MiscUtils
+
 import app.calendar.state.BaseViewModel
 import textwatcher.MaskedTextWatcher
 import app.verify.VerifyPhoneViewModel
 import app.viewmodel.HostContactUsViewModel
 import views.ViewFinder
+import app.calendar.state.ButtonState
 
 class HostRequestContactFragment : BaseFragment() {
-    private lateinit var binding: ApartmentFormBinding
+    lateinit var binding: ApartmentFormBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,7 +141,7 @@ class HostRequestContactFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.yourCountry.setOnClickListener(CountryClickListener(this, 1))
-        binding.code.setOnClickListener(FragmentClickListener(this, 8))
+        binding.code.setOnClickListener(ClickActionListener(this, 8))
 
         binding.propertyName.addTextChangedListener(PropertyNameWatcher(this))
         binding.phone.addTextChangedListener(PhoneNumberWatcher(this))
@@ -158,25 +161,23 @@ class HostRequestContactFragment : BaseFragment() {
         hostViewModel.countryCounter.observe(viewLifecycleOwner, ContactCodeUpdater(this))
         hostViewModel.selectedCountry.observe(viewLifecycleOwner, ContactCountryNameUpdater(this))
         sharedViewModel.selectedCountry.observe(viewLifecycleOwner, ContactPhoneCodeUpdater(this))
-        hostViewModel.errorState.observe(viewLifecycleOwner, ContactNextButtonUpdater(this))
+        hostViewModel.buttonState.observe(viewLifecycleOwner, ContactNextButtonUpdater(this))
         hostViewModel.submitted
             .observe(viewLifecycleOwner, ContactSubmitObserver(this))
     }
 
     override fun getDataSources() = arrayOf<BaseViewModel>(hostViewModel)
 
-    private val hostViewModel: HostContactUsViewModel by ViewFinder.lazyWithMode(3) {
-        MiscUtils.resolveViewModel(this, HostContactUsViewModel::class, null)
-    }
-    private val sharedViewModel: VerifyPhoneViewModel by ViewFinder.lazyWithMode(3) {
-        MiscUtils.resolveViewModel(this, VerifyPhoneViewModel::class) { Injector.buildParameters(1, false) }
-    }
+    val hostViewModel: HostContactUsViewModel by viewModel()
+    val sharedViewModel: VerifyPhoneViewModel by viewModel { parametersOf(1, false) }
+
+    fun getHostViewModel() = hostViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Receives the country picked in the bottom sheet dialog
-        FragmentEventLogger.setResultListener(this, "tag_dialog_bottom") { _, bundle ->
+        setFragmentResultListener("tag_dialog_bottom") { _, bundle ->
             if (bundle.containsKey("country")) {
                 // API 33 added the typed getParcelable. Before that, the untyped call plus as?
                 // yields null for a value of another type.
@@ -205,7 +206,7 @@ class HostRequestContactFragment : BaseFragment() {
                 }
             }
             // Cleared only after both keys have been read, and also when neither was present.
-            FragmentEventLogger.clearResult(this, "tag_dialog_bottom")
+            clearFragmentResult("tag_dialog_bottom")
         }
     }
 

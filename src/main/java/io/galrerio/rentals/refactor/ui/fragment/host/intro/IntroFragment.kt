@@ -23,20 +23,20 @@ import app.calendar.views.BaseFragment
 import ui.onboarding.IntroButtonObserver
 import ui.onboarding.IntroFragmentArgs
 import ui.onboarding.ToConfirmPhone
-import app.databinding.FragmentHostIntroBinding
+import app.databinding.ToolbarButtonBindingBase as FragmentHostIntroBinding
 import navigation.navigateTo
 
 class IntroFragment : BaseFragment() {
 
     lateinit var binding: FragmentHostIntroBinding
     private val args: IntroFragmentArgs by navArgs()
-    private val model: HostIntroViewModel by viewModel()
+    val model: HostIntroViewModel by viewModel()
 
     /**
      * The base fragment takes its data sources from here, so this is how the model's action events
      * reach handleAction.
      */
-    override fun getDataSources(): Array<out BaseViewModel?> = arrayOf(model)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(model)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -68,7 +68,7 @@ class IntroFragment : BaseFragment() {
         binding.actionBt.setOnClickListener(FragmentClickListener(this, 10))
         binding.titleText.setText(getString(R.string.host_intro_message_hi, model.currentUser.first_name))
         if (args.goRequest) {
-            navController?.p()
+            navController?.popBackStack()
         }
         // Bound before the observer starts, so state changes can already draw progress on the
         // button.

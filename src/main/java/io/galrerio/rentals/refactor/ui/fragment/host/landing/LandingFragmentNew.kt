@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.app.host.fragment.FragmentClickListener as HostFragmentClickListener
+import app.host.fragment.FragmentClickListener as HostFragmentClickListener
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.util.getDateAfterDays
@@ -74,7 +74,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
-import kotlin.jvm.internal.a0_2
+import kotlin.jvm.internal.Ref.BooleanRef as a0_2
 import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -85,16 +85,16 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
 
     private val landingViewModel: HostLandingMapViewModel by viewModel()
 
-    private val hostViewModel: SearchResultViewModel by sharedViewModel()
+    val hostViewModel: SearchResultViewModel by sharedViewModel()
 
-    private val sharedViewModel: UserViewModel by viewModel()
+    val sharedViewModel: UserViewModel by viewModel()
 
     /**
      * Built lazily once per fragment instance, so it outlives view recreation and is reattached in
      * onViewCreated. Each delegate pairs a predicate with its inflater and binder for one row
      * type.
      */
-    private val adapter: DelegatingAdapter by lazy {
+    val adapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
                 StoriesViewBinder, LandingStoriesFilter, StoriesBindingInitializer, StoriesLayoutInflater
@@ -133,7 +133,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
         )
     }
 
-    private fun onLocationReceived(location: Location) {
+    fun onLocationReceived(location: Location) {
         Logger.verbose("We received location -> $location")
         landingViewModel.updateLatLng(location)
     }
@@ -161,11 +161,11 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     /**
      * Set in onCreateView; it must not be read before then.
      */
-    private lateinit var binding: MainScreenBinding
+    lateinit var binding: MainScreenBinding
 
-    private lateinit var permissionHelper: PermissionLauncher
+    lateinit var permissionHelper: PermissionLauncher
 
-    private var locationRequested: Boolean = false
+    var locationRequested: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,7 +219,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
                         // that view model lives, even if this fragment is recreated.
                         if (!(activity as MainHomeActivity).homeViewModel.locationPromptShown) {
                             (activity as MainHomeActivity).homeViewModel.locationPromptShown = true
-                            permissionHelper.launcher.launch(
+                            permissionHelper.permissionsLauncher.launch(
                                 arrayOf(
                                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                                     android.Manifest.permission.ACCESS_COARSE_LOCATION
@@ -238,7 +238,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
                             (activity as MainHomeActivity).homeViewModel.locationPromptShown = true
                             if (landingViewModel.mapVisible) {
                                 val dialogState = a0_2()
-                                CancelDialogs.create(
+                                CancelDialogs.createDialog(
                                     requireContext(),
                                     R.string.host_property_location_disable_text_title,
                                     R.string.host_property_location_disable_text_description,
@@ -275,7 +275,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
                 }
             }
         } else if (landingViewModel.fullScreenEnabled) {
-            CancelDialogs.create(
+            CancelDialogs.createDialog(
                 requireContext(),
                 R.string.host_property_location_disable_text_title,
                 R.string.host_property_location_disable_text_description,
@@ -289,7 +289,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLocationUpdates() {
+    fun requestLocationUpdates() {
         Logger.verbose("makeRequestForLocation")
         val locationRequest = createLocationRequest()
         val client: SettingsClient = LocationServices.getSettingsClient(requireActivity())
@@ -331,12 +331,12 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     }
 
     private fun createLocationRequest(): LocationRequest {
-        val request: LocationRequest = LocationRequest.j()
-        request.p(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        request.f = 1
-        request.l()
-        request.n(2000)
-        request.g = 0f
+        val request: LocationRequest = LocationRequest.create()
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        request.setNumUpdates(1)
+        request.setWaitForAccurateLocation(true)
+        request.setInterval(2000)
+        request.setSmallestDisplacement(0f)
         return request
     }
 
@@ -360,20 +360,20 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        binding.image.setOnClickListener(HostFragmentClickListener(this))
-        binding.button.setOnClickListener(ClickActionListener(this))
-        binding.titleText.setOnClickListener(FragmentClickListener(this))
+        binding.image.setOnClickListener(HostFragmentClickListener(this, 3))
+        binding.button.setOnClickListener(ClickActionListener(this, 14))
+        binding.titleText.setOnClickListener(FragmentClickListener(this, 11))
 
         // This must run before submitList, because submitList reads hostLandingList, which is
         // built from the current header and items.
         landingViewModel.updateMap(
             hostViewModel.topSearchHeader,
             hostViewModel.displayItems,
-            clearItems = false,
-            deleteOldScreenOnly = false
+            postUpdate = false,
+            fullScreen = false
         )
 
-        adapter.submitList(landingViewModel.hostLandingList)
+        adapter.items = landingViewModel.hostLandingList
 
         // Only with no results and location off is the default header forced here. When location
         // is on, onResume decides after checking permissions.
@@ -402,7 +402,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
         )
     }
 
-    private fun getScreenHeightPx(): Int {
+    fun getScreenHeightPx(): Int {
         return convertDpToPixel(requireContext(), requireContext().resources.configuration.screenHeightDp + 17)
     }
 
@@ -419,28 +419,28 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
 
-        if (data is HostLandingMapViewModel.Event.ItemsUpdate) {
-            adapter.setItems(data.items)
+        if (data is HostLandingMapViewModel.HostLandingEvent.HostLandingUpdateMap) {
+            adapter.notifyItemChanged(data.itemIndex)
         } else if (data is SearchResultViewModel.SearchListEvent.ListReset
             || data is SearchResultViewModel.SearchListEvent.RangeUpdated
         ) {
             // A list reset or a range change rebuilds the map sections from the current header and
             // items.
-            landingViewModel.refreshMap(
+            HostLandingMapViewModel.refreshMap(landingViewModel,
                 hostViewModel.topSearchHeader,
                 hostViewModel.displayItems
             )
-        } else if (data is HostLandingMapViewModel.Event.HeaderReset) {
+        } else if (data is HostLandingMapViewModel.HostLandingEvent.UpdateLocationFilter) {
             // The event's region is kept and a one-night stay a week ahead is set. Counting from
             // today as day D, check-in is D+7 and check-out is D+8.
             hostViewModel.setTopFilter(
                 TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
-                    data.region,
+                    data.regionItem,
                     getDateAfterDays(7),
                     getDateAfterDays(8)
                 ), true
             )
-        } else if (data is HostLandingMapViewModel.Event.ShowEmpty) {
+        } else if (data is HostLandingMapViewModel.HostLandingEvent.ReloadEvent) {
             showEmptyHeader()
         }
     }

@@ -6,7 +6,7 @@ class SearchMapAction(private val fragment: LandingFragmentNew) : () -> Unit {
 
     override fun invoke() {
         fragment.navController?.let { navController ->
-            val direction = ToSelectLocation(fragment.hostViewModel.topSearchHeaderItem)
+            val direction = ToSelectLocation(fragment.hostViewModel.topSearchHeader)
             navController.navigate(direction)
         }
     }
