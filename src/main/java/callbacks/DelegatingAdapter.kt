@@ -23,6 +23,13 @@ class DelegatingAdapter(vararg delegates: AdapterDelegate<List<AdapterEntity>>) 
     }
 
     /**
+     * Shows [list] in place of the current items, diffed on a background thread.
+     */
+    fun submit(list: List<AdapterEntity>) {
+        items = list
+    }
+
+    /**
      * A single DiffCallback instance is shared by every DelegatingAdapter.
      */
     companion object {

@@ -21,7 +21,7 @@ import java.io.Closeable
 import java.io.IOException
 import kotlinx.coroutines.internal.j_2
 import kotlinx.coroutines.internal.v_2
-import message.ErrorInfo
+import app.inbox.ToDialogExplain as ErrorInfo
 import modifier.ModifierChains
 import modifier.UiModifier
 import naming.ClassNames

@@ -1,19 +1,19 @@
 package uicallbacks
 
 import android.widget.PopupWindow
-import app.ui.delegates.DropDownSelectListener
+import app.ui.delegates.DropDownCallback
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.ui.view.DropDown
 
 class DropDownItemSelectListener(
     private val dropDown: DropDown,
     private val popupWindow: PopupWindow
-) : DropDownSelectListener {
+) : DropDownCallback {
     /**
      * The callback runs before the label changes and the popup closes, and a null callback still
      * updates the label.
      */
-    override fun onItemSelected(item: DropDownString) {
+    override fun onDropDownSelected(item: DropDownString) {
         val callback = dropDown.callback
         if (callback != null) {
             callback(item)

@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import booking.HostInfoViewModel;
+import app.booking.ContactHostSwitchViewModel;
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem;
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo;
 
 /**
- * Binds host info from a HostInfoViewModel. Dirty bits: 0x1 canSend, 0x2 hostInfo, 0x4 view model,
- * 0x8 first bind.
+ * Binds host info from a ContactHostSwitchViewModel. Dirty bits: 0x1 canSend, 0x2 hostInfo,
+ * 0x4 view model, 0x8 first bind.
  */
 public final class HostInfoBinding extends UserInfoBinding {
   public static final SparseIntArray viewIdMap;
@@ -98,7 +98,7 @@ public final class HostInfoBinding extends UserInfoBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    HostInfoViewModel viewModel = this.viewModel;
+    ContactHostSwitchViewModel viewModel = this.viewModel;
     // Only this local starts as null; the others are assigned on every path below, as the reads at
     // the end require.
     String observableItemLanguagesInfo = null;
@@ -112,7 +112,7 @@ public final class HostInfoBinding extends UserInfoBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.lifecycle.LiveData<Boolean> viewModelCanSendStatus;
             if (viewModel != null) {
-                viewModelCanSendStatus = viewModel.canSendLiveData;
+                viewModelCanSendStatus = viewModel.getCanSend();
             } else {
                 viewModelCanSendStatus = null;
             }
@@ -137,7 +137,7 @@ public final class HostInfoBinding extends UserInfoBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.lifecycle.LiveData<ApartmentHostGuestItem> viewModelHostInfo;
             if (viewModel != null) {
-                viewModelHostInfo = viewModel.hostInfoLiveData;
+                viewModelHostInfo = viewModel.getHostInfo();
             } else {
                 viewModelHostInfo = null;
             }
@@ -225,7 +225,7 @@ public final class HostInfoBinding extends UserInfoBinding {
       return false;
   }
   @Override
-  public final void setViewModel(HostInfoViewModel ViewModel) {
+  public final void setViewModel(ContactHostSwitchViewModel ViewModel) {
       // 0x4 is in both masks, so a new view model re-reads and re-registers both LiveData sources.
       this.viewModel = ViewModel;
       synchronized(this) {
@@ -246,7 +246,7 @@ public final class HostInfoBinding extends UserInfoBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (6 == variableId) {
-      setViewModel((HostInfoViewModel) variable);
+      setViewModel((ContactHostSwitchViewModel) variable);
       return true;
     }
     return false;

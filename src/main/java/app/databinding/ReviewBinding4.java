@@ -137,7 +137,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     // read user.communicationRating
-                    userIsCommunicationRating = user != null ? user.communicationRating : null;
+                    userIsCommunicationRating = user != null ? user.getCommunicationRating() : null;
 
                 // Local id 0 here is the case 0 in J0 that sets 0x1. Each id n pairs with bit 1 <<
                 // n, up to 5 with 0x20.
@@ -153,7 +153,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     // read user.houseRulesRating
-                    userIsHouseRulesRating = user != null ? user.houseRulesRating : null;
+                    userIsHouseRulesRating = user != null ? user.getHouseRulesRating() : null;
 
                 updateLiveDataRegistration(1, userIsHouseRulesRating);
 
@@ -167,7 +167,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x184L) != 0) {
 
                     // read user.checkInRating
-                    userIsCheckInRating = user != null ? user.checkInRating : null;
+                    userIsCheckInRating = user != null ? user.getCheckInRating() : null;
                 updateLiveDataRegistration(2, userIsCheckInRating);
 
 
@@ -180,7 +180,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x188L) != 0) {
 
                     // read user.locationRating
-                    userIsLocationRating = user != null ? user.locationRating : null;
+                    userIsLocationRating = user != null ? user.getLocationRating() : null;
 
                 updateLiveDataRegistration(3, userIsLocationRating);
 
@@ -194,7 +194,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     // read user.accuracyRating
-                    userIsAccuracyRating = user != null ? user.accuracyRating : null;
+                    userIsAccuracyRating = user != null ? user.getAccuracyRating() : null;
 
                 updateLiveDataRegistration(4, userIsAccuracyRating);
 
@@ -208,7 +208,7 @@ public final class ReviewBinding4 extends TripReviewBinding3 {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     // read user.cleanlinessRating
-                    userIsCleanlinessRating = user != null ? user.cleanlinessRating : null;
+                    userIsCleanlinessRating = user != null ? user.getCleanlinessRating() : null;
 
                 updateLiveDataRegistration(5, userIsCleanlinessRating);
 

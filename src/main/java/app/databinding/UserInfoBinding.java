@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import booking.HostInfoViewModel;
+import app.booking.ContactHostSwitchViewModel;
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo;
 
 /**
@@ -28,7 +28,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextInputEditText inputText;
 
-    public HostInfoViewModel viewModel;
+    public ContactHostSwitchViewModel viewModel;
 
     public UserInfoBinding(Object obj, View view, TextView title, TextView subtitle, TextView caption, ViewUserInfo userInfo, Button button, TabLayout tabs, Toolbar toolbar, TextInputEditText inputText) {
         super(obj, view, 2);
@@ -43,5 +43,5 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setViewModel(HostInfoViewModel hostInfoViewModel);
+    public abstract void setViewModel(ContactHostSwitchViewModel hostInfoViewModel);
 }

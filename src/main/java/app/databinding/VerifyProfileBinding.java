@@ -63,7 +63,7 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
     // triggers a rebind.
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel.verifyTypeState
-      final androidx.lifecycle.LiveData<io.galrerio.rentals.refactor.data.profile.verify.VerifyType> viewModelVerifyTypeState = (viewModel != null) ? viewModel.verifyTypeState : null;
+      final androidx.lifecycle.LiveData<io.galrerio.rentals.refactor.data.profile.verify.VerifyType> viewModelVerifyTypeState = (viewModel != null) ? viewModel.getVerifyTypeState() : null;
       // Local field ID 0 here must match `case 0` in J0, which turns a state change into bit 0x1.
       updateLiveDataRegistration(0, viewModelVerifyTypeState);
       // read viewModel.verifyTypeState.getValue()

@@ -1,5 +1,6 @@
 package app.di
 
+import app.data.dao.ChatDao
 import io.galrerio.rentals.refactor.db.AppDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

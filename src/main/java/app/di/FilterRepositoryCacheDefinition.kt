@@ -18,6 +18,6 @@ internal val FilterRepositoryCacheDefinition: Definition<FilterRepositoryImpl> =
     FilterRepositoryImpl(
         get(),
         searchApiService = get(),
-        authRepository = get()
+        profileSettingsService = get()
     )
 }

@@ -7,7 +7,6 @@ import app.utils.prefs.Prefs
 import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.db.AppDatabase
 import io.galrerio.rentals.refactor.utils.profile.UserUtilServiceImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.ui.TransactionViewModel
+import viewmodel.TransactionDetailViewModel as TransactionViewModel
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 import org.koin.core.definition.Definition
 

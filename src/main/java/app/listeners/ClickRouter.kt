@@ -71,7 +71,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val t = target as TripPendingCancelFragment
                 val listener = TripPendingCancelDialogListener(t)
                 val context = t.requireContext()
-                CancelDialogs.create(context, listener).show()
+                CancelDialogs.pendingCancelDialog(context, listener).show()
             }
             4 -> {
                 val t = target as TripReviewStandardFragment

@@ -96,7 +96,7 @@ object CancelDialogs {
             .apply {
                 setTitle(titleRes)
                 setMessage(messageRes)
-                setPositiveButton(positiveButtonText, PositiveClickListener(positiveAction))
+                setPositiveButton(positiveButtonText, positiveAction?.let(::PositiveClickListener))
                 setNegativeButton(negativeButtonText, NegativeClickListener(negativeAction))
             }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.calendar.state.ButtonState
-import app.button.updateState
+import buttons.bindState as updateState
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripCancelFragment
 

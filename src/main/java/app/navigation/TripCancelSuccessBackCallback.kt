@@ -10,6 +10,6 @@ class TripCancelSuccessBackCallback(
     private val fragment: TripCancelSuccessFragment
 ) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        fragment.binding.okBtn.callOnClick()
+        fragment.binding.actionButton.callOnClick()
     }
 }

@@ -3,7 +3,7 @@ package app.navigation
 import android.widget.Button
 import com.karta.R
 import app.calendar.state.ButtonState
-import b2.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripDetailsFragment
 import androidx.recyclerview.widget.RecyclerView
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import app.calendar.state.ButtonState
-import b2.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripDetailsFragment
 
 /**

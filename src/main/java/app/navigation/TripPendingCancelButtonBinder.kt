@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.calendar.state.ButtonState
-import app.button.updateState
+import buttons.bindState as updateState
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.trip.TripPendingCancelFragment
 
@@ -10,5 +10,5 @@ import io.galrerio.rentals.refactor.ui.fragment.trip.TripPendingCancelFragment
  * R.string.trip_pending_cancel_btn_text.
  */
 internal fun TripPendingCancelButtonBinder(fragment: TripPendingCancelFragment): (ButtonState) -> Unit = { buttonState ->
-    fragment.binding.okBtn.updateState(buttonState, R.string.trip_pending_cancel_btn_text)
+    fragment.binding.actionButton.updateState(buttonState, R.string.trip_pending_cancel_btn_text)
 }

@@ -9,6 +9,6 @@ internal class TripPendingCancelDialogListener(private val fragment: TripPending
      * The dialog argument is unused. Every invocation goes straight to cancelTrip.
      */
     override fun invoke(dialog: DialogInterface) {
-        fragment.cancelViewModel.value.cancelTrip()
+        fragment.cancelViewModel.cancelTrip()
     }
 }

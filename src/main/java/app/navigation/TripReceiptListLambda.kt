@@ -10,8 +10,8 @@ import com.karta.R
  */
 class TripReceiptListLambda(
   private val fragment: TripReceiptFragment
-) : Function1<List<RentalsItem>, Unit> {
-  override fun invoke(items: List<RentalsItem>) {
+) : Function1<List<Int>, Unit> {
+  override fun invoke(items: List<Int>) {
     // Clears every existing decoration first so repeated emissions do not stack dividers.
     while (fragment.binding.loadView.recyclerView.itemDecorationCount > 0) {
       fragment.binding.loadView.recyclerView.removeItemDecorationAt(0)

@@ -20,7 +20,7 @@ import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import uicallbacks.BaseListStateView
 import callbacks.DelegatingAdapter
 import app.ui.SearchCollapseListener
-import app.ui.SearchQueryListener
+import app.ui.DebouncingQueryTextListener as SearchQueryListener
 import app.databinding.LayoutVariantBinding
 import androidx.navigation.fragment.findNavController
 
@@ -32,13 +32,13 @@ abstract class BaseSearchFragment : BaseListFragment() {
     
     lateinit var binding: LayoutVariantBinding
     
-    override fun getViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         // Requires dataSources to be set and non-empty, otherwise this throws; only the first
         // entry is used.
-        return dataSources!![0]
+        return getDataSources()!![0]
     }
     
-    override fun getPresenter(): DelegatingAdapter {
+    override fun getAdapter(): DelegatingAdapter {
         // Delegates to createPresenter on every call, and nothing is cached here.
         return createPresenter()
     }
@@ -47,7 +47,7 @@ abstract class BaseSearchFragment : BaseListFragment() {
     abstract fun onSearchQueryChanged(query: String)
     
     override fun getContentView(): BaseListStateView {
-        return binding.loadView as LoadView
+        return binding.submit as LoadView
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,7 +75,7 @@ abstract class BaseSearchFragment : BaseListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        (activity as AppCompatActivity).setSupportActionBar((binding.toolbarView as ToolbarViewNew).getToolBar())
+        (activity as AppCompatActivity).setSupportActionBar((binding.image as ToolbarViewNew).toolBar)
 
         // Without this, onCreateOptionsMenu is never called and the search item is never set up.
         setHasOptionsMenu(true)
@@ -90,7 +90,7 @@ abstract class BaseSearchFragment : BaseListFragment() {
             // Collapsing the search action calls the nav controller, and does nothing when
             // findNavController returns null.
             val option = SearchCollapseListener {
-                findNavController()?.q()
+                findNavController().popBackStack()
             }
 
             // Expanded before the listener is attached, so this initial expand does not reach
@@ -124,11 +124,11 @@ abstract class BaseSearchFragment : BaseListFragment() {
 
     abstract fun getSearchHint(): String
     
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
 
     }
     
-    override fun onDataError() {
+    fun onDataError() {
 
     }
 }

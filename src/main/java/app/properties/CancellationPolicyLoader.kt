@@ -4,7 +4,7 @@ class CancellationPolicyLoader(private val viewModel: PropertiesCancellationPoli
     suspend fun load() {
         // The preset is null when listingData holds no value; the request is still made.
         val result =
-            viewModel.repository.cancellationPolicy(viewModel.listingData.value?.listing?.cp_preset)
+            viewModel.repository.cancellationPolicy(viewModel.listingData.value?.listing?.cp_preset.orEmpty())
         viewModel.postActionResultSilently(result, onSuccess = { data ->
             viewModel.policies.value = data
         })

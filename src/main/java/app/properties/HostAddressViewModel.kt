@@ -6,11 +6,11 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
-import app.location.GeoPoint
+import org.osmdroid.util.GeoPoint
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.LocationItem
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
@@ -41,7 +41,9 @@ class HostAddressViewModel constructor(
     }
 
     val validityState = x_2<Boolean>()
-    override val progress: x_2<ButtonState> = x_2()
+    val progress: x_2<ButtonState> = x_2()
+
+    override fun getProgress() = progress
     val secondaryState = x_2<ButtonState>()
 
     val selectedCountry: x_2<CountryItem> = x_2()
@@ -51,28 +53,28 @@ class HostAddressViewModel constructor(
     }
 
     override fun onAptChanged(newApt: String) {
-        address = address.copy(suite = newApt)
-        validityState.j(address.isValid())
+        address = address.copy(street2 = newApt)
+        validityState.setValue(address.isValid())
     }
 
     override fun onZipChanged(newZip: String) {
-        address = address.copy(zipcode = newZip)
-        validityState.j(address.isValid())
+        address = address.copy(postcode = newZip)
+        validityState.setValue(address.isValid())
     }
 
     override fun onStreetChanged(newStreet: String) {
         address = address.copy(street = newStreet)
-        validityState.j(address.isValid())
+        validityState.setValue(address.isValid())
     }
 
     override fun onCityChanged(newCity: String) {
         address = address.copy(city = newCity)
-        validityState.j(address.isValid())
+        validityState.setValue(address.isValid())
     }
 
     override fun onStateChanged(newState: String) {
         address = address.copy(state = newState)
-        validityState.j(address.isValid())
+        validityState.setValue(address.isValid())
     }
 
     /**
@@ -98,7 +100,7 @@ class HostAddressViewModel constructor(
             // defaults, so earlier edits are discarded.
             address = HostAddressFullData(LocationItem(location.latitude, location.longitude))
         }
-        validityState.j(address.isValid())
+        validityState.setValue(address.isValid())
     }
 
     override fun onCountryClicked() {
@@ -107,8 +109,8 @@ class HostAddressViewModel constructor(
 
     fun setCountry(country: CountryItem) {
         address = address.copy(country = country)
-        selectedCountry.j(country)
-        validityState.j(address.isValid())
+        selectedCountry.setValue(country)
+        validityState.setValue(address.isValid())
     }
 
     fun onAction(action: ActionEvent) {
@@ -133,10 +135,10 @@ class HostAddressViewModel constructor(
                         query += address.country!!.name
                     }
                     if (query.isNotEmpty()) {
-                        progress.j(ButtonState.LOADING)
+                        progress.setValue(ButtonState.LOADING)
                         // Only the first match's location is used. An empty result leaves the
                         // location empty.
-                        repository.getAddress(query).applyStateResultSilently(this@HostAddressViewModel) {
+                        applyStateResultSilently(repository.getAddress(query)) {
                             if (it.isNotEmpty()) {
                                 address = address.copy(location = it[0].location)
                             }
@@ -164,7 +166,7 @@ class HostAddressViewModel constructor(
                             action == UpdateLocationAction.UPDATE_LOCATION_AND_EXIT_ACTION -> {
                                 sendAction(action)
                                 val actionData = UpdateLocationAction.Companion.UPDATE_LOCATION_WITH_DATA(
-                                    it.copy(listing = it.listing.copy(neighborhoodDescription = this@HostAddressViewModel.neighborhoodDescription))
+                                    it.copy(listing = it.listing.copy(neighborhood = this@HostAddressViewModel.neighborhoodDescription))
                                 )
                                 sendAction(actionData)
                             }

@@ -37,8 +37,8 @@ class HostListingEditViewModel(listingData: HostListingData) : BaseViewModel() {
      * title or description clears it.
      */
     fun updateBasicInfo(title: String?, description: String?, neighborhood: String?) {
-        listingLiveData.value?.listing?.title = title
-        listingLiveData.value?.listing?.description = description
+        listingLiveData.value?.listing?.title = title.orEmpty()
+        listingLiveData.value?.listing?.description = description.orEmpty()
         neighborhood?.let { listingLiveData.value?.listing?.neighborhood = it }
     }
 

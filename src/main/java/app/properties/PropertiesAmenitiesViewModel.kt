@@ -74,7 +74,7 @@ class PropertiesAmenitiesViewModel(private val listing: HostListingData,
 
     private fun getAllAmenities() {
         viewModelScope.launch {
-            val result = repository.allAmenities(editableListing?.listing?.amenities)
+            val result = repository.allAmenities(editableListing?.listing?.amenities.orEmpty())
             postActionResultSilently(result) { amenities ->
                 amenitiesLiveData.value = amenities
             }

@@ -7,7 +7,7 @@ import app.calendar.state.ButtonState
 import app.ui.delegates.SuggestedLocationListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import hj.a2_2
+import kotlinx.coroutines.Job as a2_2
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class PropertiesSuggestedLocationViewModel(
         private val listingId: String,
-        private val repository: HostRepository
+        val repository: HostRepository
 ) : BaseViewModel(), SuggestedLocationListener, BaseViewModel.ProgressProvider {
 
     val placeNameLiveData = MutableLiveData<String>()
@@ -31,8 +31,8 @@ class PropertiesSuggestedLocationViewModel(
      * Progress from BaseViewModel requests is published on navigationEvents, which is private, so
      * observers only see it through this property.
      */
-    override val progress: MutableLiveData<ButtonState>
-        get() = navigationEvents
+    override fun getProgress(): MutableLiveData<ButtonState>
+        = navigationEvents
 
     override fun onSuggestionSelected(item: HostAddressSuggestedData, showEditLocationExtendedAction: Boolean) {
         // Only the location, city, country and state fields are replaced; all other fields of the
@@ -44,6 +44,12 @@ class PropertiesSuggestedLocationViewModel(
             // Clears the shown items when the extended edit action is requested.
             state.value = itemsState(emptyList())
         }
+    }
+
+    /** Suggestions for the typed text (geocode/suggest); a newer text cancels the pending search. */
+    fun searchAddress(text: String) {
+        addressFullAction?.cancel()
+        addressFullAction = viewModelScope.launch { AddressLookup(text) }
     }
 
     fun updateAddress(action: ActionEvent) {

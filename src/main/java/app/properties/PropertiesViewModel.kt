@@ -17,7 +17,7 @@ class PropertiesViewModel(
     combined: Boolean,
     val listingRepository: ListingRepository,
 ) : PagerViewModel(), TabSelectionListener, ProgressProvider {
-    private val tabs = MutableLiveData<ButtonState>()
+    val tabs = MutableLiveData<ButtonState>()
     private val tabIndex = MutableLiveData<Int>()
 
     private var tabStatus = "ready"

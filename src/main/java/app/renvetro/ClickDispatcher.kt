@@ -55,7 +55,7 @@ import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import resources.ResourcesHelper
 import scopes.ViewModelScopes
-import share.ShareIntentBuilder
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import navigation.getNavController
 
 // Shared click listener: [kind] selects which handler runs on [target].
@@ -200,9 +200,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION
                 )
             }
-            27 -> (target as BaseHostPlaceFragment).viewModel().selectSpace(true)
+            27 -> (target as BaseHostPlaceFragment).placeViewModel.setHasPersonalBelongings(true)
             // Clicking reruns onViewCreated directly on the fragment.
-            28 -> (target as HostMethodBaseFragment).onViewCreated()
+            28 -> (target as HostMethodBaseFragment).onNextClick()
             else -> (target as MethodSyncFragment).back()
         }
     }

@@ -43,6 +43,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.BookingPreferencesFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.CalendarSelectedAvailabilityDirections
 import io.galrerio.rentals.refactor.ui.fragment.host.Discount2Fragment
 import io.galrerio.rentals.refactor.ui.fragment.host.FinishFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.saveToHostAndExit
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHouseRulesFragment
@@ -191,8 +192,8 @@ class DispatchClickListener(
                 CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, SaveDiscountJob(viewModel, null), 3)
             }
             24 -> {
-                val viewModel = (target as FinishFragment).viewModelLazy.value
-                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, PublishListingJob(viewModel, null), 3)
+                val fragment = target as FinishFragment
+                fragment.saveToHostAndExit(fragment.viewModel, true)
             }
             25 -> (target as HostGalleryFragment).onContinue()
             26 -> {
@@ -207,8 +208,8 @@ class DispatchClickListener(
                     navigateTo(R.id.toCurrency, navigator)
                 }
             }
-            28 -> (target as BaseHostPlaceFragment).viewModel().setProgress(false)
-            else -> (target as HostMethodBaseFragment).goBack()
+            28 -> (target as BaseHostPlaceFragment).placeViewModel.setHasPersonalBelongings(false)
+            else -> (target as HostMethodBaseFragment).onDismiss()
         }
     }
 }

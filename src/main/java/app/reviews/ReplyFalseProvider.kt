@@ -1,8 +1,8 @@
 package app.reviews
 
 /**
- * Always yields false, typed as Any?, for callers needing a default.
+ * Always yields false, for callers needing a default.
  */
-object ReplyFalseProvider : Function0<Any?> {
-    override fun invoke(): Any? = false
+object ReplyFalseProvider : Function0<Boolean> {
+    override fun invoke(): Boolean = false
 }

@@ -7,7 +7,7 @@ class ReviewsRefreshHandler(private val fragment:ReviewsFragment) : Function1<Bo
      * The Boolean argument is ignored: every call turns refreshing on, whatever value arrives.
      */
     override fun invoke(invoked:Boolean) {
-        (fragment.viewModel.setRefreshing(true))
+        (fragment.viewModel.refresh(true))
         fragment.navController
                 ?.currentBackStackEntry
                 ?.savedStateHandle

@@ -11,7 +11,7 @@ class TripRatingTextWatcher(private val fragment:TripRatingReplyFragment) : Text
      */
     override fun onTextChanged(charSequence:CharSequence?,start:Int,before:Int,count:Int) =
             fragment.viewModel
-                    .setReplyText(fragment.binding.editText.text.toString())
+                    .setReplyText(fragment.binding.reviewReplyEdit.text.toString())
     /**
      * Empty hooks, required by TextWatcher.
      */

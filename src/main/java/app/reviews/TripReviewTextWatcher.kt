@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.reviews.TripReviewReplyF
 class TripReviewTextWatcher(private val fragment:TripReviewReplyFragment) : TextWatcher {
     override fun onTextChanged(charSequence:CharSequence?,start:Int,before:Int,count:Int) =
             fragment.viewModel
-                    .updateReplyText(fragment.binding.editText.text.toString())
+                    .updateReplyText(fragment.binding.reviewReplyEdit.text.toString())
     /**
      * Empty hooks, required by TextWatcher.
      */

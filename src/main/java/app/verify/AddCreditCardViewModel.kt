@@ -1,6 +1,6 @@
 package app.verify
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.profile.settings.UserUtilService
@@ -27,11 +27,11 @@ class AddCreditCardViewModel(
     val cardholderName = x_2<String>()
 
     init {
-        creditCard.j(AddCreditCard.EMPTY_CREDIT_CARD)
-        selectedIndex.j(0)
+        creditCard.setValue(AddCreditCard.EMPTY_CREDIT_CARD)
+        selectedIndex.setValue(0)
         // Reads the profile once, at construction; later profile changes do not update country.
-        country.j(userUtilService.getProfile().nationality)
-        buttonState.j(ButtonState.DEFAULT)
+        country.setValue(userUtilService.currentUser.nationality)
+        buttonState.setValue(ButtonState.DEFAULT)
     }
 
     /**

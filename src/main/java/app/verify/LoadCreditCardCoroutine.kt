@@ -10,7 +10,7 @@ class LoadCreditCardCoroutine(
 
     suspend operator fun invoke() {
         // The ?.let skips the payment request entirely when the card is null.
-        viewModel.creditCard.d()?.let {
+        viewModel.creditCard.value?.let {
             viewModel.makeBtnSingleRequestWithDefaults(
                 CreatePaymentCoroutine(viewModel, it)::invoke,
                 OnCardLoaded(viewModel),
@@ -25,8 +25,8 @@ class LoadCreditCardCoroutine(
     ) {
         suspend operator fun invoke() = viewModel.billingRepository.createPaymentMethod(
             card,
-            viewModel.country.d(),
-            viewModel.cardholderName.d() ?: ""
+            viewModel.country.value!!,
+            viewModel.cardholderName.value ?: ""
         )
     }
 

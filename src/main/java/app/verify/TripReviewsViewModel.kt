@@ -1,6 +1,6 @@
 package app.verify
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.karta.R
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
@@ -36,7 +36,7 @@ class TripReviewsViewModel(
      * other position means MODE_HOST.
      */
     private var mode = MODE_GUEST
-    val selectedTab = x_2<Int>()
+    val selectedTab = MutableLiveData<Int>()
 
     init {
         // This has to run before refresh(true) so the first fetch already uses host mode.
@@ -44,7 +44,7 @@ class TripReviewsViewModel(
             mode = MODE_HOST
             // Index 1 is the host tab, matching onTabSelected, where any position other than 0
             // means host.
-            selectedTab.j(1)
+            selectedTab.value = 1
         }
 
         refresh(true)
@@ -55,43 +55,43 @@ class TripReviewsViewModel(
      * TYPE.RATING with false as the second argument. Host accounts swap this: host mode asks for
      * TYPE.RATING, guest mode for TYPE.REVIEW with false as the third argument.
      */
-    override suspend fun fetchPage(headers: List<AdapterEntity>): ResultWrapper<PagerResult> {
-        return if (userService.accountType() == AccountType.GUEST) {
+    override suspend fun fetchAllItemsForPage(headers: List<AdapterEntity>): ResultWrapper<PagerResult> {
+        return if (userService.getAccountType() == AccountType.GUEST) {
             if (mode == MODE_HOST) {
                 tripsRepository.getTripGuestReview(
                     headers, null, null,
-                    userService.guestData().account_id, TYPE.REVIEW, cursor
+                    userService.getGuestProfile().account_id, TYPE.REVIEW, cursor
                 )
             } else {
                 tripsRepository.getTripGuestReview(
                     headers, false, null,
-                    userService.guestData().account_id, TYPE.RATING, cursor
+                    userService.getGuestProfile().account_id, TYPE.RATING, cursor
                 )
             }
         } else {
             if (mode == MODE_HOST) {
                 tripsRepository.getTripHostReview(
                     headers, null, null,
-                    userService.hostData().account_id, TYPE.RATING, cursor
+                    userService.getHostProfile().account_id, TYPE.RATING, cursor
                 )
             } else {
                 tripsRepository.getTripHostReview(
                     headers, null, false,
-                    userService.hostData().account_id, TYPE.REVIEW, cursor
+                    userService.getHostProfile().account_id, TYPE.REVIEW, cursor
                 )
             }
         }
     }
 
-    override fun onPageLoaded(pagerResult: PagerResult) {
+    override fun successLoad(pagerResult: PagerResult) {
         // The base handling runs first. Any extra item is added only after it.
-        super.onPageLoaded(pagerResult)
+        super.successLoad(pagerResult)
         // The score goes after the page items only for a guest account in guest mode. When score
         // is null, nothing extra is emitted.
-        if (userService.accountType() == AccountType.GUEST) {
+        if (userService.getAccountType() == AccountType.GUEST) {
             if (mode == MODE_GUEST) {
-                userService.guestData().score?.run {
-                    state.j(
+                userService.getGuestProfile().score?.run {
+                    state.value = (
                         itemsState(
                             pagerResult.items + listOf(this)
                         )
@@ -101,15 +101,15 @@ class TripReviewsViewModel(
         }
     }
 
-    override fun createEmptyState(): PagerState.EmptyState {
+    override val emptyState: PagerState.EmptyState get() {
 
-        val tabName: Int?
+        val tabName: Int
         val imageRes: Int?
         val buttonText: Int?
         val buttonAction: Int
 
         // Both account types use the same image. Only guests get a button text.
-        if (userService.accountType() == AccountType.GUEST) {
+        if (userService.getAccountType() == AccountType.GUEST) {
             tabName = R.string.reviews_guest_empty
             imageRes = R.drawable.no_guest_review
             buttonText = R.string.main_text_find_home
@@ -121,7 +121,7 @@ class TripReviewsViewModel(
             buttonAction = 9
         }
 
-        return emptyState(this, null, tabName, imageRes, buttonText, buttonAction)
+        return emptyState(null, tabName, imageRes, buttonText, buttonAction)
     }
 
     override fun onReviewClicked(item: ReviewItem) {
@@ -131,7 +131,7 @@ class TripReviewsViewModel(
     override fun onTabSelected(position: Int) {
         // The mode is set before refresh so that the reload fetches the newly chosen tab.
         mode = if (position == 0) MODE_GUEST else MODE_HOST
-        val localTab = selectedTab.d()
+        val localTab = selectedTab.value
 
         // This check runs before selectedTab.j(position), so it compares against the earlier tab.
         // Picking the same tab again does not reload.
@@ -139,7 +139,7 @@ class TripReviewsViewModel(
             refresh(true)
         }
 
-        selectedTab.j(position)
+        selectedTab.value = position
     }
 
     override fun onApartment(item: ApartmentDetailsHeaderItem) {
@@ -148,7 +148,7 @@ class TripReviewsViewModel(
 
     override fun onTripClicked(trip: TripItem) {
         // Trip clicks are acted on only for guest accounts.
-        if (userService.accountType() == AccountType.GUEST) {
+        if (userService.getAccountType() == AccountType.GUEST) {
             sendAction(TripReviewAction.TripClicked(trip))
         }
     }
@@ -164,7 +164,7 @@ class TripReviewsViewModel(
     override fun onLeaveReview(trip: TripItem) {
         // The action depends on the account type, not on the selected tab.
         when {
-            userService.accountType() == AccountType.GUEST ->
+            userService.getAccountType() == AccountType.GUEST ->
                 sendAction(TripReviewAction.TripLeaveReviewGuest(trip))
             else ->
                 sendAction(TripReviewAction.TripLeaveReviewHost(trip))

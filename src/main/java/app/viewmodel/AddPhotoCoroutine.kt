@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.GalleryViewModel as HostGalleryViewModel
 import io.galrerio.rentals.refactor.data.host.HostGalleryAddData
 import io.galrerio.rentals.refactor.data.host.HostGalleryData
 
@@ -11,7 +12,7 @@ class AddPhotoCoroutine(
     suspend operator fun invoke() =
         viewModel.postActionResult(
             viewModel.hostRepository.listingPhotosUpdate(
-                viewModel.listingData.getListingId(),
+                viewModel.listingData.listingId,
                 photos
             ),
             { propertyPhotoUpdateResource ->
@@ -29,11 +30,11 @@ class AddPhotoCoroutine(
             // The copy keeps later changes to galleryItems off the returned list.
             viewModel.galleryItems = ArrayList(it)
             // The add-photo tile always comes first, ahead of the photos.
-            viewModel.entries.j(
+            viewModel.entries.setValue(
                 listOf(HostGalleryAddData()) + viewModel.galleryItems
             )
             // Selection restarts at zero after the gallery is replaced.
-            viewModel.selectedCount.j(0)
+            viewModel.selectedCount.setValue(0)
             viewModel.selectFirstGalleryItem()
         }
     }
@@ -41,7 +42,7 @@ class AddPhotoCoroutine(
     class AddPhotoFallbackHandler(private val viewModel: HostGalleryViewModel) {
 
         operator fun invoke() =
-            viewModel.entries.j(
+            viewModel.entries.setValue(
                 listOf(HostGalleryAddData()) + viewModel.galleryItems
             )
     }

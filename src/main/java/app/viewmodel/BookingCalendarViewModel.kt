@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.host.HostListingData
@@ -17,8 +18,8 @@ class BookingCalendarViewModel(private val listing: HostListingData, private val
     private val availabilityData: MutableLiveData<ButtonState> = MutableLiveData()
     val calendarData = MutableLiveData<HostCalendarData>()
 
-    override val progress: MutableLiveData<ButtonState>
-        get() {
+    override fun getProgress(): MutableLiveData<ButtonState>
+        {
             // Special updates report progress through specialData; any other action, including
             // none yet, uses availabilityData.
             return if (action == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL) specialData else availabilityData
@@ -38,10 +39,10 @@ class BookingCalendarViewModel(private val listing: HostListingData, private val
                 UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_AVAILABILITY -> {
                     // SPECIAL and AVAILABILITY fetch the same calendar and differ only in which
                     // LiveData shows progress.
-                    monkeyAwait({ calendarHostRepository.getHostApartmentCalendarData(listing.listingId) }, {
+                    makeBtnSingleRequestWithDefaults({ calendarHostRepository.getHostApartmentCalendarData(listing.listingId) }, {
                         calendarData.value = it
                         actions.value = ErrorActionState.ErrorDataState(action)
-                    }, { calendarData.value = null }, progressorProvider = this@BookingCalendarViewModel)
+                    }, { calendarData.value = null }, progressProvider = this@BookingCalendarViewModel)
                 }
                 else -> {
                     // no-op

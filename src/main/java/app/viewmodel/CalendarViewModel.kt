@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate
 import java.util.Date
 
 open class CalendarViewModel(
-    private val userUtils: UserUtilService,
+    val userUtils: UserUtilService,
     override val disableType: DisableType,
     mStartDate: Date?,
     mEndDate: Date?,

@@ -16,9 +16,9 @@ class DeletePhotoCoroutine(private val viewModel: GalleryViewModel) {
                     .let { viewModel.postActionResultSilently(it, DeletePhotoResultHandler(viewModel)) }
             }
         }
-        viewModel.selectedCount.j(0)
+        viewModel.selectedCount.setValue(0)
         // No items gives null; otherwise the add tile comes first, then the remaining items.
-        viewModel.entries.j(
+        viewModel.entries.setValue(
             if (viewModel.galleryItems.isEmpty()) {
                 null
             } else {

@@ -1,7 +1,10 @@
 package app.viewmodel
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.ui.delegates.GalleryListener2
@@ -33,7 +36,7 @@ class GalleryViewModel(
 
 	val events = MutableLiveData<ButtonState>()
 	
-	private fun selectFirstGalleryItem() {
+	fun selectFirstGalleryItem() {
 		// This is null when the gallery is empty.
 		selectedGalleryItem.value = if (galleryItems.isNotEmpty()) galleryItems[0] else null
 	}
@@ -83,4 +86,32 @@ class GalleryViewModel(
 		return events
 	}
 	
+
+	val hostRepository: HostRepository get() = repository
+
+	/** The listing's photos (GET listingPhotos), headed by the add tile. */
+	fun fetchGalleryPhotos() = getPhotos()
+
+	/** Uploads the picked image (POST files), then adds it after the others (POST listingPhotos/create). */
+	fun addGalleryPhoto(uri: Uri) {
+		viewModelScope.launch {
+			postActionResultSilently(filesRepository.uploadBitmap(uri, "photos")) { file ->
+				viewModelScope.launch {
+					AddPhotoCoroutine(this@GalleryViewModel, HostGalleryData(file.file_id, file.content_url, galleryItems.size))()
+				}
+			}
+		}
+	}
+
+	/** The first selected photo becomes the cover. */
+	fun setCoverPhoto() {
+		viewModelScope.launch { HostGalleryCoverSelectCoroutine.select(this@GalleryViewModel) }
+	}
+
+	/** Deletes the selected photos (POST listingPhotos/delete). */
+	fun deletePhotos() {
+		viewModelScope.launch { DeletePhotoCoroutine(this@GalleryViewModel)() }
+	}
+
+	fun getItems(): List<HostGalleryData> = galleryItems
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.GalleryViewModel as HostGalleryViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.host.HostGalleryData
@@ -18,7 +19,7 @@ object HostGalleryCoverSelectCoroutine {
         val dst = HostGalleryData(viewModel.galleryItems.get(0).file_id, viewModel.galleryItems.get(0).content_url, order)
         val listing = viewModel.listingData.listingId
         val offerResponse = viewModel.hostRepository.listingPhotosUpdate(listing, src)
-        BaseViewModel.postActionResultSilently(viewModel, offerResponse, HostGalleryCoverSelectCallback(viewModel, dst))
+        viewModel.postActionResultSilently(offerResponse, HostGalleryCoverSelectCallback(viewModel, dst))
     }
 
     internal class HostGalleryCoverSelectCallback(

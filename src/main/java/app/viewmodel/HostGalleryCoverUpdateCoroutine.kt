@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.viewmodel.GalleryViewModel as HostGalleryViewModel
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.host.HostGalleryAddData
 import io.galrerio.rentals.refactor.data.host.HostGalleryData
@@ -9,7 +10,7 @@ object HostGalleryCoverUpdateCoroutine {
         val listing = viewModel.listingData.listingId
         val offerResponse = viewModel.hostRepository.listingPhotosUpdate(listing, photo)
         // The callback below rebuilds the gallery from the photo list returned by the update.
-        BaseViewModel.postActionResultSilently(viewModel, offerResponse, HostGalleryCoverUpdateCallback(viewModel))
+        viewModel.postActionResultSilently(offerResponse, HostGalleryCoverUpdateCallback(viewModel))
     }
 
     internal class HostGalleryCoverUpdateCallback(private val viewModel: HostGalleryViewModel) : Function1<List<HostGalleryData>, Unit> {

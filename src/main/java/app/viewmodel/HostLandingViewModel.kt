@@ -7,6 +7,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
 import app.calendar.state.PagerState
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.profile.settings.UserUtilService
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
@@ -20,7 +21,7 @@ import kotlin.math.roundToInt
 class HostLandingViewModel(
         private val repository: HostRepository,
         private val repositoryApartment: ApartmentRepository,
-        private val userUtilService: UserUtilService
+        val userUtilService: UserUtilService
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
     val helpItems: List<HostLandingHelp> = listOf(
@@ -39,7 +40,7 @@ class HostLandingViewModel(
     /**
      * A getter, so it reads stateLiveData at call time despite being declared above it.
      */
-    override val progress get() = stateLiveData
+    override fun getProgress() = stateLiveData
     val stateLiveData = MutableLiveData<ButtonState>()
     val secondaryStateLiveData = MutableLiveData<ButtonState>()
 
@@ -65,7 +66,7 @@ class HostLandingViewModel(
      * The listing is replaced even when id or action is null; the update runs only when both are
      * given.
      */
-    fun setHostListing(listing: HostListingData?, id: Int? = null, action: ActionEvent? = null, useSecondaryLoaded: Boolean) {
+    fun setHostListing(listing: HostListingData?, id: Int? = null, action: ActionEvent? = null, useSecondaryLoaded: Boolean = false) {
         logging.AppLogger.warn("setHostListing")
         listingLiveData.value = listing
         id?.let {
@@ -76,17 +77,37 @@ class HostLandingViewModel(
     }
 
     fun updateProperty(id: Int, action: ActionEvent, useSecondary: Boolean) {
+        lastSequenceAction = action
         viewModelScope.launch {
             // No request is made while no listing is set.
             listingLiveData.value?.let {
-                monkeyAwait({
+                makeBtnSingleRequestWithDefaults({
                     repository.listingUpdate(it, id)
-                }, callback = {
+                }, onSuccess = {
                     actions.value = ErrorActionState.ErrorDataState(action)
                     listingLiveData.value = it
                     listingLiveData.value = listingLiveData.value?.copy()
-                }, progressorProvider = if (useSecondary) HostLandingProgressProvider(this@HostLandingViewModel) else this@HostLandingViewModel)
+                }, progressProvider = if (useSecondary) HostLandingProgressProvider(this@HostLandingViewModel) else this@HostLandingViewModel)
             }
         }
     }
+
+    val hostRepository: HostRepository get() = repository
+
+    /** The action of the last step sent (updateProperty); the calendar step tells its exits apart by it. */
+    private var lastSequenceAction: ActionEvent? = null
+
+    fun getLastSequenceAction(): ActionEvent? = lastSequenceAction
+
+    /** The listing the method page created (or loaded) becomes the flow's listing. */
+    fun updateListingData(listing: HostListingData?) = setHostListing(listing)
+
+    /** Saves step [id] of [listing]; [action] comes back to the screen when the backend took it. */
+    fun updateListing(listing: HostListingData?, id: Int, action: ActionEvent) = setHostListing(listing, id, action)
+
+    /** Saves [listing] as it stands (the listing step). */
+    fun updateListing(listing: HostListingData?, action: ActionEvent) = setHostListing(listing, HostListingData.UPDATE_LISTING, action)
+
+    /** Saves step [id] of the flow's current listing. */
+    fun updateListing(id: Int, action: ActionEvent, useSecondary: Boolean) = updateProperty(id, action, useSecondary)
 }

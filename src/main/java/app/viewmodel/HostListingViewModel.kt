@@ -5,10 +5,10 @@ import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.host.HostListingData
 
 class HostListingViewModel(initialListing: HostListingData) : BaseViewModel() {
-    private val occupancyData = MutableLiveData<Int>()
+    val occupancyData = MutableLiveData<Int>()
     private val descriptionData = MutableLiveData("")
     private val discountEnabled = MutableLiveData(true)
-    private val listingData = MutableLiveData<HostListingData>()
+    val listingData = MutableLiveData<HostListingData>()
     val occupancyLiveData = occupancyData
     val descriptionLiveData = descriptionData
     val discountEnabledLiveData = discountEnabled

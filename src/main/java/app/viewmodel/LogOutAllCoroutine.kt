@@ -4,11 +4,11 @@ import app.calendar.state.makeBtnSingleRequestWithDefaults
 
 internal class LogOutAllCoroutine(private val viewModel: ProfileSessionsViewModel) {
   suspend operator fun invoke() {
-    // Tagged by the handleLogOutAllRequest reference rather than by the ViewModel itself.
+    // Progress goes to headerState, from which the footer's log-out-all button is rebuilt.
     viewModel.makeBtnSingleRequestWithDefaults(
       block = LogOutAllInner(viewModel),
       onSuccess = LogOutAllOnResult(viewModel),
-      requestTag = viewModel::handleLogOutAllRequest
+      requestTag = viewModel::headerState
     )
   }
 }

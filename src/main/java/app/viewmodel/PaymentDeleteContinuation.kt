@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 suspend fun PaymentMethodsViewModel.PaymentDeleteContinuation(card: CreditCard) {
     // The current items go with the card, and the list given to the callback replaces the pager
     // state.
-    handleResult(billingRepository.deletePayment(card, items)) {
+    postActionResultSilently(billingRepository.deletePayment(card, items)) {
         state.value = PagerState.DataList(it)
     }
 }

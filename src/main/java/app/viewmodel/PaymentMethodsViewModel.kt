@@ -2,6 +2,8 @@ package app.viewmodel
 
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.BillingRepository
@@ -16,8 +18,8 @@ import io.galrerio.rentals.refactor.data.profile.payment.PaymentMethodEmptyItem
  */
 class PaymentMethodsViewModel(
     val billingRepository: BillingRepository,
-    private val userUtils: UserUtilService,
-    private val showEmptyItem: Boolean,
+    val userUtils: UserUtilService,
+    val showEmptyItem: Boolean,
 ) : PagerViewModel() {
 
     /**
@@ -27,19 +29,19 @@ class PaymentMethodsViewModel(
         refresh(true)
     }
 
-    override suspend fun fetchPage(list: List<AdapterEntity>): ResultWrapper<PagerResult> {
+    override suspend fun fetchAllItemsForPage(list: List<AdapterEntity>): ResultWrapper<PagerResult> {
         return billingRepository.getPaymentMethodsCursor(cursor, showEmptyItem)
     }
 
-    override fun getHeadEntity(): AdapterEntity? {
+    override fun getHeadEntities(): AdapterEntity? {
         return PaymentMethodEmptyItem()
     }
 
     fun setDefaultCard(card: CreditCard) {
-        val list = getItems().toMutableList()
+        val list = items.toMutableList()
         // Index 1 needs at least one existing item; on an empty list add throws.
         list.add(1, card)
-        state.j(
+        state.setValue(
             PagerState.DataList(
                 list.map {
                     if (it is CreditCard) {
@@ -52,5 +54,15 @@ class PaymentMethodsViewModel(
                     .filter { it !is PaymentMethodEmptyItem }
             )
         )
+    }
+
+    /** The item menu's "set default": the server marks the card, and its list replaces the rows. */
+    fun setDefaultPayment(card: CreditCard) {
+        viewModelScope.launch { setDefaultPaymentCoroutine(card) }
+    }
+
+    /** The item menu's "delete". */
+    fun deleteCard(card: CreditCard) {
+        viewModelScope.launch { PaymentDeleteContinuation(card) }
     }
 }

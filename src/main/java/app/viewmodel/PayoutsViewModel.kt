@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
@@ -15,7 +16,7 @@ import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
  */
 class PayoutsViewModel(
   val payoutsData: PayoutsData,
-  private val billingRepository: BillingRepository
+  val billingRepository: BillingRepository
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
   abstract class PayoutsState : ActionEvent {
@@ -151,4 +152,10 @@ class PayoutsViewModel(
 
   override fun getProgress(): MutableLiveData<ButtonState> = resultState
 
+
+  // The save of the bank form, one per country kind (chosen by the form's save click).
+  suspend fun profilePayoutSaveUS() = ProfilePayoutSaveUS(this).invoke(viewModelScope)
+  suspend fun savePaymentGb() = SavePaymentGbCoroutine(this)()
+  suspend fun savePaymentCanada() = SavePaymentCanadaCoroutine(this)()
+  suspend fun profilePayoutSaveOtherCountry() = ProfilePayoutSaveOtherCountry(this).invoke(viewModelScope)
 }

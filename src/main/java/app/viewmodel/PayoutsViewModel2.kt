@@ -19,11 +19,11 @@ class PayoutsViewModel2(
     val payoutMethods = arrayListOf<PayoutsMethodData>()
 
     init {
-        val user = userUtils.accountEditData()
+        val user = userUtils.getEditableUserData()
 
         // Listed nationalities get EMPTY_PAYOUT without a nationality and load no payout methods.
         if (user.nationality.id !in excludedNationalities) {
-            payoutsData.value = PayoutsData.EMPTY_PAYOUT.copy(nationality = user.nationality)
+            payoutsData.value = PayoutsData.EMPTY_PAYOUT.copy(country = user.nationality)
             payoutMethods.addAll(billingRepository.getPayoutMethods(user.nationality.id))
             // A single available method is selected automatically; with none or several the user
             // has to choose.

@@ -12,6 +12,7 @@ class PreviewDetailLoadDataPreview(
         // Items and images are both set from the same preview result, so they always match one
         // load.
         viewModel.applyStateResultSilently(viewModel.repositoryApartment.getApartmentDetailsPreview(apartmentId)) { data ->
+            data ?: return@applyStateResultSilently
             viewModel.state.value = PagerState.DataList(data.items)
             viewModel.images.value = data.images
         }

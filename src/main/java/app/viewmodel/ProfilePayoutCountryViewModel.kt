@@ -5,13 +5,13 @@ import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import kotlinx.coroutines.launch
 
-class ProfilePayoutCountryViewModel(private val profileRepository: ProfileRepository) : BaseViewModel() {
+class ProfilePayoutCountryViewModel(val profileRepository: ProfileRepository) : BaseViewModel() {
     init {
         viewModelScope.launch {
             // Runs once per view model instance, so the country list is requested only when it is
             // created.
             applyStateResultSilently(profileRepository.getListCountry("", true)) {
-                state.j(itemsState(it))
+                state.setValue(itemsState(it))
             }
         }
     }

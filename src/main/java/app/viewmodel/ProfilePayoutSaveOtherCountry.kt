@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched by ProfilePayoutAddBankViewModel.savePaymentOtherCountry
 class ProfilePayoutSaveOtherCountry(
-    private val viewModel: ProfilePayoutAddBankViewModel
+    private val viewModel: PayoutsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no payouts value, no request is made and the action state is left unchanged.

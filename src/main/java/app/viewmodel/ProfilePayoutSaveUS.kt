@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body launched by ProfilePayoutAddBankViewModel.savePaymentUS
 class ProfilePayoutSaveUS(
-    private val viewModel: ProfilePayoutAddBankViewModel
+    private val viewModel: PayoutsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same flow as ProfilePayoutSaveOtherCountry, but calls createPayoutMethodUS. Without a

@@ -9,12 +9,11 @@ class ResendEmailCodeJob(
     suspend operator fun invoke() {
         // Button progress is read from viewModel.pendingState. The success callback is empty, so
         // the returned result is not used here.
-        BaseViewModel.makeBtnSingleRequestWithDefaults(
-            viewModel = viewModel,
-            pendingState = object : BaseViewModel.ProgressProvider {
+        viewModel.makeBtnSingleRequestWithDefaults(
+            progressProvider = object : BaseViewModel.ProgressProvider {
                 override fun getProgress() = viewModel.pendingState
             },
-            data = {
+            request = {
                 viewModel.profileRepository.createQuick(
                     viewModel.userUtilService.getUserInfo(),
                     viewModel.userUtilService.getUserInfo(),

@@ -9,7 +9,7 @@ import app.calendar.state.BaseViewModel
  * Holds no logic of its own; either header item may be null.
  */
 class SearchHeaderState(
-  private val userUtilService: UserUtilService,
-  private val topSearchHeader: TopSearchHeaderItem?,
-  private val apartmentDetailsHeader: ApartmentDetailsHeaderItem?
+  val userUtilService: UserUtilService,
+  val topSearchHeader: TopSearchHeaderItem?,
+  val apartmentDetailsHeader: ApartmentDetailsHeaderItem?
 ) : BaseViewModel()

@@ -7,9 +7,9 @@ import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
  * The current items go to the repository, and its result is wrapped as the new DataList.
  */
 suspend fun PaymentMethodsViewModel.setDefaultPaymentCoroutine(card: CreditCard) {
-    val list = this.getItems()
+    val list = this.items
     val result = billingRepository.setDefaultPayment(card, list)
     postActionResultSilently(result) {
-        state.j(PagerState.DataList(it))
+        state.setValue(PagerState.DataList(it))
     }
 }

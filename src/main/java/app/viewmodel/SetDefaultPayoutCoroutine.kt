@@ -13,10 +13,10 @@ class SetDefaultPayoutCoroutine(
     /**
      * The current items are passed in so the repository can return the whole updated list.
      */
-    suspend operator fun invoke() = BaseViewModel.postActionResultSilently(viewModel,
+    suspend operator fun invoke() = viewModel.postActionResultSilently(
         viewModel.billingRepository.setDefaultPayout(
             payoutsData,
-            viewModel.getItems()
+            viewModel.items
         ),
         { SetDefaultPayoutResultHandler(viewModel).invoke(it) }
     )
@@ -25,7 +25,7 @@ class SetDefaultPayoutCoroutine(
 
         operator fun invoke(it: List<AdapterEntity>) {
             // The returned list replaces every entry instead of patching the changed item.
-            viewModel.state.j(PagerState.DataList(it))
+            viewModel.state.setValue(PagerState.DataList(it))
         }
     }
 }

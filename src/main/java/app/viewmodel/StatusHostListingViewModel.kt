@@ -21,7 +21,7 @@ class StatusHostListingViewModel(
      * The cursor comes from PagerViewModel, so each call continues after the page loaded before
      * it.
      */
-    override suspend fun fetchPage(pendingEntities: List<AdapterEntity>?): ResultWrapper<PagerResult> {
+    override suspend fun fetchAllItemsForPage(pendingEntities: List<AdapterEntity>): ResultWrapper<PagerResult> {
         return listingRepository.getStatusHostListing(
             pendingEntities,
             null,

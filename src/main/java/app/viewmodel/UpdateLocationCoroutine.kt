@@ -3,6 +3,7 @@ package app.viewmodel
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import app.calendar.state.ActionEvent
+import app.viewmodel.HostLandingProgressProvider as ProgressWrapper
 
 class UpdateLocationCoroutine(
         private val viewModel: HostLandingViewModel,
@@ -22,7 +23,7 @@ class UpdateLocationCoroutine(
                 {
                     viewModel.sendAction(onSuccess)
                 },
-                provider = if (withWrapper) ProgressWrapper(viewModel) else viewModel
+                progressProvider = if (withWrapper) ProgressWrapper(viewModel) else viewModel
         )
     }
 

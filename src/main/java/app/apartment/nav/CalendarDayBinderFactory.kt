@@ -4,7 +4,7 @@ import android.view.View
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import app.calendar.binders.DayContainerBinder
 import app.calendar.binders.ViewHolder
-import app.calendar.holders.ApartmentDayViewHolder
+import app.calendar.holders.DayViewHolder as ApartmentDayViewHolder
 import com.kizitonwose.calendarview.model.CalendarDay
 
 /**

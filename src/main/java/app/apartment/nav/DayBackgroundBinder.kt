@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.calendar.binders.DayCellBinder
 import app.calendar.binders.ViewHolder
 import app.calendar.holders.StartEndWeekViewHolder
-import app.calendar.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import com.karta.R
 
 internal class DayBackgroundBinder(private val fragment: BaseCalendarSelectFragment) : DayCellBinder {

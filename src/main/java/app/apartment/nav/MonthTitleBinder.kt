@@ -4,7 +4,7 @@ import android.view.View
 import app.calendar.binders.MonthBinder
 import app.calendar.binders.ViewHolder
 import app.calendar.holders.CalendarDayViewHolder
-import app.calendar.model.CalendarMonth
+import com.kizitonwose.calendarview.model.CalendarMonth
 import com.karta.R
 import java.util.Locale
 

@@ -11,7 +11,7 @@ class TripCancelDialogAction(
         val viewModel = fragment.getViewModel()
         // Taps are ignored while cancellation is LOADING. Without a nav controller, nothing
         // happens either.
-        if (viewModel.cancelState.d() != ButtonState.LOADING) {
+        if (viewModel.cancelState.value != ButtonState.LOADING) {
             val controller = fragment.getNavController()
             if (controller != null) {
                 controller.navigate(TripCancelDirection(true))

@@ -9,7 +9,7 @@ class TripCancelStateAction(
     override fun invoke() {
         val viewModel = fragment.getViewModel()
         // The LOADING check keeps a repeated tap from calling cancelTrip a second time.
-        if (viewModel.cancelState.d() != ButtonState.LOADING) {
+        if (viewModel.cancelState.value != ButtonState.LOADING) {
             fragment.getViewModel().cancelTrip()
         }
     }

@@ -11,8 +11,8 @@ class TripReasonSelectedObserver(
     override fun invoke(reason: TripReasonCancelItem) {
         // The chosen reason sets cancelState to ENABLED and is then stored in selectedReason.
         val viewModel = fragment.getViewModel()
-        viewModel.cancelState.j(ButtonState.ENABLED)
-        viewModel.selectedReason.j(reason)
+        viewModel.cancelState.value = ButtonState.ENABLED
+        viewModel.selectedReason.value = reason
         val controller = fragment.getNavController()
         // A null controller, entry or handle ends the lookup quietly, without an error.
         if (controller != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.IdRes
 internal class WeekStartEndConfig(
     val width: Int,
     @IdRes val weekStartEndRes: Int,
-    val viewBinder: DayCellBinder<ViewHolder>?,
+    val viewBinder: DayCellBinder?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

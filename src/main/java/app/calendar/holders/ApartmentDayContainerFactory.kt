@@ -7,6 +7,7 @@ import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
+import app.calendar.holders.DayViewHolder as ApartmentDayViewHolder
 
 /**
  * Binds a calendar day for the apartment calendar.

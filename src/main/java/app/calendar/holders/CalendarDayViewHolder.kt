@@ -11,8 +11,8 @@ import io.galrerio.rentals.refactor.ui.view.calendar.DayWeekView
  * NullPointerException here.
  */
 internal class CalendarDayViewHolder(view: View) : ViewHolder(view) {
-  val monthText: TextView = view.findViewById(R.id.calendar_month_text)
+  val monthText: TextView = view.findViewById<TextView>(R.id.calendar_month_text)!!
 
-  val dayWeekView: DayWeekView = view.findViewById(R.id.day_week_view)
-  val dayWeekViewDivider: View = view.findViewById(R.id.day_week_view_divider)
+  val dayWeekView: DayWeekView = view.findViewById<DayWeekView>(R.id.day_week_view)!!
+  val dayWeekViewDivider: View = view.findViewById<View>(R.id.day_week_view_divider)!!
 }

@@ -16,7 +16,7 @@ import util.daysInMonth
  */
 class DayCellBinder(
     private val selectionContainer: SelectionViewContainer,
-    private val container: OnClickDispatcher,
+    private val container: CalendarSelectionModel?,
     private val listener: CalendarDayContainer,
     private val selectionListener: SelectionDrawables
 ) {

@@ -6,7 +6,7 @@ import com.karta.R
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
-import dates.formatWithPattern
+import io.galrerio.rentals.refactor.utils.formatDate as formatWithPattern
 import views.setVisible
 import java.util.Date
 import strings.capitalizeFirst

@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import com.karta.R
 import com.kizitonwose.calendarview.ui.ViewContainer
 
-class StartEndWeekViewHolder(view: View) : ViewContainer(
+class StartEndWeekViewHolder(view: View) : app.calendar.binders.ViewHolder(
     view
 ) {
     /**
      * The layout must contain this id, or construction fails on the missing view.
      */
     val weekRoot: FrameLayout =
-        view.findViewById(
+        view.findViewById<FrameLayout>(
             R.id.start_end_week_root
-        )
+        )!!
 }

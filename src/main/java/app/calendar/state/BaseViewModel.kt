@@ -27,7 +27,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Supplies the button state that requests drive; returning null means no progress is shown.
      */
-    interface ProgressProvider {
+    fun interface ProgressProvider {
         fun getProgress(): MutableLiveData<ButtonState>?
     }
 

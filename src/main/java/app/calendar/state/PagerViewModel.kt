@@ -17,7 +17,7 @@ import logging.AppLogger
  * Pages through items with a cursor. Loads are driven through the Pageable calls.
  */
 abstract class PagerViewModel : ItemListViewModel(), Pageable {
-    private var cursor = CursorItem.CURSOR_ENTITY_EMPTY
+    protected var cursor = CursorItem.CURSOR_ENTITY_EMPTY
     private var isLoading = false
     private var loadJob: Job? = null
     protected var isFinished = false

@@ -66,6 +66,9 @@ abstract class BaseFragment : Fragment() {
         getViewModel(clazz = SocketViewModel::class)
     }
 
+    /** The socket events every screen hears (chat messages, logout, no network). */
+    val socketViewModel: SocketViewModel get() = viewModel
+
     open fun onListDataLoaded(data: List<AdapterEntity>) {
 
     }

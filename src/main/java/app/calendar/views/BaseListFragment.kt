@@ -10,7 +10,13 @@ import uicallbacks.ContentListener
 
 abstract class BaseListFragment : BaseFragment(), ContentListener {
 
-    abstract val listViewModel: BaseViewModel
+    /**
+     * The view model whose list state the content view shows; subclasses override this or
+     * getBaseViewModel().
+     */
+    open val listViewModel: BaseViewModel get() = getBaseViewModel()
+
+    open fun getBaseViewModel(): BaseViewModel = listViewModel
 
     abstract fun getContentView(): BaseListStateView
 

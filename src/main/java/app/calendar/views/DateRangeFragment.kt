@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment
 import io.galrerio.rentals.refactor.utils.showAsRange
 import com.karta.R
 import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import binders.WeekEdgeBinder
@@ -40,6 +42,11 @@ import app.viewmodel.CalendarViewModel
 import views.ViewVisibilityUtils
 
 abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
+
+    companion object {
+        const val ZERO_FLAG = 0
+    }
+
     /**
      * Assigned in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
@@ -55,7 +62,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     val viewModel: CalendarViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(clazz = CalendarViewModel::class) {
             parametersOf(
-                getType(),
+                getDisableType(),
                 getMinDate(),
                 getMaxDate(),
                 this is CalendarSelectedStartDateFragment
@@ -73,7 +80,8 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     /**
      * The binders are created once per fragment and reused whenever the calendar is set up.
      */
-    private val dayBinder : DayBinder<*> by lazy { DayContainerController(this) }
+    val dayBinderLazy = lazy { DayContainerController(this) }
+    private val dayBinder : DayBinder<*> by dayBinderLazy
     private val weekStartBinder : WeekEdgeBinder<*> by lazy { MonthStartBackgroundBinder(this) }
     private val weekEndBinder : WeekEdgeBinder<*> by lazy { MonthEndBackgroundBinder(this) }
     private val monthHeaderBinder : MonthHeaderFooterBinder<*> by lazy { MonthHeaderBinder(this) }
@@ -84,7 +92,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     abstract fun getFutureMonths() : Long
     abstract fun onApply()
     abstract fun setupContent()
-    open fun getType() : DisableType {
+    open fun getDisableType() : DisableType {
         return DisableType.BEFORE_TODAY
     }
 
@@ -203,7 +211,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
             ClickDispatcher5(this,11)
         )
         binding.closeView.setOnClickListener(
-            com.facebook.internal.k_2(this, 13)
+            { navController?.popBackStack() }
         )
         // Labels reflect the view model's current dates before the observers are attached.
         updateDateLabels()
@@ -213,4 +221,25 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
 
     override val calendarView: CalendarView
         get() = binding.calendarView
+
+    /**
+     * The apply button: subclasses hand the chosen dates back and close the screen.
+     */
+    fun dismissDialog() = setupContent()
+
+    /**
+     * A tap on an available day of the month shown starts a new range, or ends the open one when
+     * it falls after check-in.
+     */
+    override fun onDayClicked(day: CalendarDay) {
+        if (day.owner != DayOwner.THIS_MONTH || !viewModel.isDateAvailable(calendar.CalendarDay(day))) return
+        val checkIn = viewModel.checkIn.value
+        if (checkIn != null && viewModel.checkOut.value == null && day.date.isAfter(checkIn)) {
+            viewModel.setCheckOut(day.date)
+        } else {
+            viewModel.checkOut.value = null
+            viewModel.setCheckIn(day.date)
+        }
+        calendarView.notifyCalendarChanged()
+    }
 }

@@ -23,6 +23,6 @@ class DayContainerController(
         // Holders are made by create above, so this cast holds.
         val dayHolder = viewHolder as DayViewHolder
         val context = fragment.requireContext()
-        dayHolder.selectionModel.bind(context, day)
+        dayHolder.binder.bindDay(context, day)
     }
 }

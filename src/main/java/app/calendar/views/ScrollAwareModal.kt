@@ -126,6 +126,10 @@ abstract class ScrollAwareModal : BottomSheetDialogFragment() {
             if (needActive) R.drawable.bg_apartment_icon else R.drawable.bg_apartment_icon_inactive)
     }
     open fun isSpaceFragment() = this is ApartmentAboutSpaceFragment
+
+    /** Closes the modal, as its close and done buttons do. */
+    fun close() = dismiss()
+
     open fun onDataLoaded(data : ActionEvent) {
 
     }

@@ -67,7 +67,7 @@ class CalendarHostEditViewModel(
                 // above. stateLiveData relies on init. On success the calendar is published and
                 // SAVE_CALENDAR is sent through actions.
                 makeBtnSingleRequestWithDefaults<HostCalendarData>(
-                    requestFunction = {
+                    request = {
                         calendarHostRepository.updateCalendarData(
                             listingId, modifiedDays,
                             disabledDays,
@@ -75,11 +75,11 @@ class CalendarHostEditViewModel(
                             priceLiveData.value, note
                         )
                     },
-                    onResult = {
+                    onSuccess = {
                         actions.value = ErrorActionState.ErrorDataState(SaveHostAndExit.SAVE_CALENDAR)
                         hostCalendarLiveData.value = it
                     },
-                    eventLiveData = this@CalendarHostEditViewModel
+                    progressProvider = this@CalendarHostEditViewModel
                 )
             }
         }

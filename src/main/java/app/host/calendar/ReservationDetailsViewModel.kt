@@ -126,7 +126,7 @@ class ReservationDetailsViewModel(
 						{ chatItem ->
 							sendAction(ReservationAction.Chat(chatItem))
 						},
-						progress = this@ReservationDetailsViewModel::messageState)
+						progressProvider = this@ReservationDetailsViewModel::messageState)
 			}
 		}
 	}

@@ -27,10 +27,10 @@ class ContactCodeUpdater(
                         }
 
                         else -> {
-                            val num: Int = parseIntOrZero(
+                            val num: Int = (
                                 (fragment.binding)
                                     .propertyCount.text.toString()
-                            )
+                            ).parseIntOrZero()
                             // Only overwrite the field when it holds a different number
                             if (value != num && value != 0) {
                                 (fragment.binding)

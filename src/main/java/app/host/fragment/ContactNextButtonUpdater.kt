@@ -9,9 +9,10 @@ class ContactNextButtonUpdater(
 ) : Function1<ButtonState?, Unit> {
 
     /**
-     * A null state is passed through unchanged, so ButtonStateBinder decides how it renders.
+     * A null state leaves the button as it is.
      */
     override fun invoke(value: ButtonState?) {
+        value ?: return
         ButtonStateBinder.bind(
             fragment
                 .binding.next, value

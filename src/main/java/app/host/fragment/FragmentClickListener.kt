@@ -1,5 +1,6 @@
 package app.host.fragment
 
+import app.verify.LoadCreditCardCoroutine
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -78,10 +79,10 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                     "search top filter",
                     navArgs.value.topSearchHeaderItem
                 )
-                navController?.p()
+                navController?.popBackStack()
             }
             1 -> (fragment as HostRequestContactFragment).apply {
-                navController?.o(
+                navController?.navigate(
                     ToSelectDialogDirections(
                         1,
                         getString(R.string.dialog_select_title_country),
@@ -90,7 +91,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 )
             }
             2 -> (fragment as PropertyWelcomeOnBoardFragment).apply { onContinueClick() }
-            3 -> (fragment as LandingFragmentNew).apply { navController?.q() }
+            3 -> (fragment as LandingFragmentNew).apply { navController?.popBackStack() }
             4 -> (fragment as AttachFileWithoutPreviewFragment).apply { viewModel.sendAction(ChatAttachmentAction.Gallery ) }
             5 -> (fragment as ChatFragment).apply { viewModel.sendAction(ChatAction.Attach) }
             6 -> (fragment as HostReportFragment).apply {
@@ -171,7 +172,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
             }
             17 -> (fragment as AddCreditCardFragment).apply {
                 val errorList = ArrayList<AddCreditCardViewModel.CardError>()
-                val cardData = viewModel.cardData
+                val cardData = viewModel.creditCard
                 // A null cardData.value adds all four errors: "== false" is false on null, but
                 // isNullOrBlank() is true on null.
                 if (cardData.value?.cardNumberValid() == false || cardData.value?.number.isNullOrBlank()) {
@@ -189,21 +190,21 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 // The card is added only when every check passed. Otherwise the matching input
                 // fields get their messages below.
                 if (errorList.isEmpty()) {
-                    viewModel.viewModelScope.launch { viewModel.addCard() }
+                    viewModel.viewModelScope.launch { LoadCreditCardCoroutine(viewModel)() }
                 }
                 logging.AppLogger.log(errorList.toString())
                 if (errorList.isNotEmpty()) {
                     if (errorList.contains(AddCreditCardViewModel.CardError.ERROR_CARD_NUMBER)) {
-                        binding.textInputCardNumber.error = getString(R.string.add_payment_card_number_error)
+                        binding.numberContainer.error = getString(R.string.add_payment_card_number_error)
                     }
                     if (errorList.contains(AddCreditCardViewModel.CardError.ERROR_CARD_EXPIRE)) {
-                        binding.textInputExpiredData.error = getString(R.string.add_payment_exp_date_error)
+                        binding.dateContainer.error = getString(R.string.add_payment_exp_date_error)
                     }
                     if (errorList.contains(AddCreditCardViewModel.CardError.ERROR_NAME)) {
-                        binding.textInputHolderName.error = getString(R.string.add_payment_card_holder_invalid)
+                        binding.cardHolderContainer.error = getString(R.string.add_payment_card_holder_invalid)
                     }
                     if (errorList.contains(AddCreditCardViewModel.CardError.ERROR_CVD)) {
-                        binding.textInputCvd.error = getString(R.string.add_payment_card_cvv_error)
+                        binding.cvvContainer.error = getString(R.string.add_payment_card_cvv_error)
                     }
                 }
             }

@@ -100,12 +100,12 @@ class FragmentClickListener2(
 
             4 -> {
                 fragment as PropertyPriceFragment
-                fragment.getViewModel().submitPrice()
+                fragment.navigateAction(UpdateListingAction.UPDATE_LISTING_ACTION)
             }
 
             5 -> {
                 (fragment as PropertySetupFragment).also { fragment ->
-                    fragment.uiViewModel
+                    fragment.sharedViewModel
                         .setHostListing(
                             fragment.locationViewModel.listingData.value, 1,
                             UpdateListingAction.UPDATE_LISTING_ACTION
@@ -252,17 +252,17 @@ class FragmentClickListener2(
             }
 
             19 -> {
-                (fragment as ProfilePayoutAddBankFragment).getPopupWindow().run {
+                (fragment as ProfilePayoutAddBankFragment).toolbarHelper.run {
                     // Dismissing first lets a popup that is already showing be re-anchored to the
                     // clicked view and shown again, rather than left at its old anchor.
                     dismiss()
                     anchorView = v
                     setDropDownGravity(Gravity.END)
-                    setAdapter(fragment.stringAdapter)
+                    setAdapter(fragment.stringAdapter.value)
                     show()
                     // The selection listener is replaced on every click, so only the latest
                     // DepositTypeSelectListener receives picks.
-                    fragment.stringAdapter
+                    fragment.stringAdapter.value
                         .listener = DepositTypeSelectListener(
                         fragment
                     )
@@ -272,7 +272,7 @@ class FragmentClickListener2(
             20 -> {
                 (fragment as ProfilePayoutAddPayoutFragment)
                     .run {
-                        getViewModel().run {
+                        viewModel.run {
                             sendAction(
                                 ProfilePayoutAddAction.SelectCountry
                             )
@@ -293,7 +293,7 @@ class FragmentClickListener2(
                 (fragment as TripReviewReplyFragment)
                     .run {
                         viewModel.run {
-                            viewModelScope.launch { sendReviewReply() }
+                            send()
                         }
                     }
             }

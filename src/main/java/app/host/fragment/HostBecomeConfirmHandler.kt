@@ -8,6 +8,6 @@ internal class HostBecomeConfirmHandler(val fragment: HostBecomeConfirmFragment)
      * The emitted value is ignored; every emission calls onConfirm.
      */
     override fun invoke(it: Any) {
-        fragment.onConfirm()
+        fragment.navigateNext()
     }
 }

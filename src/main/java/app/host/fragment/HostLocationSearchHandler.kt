@@ -17,6 +17,6 @@ internal class HostLocationSearchHandler(val fragment: HostLocationFragment) :
             )
         }
         fragment.navController?.let { putSavedValue(it, "scroll to map", true) }
-        fragment.navController?.p()
+        fragment.navController?.popBackStack()
     }
 }

@@ -2,7 +2,6 @@ package app.host.fragment
 
 import android.view.View
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
-import org.osmdroid.views.b_2
 
 internal class HostMapActionClickListener(
     val fragment: HostMapFullScreenFragment, val index: Int
@@ -14,14 +13,14 @@ internal class HostMapActionClickListener(
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                ((fragment.binding.labelView.controller) as b_2).f()
+                fragment.binding.searchMap.controller.zoomIn()
             }
             else -> {
                 fragment.firstLoad = false
                 fragment.binding.button.visibility = View.GONE
-                fragment.viewModel.setTopFilter(
-                    fragment.viewModel.topSearchHeader.copy(
-                        filterData = fragment.viewModel.topSearchHeader.filterData.copy(boundingBox = fragment.binding.labelView.boundingBox)),
+                fragment.hostViewModel.setTopFilter(
+                    fragment.hostViewModel.topSearchHeader.copy(
+                        filterData = fragment.hostViewModel.topSearchHeader.filterData.copy(bBox = fragment.binding.searchMap.boundingBox)),
                     false
                 )
             }

@@ -11,12 +11,12 @@ internal class HostMapClickListener(val fragment: HostMapFullScreenFragment, val
         // called.
         when (index) {
             0 -> {
-                fragment.navController?.let { putSavedValue(it, "scroll to map", true) }
-                fragment.navController?.q()
+                fragment.navController?.putSavedValue("scroll to map", true)
+                fragment.navController?.popBackStack()
             }
             else -> {
-                fragment.navController?.let { putSavedValue(it, "scroll to map", true) }
-                fragment.navController?.q()
+                fragment.navController?.putSavedValue("scroll to map", true)
+                fragment.navController?.popBackStack()
             }
 
         }

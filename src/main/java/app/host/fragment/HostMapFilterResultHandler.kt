@@ -10,7 +10,7 @@ internal class HostMapFilterResultHandler(val fragment: HostMapFullScreenFragmen
         Logger.log("getNavigationResult -> TAG_SEARCH_TOP_FILTER, filter = " + topSearchHeaderItem)
         // A filter returned from navigation sets firstLoad, whereas a manual map search clears it.
         fragment.firstLoad = true
-        fragment.viewModel.setTopFilter(
+        fragment.hostViewModel.setTopFilter(
             topSearchHeaderItem,
             false
         )

@@ -2,10 +2,9 @@ package app.host.fragment
 
 import app.media2.parseFloatOrZero
 import app.ui.MapMarkers
-import hl.f_2
+import org.osmdroid.util.GeoPoint
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostMapFullScreenFragment
-import org.osmdroid.views.b_2
 import logging.AppLogger
 
 /**
@@ -22,14 +21,14 @@ class MapPricesLambda(private val fragment: HostMapFullScreenFragment)
         val lat = data.lat
         val lon = data.lon
         AppLogger.log("bBox $bBox  lat $lat  lon $lon")
-        if (fragment.shouldCenterMap) {
-            (searchMap.controller as b_2).d(f_2(data.lat, data.lon))
+        if (fragment.firstLoad) {
+            searchMap.controller.setCenter(GeoPoint(data.lat, data.lon))
             if (data.bBox == null) {
-                (searchMap.controller as b_2).d(f_2(data.lat, data.lon))
+                searchMap.controller.setCenter(GeoPoint(data.lat, data.lon))
             } else {
                 // Register the first-layout listener again without adding it twice
-                fragment.binding.searchMap.G.remove(fragment.firstLayoutListener)
-                fragment.binding.searchMap.a(fragment.firstLayoutListener)
+                fragment.binding.searchMap.removeOnFirstLayoutListener(fragment.tileListenerLazy.value)
+                fragment.binding.searchMap.addOnFirstLayoutListener(fragment.tileListenerLazy.value)
             }
         }
         // Clearing first keeps markers from earlier data off the map; this drops every overlay,
@@ -41,7 +40,7 @@ class MapPricesLambda(private val fragment: HostMapFullScreenFragment)
                 fragment.binding.searchMap,
                 price.lat,
                 price.lon,
-                parseFloatOrZero(price.price)
+                price.price.parseFloatOrZero()
             )
         }
         // Forces a redraw once the overlay list has changed.

@@ -3,6 +3,7 @@ package app.host.fragment
 import android.view.View
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
+import navigation.navigateTo
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.PropertyPriceFragment
 
@@ -17,15 +18,15 @@ internal class PropertyPriceClickListener(val fragment: PropertyPriceFragment, v
         when (index) {
             0 -> {
                 fragment.navController?.let {
-                    navigate(
+                    navigateTo(
                         R.id.to_interrupt,
                         it
                     )
                 }
             }
             else -> {
-                (fragment.sharedViewModel.value as HostLandingViewModel).updateListing(
-                    fragment.viewModel.listingData.value,
+                fragment.sharedViewModel.updateListing(
+                    fragment.listingViewModel.listingData.value,
                     1,
                     UpdateListingAction.UPDATE_LISTING_ACTION
                 )

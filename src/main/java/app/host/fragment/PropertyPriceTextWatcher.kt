@@ -20,8 +20,8 @@ internal class PropertyPriceTextWatcher(val fragment: PropertyPriceFragment) :
     override fun afterTextChanged(s: Editable?) {
         s?.apply {
             val text = s.toString()
-            fragment.viewModel.listingData.apply { this.value!!.listing.base_price_usd = text.parseFloatOrZero() }
-            fragment.viewModel.descriptionData.j(text)
+            fragment.listingViewModel.listingData.apply { this.value!!.listing.base_price_usd = text.parseFloatOrZero() }
+            fragment.listingViewModel.descriptionData.setValue(text)
         }
 
     }

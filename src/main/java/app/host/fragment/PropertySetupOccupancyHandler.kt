@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.fast.PropertySetupFragment
 internal class PropertySetupOccupancyHandler(val fragment: PropertySetupFragment) :
     (Int) -> Unit {
     override fun invoke(pos: Int) {
-        val listingViewModel = fragment.locationViewModel.value as HostListingViewModel
+        val listingViewModel = fragment.locationViewModel
         val liveAmount =
             listingViewModel.occupancyData
 
@@ -18,7 +18,7 @@ internal class PropertySetupOccupancyHandler(val fragment: PropertySetupFragment
             if (amount < 21) {
                 val amount2 =
                     liveAmount.value!!
-                liveAmount.j(amount2 + 1)
+                liveAmount.setValue(amount2 + 1)
             }
         }
         if (pos == 2) {
@@ -27,7 +27,7 @@ internal class PropertySetupOccupancyHandler(val fragment: PropertySetupFragment
             if (amount > 1) {
                 val amount2 =
                     liveAmount.value!!
-                liveAmount.j(amount2 - 1)
+                liveAmount.setValue(amount2 - 1)
             }
         }
         // The listing's occupancy is then copied from occupancyData.value; both values must be

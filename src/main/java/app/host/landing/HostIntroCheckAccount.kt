@@ -13,7 +13,7 @@ class HostIntroCheckAccount(private val viewModel: HostIntroViewModel) {
         }, {
             // On success, the account's currentUser is posted to actions wrapped in
             // ErrorDataState.
-            viewModel.actions.value = ErrorActionState.ErrorDataState(it.currentUser)
+            it.currentUser?.let { user -> viewModel.actions.value = ErrorActionState.ErrorDataState(user) }
         }, progressProvider = viewModel)
     }
 }

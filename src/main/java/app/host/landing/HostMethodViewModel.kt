@@ -61,7 +61,7 @@ class HostMethodViewModel(val repository: HostRepository, val userUtilService: U
             }
     }
 
-    fun startImport() {
+    fun startTimerImport() {
         // onUrlChanged sets inProgress to true on every edit, which selects the Airbnb import
         // here.
         if (inProgress.value == true) {
@@ -70,6 +70,18 @@ class HostMethodViewModel(val repository: HostRepository, val userUtilService: U
             viewModelScope.launch { with(CreatePropertyCoroutine(this@HostMethodViewModel)) { invoke() } }
         }
     }
+
+    /**
+     * The method page's choice: true imports from a link (the URL screen follows), false starts a
+     * listing by hand. Choosing enables the next button.
+     */
+    fun toggleHighlight(isImport: Boolean) {
+        inProgress.value = isImport
+        pageState.value = ButtonState.ENABLED
+    }
+
+    /** The method page's next button where the screen does not route it itself: go on as chosen. */
+    fun saveHostMethod() = startTimerImport()
 
     companion object {
         /**

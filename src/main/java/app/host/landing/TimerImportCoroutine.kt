@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Holds the import button in loading and the page disabled for 30 seconds, then restores both and
  * signals the timer end.
  */
-internal suspend fun HostMethodViewModel.timerImportCoroutine() {
+internal suspend fun HostMethodViewModel.timerStart() {
     importState.value = ButtonState.LOADING
     pageState.value = ButtonState.DISABLED
     delay(30000)

@@ -40,12 +40,12 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
      */
     val popupMenu by lazy { TextMenuAdapter(
         requireContext(),
-        getString(R.string.profile_payment_menu_set_default),
-        getString(R.string.profile_payment_menu_delete)
+        arrayOf(getString(R.string.profile_payment_menu_set_default),
+        getString(R.string.profile_payment_menu_delete))
     ) }
 
     abstract fun getTitleRes(): Int
-    abstract fun getAdapter(): DelegatingAdapter
+    abstract override fun getAdapter(): DelegatingAdapter
     abstract fun getPaymentViewModel(): PagerViewModel
     abstract fun refreshData()
 
@@ -53,15 +53,15 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
         // nothing
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         getPaymentViewModel().refresh(true)
     }
 
-    override fun getListAdapter(): DelegatingAdapter {
+    fun getListAdapter(): DelegatingAdapter {
         return getAdapter()
     }
 
@@ -69,9 +69,9 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(getPaymentViewModel())
 
-    override fun viewModel(): BaseViewModel = getPaymentViewModel()
+    override fun getBaseViewModel(): BaseViewModel = getPaymentViewModel()
 
-    fun showItemMenu(data: AdapterEntity, anchor: ImageView) {
+    fun showItemMenu(data: AdapterEntity, anchor: ImageView?) {
         val popup = toolbarHelper
         // Dismissed first so an open menu closes before its anchor, width and adapter change.
         popup.dismiss()
@@ -86,7 +86,7 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
         popup.setAdapter(popupMenu)
         popup.show()
         // Replaced on every call, so a click acts on the row that opened this menu.
-        popupMenu.onItemClickListener = PaymentMenuClickListener(this, data)
+        popupMenu.listener = PaymentMenuClickListener(this, data)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -114,7 +114,7 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
             )
             binding.toolbar.setupWithNavController(navController, appBarConfiguration)
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
-            binding.titleView.text = getString(getTitleRes())
+            binding.title.text = getString(getTitleRes())
         }
 
         PaymentBackPressedCallback(this).run {

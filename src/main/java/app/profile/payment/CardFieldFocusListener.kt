@@ -14,7 +14,7 @@ class CardFieldFocusListener(val fragment: AddCreditCardFragment) : View.OnFocus
             val navigator = fragment.viewModel.selectedIndex
             val nextPosition = 0
             if (navigator.value != nextPosition) {
-                navigator.j(nextPosition)
+                navigator.setValue(nextPosition)
             }
         }
     }

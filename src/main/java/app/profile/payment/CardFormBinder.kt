@@ -9,15 +9,15 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFra
  */
 class CardFormBinder(val fragment: AddCreditCardFragment) : (AddCreditCard) -> Unit {
     override fun invoke(card: AddCreditCard) {
-        fragment.binding.creditCardView.setCVV(card.cvc)
-        fragment.binding.creditCardView.setCardNumber(card.number)
-        fragment.binding.creditCardView.setCardExpiry(card.expirationDate)
+        fragment.binding.card.setCVV(card.cvc)
+        fragment.binding.card.setCardNumber(card.number)
+        fragment.binding.card.setCardExpiry(card.expirationDate)
         var holder = card.holder
         // A blank or whitespace-only holder shows the placeholder string; the card itself keeps
         // the blank value.
         if (holder.isBlank()) {
             holder = fragment.getString(R.string.add_payment_empty_full_name)
         }
-        fragment.binding.creditCardView.setCardHolderName(holder)
+        fragment.binding.card.setCardHolderName(holder)
     }
 }

@@ -18,7 +18,7 @@ class CardNumberFocusListener(val fragment: AddCreditCardFragment) : View.OnFocu
             val navigator = fragment.viewModel.selectedIndex
             val nextPosition = 1
             if (navigator.value != nextPosition) {
-                navigator.j(nextPosition)
+                navigator.setValue(nextPosition)
             }
         }
     }

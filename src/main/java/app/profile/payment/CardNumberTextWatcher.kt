@@ -13,10 +13,10 @@ class CardNumberTextWatcher(val fragment: AddCreditCardFragment) : TextWatcher {
      * passes null.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding.numberLayout.error = null
+        fragment.binding.numberContainer.error = null
         val viewModel = fragment.viewModel
         val newValue = s.toString()
-        viewModel.creditCard.j(viewModel.creditCard.value?.copy(number = newValue))
+        viewModel.creditCard.setValue(viewModel.creditCard.value?.copy(number = newValue))
     }
 
     override fun afterTextChanged(s: Editable?) = Unit

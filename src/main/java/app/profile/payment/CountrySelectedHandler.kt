@@ -11,11 +11,11 @@ class CountrySelectedHandler(private val fragment: AddCreditCardFragment) : (Cou
         AppLogger.verbose("setCountry - $item")
         // Stores the country and clears its error; a stored "country" value of another type makes
         // the cast throw.
-        fragment.viewModel.country.j(item)
-        fragment.binding.countryLayout.error = null
+        fragment.viewModel.country.setValue(item)
+        fragment.binding.cardCountryContainer.error = null
 
-        fragment.getNavController()?.f()?.savedStateHandle?.let {
-            it.d<Any?>("country") as CountryItem?
+        fragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.let {
+            it.remove<Any?>("country") as CountryItem?
         }
     }
 }

@@ -15,8 +15,8 @@ class CvcTextWatcher(val fragment: AddCreditCardFragment) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val viewModel = fragment.viewModel
         val newValue = s.toString()
-        viewModel.creditCard.j(viewModel.creditCard.value?.copy(cvc = newValue))
-        fragment.binding.cvcLayout.error = null
+        viewModel.creditCard.setValue(viewModel.creditCard.value?.copy(cvc = newValue))
+        fragment.binding.cvvContainer.error = null
     }
 
     override fun afterTextChanged(s: Editable?) = Unit

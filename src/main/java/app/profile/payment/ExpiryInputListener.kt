@@ -1,10 +1,9 @@
 package app.profile.payment
 
 import app.util.ExpiryDateFormatter
-import fj.q1
 import io.galrerio.rentals.refactor.ui.fragment.profile.payment.AddCreditCardFragment
 import logging.AppLogger
-import mask.MaskedInputListener
+import textmask.MaskTextWatcher as MaskedInputListener
 
 class ExpiryInputListener(
     private val fragment: AddCreditCardFragment
@@ -15,13 +14,13 @@ class ExpiryInputListener(
         AppLogger.verbose("extracted $extractedValue, formatted $formattedValue, need $expectedDate")
         // Compares both strings after q1 with "/"; on mismatch the field is rewritten with the
         // normalized date.
-        val validInput = expectedDate.q1("/") == formattedValue.q1("/")
+        val validInput = expectedDate.substringBefore("/") == formattedValue.substringBefore("/")
         if (!validInput) {
-            fragment.binding.expiryInput.setText(expectedDate)
+            fragment.binding.cardExpiration.setText(expectedDate)
         }
-        fragment.binding.expiryLayout.error = null
+        fragment.binding.dateContainer.error = null
         val viewModel = fragment.viewModel
         // Stores the normalized date, not the typed text; a card with no value passes null.
-        viewModel.creditCard.j(viewModel.creditCard.value?.copy(expirationDate = expectedDate))
+        viewModel.creditCard.setValue(viewModel.creditCard.value?.copy(expirationDate = expectedDate))
     }
 }

@@ -13,10 +13,10 @@ class HolderNameTextWatcher(val fragment: AddCreditCardFragment) : TextWatcher {
      * passes null.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.binding.holderLayout.error = null
+        fragment.binding.cardHolderContainer.error = null
         val viewModel = fragment.viewModel
         val newValue = s.toString()
-        viewModel.creditCard.j(viewModel.creditCard.value?.copy(holder = newValue))
+        viewModel.creditCard.setValue(viewModel.creditCard.value?.copy(holder = newValue))
     }
 
     override fun afterTextChanged(s: Editable?) = Unit

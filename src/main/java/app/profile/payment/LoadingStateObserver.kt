@@ -9,8 +9,8 @@ class LoadingStateObserver(
     override fun invoke(resource: Int?) {
         // Only 0 and 1 flip the preview; null and any other value leave it unchanged.
         when (resource) {
-            0 -> fragment.binding.creditCardView.flip(true, false)
-            1 -> fragment.binding.creditCardView.flip(false, false)
+            0 -> fragment.binding.card.flip(true, false)
+            1 -> fragment.binding.card.flip(false, false)
         }
     }
 }

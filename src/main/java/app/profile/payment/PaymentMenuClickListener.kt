@@ -4,8 +4,8 @@ import callbacks.TextMenuAdapter
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
-import io.galrerio.rentals.refactor.viewModel.ProfilePaymentViewModel
-import io.galrerio.rentals.refactor.viewModel.ProfilePayoutViewModel
+import app.viewmodel.PaymentMethodsViewModel as ProfilePaymentViewModel
+import app.viewmodel.ProfilePayoutViewModel
 
 class PaymentMenuClickListener(
     val fragment: BasePaymentMethodsFragment,
@@ -20,7 +20,7 @@ class PaymentMenuClickListener(
         if (fragment.getPaymentViewModel() is ProfilePaymentViewModel) {
             val viewModel = fragment.getPaymentViewModel() as ProfilePaymentViewModel
             if (position == 0) {
-                viewModel.setDefaultCard(entity as CreditCard)
+                viewModel.setDefaultPayment(entity as CreditCard)
             }
             if (position == 1) {
                 viewModel.deleteCard(entity as CreditCard)

@@ -26,6 +26,9 @@ interface UserUtilService {
     fun setPromoCodeUnchecked(promoCodeUnchecked: String?)
     fun getPromoCodeSaved(): String
     fun setPromoCodeSaved(promoCode: String?)
+    /** A promo code from a link: kept unchecked until the booking checks it. */
+    fun savePromoCode(promoCode: String) = setPromoCodeUnchecked(promoCode)
+    fun setPromoCode(promoCode: String) = setPromoCodeUnchecked(promoCode)
     fun hasPushToken(): Boolean
     fun setPushTokenEnabled(enabled: Boolean)
     fun getEmail(): String

@@ -10,31 +10,31 @@ import io.galrerio.rentals.refactor.data.trip.TripReview
 internal suspend fun TripLeaveReviewViewModel.leaveReview() {
     // Yes/no answers from the checkboxes.
     val essential = Essential(
-        checkSafety = isSafe,
-        cleanliness = isClean,
-        guestShowedUp = isCheckedIn,
-        guestTreatedRespect = isRespectful,
-        listingAdvertised = isValid
+        bedLinens = isSafe,
+        onePillow = isClean,
+        oneTowel = isCheckedIn,
+        soap = isRespectful,
+        toiletPaper = isValid
     )
 
     // Each value is read with !!, which relies on the seeding in the view model's init.
     val scores = Scores(
-        overallRating = houseRulesRating.value!!,
-        cleanliness = cleanlinessRating.value!!,
-        accuracy = locationRating.value!!,
-        checkInRating = checkInRating.value!!,
+        houseRules = houseRulesRating.value!!,
+        clean = cleanlinessRating.value!!,
+        location = locationRating.value!!,
+        facilities = checkInRating.value!!,
         communication = communicationRating.value!!,
-        listingAsDescribed = accuracyRating.value!!,
+        comfort = accuracyRating.value!!,
         value = valueRating.value!!
     )
 
     // Text, checks and scores are sent together as one review.
     val response = TripReview(
-        privateReview = reviewText,
-        essential = essential,
-        overallRating = overallRating,
-        anonymousComment = privateComment,
-        canSubmit = canSubmit,
+        content = reviewText,
+        essentials = essential,
+        expectationScore = overallRating,
+        privNote = privateComment,
+        recommend = canSubmit,
         scores = scores
     )
 

@@ -19,7 +19,7 @@ class TripCancelPreviewViewModel(
      * The preview is requested once per instance. A blank packageId counts as none and uses the
      * plain guest preview.
      */
-    init {
+    fun loadCancellationPreview() {
         viewModelScope.launch {
             // Trips with a package id use the switch preview request
             applyStateResultSilently(if (!trip.packageId.isNullOrBlank())
@@ -27,9 +27,13 @@ class TripCancelPreviewViewModel(
             else
                 repository.cancelTripPreviewGuest(trip)
             ) { viewModel ->
-                state.value = PagerState.Items(CoroutineUtils.toPreviewItem(viewModel))
+                state.value = itemsState(listOf(viewModel))
             }
         }
+    }
+
+    init {
+        loadCancellationPreview()
     }
 
     /**

@@ -7,7 +7,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
 import app.profile.settings.UserUtilService
-import app.coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.ErrorAction
@@ -28,7 +28,7 @@ class TripCancelViewModel(
         return cancelState
     }
 
-    private val cancelState = MutableLiveData<ButtonState>()
+    val cancelState = MutableLiveData<ButtonState>()
 
     var cancelComment = ""
 
@@ -48,7 +48,7 @@ class TripCancelViewModel(
             return
         }
 
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+        CoroutineUtils.launch(viewModelScope) {
 
             // Trips without a package are cancelled directly, packaged ones through the switch endpoint
             if (trip.packageId.isNullOrBlank()) {

@@ -68,7 +68,7 @@ class TripDetailsViewModel(
             CoroutineUtils.launch(viewModelScope) {
                 val details = tripsRepository
                     .loadApartmentDetails(currentTrip)
-                details.postActionResultSilently {
+                postActionResultSilently(details) {
                     apartmentDetails = it
                 }
             }
@@ -110,7 +110,7 @@ class TripDetailsViewModel(
             // Reached only when neither lookup began with a ChatItem; a new conversation is then
             // created for the listing.
             val hostChatItemOutcome = repository.contactUser(message = "", listingId = listingId)
-            hostChatItemOutcome.postActionResultSilently { item ->
+            postActionResultSilently(hostChatItemOutcome) { item ->
                 openChat(item)
             }
         }

@@ -105,6 +105,11 @@ class TripItineraryViewModel(
         sendAction(TripAction.TRIP_HOST(trip.host.accountId, trip.host.profileId))
     }
 
+    /** Loads the itinerary again (the error view's retry). */
+    fun reload() {
+        viewModelScope.launch { loadData() }
+    }
+
     private suspend fun loadData() {
 
         // A null or blank packageId loads the single-trip itinerary, which also supplies

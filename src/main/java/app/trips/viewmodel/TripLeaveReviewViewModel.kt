@@ -12,13 +12,13 @@ import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewRatingRepl
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.ui.util.DeepLinkRating
 import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory
-import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.ACCURACY
-import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.CHECK_IN
+import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.COMFORT as ACCURACY
+import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.FACILITIES as CHECK_IN
 import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.CLEANLINESS
 import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.COMMUNICATION
 import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.HOUSE_RULES
 import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.LOCATION
-import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.VALUE
+import io.galrerio.rentals.refactor.ui.view.trip.ReviewStarView.ReviewCategory.VALUE_OF_MONEY as VALUE
 import io.galrerio.rentals.refactor.ui.view.trip.StarRatingListener
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
@@ -31,13 +31,15 @@ class TripLeaveReviewViewModel(
     val trip: TripItem,
     val accountType: AccountType,
     val repository: TripsRepository,
-    private val userUtilService: UserUtilService
+    val userUtilService: UserUtilService
 ) : BaseViewModel(), StarRatingListener, BaseViewModel.ProgressProvider {
 
     /**
      * State of the submit button as seen by the shared progress handling.
      */
-    override val progress: MutableLiveData<ButtonState> = MutableLiveData()
+    val progress: MutableLiveData<ButtonState> = MutableLiveData()
+
+    override fun getProgress() = progress
 
     // Check safety
     var isSafe = false
@@ -61,6 +63,11 @@ class TripLeaveReviewViewModel(
 
     /** Marks rating available */
     var canSubmit:Boolean = true
+
+    /** The standard questions' "would you recommend" answer, sent as the review's recommend flag. */
+    var isPublicReview: Boolean
+        get() = canSubmit
+        set(value) { canSubmit = value }
     /** Review text inputted by user */
     var reviewText: String = ""
     /** Review what is entered in private comment */
@@ -118,6 +125,7 @@ class TripLeaveReviewViewModel(
             VALUE -> {
                 valueRating.value = rating
             }
+            ReviewCategory.NONE -> {}
         }
     }
 
@@ -143,7 +151,7 @@ class TripLeaveReviewViewModel(
                 // Loading is started before the fetch and stopped on both the success and the
                 // failure path.
                 sendAction(TripReviewRatingReplyAction.LoadingInfoTrip)
-                repository.getTrip(tripId).onPostAction({ tripItem ->
+                postActionResult(repository.getTrip(tripId), { tripItem ->
                     sendAction(TripReviewRatingReplyAction.StopLoadInfoTrip)
                     val reviewCloseAtTime = tripItem.reviewCloseAtTime
                     // dateAfterDays(null) gives the time the close time is compared with.

@@ -10,7 +10,9 @@ class TripRatingReplyViewModel(val reviewItem: ReviewItem, val repository: Trips
     : BaseViewModel(),
       BaseViewModel.ProgressProvider {
 
-    override val progress: MutableLiveData<ButtonState> = MutableLiveData()
+    val progress: MutableLiveData<ButtonState> = MutableLiveData()
+
+    override fun getProgress() = progress
     var replyText: String = ""
 
     init {

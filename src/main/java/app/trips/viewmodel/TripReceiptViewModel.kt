@@ -21,8 +21,8 @@ import logging.AppLogger as Logger
  * positions; otherwise the plain trip receipt loads.
  */
 class TripReceiptViewModel(
-    private val trip: TripItem,
-    private val tripsRepository: TripsRepository
+    val trip: TripItem,
+    val tripsRepository: TripsRepository
 ) : BaseViewModel(), TripHostListener {
 
     private val itineraryIndexes = MutableLiveData<List<Int>>()
@@ -35,14 +35,14 @@ class TripReceiptViewModel(
         loadPackageData()
     }
 
-    private fun loadPackageData() {
+    fun loadPackageData() {
         Logger.verbose("package -> ${trip.packageId}")
         // A null packageId and a blank one both fall back to loadTripReceipt.
         trip.packageId?.let { id ->
             if (id.isNotBlank()) {
                 viewModelScope.launch {
-                    tripsRepository.loadPackageReceipt(trip).applyStateResultSilently { receipt ->
-                        state.j(PagerState.DataList(receipt))
+                    applyStateResultSilently(tripsRepository.loadPackageReceipt(trip)) { receipt ->
+                        state.value = PagerState.DataList(receipt)
                         // Positions of the check-in, check-out, e-mail, guests, stay, amount and help-center items
                         val indexes = arrayListOf<Int>()
                         // Indexes are positions in the same receipt list just published, so they
@@ -66,7 +66,7 @@ class TripReceiptViewModel(
                                 }
                             }
                         }
-                        itineraryIndexes.j(indexes)
+                        itineraryIndexes.value = indexes
                     }
                 }
             } else {

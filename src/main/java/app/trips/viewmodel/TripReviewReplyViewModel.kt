@@ -16,8 +16,8 @@ class TripReviewReplyViewModel(
     private val repository: TripsRepository
 ) : BaseViewModel(), ProgressProvider {
 
-    private val ratingState = MutableLiveData<ButtonState>()
-    private var replyText: String = ""
+    val ratingState = MutableLiveData<ButtonState>()
+    var replyText: String = ""
 
     /**
      * The reply starts empty, so the button starts disabled.
@@ -30,7 +30,7 @@ class TripReviewReplyViewModel(
         replyText = text
         // Only an empty string disables sending; whitespace-only text still enables it.
         val isTextEmpty = text.isEmpty()
-        ratingState.j(
+        ratingState.value = (
             if (isTextEmpty) ButtonState.DISABLED
             else ButtonState.ENABLED
         )

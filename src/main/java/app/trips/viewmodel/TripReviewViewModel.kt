@@ -9,11 +9,11 @@ import io.galrerio.rentals.refactor.data.trip.TripItem
 import kotlinx.coroutines.launch
 
 class TripReviewViewModel(
-    private val trip: TripItem,
+    val trip: TripItem,
     private val repository: ProfileRepository
 ) : BaseViewModel() {
 
-    private val verifyResult: MutableLiveData<VerifyData> = MutableLiveData()
+    val verifyResult: MutableLiveData<VerifyData> = MutableLiveData()
 
     /**
      * Verify status is requested once per view model, for the trip's guest account rather than the
@@ -21,8 +21,8 @@ class TripReviewViewModel(
      */
     init {
         viewModelScope.launch {
-            repository.verifyStatus(trip.guest.accountId)
-                .postActionResultSilently { verifyResult.j(it) }
+            postActionResultSilently(repository.verifyStatus(trip.guest.accountId))
+                { verifyResult.value = it }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.DialogTripApproveBinding
+import app.databinding.LayoutLabelBinding as DialogTripApproveBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 object AdapterRegistrar : Function1<AdapterDelegateViewBindingViewHolder<Nothing, DialogTripApproveBinding>, Unit> {

@@ -7,6 +7,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.databinding.RecyclerHostBinding
 import app.ui.ItemSpacingDecoration
+import app.ui.delegates.SortTypeMatcher as SearchSortItemPredicate
+import app.ui.delegates.ContextInflaterProvider as SearchSortParentInflater
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchClickReference
 import kotlin.math.roundToInt
 
@@ -50,6 +52,6 @@ class AmenitiesSectionBinder2(
                 )
             )
         }
-        adapter.bind(SortTypeBinder(adapter.typed(), sortTypeAdapter))
+        adapter.bind(SortTypeBinder2(adapter.typed(), sortTypeAdapter))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.AmenitiesSectionViewBinding
+import databinding.AmenitiesSectionBinding as AmenitiesSectionViewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSectionItem
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.View
-import app.calendar.holders.CalendarDayHolder
+import app.calendar.holders.DayViewHolder as CalendarDayHolder
 import app.calendar.holders.CalendarSelectionDrawables
 import app.calendar.holders.CalendarSelectionModel
 import app.databinding.ApartmentCalendarBinding

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.karta.R
 import app.databinding.ButtonRowBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCancelRequestItem
-import theme.resolveAttrData
+import app.media2.resolveAttrData
 import widgets.bind
 
 class ApartmentCancelRequestBinder2(

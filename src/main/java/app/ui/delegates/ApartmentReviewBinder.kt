@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.graphics.Paint
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ApartmentReviewBinding
+import app.databinding.ApartmentReviewsBinding as ApartmentReviewBinding
 import com.karta.R
 import views.setVisible as visible
 import formatting.prepareRating

@@ -3,13 +3,14 @@ package app.ui.delegates
 import app.databinding.ApartmentRulesBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.ClickDispatcher6 as ItemClickDispatcher
 
 /**
  * Wires both buttons, then passes the holder to r with the same flags and callbacks.
  */
 class ApartmentRulesDelegate(
-    private val onAction: () -> Unit,
-    private val onRuleClick: (rule: ApartmentRulesDataItem) -> Unit,
+    private val onAction: (() -> Unit)?,
+    private val onRuleClick: ((rule: ApartmentRulesDataItem) -> Unit)?,
     private val expanded: Boolean,
     private val enabled: Boolean
 ) : (AdapterDelegateViewBindingViewHolder<ApartmentRulesDataItem, ApartmentRulesBinding>) -> Unit {
@@ -20,11 +21,11 @@ class ApartmentRulesDelegate(
 
         binding.bind(
             ApartmentRulesBinder(
-                holder = binding,
-                expanded = expanded,
-                enabled = enabled,
+                binding = binding,
+                isBooking = expanded,
+                showRulesTitle = enabled,
                 onRuleClick = onRuleClick,
-                onNotifyChanged = onAction
+                onBookingConditionsClick = onAction
             )
         )
     }

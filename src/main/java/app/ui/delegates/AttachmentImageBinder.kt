@@ -3,7 +3,7 @@ package app.ui.delegates
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import databinding.AttachmentImageBinding
+import databinding.AttachmentBinding as AttachmentImageBinding
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.files.AttachImageFile
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment

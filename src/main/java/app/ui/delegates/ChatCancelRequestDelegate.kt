@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ButtonRowBinding
 import app.chat.ChatApartmentViewModel
-import app.ui.listeners.FilterClickListener
+import listeners.FilterClickListener
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCancelRequestListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.databinding.ApartmentInboxBinding
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.DelegateClickListener3 as ClickAction
 
 class ChatItemBinder(
     private val chatListener: ChatListener

@@ -13,6 +13,9 @@ import io.galrerio.rentals.refactor.data.inbox.ChatSwitchDetailsItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import listeners.FilterClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.DelegateClickListener2 as ListingClickAction
+import app.ui.delegates.DelegateClickListener as OnClickAction
+import delegates.ChatDelegate as ChatSwitchListener
 
 /**
  * Binds two apartments side by side. A selectedApartment of 0 highlights the first; any other

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.CheckBoxBinding
+import app.databinding.FilterMultiSelectBinding as CheckBoxBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class CheckedChangeBinder(

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
-import app.booking.AddressViewModel
+import app.verify.EventViewModel as AddressViewModel
 import app.booking.BookingViewModel
 import app.calendar.binders.DayContainerBinder
 import app.calendar.state.ButtonState
@@ -149,19 +149,19 @@ class ClickDispatcher5(
             11 -> {
                 val dateRangeFragment = target as DateRangeFragment
                 val zeroFlag = DateRangeFragment.ZERO_FLAG
-                val viewModel = dateRangeFragment.getViewModel()
+                val viewModel = dateRangeFragment.viewModel
                 // The range counts as incomplete when either end is null. In that case the click
                 // applies; when both ends are set, it clears them.
-                val isIdle = viewModel.checkIn.d() == null || viewModel.checkOut.d() == null
+                val isIdle = viewModel.checkIn.value == null || viewModel.checkOut.value == null
                 if (isIdle) {
                     dateRangeFragment.onApply()
                 } else {
-                    dateRangeFragment.getViewModel().setDates(null, null)
-                    val binding = dateRangeFragment.getBinding()
+                    dateRangeFragment.viewModel.setDates(null, null)
+                    val binding = dateRangeFragment.binding
                     // The same lazily created binder is set again after the dates are cleared,
                     // then the labels are updated to match.
                     val dayBinder = dateRangeFragment.dayBinderLazy.value as DayContainerBinder
-                    binding.calendarView.setDayBinder(dayBinder)
+                    binding.calendarView.dayBinder = dayBinder
                     dateRangeFragment.updateDateLabels()
                 }
             }
@@ -244,7 +244,7 @@ class ClickDispatcher5(
             24 -> {
                 val fragment = target as AddAddressMethodFragment
                 val mapAction = AddAddressMethodFragment.MAP_ACTION
-                val addressViewModel = fragment.addressViewModelLazy.value as AddressViewModel
+                val addressViewModel = fragment.viewModel as AddressViewModel
                 // The addressViewModel cast runs first, so a wrong lazy value throws before any
                 // action is sent.
                 addressViewModel.sendAction(AddAddressMethodFragment.MAP_ACTION)

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import app.databinding.FrameLabelBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import io.galrerio.rentals.refactor.data.common.SortTypeItem as SortTypeData
 
 class ClickableItemBinder(private val listener: StringCallbackWrapper) : (AdapterDelegateViewBindingViewHolder<SortTypeData, FrameLabelBinding>) -> Unit {
 

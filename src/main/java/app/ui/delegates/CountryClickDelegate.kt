@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.AdapterPhoneRegionBinding
+import app.databinding.ProfileCountryBinding as AdapterPhoneRegionBinding
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.CountryItemBinding
+import app.databinding.ProfileCountryBinding as CountryItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 

@@ -3,14 +3,13 @@ package app.ui.delegates
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
 import android.view.View
-import app.databinding.CreditCardItemBinding
+import app.databinding.AdapterProfilePaymentListBinding as CreditCardItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
-import svg.GlideRequests
 import svg.SvgLoader
 import svg.SvgTransition
 import views.ViewVisibilityUtils
@@ -20,10 +19,10 @@ class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, 
     val holder: AdapterDelegateViewBindingViewHolder<CreditCard, CreditCardItemBinding>
     override operator fun invoke(payloads: List<Any?>): Unit {
         holder.binding.run {
-            number.setText(holder.item.number)
+            adapterPaymentNumber.setText(holder.item.number)
             // Only true shows the default badge. False and null hide it.
             adapterPaymentDefault.visibility = if (holder.item.default == true) View.VISIBLE else View.GONE
-            expires.setText(String.format(holder.getString(R.string.profile_payment_expires, holder.item.expMonth, holder.item.expYear)))
+            adapterPaymentExpires.setText(String.format(holder.getString(R.string.profile_payment_expires, holder.item.expMonth, holder.item.expYear)))
 
             // The URL is the base url string plus "/images/billing/billing-<type>.svg". For
             // example, type "visa" gives ".../billing-visa.svg".
@@ -39,7 +38,7 @@ class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, 
             }
             val loader = SvgLoader.instance!!
             val context = adapterPaymentLogo.context
-            val requests = Glide.getRetriever(context).get(context) as GlideRequests
+            val requests = Glide.with(context)
             loader.requestBuilder = requests.`as`(PictureDrawable::class.java).diskCacheStrategy(DiskCacheStrategy.NONE).transition(SvgTransition())
 
             val svgLoader = SvgLoader.instance!!
@@ -56,8 +55,8 @@ class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, 
             svgLoader.requestBuilder.load(uri).into(adapterPaymentLogo)
 
             ViewVisibilityUtils.setVisible(adapterPaymentLogo, true)
-            editButton.setOnClickListener { host.onEditClick(holder.item) }
-            deleteButton.setOnClickListener { host.onDeleteClick(holder.item) }
+            adapterPaymentConstraint.setOnClickListener { host.onCardClicked(holder.item, adapterPaymentMore) }
+            adapterPaymentMore.setOnClickListener { host.onCardSelected(holder.item, adapterPaymentMore) }
         }
     }
     init {

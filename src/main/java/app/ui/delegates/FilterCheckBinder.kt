@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.SearchFilterItemBinding
+import app.databinding.FilterMultiSelectBinding as SearchFilterItemBinding
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.content.Context
 import androidx.core.content.ContextCompat
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
-import app.databinding.GuestNameAdultBinding
+import app.databinding.AdapterGuestViewBinding as GuestNameAdultBinding
 import com.karta.R
 import java.nio.charset.CharsetEncoder
 import kotlin.jvm.internal.Ref
@@ -23,27 +23,27 @@ class GuestNameAdultBinder(
         binding.binding.apply {
             // Only guest number 1 gets the required hints; all others get optional ones.
             if (binding.item.number == 1) {
-                firstNameLayout.hint = binding.string(R.string.guest_information_hint_first_name)
-                lastNameLayout.hint = binding.string(R.string.guest_information_hint_last_name)
+                firstNameContainer.hint = binding.string(R.string.guest_information_hint_first_name)
+                lastNameContainer.hint = binding.string(R.string.guest_information_hint_last_name)
             } else {
-                firstNameLayout.hint = binding.string(R.string.guest_information_hint_first_name_optional)
-                lastNameLayout.hint = binding.string(R.string.guest_information_hint_last_name_optional)
+                firstNameContainer.hint = binding.string(R.string.guest_information_hint_first_name_optional)
+                lastNameContainer.hint = binding.string(R.string.guest_information_hint_last_name_optional)
             }
-            firstNameInput.setText(binding.item.firstName)
-            lastNameInput.setText(binding.item.lastName)
+            firstName.setText(binding.item.firstName)
+            lastName.setText(binding.item.lastName)
             if (binding.item.showError) {
                 val context: Context = binding.context
                 val isFirstNameEmpty = binding.item.firstName.isEmpty()
                 // Empty names or names the encoder cannot represent get the error style;
                 // short-circuiting means the encoder is created only when needed.
                 if (isFirstNameEmpty || !encoderLazy.value.canEncode(binding.item.firstName)) {
-                    firstNameInput.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
-                    firstNameInput.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
+                    firstName.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
+                    firstName.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
                 }
                 val isLastName = binding.item.lastName.isEmpty()
                 if (isLastName || !encoderLazy.value.canEncode(binding.item.lastName)) {
-                    lastNameInput.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
-                    lastNameInput.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
+                    lastName.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
+                    lastName.setTextColor(ContextCompat.getColor(context, R.color.colorRedNew))
                 }
             }
             // The error flag is consumed here, so the highlight shows on this bind only.

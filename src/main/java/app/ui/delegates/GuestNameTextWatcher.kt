@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
-import app.databinding.EditTextBinding
+import app.databinding.AdapterGuestViewBinding as EditTextBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
@@ -37,13 +37,13 @@ class GuestNameTextWatcher(
             listener?.onGuestNameChanged(
                 binding.item,
                 s.toString(),
-                binding.binding.input.text.toString()
+                binding.binding.lastName.text.toString()
             )
         }
 
         // Every edit resets the label's background and text colour.
-        binding.binding.label.setBackgroundResource(R.drawable.bg_filter_edittext)
-        binding.binding.label
+        binding.binding.firstName.setBackgroundResource(R.drawable.bg_filter_edittext)
+        binding.binding.firstName
             .setTextColor(ContextCompat.getColor(binding.context, R.color.colorGrayFontMain2))
     }
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import databinding.GuestNameBinding
+import app.databinding.AdapterGuestViewBinding as GuestNameBinding
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
 import kotlin.jvm.internal.Ref
 
@@ -22,14 +22,14 @@ class GuestNameTextWatcher2(
         // styling below still resets.
         if (!ignoreChanges.element) {
             // Both casts throw if the holder is bound to a different item or binding type.
-            listener?.onNameChanged(
+            listener?.onGuestNameChanged(
                 holder.item as GuestNameAdultField,
-                (holder.binding as GuestNameBinding).input.text.toString(),
+                (holder.binding as GuestNameBinding).firstName.text.toString(),
                 s.toString()
             )
         }
-        (holder.binding as GuestNameBinding).hint.setBackgroundResource(R.drawable.bg_filter_edittext)
-        (holder.binding as GuestNameBinding).hint.setTextColor(
+        (holder.binding as GuestNameBinding).lastName.setBackgroundResource(R.drawable.bg_filter_edittext)
+        (holder.binding as GuestNameBinding).lastName.setTextColor(
             ContextCompat.getColor(holder.context, R.color.colorGrayFontMain2)
         )
     }

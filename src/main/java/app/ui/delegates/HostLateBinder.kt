@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.databinding.ListMenuItemBinding
 import io.galrerio.rentals.refactor.data.host.HostCalendarHowLateData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.DelegateClickListener3 as ClickAction
 
 class HostLateBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<HostCalendarHowLateData, ListMenuItemBinding>,

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import databinding.IncomingPdfMessageBinding
+import app.databinding.IncomingPdfBinding as IncomingPdfMessageBinding
 import extensions.isVisible
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
 import util.formatDate

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import androidx.viewbinding.ViewBinding
-import app.databinding.ListingItemBigRowBinding
+import databinding.SearchTopPerfectBigBinding as ListingItemBigRowBinding
 import io.galrerio.rentals.refactor.data.ListingItemBig
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeBigListingClickFunction
 

@@ -7,7 +7,7 @@ import app.databinding.ApartmentSmallBinding
 import com.karta.R
 import views.setVisible
 import formatting.formatFloatOrEmpty
-import formatting.formatOneDecimal
+import app.media2.formatOneDecimal
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentView2023
 import logging.AppLogger as Logger

@@ -1,7 +1,8 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.databinding.GuestNamesBinding
+import app.databinding.AdapterGuestViewBinding as GuestNamesBinding
+import app.ui.apartment.Iso88591EncoderFactory as EmojiProcessorAdult
 import kotlin.jvm.internal.Ref
 
 class NameFieldsDelegate(
@@ -17,25 +18,25 @@ class NameFieldsDelegate(
             // holder stacks watchers.
             firstName.addTextChangedListener(
                 GuestNameTextWatcher(
-                    lastNameEmojiProcessed = lastNameEmojiProcessed,
-                    nameChangeListener = nameChangeListener,
-                    guestNames = holder
+                    isTransactionRunning = lastNameEmojiProcessed,
+                    listener = nameChangeListener,
+                    binding = holder.typed()
                 )
             )
 
             lastName.addTextChangedListener(
                 GuestNameTextWatcher2(
-                    lastNameEmojiProcessed = lastNameEmojiProcessed,
-                    nameChangeListener = nameChangeListener,
-                    guestNames = holder
+                    ignoreChanges = lastNameEmojiProcessed,
+                    listener = nameChangeListener,
+                    holder = holder
                 )
             )
 
             holder.bind(
                 GuestNameAdultBinder(
-                    lastNameEmojiProcessed = lastNameEmojiProcessed,
-                    binder = holder,
-                    emojiProcessorAdult = emojiProcessorAdult,
+                    updating = lastNameEmojiProcessed,
+                    binding = holder.typed(),
+                    encoderLazy = emojiProcessorAdult,
                 )
             )
         }

@@ -10,6 +10,6 @@ class PaymentFragmentDelegate(
   private val fragment: ProfilePaymentFragment,
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-    binding.bind(CreditCardBinder(binding, fragment))
+    binding.bind(CreditCardBinder(binding.typed(), fragment))
   }
 }

@@ -8,8 +8,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal class PaymentHeaderBinder(
   private val holder: AdapterViewHolder<PaymentMethodHeaderItem, InfoTextBinding>,
   private val isPayment: Boolean
-) : Function1<MutableList<Any>, Unit> {
-  override fun invoke(p1: MutableList<Any>) {
+) : Function1<List<Any>, Unit> {
+  override fun invoke(p1: List<Any>) {
     // Text depends only on isPayment, never on the item. True shows the payment message, false the
     // payout message.
     holder.binding.infoText.text = holder.getString(

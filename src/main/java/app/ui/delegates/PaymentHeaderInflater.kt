@@ -25,8 +25,8 @@ object PaymentHeaderInflater : (LayoutInflater, ViewGroup) -> InfoTextBinding {
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.profile_payment_message)
             )
         return InfoTextBinding(
-            message = message,
-            root = root,
+            message,
+            root,
         )
     }
 }

@@ -5,6 +5,8 @@ import app.databinding.PayoutMoreBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.DelegateClickListener3 as ClickAction
+import app.ui.delegates.DelegateClickListener2 as ListingClickAction
 
 internal class PayoutBindingDelegate(
   private val binding: AdapterDelegateViewBindingViewHolder<PayoutsData, PayoutMoreBinding>,

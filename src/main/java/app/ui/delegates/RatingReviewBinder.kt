@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.ApartmentReviewBinding
+import app.databinding.ApartmentReviewsBinding as ApartmentReviewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 import io.galrerio.rentals.refactor.data.review.ReviewItem

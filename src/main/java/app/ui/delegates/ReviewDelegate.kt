@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.avatar.LetterAvatar
 import app.databinding.ReviewBinding2
-import app.filter.FilterClickListener
+import listeners.FilterClickListener
 import app.listeners.ViewClickListener
 import app.logging.Logger
 import views.ViewVisibilityUtils
@@ -18,6 +18,7 @@ import io.galrerio.rentals.refactor.data.review.ReviewItem
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo
+import app.ui.delegates.DelegateClickListener as BoundClickListener
 
 class ReviewDelegate(
     private val reviewBinder: AdapterViewHolder<ReviewItemWithApartment, ReviewBinding2>,

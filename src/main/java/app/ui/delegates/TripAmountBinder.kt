@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.AccountBinding
+import app.databinding.PaymentBinding as AccountBinding
 import app.util.formatDate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R

@@ -1,10 +1,11 @@
 package app.ui.delegates
 
 import app.renvetro.DispatchClickListener
-import app.clicklisteners.FilterClickListener
+import listeners.FilterClickListener
 import app.databinding.TripDetailsHeaderBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.trip.TripDetailsListener
+import app.ui.delegates.DelegateClickListener2 as ListingClickAction
 
 /**
  * Sets the header click listeners once for each view holder. enabled is used only by

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.TripSpecialInfoBinding
+import app.databinding.SpecialRequestItemBinding as TripSpecialInfoBinding
 import views.setVisible
 import io.galrerio.rentals.refactor.data.trip.TripSpecialInfo
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.ApartmentHouseRuleBinding
+import app.databinding.SingleTextBinding as ApartmentHouseRuleBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 object ViewBindingRegistrar : Function1<AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHouseRuleBinding>, Unit> {

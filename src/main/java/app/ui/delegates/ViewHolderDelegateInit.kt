@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.ApartmentHeaderClickBinding
+import app.databinding.ApartmentHeaderBinding as ApartmentHeaderClickBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class ViewHolderDelegateInit (

@@ -12,6 +12,7 @@
  *   GET /api/files/{id} uploaded file contents (content_url of files, photos and avatars)
  *   GET /cdn-cgi/trace  the country lookup stand-in ("loc=XX", from the Accept-Language region)
  *   POST /payments/cardregistrations/{id}  the card-registration stand-in (form post, "data=...")
+ *   GET|POST /payments/secure/{id}  the 3-D Secure bank page stand-in (see TripApi)
  *   GET /oauth/{google|facebook}/authorize  the sign-in provider stand-ins that the oauth login
  *                       endpoints point at; they yield the code or token the finalize endpoints take
  *

@@ -6,8 +6,19 @@
  * review complaints and the chat's booking status (BillingApiService, TripApiService,
  * ListingApiService.estimatePayment, MessageApiService.getStatusMessages). Offers expire and
  * review reminders go out as time passes (tick).
+ *
+ * 3-D Secure: a card whose number ends in 3155 (SECURE_SUFFIX; e.g. 4000 0025 0000 3155) asks for
+ * it, like processors' test cards. Booking with it (offers/create, trips/create, trips/confirm,
+ * packages/create, packages/confirm) books nothing yet: the answer is an error (402) whose message
+ * is "confirm_url:<site>/payments/secure/<id>", as the app's ApiCaller reads it. That page, the
+ * bank's stand-in, is a form: "Confirm payment" makes the booking and redirects (303) to the
+ * body's return_url with ?trip_id= (instant trip) or ?package_id=, or, for a request that waits on
+ * the host, to its progress_url with ?offer_id=; "Cancel" redirects to cancel_url with no id. It
+ * only authorizes the card: nothing is paid (paid_at stays null).
  */
 package stubs.backend;
+
+import io.javalin.http.HttpStatus;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -18,6 +29,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import static stubs.backend.J.*;
 
@@ -34,17 +47,22 @@ final class TripApi {
         s.onTick(this::tick);
         s.post("offers/estimate", false, this::estimate);
         s.post("packages/estimate", false, this::packageEstimate);
-        s.post("offers/create", true, r -> book(r, map(r.body.get("offer")), paymentMethod(r), false));
-        s.post("trips/create", true, r -> book(r, map(r.body.get("offer")), paymentMethod(r), true));
-        s.post("trips/confirm", true, r -> book(r, map(r.body.get("offer")), cardMethod(r), true));
+        s.post("offers/create", true, r -> secure(r, paymentMethod(r), pm -> book(r, map(r.body.get("offer")), pm, false)));
+        s.post("trips/create", true, r -> secure(r, paymentMethod(r), pm -> book(r, map(r.body.get("offer")), pm, true)));
+        s.post("trips/confirm", true, r -> secure(r, cardMethod(r), pm -> book(r, map(r.body.get("offer")), pm, true)));
         s.get("offers/check", true, r -> {
             Map<String, Object> o = ownOffer(r, r.q("offer_id"));
             if (!List.of("pending", "accepted").contains(s(o, "status")))
-                throw new ApiError(409, "offer_" + o.get("status"), "the booking request is " + o.get("status"));
+                throw new ApiError(409, "booking_failure", "booking_failure: the booking request is " + o.get("status"));
             return m();
         });
-        s.post("packages/create", true, r -> bookPackage(r, paymentMethod(r)));
-        s.post("packages/confirm", true, r -> bookPackage(r, cardMethod(r)));
+        s.post("packages/create", true, r -> secure(r, paymentMethod(r), pm -> bookPackage(r, pm)));
+        s.post("packages/confirm", true, r -> secure(r, cardMethod(r), pm -> bookPackage(r, pm)));
+        s.get("/payments/secure/{id}", false, r -> new BackendServer.Text("text/html; charset=utf-8",
+                "<!doctype html><title>3-D Secure (bank stand-in)</title><p>Card " + held(r).get("card") + "</p>"
+                        + "<form method=post><button name=action value=confirm>Confirm payment</button> "
+                        + "<button name=action value=cancel>Cancel</button></form>"));
+        s.post("/payments/secure/{id}", false, this::authorize);
         s.post("offers/list", true, this::offers);
         s.post("offers/accept", true, this::accept);
         s.post("offers/cancel", true, this::cancelOffer);
@@ -280,7 +298,7 @@ final class TripApi {
         return t;
     }
 
-    private Object bookPackage(BackendServer.Req r, Map<String, Object> method) {
+    private Map<String, Object> bookPackage(BackendServer.Req r, Map<String, Object> method) {
         List<Object> chunks = list(r.body.get("chunks"));
         if (chunks.size() != 2) throw ApiError.bad("a package has two chunks");
         String packageId = id("pkg_");
@@ -301,6 +319,53 @@ final class TripApi {
                 "host_id", s(r.body, "host_id"), "pax", m("adults", adults(map(r.body.get("pax"))), "child_ages", children(map(r.body.get("pax")))),
                 "message", sd(map(chunks.get(0)), "message", ""), "created_at", now()));
         return m("package_id", packageId, "account_id", r.meId(), "trips", trips);
+    }
+
+    // ---- 3-D Secure ----
+
+    static final String SECURE_SUFFIX = "3155";
+
+    /** Books at once, or holds the booking behind the bank page for a card that asks for 3-D Secure. */
+    private Map<String, Object> secure(BackendServer.Req r, Map<String, Object> method, Function<Map<String, Object>, Map<String, Object>> booking) {
+        String card = nz(s(map(method.get("cc")), "number"));
+        if (!card.endsWith(SECURE_SUFFIX)) return booking.apply(method);
+        Map<String, Object> pay = r.body.get("payment") != null ? map(r.body.get("payment")) : r.body;
+        String id = hex(16);
+        st.codes.put("secure:" + id, m("status", "pending", "card", card, "created_at", now(),
+                "book", (Supplier<Map<String, Object>>) () -> booking.apply(method),
+                "return_url", sd(pay, "return_url", st.baseUrl + "/confirmUrl"), "cancel_url", sd(pay, "cancel_url", st.baseUrl + "/cancelUrl"),
+                "progress_url", sd(r.body, "progress_url", sd(pay, "return_url", st.baseUrl + "/confirmUrl"))));
+        throw new ApiError(402, "secure_mode", "confirm_url:" + st.baseUrl + "/payments/secure/" + id);
+    }
+
+    private Map<String, Object> held(BackendServer.Req r) {
+        Map<String, Object> hold = st.codes.get("secure:" + r.ctx.pathParam("id"));
+        if (hold == null) throw ApiError.notFound("3-D Secure check");
+        if (!"pending".equals(hold.get("status"))) throw new ApiError(409, "secure_" + hold.get("status"), "the 3-D Secure check is " + hold.get("status"));
+        return hold;
+    }
+
+    /** The bank page's answer: confirming makes the held booking (unpaid) and returns to the app. */
+    @SuppressWarnings("unchecked")
+    private Object authorize(BackendServer.Req r) {
+        Map<String, Object> hold = held(r);
+        String to = s(hold, "cancel_url");
+        hold.put("status", "canceled");
+        if ("confirm".equals(r.ctx.formParam("action"))) {
+            try {
+                Map<String, Object> done = ((Supplier<Map<String, Object>>) hold.get("book")).get();
+                String tripId = s(map(done.get("trip")), "trip_id");
+                to = done.get("package_id") != null ? s(hold, "return_url") + "?package_id=" + done.get("package_id")
+                        : tripId != null ? s(hold, "return_url") + "?trip_id=" + tripId
+                        : s(hold, "progress_url") + "?offer_id=" + s(map(done.get("offer")), "offer_id");
+                hold.put("status", "authorized");
+            } catch (ApiError e) {
+                hold.put("status", "failed");
+                hold.put("error", e.getMessage());
+            }
+        }
+        r.ctx.redirect(to, HttpStatus.SEE_OTHER);
+        return null;
     }
 
     // ---- offers ----

@@ -80,7 +80,7 @@ public class AppDatabase_Impl : AppDatabase() {
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, DatabaseCallbackImpl(), "76f4dde6f7af3830d903c835e901afa8")
     val context: Context = config.context
     val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build()
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   // Tracks changes of all tables of this database
@@ -159,7 +159,6 @@ public class AppDatabase_Impl : AppDatabase() {
     }
 
     public override fun onOpen(db: SupportSQLiteDatabase) {
-      mDatabase = db
       internalInitInvalidationTracker(db)
     }
 

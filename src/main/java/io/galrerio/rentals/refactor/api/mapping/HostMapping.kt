@@ -259,7 +259,7 @@ object HostMapping {
                 currentDate.nextDay().formatDateIso() == interval.endPeriod.formatDateIso() ->
                     prevEndData?.let {
                         HostCalendarDay.EndStartEndGuestReserveCalendarDay(
-                            reservationDataStart = reservationData,
+                            reservationData = reservationData,
                             reservationDataEnd = prevEndData
                         )
                     }
@@ -268,7 +268,7 @@ object HostMapping {
                         )
                 else -> prevEndData?.let {
                     HostCalendarDay.EndStartGuestReserveCalendarDay(
-                        reservationDataStart = reservationData,
+                        reservationData = reservationData,
                         reservationDataEnd = prevEndData
                     )
                 }

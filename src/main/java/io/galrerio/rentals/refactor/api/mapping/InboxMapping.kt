@@ -29,7 +29,7 @@ import io.galrerio.rentals.refactor.data.inbox.message.StatusMessageItem
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import logging.AppLogger
-import ud.z_2
+import com.squareup.moshi.Moshi
 
 object InboxMapping {
 
@@ -70,7 +70,7 @@ object InboxMapping {
      * before the items already loaded.
      */
     suspend fun fromChatApiToPageResult(
-        moshi: z_2,
+        moshi: Moshi,
         tripApiService: TripApiService,
         items: List<AdapterEntity>,
         response: ChatApiResponse,
@@ -83,7 +83,7 @@ object InboxMapping {
     )
 
     suspend fun fromApiToChatMessage(
-        moshi: z_2,
+        moshi: Moshi,
         tripApiService: TripApiService,
         messageApiContainer: MessageApiContainer,
         chatItem: ChatItem,
@@ -225,7 +225,7 @@ object InboxMapping {
     }
 
     suspend fun offerReceived(
-        moshi: z_2,
+        moshi: Moshi,
         tripApiService: TripApiService,
         chatItem: ChatItem,
         messageItem: MessageItem,
@@ -234,13 +234,13 @@ object InboxMapping {
         val user = chatItem.user
         // The offer payload arrives as Base64-encoded JSON
         val offerData: MessageOfferApiEntity =
-            moshi.a(MessageOfferApiEntity::class.java)
-                .a(String(Base64.decode(messageApiContainer.contentBytes(), 0)))!!
+            moshi.adapter(MessageOfferApiEntity::class.java)
+                .fromJson(String(Base64.decode(messageApiContainer.contentBytes(), 0)))!!
 
         // Throws NoSuchElementException if the lookup by offer_id returns no offers.
         val offerApiEntity = tripApiService.getOffers(
             OfferRequestBody(
-                FilterOfferRequestBody(offer_id = offerData.offer_id),
+                FilterOfferRequestBody(by_offer_id = offerData.offer_id),
                 null
             )
         ).list.first()

@@ -7,11 +7,11 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.PagerResult
 import io.galrerio.rentals.refactor.data.inbox.notifications.NotificationItem
 import java.util.Date
-import ud.z_2
+import com.squareup.moshi.Moshi
 
 object NotificationsMapping {
     fun fromNotificationApiToPageResult(
-        moshi: z_2,
+        moshi: Moshi,
         prevItems: List<AdapterEntity>,
         response: NotificationsListApiResponse
     ): PagerResult {
@@ -20,8 +20,8 @@ object NotificationsMapping {
         // map is used only for its side effect. Entries that fail to parse or lack an alert are
         // dropped silently, so a page may yield fewer items than response.list.
         response.list.map { item ->
-            moshi.a(NotificationBytesApiEntity::class.java)
-                .a(
+            moshi.adapter(NotificationBytesApiEntity::class.java)
+                .fromJson(
                     String(
                         Base64.decode(item.bytes, 0),
                         Charsets.UTF_8

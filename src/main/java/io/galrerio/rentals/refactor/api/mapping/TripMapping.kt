@@ -1,9 +1,9 @@
 package io.galrerio.rentals.refactor.api.mapping
 
 import android.content.Context
-import bl.format
-import bl.formatFull
-import bl.formatRange
+import io.galrerio.rentals.refactor.utils.format
+import io.galrerio.rentals.refactor.utils.formatFull
+import io.galrerio.rentals.refactor.utils.formatRange
 import com.karta.R
 import io.galrerio.rentals.refactor.api.response.entity.AmenityApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.ListingInfoApiEntity

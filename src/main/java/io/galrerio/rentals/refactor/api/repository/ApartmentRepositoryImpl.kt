@@ -137,7 +137,7 @@ class ApartmentRepositoryImpl {
                     listingApiService.estimatePayment(
                         OfferApiBody.parser(
                             account_id = accId,
-                            listing_id = chatItem.listingId,
+                            listingId = chatItem.listingId,
                             dates = "",
                             base_occupancy = "",
                             search = topSearchHeaderItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY,
@@ -354,7 +354,7 @@ class ApartmentRepositoryImpl {
                                 ) {
                                     OfferApiBody.parser(
                                         account_id = accId,
-                                        listing_id = chatItem.listingId,
+                                        listingId = chatItem.listingId,
                                         dates = "",
                                         base_occupancy = "",
                                         search = simpleSearch,
@@ -363,7 +363,7 @@ class ApartmentRepositoryImpl {
                                 } else {
                                     OfferApiBody.parser(
                                         account_id = accId,
-                                        listing_id = chatItem.listingId,
+                                        listingId = chatItem.listingId,
                                         dates = "",
                                         base_occupancy = "",
                                         search = topSearchHeaderItem,

@@ -253,7 +253,7 @@ class FilterRepositoryImpl(
             // Starts from the empty template, so every section except home type and price keeps
             // its empty default.
             FilterApartmentData.EMPTY_APARTMENT_FILTER.copy(
-                homeTypeItem = homeTypes,
+                homeType = homeTypes,
                 priceItem = price
             )
         }

@@ -13,7 +13,7 @@ suspend fun ProfileRepositoryImpl.passwordResetChange(
 
     val response = profileApiService.passwordResetChange(
         body = ProfileResetPasswordChangeBody(
-            accountId = account_id,
+            account_id = account_id,
             newpassword = new_password,
             secret = secret
         )

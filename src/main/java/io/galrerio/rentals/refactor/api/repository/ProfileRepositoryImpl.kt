@@ -162,7 +162,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun accountProfileEdit(profile_id: String) = safeApiCall(dispatcher) {
-        val response = profileApiService.accountProfileEdit(profileId = profile_id)
+        val response = profileApiService.accountProfileEdit(profile_id = profile_id)
         val current = profileApiService.accountCurrent()
         val countries = profileApiService.getCountries()
 
@@ -182,7 +182,7 @@ class ProfileRepositoryImpl(
         // USER_EMPTY marks a missing profile, and only existing profiles are updated, guest first.
         // A failure on the guest update leaves the block, so the host is not updated.
         if (guest != ProfileAccountData.Profile.USER_EMPTY) {
-            val responseGuest = profileApiService.accountProfileEdit(profileId = guest.profileId)
+            val responseGuest = profileApiService.accountProfileEdit(profile_id = guest.profileId)
             val currentGuest = profileApiService.accountCurrent()
             // The mapping gets the single chosen country instead of the fetched list, and copy
             // forces that country onto the body sent back.
@@ -193,7 +193,7 @@ class ProfileRepositoryImpl(
         }
         val host = userUtilService.getHostProfile()
         if (host != ProfileAccountData.Profile.USER_EMPTY) {
-            val responseHost = profileApiService.accountProfileEdit(profileId = host.profileId)
+            val responseHost = profileApiService.accountProfileEdit(profile_id = host.profileId)
             val currentHost = profileApiService.accountCurrent()
             val userHost = ProfileMapping.fromApiToProfile(responseHost, currentHost, country, listGender).copy(country = country)
             profileApiService.accountProfileEditUpdate(
@@ -205,7 +205,7 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun accountProfilePublic(profile_id: String) = safeApiCall(dispatcher) {
-        val response = profileApiService.accountProfilePublic(profileId = profile_id)
+        val response = profileApiService.accountProfilePublic(profile_id = profile_id)
         val countries = profileApiService.getCountries()
 
         // A public profile has no current-account data, so null is passed in place of it.
@@ -1086,7 +1086,7 @@ class ProfileRepositoryImpl(
         val code = result.code.toString()
 
         return@safeApiCall ProfileResetPassEmail(
-            accountId = result.accountId ?: "",
+            account_id = result.accountId ?: "",
             method = result.method ?: "",
             email = email,
             secret = code,
@@ -1109,7 +1109,7 @@ class ProfileRepositoryImpl(
         )
 
         return@safeApiCall ProfileResetPassEmail(
-            accountId = account_id,
+            account_id = account_id,
             method = method,
             email = email,
             secret = code,
@@ -1221,7 +1221,7 @@ class ProfileRepositoryImpl(
     override suspend fun verifyStatus(accountId: String?) = safeApiCall(dispatcher) {
         // A null accountId is sent as an empty id.
         val item = ProfileMapping.fromVerifyApiToModel(
-            profileApiService.verifyStatus(accountId = accountId ?: "")
+            profileApiService.verifyStatus(account_id = accountId ?: "")
         )
 
         // Only the current user's own status is cached

@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
  */
 interface ProfileSettingRepository {
 
-    fun getCurrency(): ProfileSettingCurrency
+    fun getCurrency(): ProfileSettingCurrency?
     fun setCurrency(currency: ProfileSettingCurrency)
 
     fun getLanguage(): ProfileSettingLanguage

@@ -41,7 +41,7 @@ class ProfileSettingRepositoryImpl(
     /**
      * Reads and writes go straight to settingsService; nothing is cached here.
      */
-    override fun getCurrency(): ProfileSettingCurrency = settingsService.getCurrency()
+    override fun getCurrency(): ProfileSettingCurrency? = settingsService.getCurrency()
 
     override fun getLanguage(): ProfileSettingLanguage = settingsService.getLanguage()
 

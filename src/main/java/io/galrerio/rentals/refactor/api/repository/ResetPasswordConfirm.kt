@@ -15,7 +15,7 @@ suspend fun ProfileRepositoryImpl.resetPasswordConfirm(
 ): ProfileResetPassEmail {
     val response = profileApiService.passwordResetConfirm(
         body=ProfileResetPasswordEmailBody(
-            accountId = account_id,
+            account_id = account_id,
             method = method,
             code = code
         )

@@ -11,7 +11,7 @@ suspend fun ProfileRepositoryImpl.sessionsLogout(
 ): List<AdapterEntity> {
 
     val body = ProfileSessionsDeleteApiBody(
-        sessionId = profileSessionsItem.session_id
+        session_id = profileSessionsItem.session_id
     )
     profileApiService.sessionsDelete(body)
 

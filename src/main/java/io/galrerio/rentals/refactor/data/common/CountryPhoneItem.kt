@@ -26,7 +26,7 @@ data class CountryPhoneItem(val name: String, val code: String?, val short: Stri
 
     companion object CREATOR : Parcelable.Creator<CountryPhoneItem> {
         override fun createFromParcel(parcel: Parcel): CountryPhoneItem {
-            return CountryPhoneItem(parcel.readString(), parcel.readString(), parcel.readString())
+            return CountryPhoneItem(parcel.readString()!!, parcel.readString(), parcel.readString())
         }
 
         override fun newArray(i: Int): Array<CountryPhoneItem?> {

@@ -11,7 +11,7 @@ data class AllotmentBedroomsSelectedItem(val id: Int, val allotmentBedroomsItem:
             // Reads must follow writeToParcel's order: the id int first, then the nested item's
             // fields read in place by its own CREATOR.
             override fun createFromParcel(parcel: Parcel) =
-                AllotmentBedroomsSelectedItem(parcel.readInt(), AllotmentBedroomsItem.CREATOR.createFromParcel(parcel))
+                AllotmentBedroomsSelectedItem(parcel.readInt(), kotlinx.parcelize.parcelableCreator<AllotmentBedroomsItem>().createFromParcel(parcel))
 
             override fun newArray(size: Int) = arrayOfNulls<AllotmentBedroomsSelectedItem>(size)
         }

@@ -22,8 +22,8 @@ data class HostAddressSuggestedData(
             // whether a country follows.
             override fun createFromParcel(parcel: Parcel) = HostAddressSuggestedData(
                 LocationItem.CREATOR.createFromParcel(parcel),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 if (parcel.readInt() == 0) null else CountryItem.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()

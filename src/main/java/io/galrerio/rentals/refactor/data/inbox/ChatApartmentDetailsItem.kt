@@ -2,12 +2,11 @@ package io.galrerio.rentals.refactor.data.inbox
 
 import android.content.Context
 import app.chat.ChatApartmentViewModel.DividerType
-import utils.resolveAttrData
+import app.media2.resolveAttrData
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType
-import compat.ResourcesHelper
 
 class ChatApartmentDetailsItem(
     val apartment: ApartmentDetailsHeaderItem,
@@ -19,9 +18,9 @@ class ChatApartmentDetailsItem(
     override fun getStatusColor(ctx : Context): Int {
         // Any other status, including null, falls back to the theme's colorPrimary attribute.
         return when (status) {
-            "upcoming" -> ResourcesHelper.ColorApi.getColor(ctx, R.color.colorGreen)
-            "canceled", "expired", "declined" -> ResourcesHelper.ColorApi.getColor(ctx, R.color.colorRed)
-            else -> resolveAttrData(ctx, R.attr.colorPrimary)
+            "upcoming" -> ctx.getColor(R.color.colorGreen)
+            "canceled", "expired", "declined" -> ctx.getColor(R.color.colorRed)
+            else -> ctx.resolveAttrData(R.attr.colorPrimary)
         }
     }
     /**

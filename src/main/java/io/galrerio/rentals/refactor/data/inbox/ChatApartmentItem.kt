@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import io.galrerio.rentals.refactor.data.AdapterEntity
-import utils.loadDrawableRes
+import app.media2.loadDrawableRes
 
 class ChatApartmentItem(
     @StringRes val title: Int,
     @DrawableRes val icon: Int
 ) : AdapterEntity {
 
-    fun getDrawable(context: Context): Drawable = context.loadDrawableRes(icon)
+    fun getDrawable(context: Context): Drawable = context.loadDrawableRes(icon)!!
     fun getTitle(context: Context): String = context.getString(title)
 
     /**

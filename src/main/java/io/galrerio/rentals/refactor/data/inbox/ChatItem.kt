@@ -16,7 +16,7 @@ import java.util.Locale
 data class ChatItem(
     val id: String,
     val listingId: String,
-    val chatType: String,
+    val chatTypeName: String,
     val user: UserEntity,
     var lastMessageText: String,
     val updated: Date,
@@ -35,12 +35,16 @@ data class ChatItem(
      * match is case-sensitive.
      */
     fun getChatType(): AccountType {
-        return when (chatType) {
+        return when (chatTypeName) {
             GUEST_TYPE -> AccountType.GUEST
             HOST_TYPE -> AccountType.HOST
             else -> error("Illegal chat type")
         }
     }
+
+    /** The chat's side as the mapping code compares it: AccountType.HOST or GUEST. */
+    @get:JvmName("getChatTypeValue")
+    val chatType: AccountType get() = getChatType()
 
     override fun id(): Any = id
     /**

@@ -54,6 +54,6 @@ class ChatSwitchDetailsItem(
         "canceled" -> ctx.getColor(R.color.colorRed)
         "declined" -> ctx.getColor(R.color.colorRed)
         "expired" -> ctx.getColor(R.color.colorRed)
-        else -> resolveAttrData(ctx, R.attr.colorPrimary)
+        else -> ctx.resolveAttrData(R.attr.colorPrimary)
     }
 }

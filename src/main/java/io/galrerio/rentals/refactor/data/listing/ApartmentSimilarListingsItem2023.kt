@@ -3,7 +3,6 @@ package io.galrerio.rentals.refactor.data.listing
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.data.trip.Place
-import xk.ClassIdentity
 
 data class ApartmentSimilarListingsItem2023(
     val place: Place,
@@ -13,6 +12,6 @@ data class ApartmentSimilarListingsItem2023(
      * Id comes from ApartmentSimilarListingsItem's class, not this one, so both kinds share one
      * identity.
      */
-    override fun id(): Any = ClassIdentity.forClass(ApartmentSimilarListingsItem::class)
+    override fun id(): Any = ApartmentSimilarListingsItem::class.java
     override fun content(): Any = "$place$item"
 }

@@ -2,9 +2,9 @@ package io.galrerio.rentals.refactor.data.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import bl.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import io.galrerio.rentals.refactor.data.AdapterEntity
-import app.calendar.util.parseDateIso
+import io.galrerio.rentals.refactor.utils.parseDateIso
 
 /**
  * Parcelable is done by hand. The three strings are written and read in field order, and none may

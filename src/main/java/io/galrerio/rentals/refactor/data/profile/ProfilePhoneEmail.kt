@@ -1,6 +1,5 @@
 package io.galrerio.rentals.refactor.data.profile
 
-import com.facebook.f_2
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
 
@@ -17,5 +16,5 @@ data class ProfilePhoneEmail(
      */
     override fun id(): Any = country.code.orEmpty()
 
-    override fun content(): Any = f_2.d(country.name, phone, email)
+    override fun content(): Any = "${country.name}$phone$email"
 }

@@ -9,12 +9,12 @@ import com.karta.R
 import app.ui.delegates.ParentLayoutInflater3
 import app.ui.delegates.TripCancelReasonDelegate
 import app.ui.delegates.TripReasonCancelBinder
-import app.ui.delegates.TripReasonCancelMatcher
+import app.ui.delegates.tripReasonCancelMatcher as TripReasonCancelMatcher
 import app.dialog.BaseDialogFragment
 import dialogs.TripCancelReasonArgs
-import injection.ViewModelResolver
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
-import lookup.ViewModelLookup
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.PagerState
 import app.trips.viewmodel.TripCancelReasonViewModel
 
@@ -26,8 +26,8 @@ class TripCancelReasonDialogFragment : BaseDialogFragment() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The reasons from the arguments become the view model's creation parameters. With NONE
         // the lazy is unsynchronized, so it must only be touched on the main thread.
-        ViewModelLookup.getViewModel(this, TripCancelReasonViewModel::class) {
-            ViewModelResolver.parametersOf(navArgs.reasons)
+        getViewModel<TripCancelReasonViewModel> {
+            parametersOf(navArgs.isGuest)
         }
     }
 
@@ -36,25 +36,25 @@ class TripCancelReasonDialogFragment : BaseDialogFragment() {
      */
     private val adapter by lazy {
         DelegatingAdapter(
-            arrayOf(
+            *arrayOf(
                 BindingAdapterDelegate(
-                    TripCancelReasonDelegate.INSTANCE,
-                    TripReasonCancelMatcher.INSTANCE,
+                    TripCancelReasonDelegate,
+                    TripReasonCancelMatcher,
                     TripReasonCancelBinder(CancelReasonSelectHandler(this)),
-                    ParentLayoutInflater3.INSTANCE
+                    ParentLayoutInflater3
                 )
             )
         )
     }
 
-    override val layoutId: Int
+    override val layout: Int
         get() = R.layout.dialog_fragment_recylcer
 
     override val titleRes: Int?
         get() = null
 
     override fun onContentReady() {
-        childView.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        childView.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             // The qualifier is needed because inside apply a bare adapter would mean the
             // RecyclerView's own property.
             adapter = this@TripCancelReasonDialogFragment.adapter
@@ -63,7 +63,7 @@ class TripCancelReasonDialogFragment : BaseDialogFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Only
         // DataList states replace the items, and any other state keeps the current list.
         viewModel.state.observe(viewLifecycleOwner) {
-            (it as? PagerState.DataList<TripReasonCancelItem>)?.let { list ->
+            (it as? PagerState.DataList)?.let { list ->
                 adapter.setItems(list.items)
             }
         }

@@ -15,7 +15,7 @@ import views.ViewFinder as ViewLookup
 import com.karta.R
 import app.databinding.ReviewItemBinding
 import views.setVisible
-import formatting.formatOneDecimal
+import app.media2.formatOneDecimal
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
 import app.listeners.ClickRouter
 import app.listeners.ViewClickHandler

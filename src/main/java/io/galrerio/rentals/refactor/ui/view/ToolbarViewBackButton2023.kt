@@ -66,6 +66,9 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         binding.back.setOnClickListener(ReservationClickRouter(navController, 23))
     }
 
+    /** Shows the share button, which shares [link]. */
+    fun setShareLink(link: String) = setShareLink(this, link)
+
     companion object {
         private const val DEFAULT_FLAG = 0
 

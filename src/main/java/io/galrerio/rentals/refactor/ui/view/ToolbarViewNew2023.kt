@@ -11,7 +11,7 @@ import app.databinding.ApartmentFooterBinding
 import androidx.navigation.NavController
 import app.listeners.ViewClickHandler
 import views.ViewVisibilityUtils
-import x2.b0_2
+import androidx.core.app.ShareCompat
 
 class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -64,22 +64,19 @@ class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: Attr
             // A null imageUri falls back to a text-only share, so the link is always sent.
             if (imageUri != null) {
                 // Share intent: image type, link as text, the image as the only stream, then the chooser
-                b0_2(context).apply {
-                    b.setType("image/*")
-                    b(link)
-                    // The stream list is replaced with a new one, so no earlier Uri goes along
-                    // with this image.
-                    c = null
-                    c = ArrayList()
-                    c.add(imageUri)
-                    c()
+                ShareCompat.IntentBuilder(context).apply {
+                    setType("image/*")
+                    setText(link)
+                    // Replaces any earlier stream, so only this image goes along.
+                    setStream(imageUri)
+                    startChooser()
                 }
             } else {
                 // Share intent: plain text with the link, then the chooser
-                b0_2(context).apply {
-                    b.setType("text/plain")
-                    b(link)
-                    c()
+                ShareCompat.IntentBuilder(context).apply {
+                    setType("text/plain")
+                    setText(link)
+                    startChooser()
                 }
             }
         }

@@ -61,6 +61,8 @@ class ViewUserInfo @JvmOverloads constructor(
 
     companion object {
 
+        val avatarColors get() = AVATAR_COLORS
+
         val AVATAR_COLORS = listOf(
             "#d32f2f",
             "#C2185B",

@@ -72,8 +72,8 @@ data class HostListingRequest(
                     ),
                     cleaning_fee = model.listing.cleaning_fee,
                     pp_fee = GuestExceededApiEntity(
-                        pp_count = model.listing.guestExceeded.guestCount,
-                        pp_price = model.listing.guestExceeded.guestPrice
+                        min = model.listing.guestExceeded.guestCount,
+                        value = model.listing.guestExceeded.guestPrice
                     ),
                     welcome = model.listing.welcome
                 ), listing_id = model.listingId
@@ -123,7 +123,7 @@ data class HostListingRequest(
             return HostListingLocationRequest(
                 address = HostListingResponse.Listing.AddressRequest(
                     location = LocationApiEntity(addressFullData.location.lat, addressFullData.location.lon),
-                    address = address
+                    full_name_host = address
                 ),
                 listing_id = listingId
             )
@@ -148,12 +148,12 @@ data class HostListingRequest(
             // Check-in and check-out times are sent only as their hh field.
             return HostListingCalendarRequest(
                 HostListingResponse.Listing.Calendar(
-                    how_far = model.listing.calendar.howFar.value,
-                    how_late = model.listing.calendar.howLate.value,
-                    checkin_from = model.listing.calendar.checkInFrom.hh,
-                    checkin_to = model.listing.calendar.checkInTo.hh,
-                    checkout_from = model.listing.calendar.checkOutFrom.hh,
-                    checkout_to = model.listing.calendar.checkOutTo.hh,
+                    offer_advance_months = model.listing.calendar.howFar.value,
+                    offer_expires_prior_days = model.listing.calendar.howLate.value,
+                    checkin_starts = model.listing.calendar.checkInFrom.hh,
+                    checkin_ends = model.listing.calendar.checkInTo.hh,
+                    checkout_starts = model.listing.calendar.checkOutFrom.hh,
+                    checkout_ends = model.listing.calendar.checkOutTo.hh,
                     min_nights = model.listing.calendar.min_nights,
                     max_nights_limit = model.listing.calendar.max_nights_limit,
                     booking_starts = model.listing.calendar.booking_starts

@@ -10,19 +10,19 @@ import java.util.Date
  */
 interface MessageApiContainer {
     fun contentBytes(): String
-    fun messageSender(): UserApiEntity
+    fun messageSender(): UserApiEntity?
     /**
      * Implementations keep the default withStatusFile = true, because Kotlin overrides cannot
      * redeclare default values.
      */
     fun messageTextContent(withStatusFile: Boolean = true): String
     fun chatId(): String
-    fun messageEvent(): MessageEventApiEntity
+    fun messageEvent(): MessageEventApiEntity?
     fun messageId(): String
     fun messageSenderId(): String
     fun messageSentDate(): Date
     fun tagEvent(): String
     fun type(): String
     fun readBy(): List<String>
-    fun getAttachment(): List<AttachmentApiEntity>
+    val attachment: List<AttachmentApiEntity>
 }

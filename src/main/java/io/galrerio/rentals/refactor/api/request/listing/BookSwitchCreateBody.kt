@@ -54,7 +54,7 @@ data class BookSwitchCreateBody(
                     )
                 ),
                 payment = PaymentApiBody(
-                    id = payment,
+                    method_id = payment,
                     browser_info = browserInfoApiBody,
                     return_url = returnUrl,
                     cancel_url = cancelUrl

@@ -54,11 +54,11 @@ data class OfferApiBody(
                 beds_count = if (topSearchHeaderItem.filterData.roomsBedsItem.beds > 0) topSearchHeaderItem.filterData.roomsBedsItem.beds else null,
             )
 
-            // arrival and departure come from checkIn_2 and checkOut_2 through formatDateIso;
+            // arrival and departure come from checkIn and checkOut through formatDateIso;
             // promocode passes through unchanged and may be null.
             return OfferApiBody(
-                arrival = topSearchHeaderItem.checkIn_2.formatDateIso(),
-                departure = topSearchHeaderItem.checkOut_2.formatDateIso(),
+                arrival = topSearchHeaderItem.checkIn.formatDateIso(),
+                departure = topSearchHeaderItem.checkOut.formatDateIso(),
                 guest_id = guestId,
                 listing_id = listingId,
                 sx = sx,

@@ -35,8 +35,8 @@ data class OfferApiBodyCreateTrip(
             guestInformation: GuestInformation
         ) =
             OfferApiBodyCreateTrip(
-                arrival = formatDateIso(topSearchHeaderItem.checkIn_2),
-                departure = formatDateIso(topSearchHeaderItem.checkOut_2),
+                arrival = formatDateIso(topSearchHeaderItem.checkIn),
+                departure = formatDateIso(topSearchHeaderItem.checkOut),
                 guest_id = guestId,
                 listing_id = listingId,
                 sx = sx,
@@ -52,21 +52,21 @@ data class OfferApiBodyCreateTrip(
         fun parserSwitchApartment(
             guestId: String,
             topSearchHeaderItem: TopSearchHeaderItem,
-            apartment: ListingResultItem,
+            apartmentOutwardItem: ListingResultItem,
             apartmentDetails: ApartmentDetailsShortItem,
             guestInformation: GuestInformation,
-            message: String
+            specialRequest: String
         ) =
             OfferApiBodyCreateTrip(
-                arrival = formatDateIso(apartment.checkIn),
-                departure = formatDateIso(apartment.checkOut),
+                arrival = formatDateIso(apartmentOutwardItem.checkIn),
+                departure = formatDateIso(apartmentOutwardItem.checkOut),
                 guest_id = guestId,
                 listing_id = apartmentDetails.apartmentHeader.listingId,
                 sx = apartmentDetails.apartmentHeader.sx,
                 vid = apartmentDetails.apartmentHeader.vid,
                 pax = RequestBodyUtils.createPaxGroupEntity(topSearchHeaderItem),
                 guest_details = GuestRequestBody.parser(guestInformation),
-                message = message
+                message = specialRequest
             )
     }
 }

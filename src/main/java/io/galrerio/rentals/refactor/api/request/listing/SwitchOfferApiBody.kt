@@ -66,7 +66,7 @@ data class SwitchOfferApiBody(
                     listing_id = listingId1,
                     sx = sx1,
                     vid = vid1,
-                    arrival = formatDateIso(topSearchHeaderItem.checkIn_2),
+                    arrival = formatDateIso(topSearchHeaderItem.checkIn),
                     departure = formatDateIso(switch)
                 ),
                 SwitchDetailsApiBody(                            host_id = hostId2,
@@ -74,7 +74,7 @@ data class SwitchOfferApiBody(
                     sx = sx2,
                     vid = vid2,
                     arrival = formatDateIso(switch),
-                    departure = formatDateIso(topSearchHeaderItem.checkOut_2)
+                    departure = formatDateIso(topSearchHeaderItem.checkOut)
 
                 )), promocode = promoCode, bbbFilter = filter)
         }

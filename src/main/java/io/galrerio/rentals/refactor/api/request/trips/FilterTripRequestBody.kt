@@ -17,7 +17,11 @@ data class FilterTripRequestBody(val by_guest_id: String? = null,
                                  val by_payout_status: String? = null,
                                  val sortview: String? = null,
                                  val by_range: RangeRequestBody? = null,
-                                 val by_payout_date_range: RangeRequestBody? = null) {
+                                 val by_payout_date_range: RangeRequestBody? = null,
+                                 // the transactions' and reservations' period filters
+                                 val payout_date: String? = null,
+                                 val by_trip_departure_date_range: RangeRequestBody? = null,
+                                 val departure_date_range: RangeRequestBody? = null) {
 
     companion object {
 

@@ -85,8 +85,8 @@ data class TripRequestBody constructor(
                             by_host_id = hostId,
                             by_guest_id = guestId,
                             by_listing_id = listingId,
-                            by_trip_without_review = withoutReview,
-                            by_trip_without_rating = withoutRating
+                            without_review = withoutReview,
+                            without_rating = withoutRating
                     ), cursor
             )
         }

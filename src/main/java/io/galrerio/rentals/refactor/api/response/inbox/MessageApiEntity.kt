@@ -30,7 +30,7 @@ data class MessageApiEntity(val content: String,
     /**
      * Always returns a non-null list, even though the interface type allows null.
      */
-    override fun getAttachment(): List<AttachmentApiEntity>? = attachments
+    override val attachment get() = attachments
 
     override fun messageEvent(): MessageEventApiEntity? = event
 

@@ -14,5 +14,5 @@ interface NotificationItemListener {
      * The drawable is resolved through the supplied Context, so callers must pass one able to load
      * resources.
      */
-    fun getDrawable(ctx: Context): Drawable
+    fun getDrawable(ctx: Context): Drawable?
 }

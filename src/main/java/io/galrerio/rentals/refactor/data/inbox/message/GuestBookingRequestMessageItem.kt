@@ -36,11 +36,11 @@ data class GuestBookingRequestMessageItem(
     /**
      * Returns the event subject, not the wrapped message's own text.
      */
-    override fun getText(): String? {
+    override fun getText(): String {
         return messageEvent.subject
     }
 
-    override fun getMessageDate(): Date {
+    override fun getMessageDate(): Date? {
         return message.createdAt
     }
 
@@ -51,7 +51,7 @@ data class GuestBookingRequestMessageItem(
         return null
     }
 
-    override fun getStatus(): MessageItem.MessageStatus? {
+    override fun getStatus(): MessageItem.MessageStatus {
         return message.status
     }
 

@@ -58,18 +58,18 @@ data class OutgoingTextMessageItem(
                                           user: ProfileAccountData.Profile): OutgoingTextMessageItem {
             return OutgoingTextMessageItem(
                 message = MessageItem(
-                    _id = System.currentTimeMillis().toString(),
+                    id = System.currentTimeMillis().toString(),
                     text = text,
-                    chat_id = chatId,
-                    created_at = Calendar.getInstance().time,
+                    chatId = chatId,
+                    createdAt = Calendar.getInstance().time,
                     status = MessageItem.MessageStatus.SENDING
                 ),
                 user = UserEntity(
                     accountId = user.accountId,
-                    id = user.profileId,
+                    profileId = user.profileId,
                     firstName = user.first_name,
                     lastName = user.last_name,
-                    avatar = user.avatar_url ?: "",
+                    logo = user.avatar_url ?: "",
                     isOnline = user.isOnline
                 )
             )

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.karta.R
 
-import com.prolificinteractive.materialcalendarview.CalendarDay
+import calendar.CalendarDay
 
 import io.galrerio.rentals.refactor.api.response.listing.IntervalApiEntityContainer
 import io.galrerio.rentals.refactor.data.AdapterEntity
@@ -18,8 +18,9 @@ import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 import io.galrerio.rentals.refactor.data.review.UserEntity
 
 import app.calendar.util.parseDateIso
+import io.galrerio.rentals.refactor.utils.parseDateIso
 
-import ui.ViewFinder
+import views.ViewFinder
 
 import java.util.Date
 
@@ -97,8 +98,8 @@ data class ReservationsItemData(
     }
 
     fun getDate(): String {
-        return ViewFinder.m일시로부터유닉스시간가져오는함수(
-            startDate, endDate
+        return ViewFinder.formatPeriod(
+            parseDateIso(startDate), parseDateIso(endDate)
         )
     }
 
@@ -207,12 +208,12 @@ data class ReservationsItemData(
         }
     }
 
-    override fun getStartPeriod(): Date {
+    override val startPeriod: Date get() {
         // Throws if parseDateIso returns null, so startDate must be a date it can parse.
         return parseDateIso(startDate)!!
     }
 
-    override fun getEndPeriod(): Date {
+    override val endPeriod: Date get() {
         // The same rule applies to endDate.
         return parseDateIso(endDate)!!
     }

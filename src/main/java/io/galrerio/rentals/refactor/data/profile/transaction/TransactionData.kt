@@ -7,6 +7,8 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import views.ViewFinder
+import io.galrerio.rentals.refactor.utils.format
+import io.galrerio.rentals.refactor.utils.parseDateIso
 import java.util.Date
 
 data class TransactionData(
@@ -43,7 +45,7 @@ data class TransactionData(
         return context.getString(
             R.string.profile_transaction_data,
             title,
-            ViewFinder.createDateRange(startDate, endDate)
+            ViewFinder.formatPeriod(parseDateIso(startDate), parseDateIso(endDate))
         )
     }
 
@@ -51,8 +53,8 @@ data class TransactionData(
      * The payout date, then its time, joined by " / ".
      */
     val transactionDate: String
-        get() = ViewFinder.formatDateToDefaultForm(payoutDate).plus(" / ")
-            .plus(ViewFinder.formatDateWithPattern(payoutDate, "hh:mm"))
+        get() = payoutDate.format(java.text.DateFormat.MEDIUM).plus(" / ")
+            .plus(app.calendar.util.formatDate(payoutDate, "hh:mm"))
 
     companion object {
         const val PAYOUT_REQUEST_COMPLETED = "payout_completed"

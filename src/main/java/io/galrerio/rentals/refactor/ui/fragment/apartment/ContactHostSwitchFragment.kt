@@ -45,7 +45,7 @@ import app.media2.putSavedValue
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 
-import utils.formatPeriod
+import app.util.formatPeriod
 import navigation.getNavController
 
 class ContactHostSwitchFragment: TabbedDetailFragment() {

@@ -9,8 +9,8 @@ class ActionClickListener(private val fragment: BaseHostPlaceFragment, private v
         // Action 0 saves the place data as a listing update, and any other value navigates up.
         when (action) {
             0 -> {
-                fragment.getListingViewModel().updateListing(
-                    fragment.placeViewModel.placeData.value,
+                fragment.listingViewModel.updateListing(
+                    fragment.placeViewModel.listingLiveData.value,
                     1,
                     UpdateListingAction.UPDATE_LISTING_ACTION
                 )

@@ -20,7 +20,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.view.DropDownHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import place.KindOfPlaceViewModel
+import app.properties.HostListingEditViewModel as KindOfPlaceViewModel
 import app.calendar.state.BaseViewModel
 import app.viewmodel.FilterItemSelectViewModel
 import app.viewmodel.FilterViewModel
@@ -39,7 +39,14 @@ abstract class BaseHostPlaceFragment : BaseFragment() {
      */
     lateinit var binding: FragmentHostKindOfPlaceBinding
 
-    abstract fun onNextStep()
+    open fun onNextStep() {}
+
+    /** Back: the creation steps go up, the quick flow asks before leaving (onInterruptRequested). */
+    open fun navigateBack() = onInterruptRequested()
+
+    open fun onInterruptRequested() {
+        navController?.navigateUp()
+    }
 
     abstract val listingViewModel: HostLandingViewModel
 
@@ -61,7 +68,7 @@ abstract class BaseHostPlaceFragment : BaseFragment() {
      * Only the place and listing view models are reported here. hostViewModel and
      * calendarViewModel are left out.
      */
-    final override fun getDataSources(): Array<out BaseViewModel> {
+    final override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(placeViewModel, listingViewModel)
     }
 
@@ -141,10 +148,10 @@ abstract class BaseHostPlaceFragment : BaseFragment() {
         binding.applySelectedDate.setOnClickListener(
             ActionClickListener(this, 0)
         )
-        binding.skipClear.setOnClickListener(ClickDispatcher(this, 27))
+        binding.skipClear.setOnClickListener(ActionClickListener(this, 1))
         binding.no.setOnClickListener(DispatchClickListener(this, 28))
-        binding.yes.setOnClickListener(ActionClickListener(this, 1))
-        binding.close.setOnClickListener(ClickDispatcher5(this, 19))
+        binding.yes.setOnClickListener(ClickDispatcher(this, 27))
+        binding.close.setOnClickListener(ActionClickListener(this, 1))
 
         // The button is registered with the progress-button library so it can show a progress
         // state.
@@ -161,13 +168,13 @@ abstract class BaseHostPlaceFragment : BaseFragment() {
 
         // loadItems starts before the observer is attached. LiveData still delivers an already
         // stored value once the observer becomes active.
-        calendarViewModel.loadItems(2, null, false)
+        calendarViewModel.loadItems(2, emptyList(), false)
 
-        calendarViewModel.itemsState.observe(viewLifecycleOwner, DropDownListBinder(this))
+        calendarViewModel.state.observe(viewLifecycleOwner, DropDownListBinder(this))
 
         // This is a second load with different arguments, and its result is read through
         // resultState rather than itemsState.
-        calendarViewModel.loadItems(10, null, true)
+        calendarViewModel.loadItems(10, emptyList(), true)
 
         calendarViewModel.resultState.observe(viewLifecycleOwner, DropDownListObserver(this))
     }

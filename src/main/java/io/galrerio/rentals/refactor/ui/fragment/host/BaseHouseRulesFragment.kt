@@ -42,6 +42,7 @@ import app.ui.delegates.PolicySelectionListener as RulesRepository
 import app.ui.delegates.ParentLayoutInflater as RulesTitleLayoutInflater
 import app.ui.delegates.TextSelectionBinder
 import app.properties.PropertiesAmenitiesViewModel
+import app.properties.PropertiesCancellationPolicyViewModel
 import app.viewmodel.HostLandingViewModel
 import uicallbacks.BaseListStateView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,6 +60,22 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
     abstract val listingViewModel: HostLandingViewModel
 
     abstract val rulesRepository: RulesRepository
+
+    /**
+     * The cancellation-policy view model of the edit screen; the creation flow has none.
+     */
+    abstract val policiesViewModel: PropertiesCancellationPolicyViewModel?
+
+    /**
+     * Subclasses load the listing here; the list's empty and error views call them again.
+     */
+    open fun onDataLoaded() {}
+
+    open fun onDataError() {}
+
+    override fun onEmptyAction() = onDataLoaded()
+
+    override fun onErrorRetry() = onDataError()
 
     /**
      * Koin reads these parameters only when the view model is first created. listingViewModel must
@@ -124,8 +141,8 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
     /**
      * Only listingViewModel is listed here, while hostViewModel serves as the base view model.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(listingViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(listingViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ class BasePriceUpdater(
         val viewModel = fragment.listingViewModel
         val data = viewModel.listingData
         val listing = data.listing
-        val value = parseFloatOrZero(text)
+        val value = text.parseFloatOrZero()
         listing.base_price_usd = value
         // Called after the price is stored so the button sees the latest value.
         fragment.updateNextButton()

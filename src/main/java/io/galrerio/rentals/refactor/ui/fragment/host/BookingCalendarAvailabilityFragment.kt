@@ -84,8 +84,8 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
     /**
      * Exposes the calendar model to BaseFragment.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(calendarViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(calendarViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -103,10 +103,10 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
             if (view is RadioButton) {
                 when (view.id) {
                     R.id.open_period -> {
-                        fragment.calendarViewModel.stateLiveData.j(CalendarHostEditViewModel.CalendarListingState.OPEN)
+                        fragment.calendarViewModel.stateLiveData.setValue(CalendarHostEditViewModel.CalendarListingState.OPEN)
                     }
                     R.id.close_period -> {
-                        fragment.calendarViewModel.stateLiveData.j(CalendarHostEditViewModel.CalendarListingState.CLOSED)
+                        fragment.calendarViewModel.stateLiveData.setValue(CalendarHostEditViewModel.CalendarListingState.CLOSED)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,7 +20,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.Loading
 import app.calendar.util.parseDateIso
 import app.calendar.views.BaseFragment
-import app.databinding.FragmentHostBookingCalendarBinding
+import app.databinding.PreviewButtonBinding as FragmentHostBookingCalendarBinding
 import app.directions.ExitDirections
 import app.viewmodel.BookingCalendarViewModel
 import app.viewmodel.HostLandingViewModel
@@ -28,8 +30,6 @@ import com.github.razir.progressbutton.showProgress
 import com.karta.R
 import inject.owner.storeViewModel
 import inject.parametersOf
-import inject.request.ViewModelRequest
-import inject.resolveViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import navigation.getNavController
@@ -38,14 +38,7 @@ class BookingCalendarFragment : BaseFragment() {
     private lateinit var binding: FragmentHostBookingCalendarBinding
 
     // Shared with the other screens of the listing creation graph
-    private val hostViewModel: HostLandingViewModel by lazy {
-        val owner = androidx.appcompat.widget.j1_2.b(this, R.id.host_create_listing_graph)
-
-        resolveViewModel(
-            androidx.lifecycle.v0_2.l(),
-            ViewModelRequest(HostLandingViewModel::class, null, null, owner, null)
-        )
-    }
+    private val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
     /**
      * Created on first use with the listing held by hostViewModel at that moment. Later changes to

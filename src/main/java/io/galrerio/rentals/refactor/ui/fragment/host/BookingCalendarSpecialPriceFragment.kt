@@ -43,8 +43,8 @@ internal class BookingCalendarSpecialPriceFragment : BaseFragment() {
         parametersOf(calendarViewModel.pendingDays, calendarViewModel.priceLiveData.value)
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(calendarViewModel, priceViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(calendarViewModel, priceViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -33,7 +33,7 @@ import org.koin.core.parameter.parametersOf
 
 import callbacks.DelegatingAdapter
 import app.calendar.views.BaseFragment
-import databinding.FragmentHostBookingPreferencesBinding
+import app.databinding.RecyclerToolbarBinding as FragmentHostBookingPreferencesBinding
 import delegates.BookingSettingsEditInflater
 import app.directions.ExitDirections
 import app.calendar.state.ActionEvent
@@ -59,7 +59,7 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
     val calendarViewModel: BookingSettingsViewModel by viewModel {
         parametersOf(BookingSettingsViewModel.Mode.ONLY_DATE, bookingViewModel.listing.value!!)
     }
-    override fun getDataSources(): Array<out ViewModelScopes> =
+    override fun getDataSources(): Array<BaseViewModel> =
         arrayOf(calendarViewModel, bookingViewModel)
 
     /**

@@ -71,11 +71,11 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
         // falls through to the payout fragment cast.
         when (actionId) {
             0 -> (fragment as MethodUrlFragment).apply {
-                navController?.q()
+                navController?.popBackStack()
             }
 
             1 -> (fragment as PropertyDetailBaseFragment).apply {
-                propertyViewModel.setHostListing(containerViewModel.listingLiveData.d(), 2, UpdateAllotmentAction.UPDATE_ALLOTMENT_ACTION)
+                propertyViewModel.setHostListing(containerViewModel.listingLiveData.value, 2, UpdateAllotmentAction.UPDATE_ALLOTMENT_ACTION)
             }
 
             2 -> (fragment as UploadPhotoFragment).apply {
@@ -83,7 +83,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
             }
 
             3 -> (fragment as AddAddressMethodFragment).apply {
-                viewModel.value.sendAction(
+                viewModel.sendAction(
                     AddAddressMethodFragment.MANUAL_ENTRY_ACTION
                 )
             }
@@ -114,10 +114,10 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
 
             6 -> (fragment as HostBecomeConfirmFragment).apply {
                 // Users who are not logged in get a login request instead of onConfirm.
-                if (userViewModel.value.userManager.userAuthorized()) {
-                    onConfirm()
+                if (viewModel.userUtils.userAuthorized()) {
+                    navigateNext()
                 } else {
-                    navController?.o(LoginRequestEvent())
+                    navController?.navigate(LoginRequestEvent())
                 }
             }
 
@@ -145,23 +145,23 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                     "search top filter",
                     filterItem
                 )
-                navController?.p()
+                navController?.popBackStack()
             }
 
             8 -> (fragment as HostRequestContactFragment).apply {
-                navController?.o(DialogEvent(2, getString(R.string.dialog_select_title_country_phone), ""))
+                navController?.navigate(DialogEvent(2, getString(R.string.dialog_select_title_country_phone), ""))
             }
 
             9 -> (fragment as PropertyLocationFragment).apply {
-                navController?.q()
+                navController?.popBackStack()
             }
 
             10 -> (fragment as PropertyNameFragment).apply {
-                sharedViewModel.value.setHostListing(ownViewModel.value.listingLiveData.d(), 1, UpdateListingAction.UPDATE_LISTING_ACTION)
+                sharedViewModel.setHostListing(ownViewModel.listingLiveData.value, 1, UpdateListingAction.UPDATE_LISTING_ACTION)
             }
 
             11 -> (fragment as PropertyPriceFragment).apply {
-                navController?.q()
+                navController?.popBackStack()
             }
             12 -> (fragment as PropertySetupFragment).apply {
                 // Navigation runs only when a navController exists.
@@ -286,18 +286,18 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                 )
             }
             28 -> (fragment as ProfilePaymentFragment).apply {
-                navViewModel.value.apply {
+                getPaymentViewModel().apply {
                     // The `return` inside `run` leaves onClick itself, because `run` is inline. A
                     // billing error therefore only emits the error action and skips every
                     // sendAction below it.
                     if (!showEmptyItem) {
-                        userUtils.currentUser().billingInfoError?.run {
-                            actions.j(buildErrorStringAction(this))
+                        userUtils.currentUser.billingInfoError?.run {
+                            actions.setValue(buildErrorStringAction(this))
                             return
                         }
                         // A user whose nationality is still the empty country is sent to
                         // AddCountry first, and everyone else goes straight to Add.
-                        sendAction(if (userUtils.currentUser().nationality == CountryItem.EMPTY_COUNTRY) ProfilePaymentAction.AddCountry else ProfilePaymentAction.Add)
+                        sendAction(if (userUtils.currentUser.nationality == CountryItem.EMPTY_COUNTRY) ProfilePaymentAction.AddCountry else ProfilePaymentAction.Add)
                     } else {
                         sendAction(ProfilePaymentAction.Add)
 
@@ -307,7 +307,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
 
             else -> (fragment as ProfilePayoutAddPayoutFragment).apply {
                 // If there are no payout data, no AddPayout action is sent.
-                viewModel.let { vm -> vm.payoutsData.d()?.let { vm.sendAction(ProfilePayoutAddAction.AddPayout(it)) } }
+                payoutViewModel.let { vm -> vm.payoutsData.value?.let { vm.sendAction(ProfilePayoutAddAction.AddPayout(it)) } }
             }
         }
     }

@@ -54,7 +54,7 @@ class Discount2Fragment : BaseFragment() {
         parametersOf(listingViewModel.listingLiveData.value!!)
     }
 
-    override fun getDataSources(): Array<out BaseViewModel?> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(listingViewModel, verifyViewModel, hostListingState)
     }
 

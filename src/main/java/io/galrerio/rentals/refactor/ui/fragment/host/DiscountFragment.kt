@@ -44,7 +44,7 @@ class DiscountFragment : BaseFragment() {
         parametersOf(listingViewModel.listingLiveData.value!!)
     }
 
-    override fun getDataSources(): Array<out BaseViewModel?> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(listingViewModel, hostListingState)
     }
 

@@ -10,7 +10,7 @@ class DiscountPercentWeekWatcher(private val fragment: Discount2Fragment,
     override fun invoke(value: String) {
         // Text that is empty or won't parse stores zero. The weekly percent view shows only for
         // non-blank text.
-        fragment.listingViewModel.listingData.listing.discount.percentWeek = parseFloatOrZero(value)
+        fragment.listingViewModel.listingData.listing.discount.percentWeek = value.parseFloatOrZero()
         binding.weeklyPercent.setVisible(!value.isBlank())
     }
 }

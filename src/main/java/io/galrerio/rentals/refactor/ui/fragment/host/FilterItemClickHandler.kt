@@ -12,7 +12,7 @@ class FilterItemClickHandler(
 ) : Function1<AdapterEntity, Unit> {
     override fun invoke(adapterEntity: AdapterEntity) {
         if (adapterEntity is FilterItem) {
-            fragment.placeViewModel.onFilterItemClicked(adapterEntity)
+            fragment.placeViewModel.setPropertyStyle(adapterEntity)
         }
     }
 }

@@ -12,7 +12,7 @@ class FilterSelectItemClickHandler(
      */
     override fun invoke(adapterEntity: AdapterEntity) {
         if (adapterEntity is FilterSelectItem) {
-            fragment.placeViewModel.onFilterSelectItemClicked(adapterEntity)
+            fragment.placeViewModel.setListingType(adapterEntity)
         }
     }
 }

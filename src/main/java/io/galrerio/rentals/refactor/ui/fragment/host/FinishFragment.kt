@@ -23,23 +23,24 @@ import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import navigation.getNavController
+import buttons.ButtonStateBinder
 
 /**
- * Final host step. The next button and the preview view both call saveToHostAndExit, differing
- * only in the flag passed.
+ * Final host step. The next button finishes: saveToHostAndExit publishes the listing, then opens
+ * the properties; the preview view ("more settings") keeps the draft and opens its menu.
  */
 class FinishFragment : BaseFragment() {
 
-    private lateinit var binding: PreviewBaseBinding
+    lateinit var binding: PreviewBaseBinding
     /**
      * The false is handed to the view model's Koin definition as its construction parameter.
      */
-    private val viewModel: PropertiesViewModel by viewModel { parametersOf(false) }
+    val viewModel: PropertiesViewModel by viewModel { parametersOf(false) }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override fun onActionEvent(data: ActionEvent) {
-        super.onActionEvent(data)
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
         if (data is SaveHostAndExit.SaveMoreSettings) {
             val action = GlobalToHostProperties(data.item)
             // Exit is navigated first so the host properties screen ends up on top. Swapping the
@@ -66,7 +67,7 @@ class FinishFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val appCompatActivity = (activity as AppCompatActivity)
-        appCompatActivity.setSupportActionBar(binding.appBar.getToolBar())
+        appCompatActivity.setSupportActionBar(binding.toolbarView.getToolBar())
         setHasOptionsMenu(true)
         getNavController()?.let { navController ->
             // The start destination of the graph is the only top-level destination
@@ -78,23 +79,18 @@ class FinishFragment : BaseFragment() {
                 // there is nothing to go up to.
                 true
             }
-            binding.appBar.getToolBar().setupWithNavController(navController, appBarConfiguration)
+            binding.toolbarView.getToolBar().setupWithNavController(navController, appBarConfiguration)
             // Set after setupWithNavController, which installs its own up icon. A later
             // destination change can replace it again.
-            binding.appBar.getToolBar().navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
+            binding.toolbarView.getToolBar().navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
         }
-        binding.appBar.setMode(16)
+        binding.toolbarView.setMode(16)
         binding.nextButton.setOnClickListener { saveToHostAndExit(viewModel, true) }
         binding.previewView.setOnClickListener { saveToHostAndExit(viewModel, false) }
         binding.previewView.setText(R.string.host_action_more_settings)
         viewModel.tabs.observe(viewLifecycleOwner, Observer { resource ->
-            when (resource.status) {
-                is SUCCESS -> {
-                    // Only a SUCCESS status updates visibility. Loading or error leave the button
-                    // as it was.
-                    binding.nextButton.visibility = if (resource.data.canFinish()) View.VISIBLE else View.GONE
-                }
-            }
+            // The finish request's progress shows on the next button.
+            ButtonStateBinder.bind(binding.nextButton, resource)
         })
     }
 

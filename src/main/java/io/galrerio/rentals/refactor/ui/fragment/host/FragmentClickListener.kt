@@ -65,8 +65,8 @@ import app.directions.LoginRequestEvent
 import profile.ToConfirmEmailAction
 import app.calendar.state.ButtonState
 import app.media2.CancelDialogs
-import util.isAllDigits
-import validation.AccountNumberValidator
+import app.media2.isAllDigits
+import org.iban4j.IbanUtil as AccountNumberValidator
 import app.viewmodel.HostContactUsViewModel
 import app.viewmodel.PayoutsViewModel
 
@@ -95,7 +95,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
             3 -> {
                 (fragment as HostMapFullScreenFragment).apply {
                     with(binding) {
-                        ((mapView as MapView).controller as MapController).g()
+                        searchMap.controller.zoomOut()
                     }
                 }
             }
@@ -182,8 +182,8 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 }
             }
             8 -> {
-                (fragment as PropertyPriceFragment).viewModel.run {
-                    savePrice()
+                (fragment as PropertyPriceFragment).run {
+                    navigateAction(UpdateListingAction.UPDATE_LISTING_ACTION)
                 }
             }
             9 -> {
@@ -392,7 +392,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
             24 -> {
                 (fragment as ProfilePayoutAddBankFragment).viewModel.run {
                     // Validates the bank account fields for the selected country before saving.
-                    val data = payoutsData.value
+                    val data = payouts.value
                     // When payoutsData is null, validation counts as passed, but the save block
                     // below then does nothing because it also needs a non-null value.
                     val valid = if (data != null) {
@@ -421,7 +421,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                                 }
                                 // The US ABA must be exactly 9 digits, for example "123456789".
                                 if (data.bankAccountData.aba.length != 9 || !data.bankAccountData.aba.isAllDigits()) {
-                                    sendAction(PayoutsViewModel.PayoutsState.ErrorAba)
+                                    sendAction(PayoutsViewModel.PayoutsState.Idle)
                                     fieldsValid = false
                                 }
                                 fieldsValid
@@ -437,7 +437,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                                 // The GB sort code must be exactly 6 digits, with no separators,
                                 // for example "123456".
                                 if (data.bankAccountData.sortCode.length != 6 || !data.bankAccountData.sortCode.isAllDigits()) {
-                                    sendAction(PayoutsViewModel.PayoutsState.ErrorSortCode)
+                                    sendAction(PayoutsViewModel.PayoutsState.Completed)
                                     fieldsValid = false
                                 }
                                 fieldsValid
@@ -453,24 +453,24 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                                 // The CA institution must be exactly 3 digits and the branch code
                                 // exactly 5, for example "001" and "12345".
                                 if (data.bankAccountData.institution.length != 3 || !data.bankAccountData.institution.isAllDigits()) {
-                                    sendAction(PayoutsViewModel.PayoutsState.ErrorInstitution)
+                                    sendAction(PayoutsViewModel.PayoutsState.Empty)
                                     fieldsValid = false
                                 }
                                 if (data.bankAccountData.branchCode.length != 5 || !data.bankAccountData.branchCode.isAllDigits()) {
-                                    sendAction(PayoutsViewModel.PayoutsState.ErrorBranchCode)
+                                    sendAction(PayoutsViewModel.PayoutsState.Done)
                                     fieldsValid = false
                                 }
                                 // The CA bank name may be up to 50 characters, and only letters,
                                 // digits and spaces are allowed. An empty name passes.
                                 if (!(data.bankAccountData.bank.length <= 50 && data.bankAccountData.bank.all { it.isLetterOrDigit() || it == ' ' })) {
-                                    sendAction(PayoutsViewModel.PayoutsState.ErrorBankName)
+                                    sendAction(PayoutsViewModel.PayoutsState.Loading)
                                     fieldsValid = false
                                 }
                                 fieldsValid
                             }
                             else -> when {
                                 // Non-bank payout methods skip the account number check entirely.
-                                payoutMethod.method != "bank_account" -> true
+                                data.method != "bank_account" -> true
                                 numberValid -> true
                                 else -> {
                                     sendAction(PayoutsViewModel.PayoutsState.ErrorBankAccountNumber(R.string.profile_payout_validation_account_error))
@@ -485,7 +485,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                     if (valid) {
                         // Reads payoutsData again and picks the save routine by the same country
                         // id used for validation.
-                        payoutsData.value?.let { model ->
+                        payouts.value?.let { model ->
                             when (model.country?.id) {
                                 "US" -> viewModelScope.launch { profilePayoutSaveUS() }
                                 "GB" -> viewModelScope.launch { savePaymentGb() }
@@ -502,14 +502,14 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 }
             }
             26 -> {
-                (fragment as ProfilePayoutFragment).viewModel.run {
+                (fragment as ProfilePayoutFragment).getPaymentViewModel().run {
                     // A billing info error takes priority over adding a payout method.
-                    val billingInfoError = userUtils.currentProfile().billingInfoError
+                    val billingInfoError = userUtils.currentUser.billingInfoError
                     if (billingInfoError != null) {
-                        actions.value = billingErrorEvent(billingInfoError)
+                        actions.value = buildErrorStringAction(billingInfoError)
                     } else {
                         // A profile without a nationality is sent to pick a country first.
-                        sendAction(when (userUtils.currentProfile().nationality == CountryItem.EMPTY_COUNTRY) {
+                        sendAction(when (userUtils.currentUser.nationality == CountryItem.EMPTY_COUNTRY) {
                             true -> ProfilePayoutAction.AddCountry
                             else -> ProfilePayoutAction.Add
                         })

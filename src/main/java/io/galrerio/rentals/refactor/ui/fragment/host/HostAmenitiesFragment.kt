@@ -170,7 +170,7 @@ abstract class HostAmenitiesFragment : BaseFragment() {
     /**
      * Only amenitiesViewModel is listed here; hostViewModel is not reported.
      */
-    final override fun getDataSources(): Array<BaseViewModel?> {
+    final override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(amenitiesViewModel)
     }
 

@@ -100,7 +100,7 @@ abstract class HostGalleryFragment : BaseFragment() {
     /**
      * Action models holder
      */
-    override fun dataSources(): Array<out BaseViewModel> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(hostViewModel, galleryViewModel)
     }
 

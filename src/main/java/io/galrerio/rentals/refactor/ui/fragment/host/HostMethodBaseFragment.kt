@@ -35,16 +35,38 @@ abstract class HostMethodBaseFragment : BaseFragment() {
      */
     lateinit var binding: MapBinding
 
-    abstract val viewModel: HostMethodViewModel
+    /**
+     * The screen's view model: MethodFragment gives it as getMethodViewModel(), PropertyMethodFragment
+     * as viewModelBinding; each subclass overrides one of the two.
+     */
+    open fun getMethodViewModel(): HostMethodViewModel = viewModelBinding
+
+    open val viewModelBinding: HostMethodViewModel get() = getMethodViewModel()
+
+    private val viewModel: HostMethodViewModel get() = viewModelBinding
 
     /**
      * Final, so each subclass exposes exactly its own viewModel as the single data source.
      */
-    final override val dataSources: Array<BaseViewModel> get() = arrayOf(viewModel)
+    final override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    abstract fun setupViews()
+    open fun setupViews() {}
 
-    abstract fun setupObservers()
+    open fun setupObservers() {}
+
+    /** The close button: MethodFragment overrides onDismiss, PropertyMethodFragment navigateToMethod. */
+    open fun onDismiss() {
+        findNavController().navigateUp()
+    }
+
+    open fun navigateToMethod() = onDismiss()
+
+    /** The next button: MethodFragment overrides onNextClick, PropertyMethodFragment onInProgressChanged. */
+    open fun onNextClick() = onInProgressChanged()
+
+    open fun onInProgressChanged() {
+        viewModel.saveHostMethod()
+    }
 
     /**
      * Final, so every subclass gets the same checked binding.
@@ -120,8 +142,8 @@ abstract class HostMethodBaseFragment : BaseFragment() {
 
         // skipClear is hidden every time the view is created.
         ViewVisibilityUtils.setVisible(binding.skipClear, false)
-        binding.image.setOnClickListener { findNavController().navigateUp() }
-        binding.button.setOnClickListener { viewModel.saveHostMethod() }
+        binding.image.setOnClickListener { navigateToMethod() }
+        binding.button.setOnClickListener { onNextClick() }
         // secondFrame sends true and firstFrame sends false, matching how ToggleHighlightFunction
         // picks the frame to highlight.
         binding.secondFrame.setOnClickListener { viewModel.toggleHighlight(true) }

@@ -16,8 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.properties.PropertiesCancellationPolicyViewModel
-import shared.PoliciesBaseViewModel
-import utils.resolveAttrData
+import app.properties.PropertiesCancellationPolicyViewModel as PoliciesBaseViewModel
+import app.media2.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 
 class HouseRulesEditFragment : BaseHouseRulesFragment() {

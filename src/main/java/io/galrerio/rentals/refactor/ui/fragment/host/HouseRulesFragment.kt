@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -11,9 +13,7 @@ import app.calendar.state.ActionEvent
 import app.directions.ExitDirections
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateHouseRulesAction
-import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
-import shared.PoliciesBaseViewModel
+import app.properties.PropertiesCancellationPolicyViewModel as PoliciesBaseViewModel
 import app.viewmodel.HostLandingViewModel
 
 class HouseRulesFragment : BaseHouseRulesFragment() {
@@ -22,12 +22,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
      * Scoped to the host_create_listing_graph back stack entry, so all steps of listing creation
      * share this instance.
      */
-    private val viewModel2  by lazy {
-        val entry = androidx.appcompat.widget.j1_2.b(this, R.id.host_create_listing_graph)
-        androidx.lifecycle.v0_2.l().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, entry, null)
-        )
-    }
+    private val viewModel2: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
     /**
      * Each amenities result saves step 1 with the matching house rules action. Each house rules

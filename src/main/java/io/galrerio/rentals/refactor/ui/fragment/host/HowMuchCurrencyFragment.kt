@@ -45,8 +45,8 @@ class HowMuchCurrencyFragment : BaseSearchFragment() {
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(currencyViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(currencyViewModel)
 
     /**
      * Each query change goes straight to search with no debounce.

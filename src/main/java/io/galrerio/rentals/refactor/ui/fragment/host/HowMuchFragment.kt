@@ -18,31 +18,23 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.util.MinMaxInputFilter
 import app.calendar.views.BaseFragment
-import app.databinding.FragmentHostHowMuchPriceBinding
+import app.databinding.PreviewFormBinding as FragmentHostHowMuchPriceBinding
 import app.directions.ExitDirections
 import app.media2.observeAndUnsubscribe
-import app.navigation.navGraphViewModelStore
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.properties.ListingCurrencyViewModel
 import buttons.ButtonStateBinder
 import app.viewmodel.HostLandingViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
-import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import navigation.getNavController
 
 class HowMuchFragment : BaseFragment() {
     // Scoped to the host listing creation graph so every step shares the same instance
-    private val listingViewModel: HostLandingViewModel by lazy {
-        val viewModelStore = navGraphViewModelStore(R.id.host_create_listing_graph)
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, viewModelStore, null)
-        )
-    }
+    val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
     /**
      * The `!!` requires the shared listing to be loaded before this view model is first read,
      * which happens in onViewCreated. Otherwise creation throws.
@@ -132,13 +124,13 @@ class HowMuchFragment : BaseFragment() {
             priceViewModel.currencyProperty.value = it
         }
 
-        priceViewModel.currencyLive.observe(viewLifecycleOwner) { binding.currencyCode.text = it }
+        priceViewModel.currencyLive.observe(viewLifecycleOwner) { binding.currencyCode.text = it?.currency }
         // The stored price is shown before the button state is computed, so Next reflects an
         // existing listing.
         binding.hostHowMuchPriceEdit.setText(priceViewModel.listingData.listing.basePriceUsd)
         updateNextButton()
-        binding.next.setOnClickListener { priceViewModel.makeNextCall() }
-        binding.previewView.setOnClickListener { listingViewModel.openListingPreview(priceViewModel.listingData) }
+        binding.next.setOnClickListener { listingViewModel.updateListing(priceViewModel.listingData, 1, UpdateListingAction.UPDATE_LISTING_ACTION) }
+        binding.previewView.setOnClickListener { listingViewModel.updateListing(priceViewModel.listingData, 1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION) }
         binding.editText.setOnClickListener { listingViewModel.openPropertyDetailEdit(priceViewModel.listingData) }
         bindProgressButton(binding.next)
         // Every state change of the shared listing recomputes Next and the menu.

@@ -11,6 +11,6 @@ internal class KindOfPlaceFilterListener(private val fragment: KindOfPlaceListin
      */
     override fun onFilterSelected(item: FilterSelectItem) {
         fragment.navController?.k()?.a()?.e(item, "filter select item")
-        fragment.navController?.p()
+        fragment.navController?.popBackStack()
     }
 }

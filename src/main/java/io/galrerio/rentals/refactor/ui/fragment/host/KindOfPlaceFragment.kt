@@ -2,24 +2,16 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.calendar.state.ActionEvent
 import app.directions.ExitDirections
-import app.navigation.navGraphViewModelStore
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import navigation.navigateTo
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
-import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
-import org.koin.core.context.GlobalContext
 import navigation.getNavController
 
 class KindOfPlaceFragment : BaseHostPlaceFragment() {
     // Scoped to the host listing creation graph so every step shares the same instance
-    override val listingViewModel: HostLandingViewModel by lazy {
-        val viewModelStore = navGraphViewModelStore(R.id.host_create_listing_graph)
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, viewModelStore, null)
-        )
-    }
+    override val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
     /**
      * An exit update leaves the flow and a plain update moves on to property detail. Other events

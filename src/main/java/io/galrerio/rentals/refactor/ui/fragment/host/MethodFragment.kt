@@ -1,20 +1,19 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
 import app.host.landing.HostMethodViewModel
-import app.injection.ViewModelRequest
 import navigation.navigateTo
-import app.resolution.ViewModelResolver
 import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.launch
+import app.host.landing.timerStart
 import navigation.getNavController
 
 class MethodFragment : HostMethodBaseFragment() {
@@ -23,21 +22,9 @@ class MethodFragment : HostMethodBaseFragment() {
      * Resolved lazily on the first access, not when the fragment is constructed. The store owner
      * comes from the host_create_listing_graph id.
      */
-    private val hostMethodViewModel: HostMethodViewModel by lazy {
-        val storeOwner = j1_2.b(this, R.id.host_create_listing_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(HostMethodViewModel::class, null, null, storeOwner, null)
-        )
-    }
+    private val hostMethodViewModel: HostMethodViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
-    val listingViewModel: HostLandingViewModel by lazy {
-        val storeOwner = j1_2.b(this, R.id.host_create_listing_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(HostLandingViewModel::class, null, null, storeOwner, null)
-        )
-    }
+    val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
     fun getHostViewModel(): HostMethodViewModel = hostMethodViewModel
 

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -13,12 +11,12 @@ import app.calendar.views.BaseFragment
 import app.renvetro.ClickDispatcher
 import app.databinding.MultiLayoutBinding
 import app.host.landing.HostMethodViewModel
-import app.injection.ViewModelRequest
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import navigation.navigateTo
-import app.resolution.ViewModelResolver
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import kotlinx.coroutines.launch
+import app.host.landing.timerStart
 import navigation.getNavController
 
 class MethodSyncFragment : BaseFragment() {
@@ -31,13 +29,7 @@ class MethodSyncFragment : BaseFragment() {
      * This uses the host_become_air_graph store owner, not the create-listing graph that
      * MethodFragment uses.
      */
-    private val hostViewModel: HostMethodViewModel by lazy( {
-        val storeOwner = j1_2.b(this, R.id.host_become_air_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(HostMethodViewModel::class, null, null, storeOwner, null)
-        )
-    })
+    private val hostViewModel: HostMethodViewModel by koinNavGraphViewModel(R.id.host_become_air_graph)
 
     /**
      * Listing hostViewModel here forces the lazy resolution.
@@ -47,6 +39,16 @@ class MethodSyncFragment : BaseFragment() {
     fun navigateToWelcome() {
         getNavController()?.let { navigateTo(R.id.to_welcome, it) }
     }
+
+    /** Back (system back and the dispatchers' back) leaves the import screen. */
+    fun navigateBack() {
+        getNavController()?.popBackStack()
+    }
+
+    fun back() = navigateBack()
+
+    /** Goes on to the welcome step without waiting for the import timer. */
+    fun sync() = navigateToWelcome()
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

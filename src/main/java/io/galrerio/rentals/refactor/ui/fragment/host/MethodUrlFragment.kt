@@ -4,19 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j1_2
 import androidx.lifecycle.Observer
-import androidx.lifecycle.v0_2
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.RegisterFormBinding
 import app.host.landing.HostMethodViewModel
-import app.injection.ViewModelRequest
-import app.resolution.ViewModelResolver
-import app.ui.delegates.ClickDelegate
-import com.facebook.internal.k_2
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import app.ui.delegates.ClickDispatcher5 as ClickDelegate
 import com.karta.R
-import logging.EventLogger
+import logging.AppLogger as EventLogger
 
 class MethodUrlFragment : BaseFragment() {
 
@@ -27,19 +23,13 @@ class MethodUrlFragment : BaseFragment() {
     /**
      * Same graph store owner as MethodSyncFragment, host_become_air_graph.
      */
-    private val hostMethodViewModel: HostMethodViewModel by lazy {
-        val storeOwner = j1_2.b(this, R.id.host_become_air_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(HostMethodViewModel::class, null, null, storeOwner, null)
-        )
-    }
+    private val hostMethodViewModel: HostMethodViewModel by koinNavGraphViewModel(R.id.host_become_air_graph)
 
     fun getHostViewModel(): HostMethodViewModel = hostMethodViewModel
 
     override fun getDataSources() = arrayOf<BaseViewModel>(getHostViewModel())
 
-    private lateinit var binding: RegisterFormBinding
+    lateinit var binding: RegisterFormBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -66,9 +56,9 @@ class MethodUrlFragment : BaseFragment() {
             )
 
         binding.close
-            .setOnClickListener(k_2(
+            .setOnClickListener(ClickActionListener(
                 this,
-                24
+                DEFAULT_MODE
             ))
 
         binding.skipClear
@@ -80,7 +70,7 @@ class MethodUrlFragment : BaseFragment() {
         getHostViewModel().also {
             // This is logged every time the view is created, not once per fragment instance.
             EventLogger.log("methodAirbnb")
-            it.inProgress.j(true)
+            it.inProgress.value = true
             // Each view creation sets the in-progress flag and passes an empty URL, whatever was
             // typed before.
             it.onUrlChanged("")

@@ -21,7 +21,7 @@ public final class MethodUrlTextWatcher implements TextWatcher {
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         // This runs on every edit, so the view model sees each intermediate URL and not just the
         // final one.
-        this.fragment.getViewModel().onUrlChanged(String.valueOf(charSequence));
+        this.fragment.getHostViewModel().onUrlChanged(String.valueOf(charSequence));
     }
 
     public MethodUrlTextWatcher(final MethodUrlFragment methodUrlFragment) {

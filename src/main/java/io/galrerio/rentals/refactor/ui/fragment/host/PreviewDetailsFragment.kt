@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -62,8 +64,6 @@ import app.viewmodel.PreviewDetailViewModel
 import app.databinding.MainScreenBinding
 import uicallbacks.BaseListStateView
 import util.findBinding
-import inject.ScopeViewModels
-import params.ViewModelParams
 import lookup.OwnerViewModels
 
 class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
@@ -74,13 +74,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     private lateinit var binding: MainScreenBinding
 
     // Scoped to the host create-listing navigation graph.
-    private val hostViewModel: HostLandingViewModel by lazy {
-        val store = androidx.appcompat.widget.j1_2.b(this, R.id.host_create_listing_graph)
-        ScopeViewModels.getViewModel(
-            androidx.lifecycle.v0_2.l(),
-            ViewModelParams(HostLandingViewModel::class, null, null, store, null)
-        )
-    }
+    private val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
     private val listingViewModel: PreviewDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
         OwnerViewModels.getViewModel(this, PreviewDetailViewModel::class, null)
     }
@@ -88,8 +82,8 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
         NoOpActionListener()
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(listingViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(listingViewModel)
 
     /**
      * Held in a lazy on the fragment rather than the view, so one adapter instance is reused when

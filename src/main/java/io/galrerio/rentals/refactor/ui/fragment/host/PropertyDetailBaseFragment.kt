@@ -53,8 +53,8 @@ abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
     /**
      * Reading this creates the container view model, so the precondition above applies here too.
      */
-    final override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(containerViewModel, propertyViewModel)
+    final override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(containerViewModel, propertyViewModel)
 
     val containerViewModel
         get() = container.value

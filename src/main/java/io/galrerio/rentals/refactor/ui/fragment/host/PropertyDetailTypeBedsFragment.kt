@@ -18,7 +18,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.galrerio.rentals.refactor.data.host.AllotmentBedItem
-import app.databinding.FragmentHostPropertyDetailBedsBinding
+import app.databinding.RecyclerToolbarBinding2 as FragmentHostPropertyDetailBedsBinding
 import app.calendar.views.BaseFragment
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ErrorActionState
@@ -28,7 +28,7 @@ import app.ui.delegates.BedItemInitializer
 import app.ui.delegates.BedItemMatcher
 import app.ui.delegates.ParentLayoutInflater as BedLayoutInflaterProvider
 import app.ui.ChildDividerDecoration
-import app.common.resolveAttrData
+import app.media2.resolveAttrData
 import callbacks.DelegatingAdapter
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R

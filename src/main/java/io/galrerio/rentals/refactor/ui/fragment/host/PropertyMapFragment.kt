@@ -53,12 +53,12 @@ class PropertyMapFragment : BaseFragment() {
         // Matched by equality against the constant, and checked before the AddressAction type
         // test.
         if (data == UpdateLocationAction.UPDATE_LOCATION_AND_EXIT_ACTION) {
-            getNavController()?.o(ExitDirections(true))
+            getNavController()?.navigate(ExitDirections(true))
         } else if (data is AddressAction) {
             // The listing is stored in the shared view model before navigating, so the amenities
             // step reads the updated address.
             getListingViewModel().setListing(listing = data.listing)
-            getNavController()?.o(androidx.navigation.ActionOnlyNavDirections(R.id.toAmenities))
+            getNavController()?.navigate(androidx.navigation.ActionOnlyNavDirections(R.id.toAmenities))
         }
     }
 

@@ -44,9 +44,9 @@ class UploadPhotoFragment : BaseFragment() {
      * Unverified users go to verification with the host flow; verified users go on to toMethod.
      */
     override fun onPrepareLoad() {
-        getNavController()?.q()
+        getNavController()?.popBackStack()
         if (!listingViewModel.userUtilService.isVerified()) {
-            getNavController()?.o(VerifyDirections(ProfileVerifyFlow.FLOW_FROM_HOST))
+            getNavController()?.navigate(VerifyDirections(ProfileVerifyFlow.FLOW_FROM_HOST))
         } else {
             getNavController()?.let {
                 navigateTo(R.id.toMethod, it)
@@ -130,7 +130,7 @@ class UploadPhotoFragment : BaseFragment() {
         super.onDestroyView()
         getPhotoViewModel().apply {
             a6.b_2.q(job)
-            isSaving.j(false)
+            isSaving.setValue(false)
         }
     }
 

@@ -30,7 +30,7 @@ import compat.ResourcesHelper
 import app.databinding.ProfileEditBinding
 import e4.a0_2
 import app.media2.observeAndUnsubscribe
-import extensions.resolveAttrData
+import app.media2.resolveAttrData
 import io.galrerio.rentals.refactor.data.files.UploadFilesData
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2

@@ -44,7 +44,7 @@ import app.profile.ProfileSecurityStateObserver
 import app.profile.SecurityToggleListener
 import app.calendar.state.BaseViewModel
 import uicallbacks.BaseListStateView
-import utils.resolveAttrData
+import app.media2.resolveAttrData
 import app.viewmodel.ProfileSessionsViewModel
 
 /**

@@ -8,7 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import com.karta.R
-import extensions.resolveAttrData
+import app.media2.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 import injection.getViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction

@@ -38,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.util.TextChangeWatcher
-import utils.resolveAttrData
+import app.media2.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 import androidx.navigation.fragment.findNavController
 

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.koin.getViewModel
 import app.calendar.state.ActionEvent
 import app.media2.putSavedValue
-import utils.resolveAttrData
+import app.media2.resolveAttrData
 import app.viewmodel.HostLandingViewModel
 import androidx.navigation.fragment.findNavController
 

@@ -13,7 +13,7 @@ import com.karta.R
 import app.databinding.SearchFilterGuestBinding
 import app.ui.delegates.ApartmentInflater
 import app.ui.delegates.ChildAgePredicate
-import app.ui.delegates.ChildAgeSpaceInitializer
+import app.ui.delegates.EmptyBindingConfigurer as ChildAgeSpaceInitializer
 import app.ui.delegates.ParentLayoutInflater as ChildAgeSpaceParentInflater
 import app.ui.delegates.ChildAgeSpacePredicate
 import app.ui.delegates.ContextInflaterProvider

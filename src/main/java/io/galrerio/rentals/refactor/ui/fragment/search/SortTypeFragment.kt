@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.FilterItemSelectBinding
-import app.ui.delegates.SortTypeDelegate2
+import app.ui.delegates.sortTypeItemDelegate as SortTypeDelegate2
 import app.media2.putSavedValue
 import androidx.navigation.fragment.findNavController
 import io.galrerio.rentals.refactor.data.AdapterEntity

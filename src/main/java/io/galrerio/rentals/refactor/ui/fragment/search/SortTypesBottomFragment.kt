@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.karta.R
 import app.databinding.DualViewBinding
-import app.ui.delegates.SortTypeDelegate
+import app.ui.delegates.sortTypeDelegate as SortTypeDelegate
 import app.listeners.SortTypeSelectedListener
 import app.listeners.SortTypesBottomFragmentArgs
 import app.listeners.SortTypesListObserver

@@ -7,7 +7,7 @@ class OpenHouseRulesHandler(private val receiver: TripItineraryFragment) : () ->
 
     override fun invoke() {
         // Nothing happens while rules is null.
-        receiver.getItineraryViewModel().rules?.apply {
+        receiver.viewModel.apartmentRules?.apply {
             receiver.getNavController()?.navigate(ActionShowHouseRules(this, false, null))
         }
     }

@@ -9,6 +9,6 @@ import navigation.getNavController
 class OpenMapHandler(private val receiver: TripItineraryFragment) : () -> Unit {
 
     override fun invoke() {
-        receiver.getNavController()?.navigate(ActionTripMap(receiver.getNavArgs().trip))
+        receiver.getNavController()?.navigate(ActionTripMap(receiver.navArgs.trip))
     }
 }

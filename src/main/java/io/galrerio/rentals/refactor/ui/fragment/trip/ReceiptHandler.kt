@@ -10,7 +10,7 @@ class ReceiptHandler(private val receiver: TripItineraryFragment) : () -> Unit {
 
     override fun invoke() {
         receiver.getNavController()?.navigate(
-            ActionTripReceipt(receiver.getNavArgs().trip)
+            ActionTripReceipt(receiver.navArgs.trip)
         )
     }
 }

@@ -19,17 +19,17 @@ class TripActionHandler(private val receiver: TripDetailsFragment) : (TripAction
 
     override fun invoke(item: TripActionItem) {
         when(item.type) {
-            1 -> receiver.getNavController()?.navigate(ActionTripItinerary(receiver.getArgs().trip))
-            2 -> receiver.getNavController()?.navigate(ActionTripReceipt(receiver.getArgs().trip))
+            1 -> receiver.getNavController()?.navigate(ActionTripItinerary(receiver.args.trip))
+            2 -> receiver.getNavController()?.navigate(ActionTripReceipt(receiver.args.trip))
             3 -> {
                 // Booking is skipped while apartmentDetails is null.
-                receiver.getDetailsViewModel().apartmentDetails?.run {
+                receiver.viewModel.apartmentDetails?.run {
                     receiver.getNavController()?.navigate(ActionBooking(this, TopSearchHeaderItem.setDefaultDatesTopFilter(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY), false, null, null))
                 }
             }
-            4 -> receiver.getNavController()?.navigate(ActionTripCancelPreview(receiver.getArgs().trip))
+            4 -> receiver.getNavController()?.navigate(ActionTripCancelPreview(receiver.args.trip))
             5 -> {
-                receiver.getDetailsViewModel().run {
+                receiver.viewModel.run {
                     // Runs in viewModelScope, so it is cancelled with the view model, not the
                     // view.
                     viewModelScope.launch {
@@ -38,8 +38,8 @@ class TripActionHandler(private val receiver: TripDetailsFragment) : (TripAction
                 }
             }
             6 -> receiver.getNavController()?.navigate(ActionLeaveReview(
-                receiver.getArgs().trip))
-            8 -> receiver.getNavController()?.navigate(ActionTripPendingCancel(receiver.getArgs().trip))
+                receiver.args.trip))
+            8 -> receiver.getNavController()?.navigate(ActionTripPendingCancel(receiver.args.trip))
         }
     }
 }

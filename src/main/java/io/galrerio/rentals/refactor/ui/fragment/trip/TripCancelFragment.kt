@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseFragment
-import click.bindAction
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.ListingDetailsBinding
@@ -29,6 +28,7 @@ import app.navigation.TripCancelStateAction
 import trip.TripCancelTextWatcher
 import app.navigation.TripReasonSelectedObserver
 import app.trips.viewmodel.TripCancelViewModel
+import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -38,7 +38,7 @@ import androidx.navigation.fragment.findNavController
 class TripCancelFragment: BaseFragment() {
     val navArgs: TripCancelFragmentArgs by navArgs()
 
-    private lateinit var binding: ListingDetailsBinding
+    lateinit var binding: ListingDetailsBinding
 
     /**
      * The navArgs delegate is read only when the view model is first created, so the trip must
@@ -63,7 +63,7 @@ class TripCancelFragment: BaseFragment() {
         // While cancelState is LOADING, back presses and the toolbar arrow do nothing. The callback
         // is always enabled, so the system back action is consumed either way.
         if (viewModel.cancelState.value != ButtonState.LOADING)
-            findNavController()?.p()
+            findNavController()?.popBackStack()
     }
 
     override fun onCreateView(
@@ -91,12 +91,12 @@ class TripCancelFragment: BaseFragment() {
 
         binding.messageText.text = getString(R.string.trip_cancel_message2)
 
-        binding.reason.bindAction(TripCancelDialogAction(this))
+        binding.reason.setOnClickListener { TripCancelDialogAction(this)() }
 
         binding.reasonMessage.addTextChangedListener(TripCancelTextWatcher(this))
 
-        binding.notCancel.bindAction(TripCancelRefreshAction(this))
-        binding.cancel.bindAction(TripCancelStateAction(this))
+        binding.notCancel.setOnClickListener { TripCancelRefreshAction(this)() }
+        binding.cancel.setOnClickListener { TripCancelStateAction(this)() }
         bindProgressButton(binding.cancel)
 
         // Registering against viewLifecycleOwner removes the callback when the view is destroyed,
@@ -104,8 +104,8 @@ class TripCancelFragment: BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
         // Result posted under "update" to this destination's saved state
-        findNavController()?.f()?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData("update")
+        findNavController()?.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+            savedStateHandle.getLiveData<TripReasonCancelItem>("update")
                 .observe(viewLifecycleOwner, TripReasonSelectedObserver(this))
         }
 
@@ -113,6 +113,13 @@ class TripCancelFragment: BaseFragment() {
 
         // Observe cancel button state
         viewModel.cancelState.observe(viewLifecycleOwner, TripCancelButtonBinder(this))
+    }
+
+    fun getViewModel() = viewModel
+
+    /** "Not cancel": back to the preview, whatever the request's state. */
+    fun refresh() {
+        findNavController().popBackStack()
     }
 
     override fun getDataSources(): Array<BaseViewModel> {

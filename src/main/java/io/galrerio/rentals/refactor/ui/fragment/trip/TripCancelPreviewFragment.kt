@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import trip.TripCancel
+import app.navigation.TripCancel
 import app.navigation.TripCancelFragmentArgs
 import app.trips.viewmodel.TripCancelPreviewViewModel
 import androidx.navigation.fragment.findNavController
@@ -51,7 +51,7 @@ class TripCancelPreviewFragment : BaseListFragment() {
     private val cancelPreviewAdapter by lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
-                TripCancelPreviewBinder,
+                TripCancelPreviewBinder(),
                 TripCancelPreviewGuestFilter,
                 TripCancelPreviewDelegate(viewModel),
                 FooterLayoutInflater
@@ -72,11 +72,11 @@ class TripCancelPreviewFragment : BaseListFragment() {
         return arrayOf(viewModel)
     }
 
-    override fun getListViewModel(): BaseViewModel {
+    override val listViewModel: BaseViewModel get() {
         return viewModel
     }
 
-    override fun onClearState() {
+    override fun onEmptyAction() {
 
     }
 
@@ -89,7 +89,7 @@ class TripCancelPreviewFragment : BaseListFragment() {
         if (data is TripCancelPreviewAction.CANCEL_GUEST)
             findNavController()?.navigate(TripCancel(data.item))
         if (data is TripCancelPreviewAction.KEEP_BOOKING)
-            findNavController()?.p()
+            findNavController()?.popBackStack()
     }
 
     override fun getContentView(): BaseListStateView {
@@ -101,7 +101,7 @@ class TripCancelPreviewFragment : BaseListFragment() {
         return cancelPreviewAdapter
     }
 
-    override fun onLoadData() {
+    override fun onErrorRetry() {
         viewModel.loadCancellationPreview()
     }
 

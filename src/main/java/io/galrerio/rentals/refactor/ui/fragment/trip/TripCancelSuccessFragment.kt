@@ -19,6 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.karta.R
 import app.databinding.ToolbarContainerBinding
 import app.navigation.TripCancelSuccessBackCallback
+import app.directions.GlobalToMain
 import app.calendar.state.BaseViewModel
 
 /**
@@ -28,7 +29,7 @@ import app.calendar.state.BaseViewModel
  */
 class TripCancelSuccessFragment : BaseFragment() {
 
-    private lateinit var binding : ToolbarContainerBinding
+    lateinit var binding : ToolbarContainerBinding
 
     // Every view of the layout is required; a missing one fails with its resource name.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -103,7 +104,7 @@ class TripCancelSuccessFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, TripCancelSuccessBackCallback(this))
 
         binding.actionButton.setOnClickListener {
-            activity.onBackPressed()
+            navController?.navigate(GlobalToMain(2))
         }
     }
 

@@ -6,7 +6,7 @@ class TripHelpHandler(private val fragment: TripItineraryFragment) : () -> Unit 
 
     override fun invoke() {
         // Help is sent as a view-model action rather than navigated to directly.
-        fragment.getItineraryViewModel().run {
+        fragment.viewModel.run {
             sendAction(TripAction.TRIP_HELP)
         }
     }

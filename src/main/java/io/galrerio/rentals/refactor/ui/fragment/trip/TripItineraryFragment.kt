@@ -110,7 +110,7 @@ import com.karta.R
 class TripItineraryFragment : BaseListFragment(), PaymentDetailsView.Callback {
 
     // The view model receives the reservation data and the trip from the navigation arguments
-    private val viewModel: TripItineraryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TripItineraryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<TripItineraryViewModel> {
             parametersOf(navArgs.reservationData, navArgs.trip)
         }

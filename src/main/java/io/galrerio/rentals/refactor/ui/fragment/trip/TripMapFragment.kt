@@ -7,6 +7,7 @@ import app.apartment.ApartmentMapFragment
 import app.ui.MapMarkers
 import app.navigation.TripMapFragmentArgs
 import org.osmdroid.views.MapController
+import org.osmdroid.views.MapView
 
 class TripMapFragment : ApartmentMapFragment() {
 
@@ -17,14 +18,14 @@ class TripMapFragment : ApartmentMapFragment() {
 
         // The cast assumes the map's controller is an osmdroid MapController; any other controller
         // type throws ClassCastException.
-        binding.apartmentMap.controller.apply {
-            (this as MapController).d(viewModel.trip.listing.locationItem.geoPoint)
+        (binding.firstGroup as MapView).controller.apply {
+            (this as MapController).setCenter(viewModel.trip.listing.locationItem.geoPoint)
         }
 
         // Marks the trip's listing on the same map.
         MapMarkers.addSelectedMarker(
             requireContext(),
-            binding.apartmentMap,
+            binding.firstGroup as MapView,
             viewModel.trip.listing
         )
 

@@ -34,7 +34,7 @@ class TripMoreActionRef(val fragment: TripItineraryFragment) : (TripActionItem) 
                     // The user counts as host only when their account id equals the trip host's;
                     // any other user gets the guest cancellation flow.
                     if (viewModel.trip.host.accountId
-                            == viewModel.userUtils.currentUser.accountId)
+                            == viewModel.userUtilService.currentUser.account_id)
                         navController?.navigate(ToCancelBookingHost(navArgs.trip))
                     else
                         navController?.navigate(ToCancelBookingGuest(navArgs.trip))

@@ -22,25 +22,26 @@ import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.TripCancelViewModel
 import views.ViewFinder
+import app.listeners.ClickRouter
 
 class TripPendingCancelFragment : BaseFragment() {
 
-    private lateinit var binding: ToolbarContainerBinding
+    lateinit var binding: ToolbarContainerBinding
 
     private val tripViewModel by navArgs<TripPendingCancelFragmentArgs>()
 
     /**
      * Koin passes the trip from the navigation arguments to the ViewModel when it creates it.
      */
-    private val cancelViewModel: TripCancelViewModel by viewModel {
+    val cancelViewModel: TripCancelViewModel by viewModel {
         parametersOf(tripViewModel.trip)
     }
 
     /**
      * Only the cancel ViewModel is exposed as a data source.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(cancelViewModel)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(cancelViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,11 +98,11 @@ class TripPendingCancelFragment : BaseFragment() {
                 tripViewModel.trip.host.getUserName(requireContext())
             )
 
-            okBtn.setOnClickListener { onPrepareLoad() }
+            actionButton.setOnClickListener(ClickRouter(this@TripPendingCancelFragment, 3))
 
             // Registers the button with the progress-button library so the state binder can show
             // progress on it.
-            bindProgressButton(okBtn)
+            bindProgressButton(actionButton)
 
             // Observing with viewLifecycleOwner detaches the binder when the view is destroyed,
             // not the fragment.

@@ -35,6 +35,8 @@ import dialogs.InfoDialogDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import navigation.getNavController
+import app.navigation.TripReceiptListLambda
+import kotlin.math.roundToInt
 
 class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
 
@@ -44,18 +46,17 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
 
     lateinit var binding: FragmentTripRecieptBinding
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf<BaseViewModel>(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf<BaseViewModel>(viewModel)
 
-    override val mainViewModel: BaseViewModel
+    override val listViewModel: BaseViewModel
         get() = viewModel
 
     /**
      * binding is lateinit, so reading this before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    override val contentView: BaseListStateView
-        get() {
+    override fun getContentView(): BaseListStateView {
             return binding.loadView
 
         }
@@ -115,7 +116,7 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
                 TripRulesItemInflater,
                 TripRulesFilter,
                 ActionClickDelegate(
-                    null
+                    {}
                 ),
                 ParentViewInflater10
             ),
@@ -129,7 +130,7 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
                 TripHelpSectionInflater,
                 TripHelpCenterMatcher,
                 ItemClickDelegateBinder2(
-                    TripDetailsViewModel(
+                    TripHelpRef(
                         viewModel
                     )
                 ),
@@ -234,29 +235,27 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar.getToolBar())
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar.toolBar)
         // Setup the toolbar with the NavController
         getNavController()?.let {
             // The configuration is built from the whole graph, so the graph's start destination
             // counts as top level.
             val configuration = AppBarConfiguration(it.graph)
 
-            binding.toolbar.getToolBar().setupWithNavController(it, configuration)
+            binding.toolbar.toolBar.setupWithNavController(it, configuration)
             // The close icon must be set after setupWithNavController, which assigns its own
             // navigation icon during setup.
-            binding.toolbar.getToolBar().navigationIcon = ContextCompat.getDrawable(
+            binding.toolbar.toolBar.navigationIcon = ContextCompat.getDrawable(
                 requireContext()!!, R.drawable.ic_close
             )
         }
 
         // Only package trips observe packageData. Each emission calls notifyDataSetChanged, which
         // rebinds every row in the list, not just the changed ones.
-        if(args.trip.packageId != null) viewModel.packageData.observe(viewLifecycleOwner) {
-            getDelegates().notifyDataSetChanged()
-        }
+        if(args.trip.packageId != null) viewModel.itineraryIndexesData.observe(viewLifecycleOwner, TripReceiptListLambda(this))
     }
 
-    override fun getDelegates(): DelegatingAdapter {
+    override fun getAdapter(): DelegatingAdapter {
         return delegates.value
     }
 
@@ -276,18 +275,18 @@ class TripReceiptFragment: BaseListFragment(), PaymentDetailsView.Callback {
     /**
      * Retry and refresh both reload only the package data.
      */
-    override fun onRetryClicked() {
+    override fun onErrorRetry() {
         viewModel.loadPackageData()
     }
 
-    override fun onRefreshClicked() {
+    override fun onEmptyAction() {
         viewModel.loadPackageData()
     }
 
     override fun onAmountChanged(amount: Float) {
         // The formatted amount is prepended to the explanation text. The dialog then gets a title
         // resource, 0 for the body resource, and this text.
-        val formatted = kotlin.jvm.internal.k_2.A(amount) + getString(R.string.payment_info_welcome_explain)
+        val formatted = amount.roundToInt().toString() + getString(R.string.payment_info_welcome_explain)
 
         getNavController()?.let { nav ->
             nav.navigate(InfoDialogDirections.actionToInfo(R.string.payment_info_welcome, 0, formatted, ""))

@@ -33,6 +33,7 @@ import app.ui.TabHighlighter
 import app.navigation.TripsListUpdateLambda
 import app.navigation.TripsBackNavigationLambda
 import app.navigation.TripsTabSelectLambda
+import app.navigation.TripsReloadLambda
 import app.navigation.search.ToLogin
 import app.directions.GlobalToMain
 import app.trips.viewmodel.TripsViewModel
@@ -140,7 +141,7 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
         // Runs on every view creation, including a return from the back stack.
         getTripsViewModel().reloadTrips()
         // reload when another screen reports an "update" result
-        getNavController()?.observe<Boolean>("update", viewLifecycleOwner) { reloadTrips() }
+        getNavController()?.observe("update", viewLifecycleOwner, TripsReloadLambda(this))
         // The host flag is read once here, so a later account-type change only shows after the
         // view is recreated.
         binding.bottomNavigation.setItems(
@@ -181,6 +182,8 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
      * Two-column grid for the base list. The current-trips list above uses its own linear manager.
      */
     override fun createLayoutManager() = GridLayoutManager(context, 2)
+
+    val tripsViewModel get() = getTripsViewModel()
 
     private fun getTripsViewModel(): TripsViewModel {
         return tripsViewModelLazy.value

@@ -19,7 +19,7 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import app.databinding.ApartmentBreakdownPriceViewNewBinding
-import formatting.formatOneDecimal
+import app.media2.formatOneDecimal
 import images.loadImage
 import io.galrerio.rentals.refactor.data.inbox.ApartmentStatus
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem

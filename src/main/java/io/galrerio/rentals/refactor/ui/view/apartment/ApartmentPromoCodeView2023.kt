@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
-import app.databinding.CounterHostViewBinding
+import app.databinding.ViewPromoCodeBinding as CounterHostViewBinding
 import views.setVisible
 
 class ApartmentPromoCodeView2023(

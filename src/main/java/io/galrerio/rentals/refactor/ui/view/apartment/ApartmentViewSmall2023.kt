@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import app.databinding.ApartmentViewSmall2023Binding
 import views.setVisible
-import formatting.formatOneDecimal
+import app.media2.formatOneDecimal
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem

@@ -11,7 +11,7 @@ import com.karta.R
 import app.ui.delegates.GuestNameAdultFieldPredicate
 import app.ui.delegates.GuestViewInflater
 import app.ui.delegates.NameFieldsDelegate
-import delegates.NameGuest
+import app.ui.delegates.GuestNamesViewBinding as NameGuest
 import app.ui.delegates.ParentViewInflaterTwo
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField

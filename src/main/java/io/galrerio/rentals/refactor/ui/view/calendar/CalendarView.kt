@@ -16,7 +16,7 @@ import app.calendar.holders.MonthHeaderBinderProvider
 import app.calendar.holders.MonthStartBackgroundBinderProvider
 import com.karta.R
 import app.databinding.CalendarViewBinding
-import extensions.resolveAttrData
+import app.media2.resolveAttrData
 import java.util.Locale
 import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.WeekFields
@@ -32,7 +32,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * Each provider is built with the view, but it runs only on the first read of the property, so
      * the value is made once per view.
      */
-    private val selectableContainer by
+    val selectableContainer by
     lazy(
         CalendarStyleProvider(context, this)
     )
@@ -67,16 +67,16 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             CalendarScrollListenerProvider(this)
         )
 
-    private val useWayColor = true
+    val useWayColor = true
 
     /**
      * Resolved again on every read; the color is not cached.
      */
-    private val colorWay
+    val colorWay
         get() = if (useWayColor) ContextCompat.getColor(context, R.color.colorCalendarWay) else
             context.resolveAttrData(R.attr.colorControlHighlight)
 
-    private val count = 0
+    var count = 0
 
     var hasPrice: Boolean = false
 
@@ -156,6 +156,6 @@ class CalendarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         fun CalendarView.readColorWay(): Int = colorWay
 
         @JvmStatic
-        fun CalendarView.readSelectableContainer(): CalendarSelectionDrawables = selectableContainer
+        fun readSelectableContainer(calendarView: CalendarView): app.calendar.holders.SelectionDrawables = calendarView.selectableContainer
     }
 }

@@ -8,26 +8,26 @@ import java.util.Date
 
 interface ReservationApiContainer {
 
-    val status: String
+    val status: String?
     val tripId: String
     val reservationCode: String
     val listingApiEntity: ListingApiEntity
-    val ratePrice: RatePriceApiEntity
+    val ratePrice: RatePriceApiEntity?
     /**
      * paymentInfo is the only nullable member here, so callers must handle its absence.
      */
     val paymentInfo: PaymentInfoApiEntity?
-    val startAt: String
+    val startAt: String?
     /**
      * startAt and endAt stay Strings, unlike the Date members below; parse before comparing.
      */
-    val endAt: String
-    val checkOutTime: Date
+    val endAt: String?
+    val checkOutTime: Date?
     val createdAt: Date
-    val reviewCloseTime: Date
+    val reviewCloseTime: Date?
     val adults: Int
     val childrenCount: Int
-    val infoGuest: UserApiContainer
+    val infoGuest: UserApiContainer?
     /**
      * Check-in and checkout limits are plain Ints, not Dates.
      */

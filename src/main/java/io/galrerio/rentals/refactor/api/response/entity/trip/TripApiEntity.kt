@@ -1,7 +1,9 @@
 package io.galrerio.rentals.refactor.api.response.entity.trip
 
 import app.calendar.util.parseDate
+import io.galrerio.rentals.refactor.utils.parseDate
 import app.calendar.util.parseDateIso
+import io.galrerio.rentals.refactor.utils.parseDateIso
 import io.galrerio.rentals.refactor.api.response.entity.AccomodationApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.PaxApiEntity
 import io.galrerio.rentals.refactor.api.response.entity.RatePriceApiEntity
@@ -90,7 +92,7 @@ data class TripApiEntity(
 
     override fun hasReview() = review != null
 
-    override fun getTripId() = trip_id
+    override val tripId get() = trip_id
 
     // Expedia and SunHotel listings use the partner's code when one is present
     override val reservationCode get() = if (isExpedia(accomodation.listing.listing_id) || isSunHotel(accomodation.listing.listing_id))
@@ -119,9 +121,9 @@ data class TripApiEntity(
     val reviewContainer get() = object: ReviewApiContainer {
         override val id: String                     get() = review!!.review_id
         override val score: ScoreApiEntity?         get() = review!!.scores
-        override val messagePrivate: String         get() = review!!.priv_note
+        override val messagePrivate: String?        get() = review!!.priv_note
         override val messagePublic: String          get() = review!!.content
-        override val messageDate: Date?             get() = review!!.created_at
+        override val messageDate: Date              get() = review!!.created_at
         override val infoGuest: UserApiEntity?      get() = guest
         override val infoHost: UserApiEntity        get() = accomodation.host
 
@@ -137,9 +139,9 @@ data class TripApiEntity(
     val ratingContainer get() = object: ReviewApiContainer {
         override val id: String                     get() = rating!!.rating_id
         override val score: ScoreApiEntity?         get() = rating!!.scores
-        override val messagePrivate: String         get() = rating!!.priv_note
+        override val messagePrivate: String?        get() = rating!!.priv_note
         override val messagePublic: String          get() = rating!!.content
-        override val messageDate: Date?             get() = rating!!.created_at
+        override val messageDate: Date              get() = rating!!.created_at
         override val infoGuest: UserApiEntity?      get() = guest
         override val infoHost: UserApiEntity        get() = accomodation.host
 

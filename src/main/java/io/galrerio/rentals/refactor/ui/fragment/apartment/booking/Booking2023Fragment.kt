@@ -20,7 +20,7 @@ import io.galrerio.rentals.refactor.data.common.action.FirebaseEvent
 import io.galrerio.rentals.refactor.data.common.action.booking.BookingAction
 import io.galrerio.rentals.refactor.data.profile.billing.AddCreditCard
 import callbacks.DelegatingAdapter
-import app.ui.delegates.FragmentClickListener
+import app.ui.delegates.ClickDispatcher5 as FragmentClickListener
 import app.ui.delegates.rulesAdapterDelegate
 import kotlinx.coroutines.launch
 import app.calendar.state.ActionEvent

@@ -12,7 +12,7 @@ import app.databinding.FragmentApartmentAdditionalRulesBinding
 import html.setHtmlText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import share.ShareLinkClickListener
+import uicallbacks.ShareOnClickListener as ShareLinkClickListener
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ApartmentDetailsViewModel
 import views.setVisible

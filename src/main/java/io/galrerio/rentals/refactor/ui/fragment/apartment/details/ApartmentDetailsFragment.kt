@@ -45,7 +45,7 @@ import app.ui.delegates.ApartmentReviewsInflater2
 import app.ui.delegates.ApartmentSimilarListingsHeaderPredicate
 import app.ui.delegates.BedsSectionBinder
 import app.ui.delegates.ParentLayoutInflater as CalendarParentInflater
-import app.ui.delegates.CalendarSectionInflater
+import app.ui.delegates.LayoutInflaterHolderInflater as CalendarSectionInflater
 import app.ui.delegates.ClickBindingInitializer
 import app.ui.delegates.EmptyContainerDelegate
 import app.ui.delegates.EmptyReviewPredicate
@@ -57,9 +57,9 @@ import app.ui.delegates.ParentViewInflater15
 import app.ui.delegates.ParentViewInflaterSecond2
 import app.ui.delegates.RatingReviewBinder
 import app.ui.delegates.ReportListingBinder
-import app.ui.delegates.ReportListingInflater
+import app.ui.delegates.ApartmentDetailsHostInflater as ReportListingInflater
 import app.ui.delegates.ParentLayoutInflater as ReportListingParentInflater
-import app.ui.delegates.ReportListingPredicate
+import app.ui.delegates.ApartmentHostGuestFilter as ReportListingPredicate
 import app.ui.delegates.ReviewDelegateInit
 import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
 import app.ui.delegates.SimilarHeaderInflater

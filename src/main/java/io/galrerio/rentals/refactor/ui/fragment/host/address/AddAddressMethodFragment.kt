@@ -18,7 +18,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.karta.R
 import app.databinding.HeaderBaseBinding
 import app.directions.ExitDirections
-import hostaddress.AddressViewModel
+import app.verify.EventViewModel as AddressViewModel
 import io.galrerio.rentals.refactor.data.common.action.SingleAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,11 +30,11 @@ import navigation.getNavController
 @Suppress("SpellCheckingInspection")
 class AddAddressMethodFragment : BaseFragment() {
 
-    private val viewModel: AddressViewModel by viewModel()
+    val viewModel: AddressViewModel by viewModel()
 
     private lateinit var binding: HeaderBaseBinding
 
-    override fun getDataSources(): Array<BaseViewModel<Any, *, Any>> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(viewModel)
     }
 

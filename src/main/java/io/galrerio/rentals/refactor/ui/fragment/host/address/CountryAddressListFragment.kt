@@ -43,7 +43,7 @@ open class CountryAddressListFragment : BaseSearchFragment() {
     override val searchHint: String
         get() = getString(R.string.country_search_hint)
 
-    override fun getDataSources(): Array<BaseViewModel<Any, *, Any>> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(countryViewModel)
     }
 

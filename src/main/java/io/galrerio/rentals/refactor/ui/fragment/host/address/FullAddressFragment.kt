@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.address
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -13,11 +15,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.v0_2
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
@@ -51,11 +51,9 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.karta.R
-import fb.b_2
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
 import io.galrerio.rentals.refactor.data.host.HostAddressFullData
-import kk.c_2
 import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,11 +86,7 @@ class FullAddressFragment : BaseFragment() {
     }
 
     val navArgs: FullAddressFragmentArgs by navArgs()
-    val listingViewModel: HostLandingViewModel by lazy {
-        // Shared with the whole host listing navigation graph
-        val viewModelStore = j1_2.b(this, R.id.host_create_listing_graph)
-        b_2.R(v0_2.l(), c_2(HostLandingViewModel::class, null, null, viewModelStore, null))
-    }
+    val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
     val addressAdapter by lazy { AddressAdapter(this) }
     /**
      * listingLiveData must already hold a value before viewModel is first read, or the !! throws.
@@ -106,8 +100,8 @@ class FullAddressFragment : BaseFragment() {
         )
     }
     val locationClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(viewModel)
     lateinit var binding: AddressViewBaseBinding
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

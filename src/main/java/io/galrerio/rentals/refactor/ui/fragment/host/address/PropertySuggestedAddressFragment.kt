@@ -91,8 +91,8 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         }
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,14 +24,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calendar.state.BaseViewModel
 
 class HostBecomeConfirmFragment : BaseFragment() {
-    private val viewModel: UserViewModel by viewModel()
+    val viewModel: UserViewModel by viewModel()
 
     lateinit var binding: ToolbarBinding
 
     private val navArgs: HostBecomeConfirmFragmentArgs by navArgs()
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -78,8 +78,8 @@ class HostBecomeConfirmFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding.closeFrame as FrameLayout).setOnClickListener { navController?.popBackStack() }
-        binding.next.setOnClickListener { navigateNext() }
+        (binding.titleViewContainer as FrameLayout).setOnClickListener { navController?.popBackStack() }
+        binding.button.setOnClickListener { navigateNext() }
         // When a "login completed" result comes back through the nav controller, the screen goes
         // on to the same destination as the logged-in path. The Boolean value itself is ignored.
         navController?.observeAndUnsubscribe("login completed", viewLifecycleOwner) { _: Boolean ->

@@ -19,8 +19,8 @@ import app.calendar.state.BaseViewModel
 class HostCreateInterruptFragment : BaseFragment() {
     lateinit var binding: ButtonBarBinding
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

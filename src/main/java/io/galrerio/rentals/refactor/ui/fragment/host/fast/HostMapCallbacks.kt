@@ -2,17 +2,19 @@ package io.galrerio.rentals.refactor.ui.fragment.host.fast
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import cl.a_2
-import cl.b_2
-import g7.d_2
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 
-class HostMapCallbacks(private val fragment: HostMapFullScreenFragment) : a_2 {
-    override fun a(state: b_2) {
+class HostMapCallbacks(private val fragment: HostMapFullScreenFragment) : MapListener {
+    override fun onZoom(state: ZoomEvent): Boolean {
         fragment.binding.button.isVisible = true
+        return false
     }
 
-    override fun b(state: d_2) {
-        // The button hides only when b and c are both 0. Callback a always shows it again.
-        fragment.binding.button.isGone = state.b == 0 && state.c == 0
+    override fun onScroll(state: ScrollEvent): Boolean {
+        // The button hides only when x and y are both 0. A zoom always shows it again.
+        fragment.binding.button.isGone = state.x == 0 && state.y == 0
+        return false
     }
 }

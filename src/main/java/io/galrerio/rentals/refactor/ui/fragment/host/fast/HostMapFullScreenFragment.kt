@@ -15,7 +15,6 @@ import app.host.fragment.MapPricesLambda
 import app.host.landing.HostLandingMapViewModel
 import app.media2.observeAndUnsubscribe
 import app.ui.OsmTileSource
-import app.ui.delegates.ClickDispatcher
 import app.ui.delegates.MapViewReadyListener
 import app.viewmodel.SearchResultViewModel
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
@@ -50,8 +49,8 @@ class HostMapFullScreenFragment : BaseFragment() {
         HostMapCallbacks(this)
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(hostViewModel, mapViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(hostViewModel, mapViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -82,7 +81,7 @@ class HostMapFullScreenFragment : BaseFragment() {
         binding.minus.setOnClickListener(HostMapClickListener(this, 0))
         binding.plus.setOnClickListener(HostMapActionClickListener(this, 0))
         binding.closeFrame.setOnClickListener(FragmentClickListener(this, 3))
-        binding.redoSearch.setOnClickListener(ClickDispatcher(this, 28))
+        binding.redoSearch.setOnClickListener(HostMapActionClickListener(this, 1))
         binding.search.setOnClickListener(HostMapClickListener(this, 1))
         binding.fullScreen.setOnClickListener(HostMapActionClickListener(this, 1))
         // When navController is null, no filter result handler is registered.

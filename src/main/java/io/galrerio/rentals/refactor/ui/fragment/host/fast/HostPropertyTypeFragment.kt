@@ -99,8 +99,8 @@ class HostPropertyTypeFragment : BaseFragment() {
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(propertyViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(propertyViewModel)
 
     companion object {
         const val HOST_MODE = 0

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.HostRequestAcceptedBinding
-import app.host.fragment.HostRequestCompleteClickListener
+import app.host.fragment.FragmentClickListener2 as HostRequestCompleteClickListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 
 /**
@@ -40,6 +40,6 @@ class HostRequestCompleteFragment : BaseFragment() {
     /**
      * Empty because this screen reads no view model and receives no events.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf()
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf()
 }

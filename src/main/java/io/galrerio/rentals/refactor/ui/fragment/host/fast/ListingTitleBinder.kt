@@ -6,9 +6,9 @@ class ListingTitleBinder(private val f: PropertyNameFragment) : (HostListingData
 
     override fun invoke(data: HostListingData) {
         val text = data.listing.title
-        f.binding.titleInput.setText(text)
+        f.binding.propertyNameEdit.setText(text)
         // Attached after setText so filling in the stored title does not fire the watcher.
-        f.binding.titleInput.addTextChangedListener(f.textWatcher)
+        f.binding.propertyNameEdit.addTextChangedListener(f.textWatcher)
         f.refreshTitleState()
     }
 }

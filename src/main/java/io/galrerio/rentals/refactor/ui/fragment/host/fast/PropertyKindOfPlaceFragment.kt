@@ -2,16 +2,12 @@ package io.galrerio.rentals.refactor.ui.fragment.host.fast
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
 import com.karta.R
-import injection.Injector
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
-import parameters.ViewModelRequest
 import app.calendar.state.ActionEvent
 import app.viewmodel.HostLandingViewModel
-import views.ViewFinder
 import views.setVisible
 import androidx.navigation.fragment.findNavController
 import navigation.navigateTo
@@ -36,14 +32,7 @@ class PropertyKindOfPlaceFragment : BaseHostPlaceFragment() {
     }
 
     // Scoped to the host_become_standart_graph navigation graph
-    override val listingViewModel: HostLandingViewModel by ViewFinder.lazyValue {
-        // Built on first access, so the graph lookup happens only once this property is read.
-        val storeOwner = j1_2.b(this, R.id.host_become_standart_graph)
-        Injector.createViewModel(
-            v0_2.l(),
-            ViewModelRequest(HostLandingViewModel::class, null, null, storeOwner, null)
-        )
-    }
+    override val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_become_standart_graph)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

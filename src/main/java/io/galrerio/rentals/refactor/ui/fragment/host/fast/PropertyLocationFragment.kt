@@ -8,14 +8,15 @@ import app.calendar.views.BaseFragment
 import com.karta.R
 import databinding.FragmentHostPropertyLocationBinding
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
-import io.galrerio.rentals.refactor.ui.fragment.host.BaseBottomSheetFragmentListener
-import io.galrerio.rentals.refactor.ui.fragment.host.HostFragmentMethodListener
+import app.host.fragment.FragmentClickListener2 as BaseBottomSheetFragmentListener
+import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener as HostFragmentMethodListener
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
-import support.HostBottomSheetInfoCollector
+import app.host.fragment.FragmentClickListener2 as HostBottomSheetInfoCollector
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import app.viewmodel.HostLandingViewModel
 import navigation.navigateTo
 
@@ -48,13 +49,13 @@ class PropertyLocationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.close.setOnClickListener(
-            FragmentClickListener(
-                this, 0
+            ClickActionListener(
+                this, 9
             )
         )
         binding.locationLayout.setOnClickListener(
             BaseBottomSheetFragmentListener(
-                this, 9
+                this, 2
             )
         )
         binding.next.setOnClickListener(
@@ -68,8 +69,8 @@ class PropertyLocationFragment : BaseFragment() {
             )
         )
         binding.icAddRemove.setOnClickListener(
-            FragmentClickListener(
-                this, 1
+            FragmentClickListener2(
+                this, 2
             )
         )
         // No location chosen yet: show the prompt and keep "next" disabled
@@ -80,11 +81,12 @@ class PropertyLocationFragment : BaseFragment() {
         }
         // Registered after the empty-state defaults, so any region value delivered later replaces
         // the prompt. Tied to viewLifecycleOwner, so it stops when the view is destroyed.
-        viewModel.regionLiveData.observe(viewLifecycleOwner,
-            FragmentClickListener2(
-                this
-            )
-        )
+        viewModel.regionLiveData.observe(viewLifecycleOwner) { region ->
+            // The chosen region names the field and enables next.
+            binding.icAddRemove.setImageResource(R.drawable.ic_remove_blue)
+            binding.locationName.text = region.fullName
+            binding.next.isEnabled = true
+        }
     }
 
     override fun handleAction(data: ActionEvent) {

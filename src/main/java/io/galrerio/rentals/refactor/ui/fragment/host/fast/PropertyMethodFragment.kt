@@ -50,7 +50,7 @@ class PropertyMethodFragment : HostMethodBaseFragment() {
                 run {
                     skipped = true
                     // Only the progress indicator stays visible while the import timer runs.
-                    viewModel.inProgress.j(false)
+                    viewModel.inProgress.setValue(false)
                     viewModel.startTimerImport()
                     binding.progress.setVisible(true)
                     binding.close.setVisible(false)
@@ -65,7 +65,7 @@ class PropertyMethodFragment : HostMethodBaseFragment() {
 
 
     override fun navigateToMethod() {
-        navController?.q()
+        navController?.popBackStack()
     }
 
     override fun onInProgressChanged() {

@@ -38,6 +38,7 @@ import app.calendar.state.ButtonState
 import app.calendar.util.TextChangeWatcher
 
 import app.viewmodel.HostLandingViewModel
+import io.galrerio.rentals.refactor.data.host.HostListingData
 
 class PropertyNameFragment : BaseFragment() {
 
@@ -57,7 +58,7 @@ class PropertyNameFragment : BaseFragment() {
     }
 
     // Shared by all screens of the host navigation graph
-    private val sharedViewModel: HostLandingViewModel by lazy {
+    val sharedViewModel: HostLandingViewModel by lazy {
         // The view model is scoped to the host graph's back-stack entry, so every screen in that
         // graph gets the same instance. This fragment must be inside that graph. The lookup only
         // runs after the fragment is attached to a NavController.
@@ -69,7 +70,7 @@ class PropertyNameFragment : BaseFragment() {
      * created, or the `!!` throws. The lookup is lazy, so it happens on first access, not at
      * construction.
      */
-    private val ownViewModel: HostListingEditViewModel by viewModel { parametersOf(sharedViewModel.listingLiveData.value!!) }
+    val ownViewModel: HostListingEditViewModel by viewModel { parametersOf(sharedViewModel.listingLiveData.value!!) }
 
     lateinit var binding: PropertyNameBinding
 
@@ -83,9 +84,9 @@ class PropertyNameFragment : BaseFragment() {
             // Each keystroke pushes the full name and passes description and location as empty
             // strings.
             ownViewModel.updateBasicInfo(
-                updatedName = binding.propertyNameEdit.text.toString(),
-                updatedDescription = "",
-                updatedLocation = ""
+                title = binding.propertyNameEdit.text.toString(),
+                description = "",
+                neighborhood = ""
             )
 
             refreshNextButton(this@PropertyNameFragment)
@@ -93,6 +94,12 @@ class PropertyNameFragment : BaseFragment() {
     }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(sharedViewModel, ownViewModel)
+
+    /** Saves the name (listings/update); [action] comes back when it is stored. */
+    fun navigateAction(action: ActionEvent) =
+        sharedViewModel.updateListing(ownViewModel.listingLiveData.value, HostListingData.UPDATE_LISTING, action)
+
+    fun refreshTitleState() = refreshNextButton(this)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

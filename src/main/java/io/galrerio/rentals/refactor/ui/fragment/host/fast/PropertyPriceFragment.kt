@@ -33,11 +33,12 @@ import app.calendar.state.BaseViewModel
 
 import app.viewmodel.HostLandingViewModel
 import app.viewmodel.HostListingViewModel
+import io.galrerio.rentals.refactor.data.host.HostListingData
 
 class PropertyPriceFragment : BaseFragment() {
 
     // Shared by all screens of the host navigation graph
-    private val sharedViewModel: HostLandingViewModel by lazy {
+    val sharedViewModel: HostLandingViewModel by lazy {
         val store = findNavController().getViewModelStoreOwner(R.id.host_become_standart_graph).viewModelStore
         getKoin().getViewModel(ViewModelParameter(HostLandingViewModel::class, null, null, null, store, null))
     }
@@ -60,6 +61,10 @@ class PropertyPriceFragment : BaseFragment() {
      * Only the shared view model is listed, so only its actions reach handleAction.
      */
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(sharedViewModel)
+
+    /** Saves the nightly price and the first-guest discount (listings/update); [action] comes back when stored. */
+    fun navigateAction(action: ActionEvent) =
+        sharedViewModel.updateListing(priceViewModel.listingData.value, HostListingData.UPDATE_LISTING, action)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -91,7 +96,7 @@ class PropertyPriceFragment : BaseFragment() {
         binding.counterA.setOnClickListener { navigateAction(UpdateListingAction.UPDATE_LISTING_ACTION) }
         binding.image.setOnClickListener {
             // A null value counts as off, so the first tap turns the discount on.
-            listingViewModel.updateDiscount(listingViewModel.discountEnabledLiveData.value != true)
+            listingViewModel.toggleDiscount()
         }
         binding.titleText.setOnClickListener {
             binding.propertyPriceEdit.requestFocus()
@@ -102,7 +107,7 @@ class PropertyPriceFragment : BaseFragment() {
         // Text change binder
         binding.propertyPriceEdit.addTextChangedListener(PropertyPriceTextWatcher(this))
 
-        binding.button.setOnClickListener { listingViewModel.updateListing() }
+        binding.button.setOnClickListener { navigateAction(UpdateListingAction.UPDATE_LISTING_ACTION) }
 
         listingViewModel.descriptionLiveData.observe(viewLifecycleOwner, PropertyPriceTextSync(this))
         listingViewModel.discountEnabledLiveData.observe(viewLifecycleOwner, PropertyPriceCheckboxBinder(this))

@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.fast
 
+import org.koin.androidx.navigation.koinNavGraphViewModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,15 +10,17 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.j1_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v0_2
+import navigation.navigateTo
 import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.ConfirmFormBinding
 import app.host.fragment.CounterCountLambda
-import host.HostFragmentClickListener
+import app.host.fragment.FragmentClickListener2 as HostFragmentClickListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.host.fragment.NextButtonStateLambda
 import app.host.fragment.PropertySetupOccupancyHandler
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
@@ -32,18 +36,13 @@ class PropertySetupFragment : BaseFragment() {
     lateinit var binding: ConfirmFormBinding
 
     // Shared with the other screens of the host onboarding navigation graph
-    val sharedViewModel: HostLandingViewModel by lazy {
-        val owner = j1_2.b(this, R.id.host_become_standart_graph)
-        fb.b_2.R(v0_2.l(), kk.c_2(HostLandingViewModel::class, null, null, owner, null))
-    }
+    val sharedViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_become_standart_graph)
     /**
      * The initializer reads the shared listing with !!, so the first access throws if no listing
      * has been set yet. It is not synchronized, so use it only from the main thread.
      */
-    val locationViewModel: HostListingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, HostListingViewModel::class) {
-            fb.b_2.h0(sharedViewModel.listingLiveData.value!!)
-        }
+    val locationViewModel: HostListingViewModel by viewModel {
+        parametersOf(sharedViewModel.listingLiveData.value!!)
     }
 
     /**
@@ -57,7 +56,7 @@ class PropertySetupFragment : BaseFragment() {
         // A listing update moves on to the price step. With no nav controller the action is
         // ignored.
         if (data == UpdateListingAction.UPDATE_LISTING_ACTION) {
-            navController?.let { b0.i_2.e(R.id.to_property_price, it) }
+            navController?.let { navigateTo(R.id.to_property_price, it) }
         }
     }
 
@@ -70,25 +69,25 @@ class PropertySetupFragment : BaseFragment() {
         // id always holds the last view looked up, so the exception below names the view that was
         // missing.
         var id = R.id.bottomLayout
-        val bottomLayout: LinearLayout? = bl.a_2.I(view, id)
+        val bottomLayout: LinearLayout? = ViewBindings.findChildViewById(view, id)
         if (bottomLayout != null) {
             id = R.id.close
-            val close: FrameLayout? = bl.a_2.I(view, id)
+            val close: FrameLayout? = ViewBindings.findChildViewById(view, id)
             if (close != null) {
                 id = R.id.guest_counter
-                val guestCounter: CounterHostView? = bl.a_2.I(view, id)
+                val guestCounter: CounterHostView? = ViewBindings.findChildViewById(view, id)
                 if (guestCounter != null) {
                     id = R.id.header
-                    val header: TextView? = bl.a_2.I(view, id)
+                    val header: TextView? = ViewBindings.findChildViewById(view, id)
                     if (header != null) {
                         id = R.id.next
-                        val next: Button? = bl.a_2.I(view, id)
+                        val next: Button? = ViewBindings.findChildViewById(view, id)
                         if (next != null) {
                             id = R.id.shadowBottom
-                            val shadowBottom: View? = bl.a_2.I(view, id)
+                            val shadowBottom: View? = ViewBindings.findChildViewById(view, id)
                             if (shadowBottom != null) {
                                 id = R.id.skip_clear
-                                val skipClear: TextView? = bl.a_2.I(view, id)
+                                val skipClear: TextView? = ViewBindings.findChildViewById(view, id)
                                 if (skipClear != null) {
                                     // The binding is assigned only after all seven views are
                                     // found. Otherwise onViewCreated would hit an uninitialized

@@ -13,7 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.ToolbarBinding
-import host.HostViewClickListener
+import app.host.fragment.FragmentClickListener as HostViewClickListener
+import androidx.viewbinding.ViewBindings
+import app.directions.GlobalToMain
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.calendar.state.BaseViewModel
@@ -25,9 +28,7 @@ class PropertyWelcomeOnBoardFragment : BaseFragment() {
     /**
      * Not synchronized, so use it only from the main thread.
      */
-    val viewModel: MainMenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b1.d_2.z(this, MainMenuViewModel::class, null)
-    }
+    val viewModel: MainMenuViewModel by sharedViewModel()
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
@@ -36,22 +37,22 @@ class PropertyWelcomeOnBoardFragment : BaseFragment() {
         // id always holds the last view looked up, so the exception below names the view that was
         // missing.
         var id = R.id.bottomLayout
-        val bottomLayout: LinearLayout? = bl.a_2.I(view, id)
+        val bottomLayout: LinearLayout? = ViewBindings.findChildViewById(view, id)
         if (bottomLayout != null) {
             id = R.id.close
-            val close: FrameLayout? = bl.a_2.I(view, id)
+            val close: FrameLayout? = ViewBindings.findChildViewById(view, id)
             if (close != null) {
                 id = R.id.header
                 // The header must exist in the layout but is not kept in the binding.
-                if (bl.a_2.I<TextView>(view, id) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                     id = R.id.icon_karta
-                    val icon: ImageView? = bl.a_2.I(view, id)
+                    val icon: ImageView? = ViewBindings.findChildViewById(view, id)
                     if (icon != null) {
                         id = R.id.next
-                        val next: Button? = bl.a_2.I(view, id)
+                        val next: Button? = ViewBindings.findChildViewById(view, id)
                         if (next != null) {
                             id = R.id.shadowBottom
-                            val shadowBottom: View? = bl.a_2.I(view, id)
+                            val shadowBottom: View? = ViewBindings.findChildViewById(view, id)
                             if (shadowBottom != null) {
                                 val root = view as ConstraintLayout
                                 binding = ToolbarBinding(root, bottomLayout, close, icon, next, shadowBottom)
@@ -70,7 +71,7 @@ class PropertyWelcomeOnBoardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.thirdView.setOnClickListener(
+        binding.toolbarName.setOnClickListener(
             HostViewClickListener(
                 this,
                 2
@@ -83,9 +84,14 @@ class PropertyWelcomeOnBoardFragment : BaseFragment() {
      * The account type is set first and changes even when there is no nav controller to navigate
      * with.
      */
+    /** Both the next button and the close go on as a host. */
+    fun onContinue() = becomeHost()
+
+    fun onContinueClick() = becomeHost()
+
     fun becomeHost() {
         viewModel.setAccountType(AccountType.HOST)
-        navController?.o(fb.b_2.U(5, false, null, 30))
+        navController?.navigate(GlobalToMain(5))
     }
 
     companion object {

@@ -12,7 +12,7 @@ class TrendingClickedReference(private val fragment: HostLocationFragment) : ((L
                 // property type. The property type is cleared for the next screen.
                 val headerItem = copy(regionItem = item.regionItem,
                     filterData = filterData.copy(propertyType = null))
-                it.o(ActionSelectLocationToSelectPropertyType(headerItem))
+                it.navigate(ActionSelectLocationToSelectPropertyType(headerItem))
             }
         }
     }

@@ -115,7 +115,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
             ),
             DslViewBindingListAdapterDelegate(
                 HostMultiplePropertiesInflater,
-                LandingMultiplePropertiesPredicate,
+                LandingMultiplePropertiesPredicate(),
                 TwoCallbackDelegate(
                     ContactUsAction(this@LandingFragmentNew),
                     LaunchFaqAction(this@LandingFragmentNew)

@@ -1,6 +1,14 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payment
 
-import app.apartment.nav.FunctionAdapter
+import io.galrerio.rentals.refactor.data.profile.CountryItem
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings
 import app.verify.AddCreditCardViewModel
 import app.media2.AnalyticsEvents
 import android.os.Bundle
@@ -36,7 +44,7 @@ import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import app.host.fragment.FragmentClickListener
 import logging.AppLogger as Logger
-import mask.MaskedInputListener
+import textmask.MaskTextWatcher as MaskedInputListener
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.GroupingTextWatcher
@@ -57,30 +65,24 @@ class AddCreditCardFragment : BaseFragment() {
      * No synchronization: first access and later reads are expected on a single thread.
      */
     val viewModel: AddCreditCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, AddCreditCardViewModel::class, null)
+        getViewModel(null, AddCreditCardViewModel::class, null)
     }
 
     /**
      * Lazy, so this graph-scoped view model is resolved only on the branch that uses it.
      */
     private val profileViewModel: PaymentMethodsViewModel by lazy {
-        val owner = androidx.appcompat.widget.j1_2.b(this, R.id.profile_payment_nav_graph)
-        fb.b_2.R(
-            androidx.lifecycle.v0_2.l(),
-            kk.c_2(PaymentMethodsViewModel::class, { fb.b_2.h0(navArgs.title) }, null, owner, null)
-        )
+        val owner = findNavController().getBackStackEntry(R.id.profile_payment_nav_graph)
+        owner.getViewModel(null, PaymentMethodsViewModel::class) { parametersOf(navArgs.title) }
     }
 
     private val bookingViewModel: PaymentMethodsViewModel by lazy {
-        val owner = androidx.appcompat.widget.j1_2.b(this, R.id.apartment_booking_graph)
-        fb.b_2.R(
-            androidx.lifecycle.v0_2.l(),
-            kk.c_2(PaymentMethodsViewModel::class, { fb.b_2.h0(navArgs.title) }, null, owner, null)
-        )
+        val owner = findNavController().getBackStackEntry(R.id.apartment_booking_graph)
+        owner.getViewModel(null, PaymentMethodsViewModel::class) { parametersOf(navArgs.title) }
     }
 
     private val paymentViewModel: SearchHeaderState by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, SearchHeaderState::class) { fb.b_2.h0(null, null) }
+        getViewModel(null, SearchHeaderState::class) { parametersOf(null, null) }
     }
     private val focusListener: View.OnFocusChangeListener by lazy { CardFieldFocusListener(this) }
     private val cvcFocusListener: View.OnFocusChangeListener by lazy { CardNumberFocusListener(this) }
@@ -99,13 +101,13 @@ class AddCreditCardFragment : BaseFragment() {
         val type = data.type
         Logger.verbose("payment " + type + " " + " type = " + navArgs.flow)
         val cardType = data.type
-        paymentViewModel.trackEvent(
-            AnalyticsEvents.addPaymentInfo(
+        paymentViewModel.sendAction(
+            AnalyticsEvents.addPaymentInfoEvent(
                 paymentViewModel.topSearchHeader,
                 paymentViewModel.apartmentDetailsHeader,
                 0.0,
                 cardType,
-                paymentViewModel.session.userAuthorized()
+                paymentViewModel.userUtilService.userAuthorized()
             )
         )
         // Flow 3 updates the view model scoped to the profile payment graph and flow 4 the one
@@ -115,7 +117,7 @@ class AddCreditCardFragment : BaseFragment() {
             3 -> profileViewModel.setDefaultCard(data)
             4 -> bookingViewModel.setDefaultCard(data)
         }
-        getNavController()?.q()
+        getNavController()?.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -124,26 +126,26 @@ class AddCreditCardFragment : BaseFragment() {
         val missingId = run {
             // The barrier, country field and scroll view are only checked for presence; the
             // binding does not keep them.
-            if ((bl.a_2.I(view, R.id.barrier) as Barrier?) == null) return@run R.id.barrier
-            val card = bl.a_2.I(view, R.id.card) as CreditCardView? ?: return@run R.id.card
-            if ((bl.a_2.I(view, R.id.card_country) as TextInputEditText?) == null) return@run R.id.card_country
-            val cardCountryContainer = bl.a_2.I(view, R.id.card_country_container) as TextInputLayout?
+            if ((ViewBindings.findChildViewById<View>(view, R.id.barrier) as Barrier?) == null) return@run R.id.barrier
+            val card = ViewBindings.findChildViewById<View>(view, R.id.card) as CreditCardView? ?: return@run R.id.card
+            if ((ViewBindings.findChildViewById<View>(view, R.id.card_country) as TextInputEditText?) == null) return@run R.id.card_country
+            val cardCountryContainer = ViewBindings.findChildViewById<View>(view, R.id.card_country_container) as TextInputLayout?
                 ?: return@run R.id.card_country_container
-            val cardCvc = bl.a_2.I(view, R.id.card_cvc) as TextInputEditText? ?: return@run R.id.card_cvc
-            val cardExpiration = bl.a_2.I(view, R.id.card_expiration) as TextInputEditText?
+            val cardCvc = ViewBindings.findChildViewById<View>(view, R.id.card_cvc) as TextInputEditText? ?: return@run R.id.card_cvc
+            val cardExpiration = ViewBindings.findChildViewById<View>(view, R.id.card_expiration) as TextInputEditText?
                 ?: return@run R.id.card_expiration
-            val cardHolder = bl.a_2.I(view, R.id.card_holder) as TextInputEditText? ?: return@run R.id.card_holder
-            val cardHolderContainer = bl.a_2.I(view, R.id.card_holder_container) as TextInputLayout?
+            val cardHolder = ViewBindings.findChildViewById<View>(view, R.id.card_holder) as TextInputEditText? ?: return@run R.id.card_holder
+            val cardHolderContainer = ViewBindings.findChildViewById<View>(view, R.id.card_holder_container) as TextInputLayout?
                 ?: return@run R.id.card_holder_container
-            val cardNumber = bl.a_2.I(view, R.id.card_number) as TextInputEditText? ?: return@run R.id.card_number
-            val cvvContainer = bl.a_2.I(view, R.id.cvv_container) as TextInputLayout? ?: return@run R.id.cvv_container
-            val dateContainer = bl.a_2.I(view, R.id.date_container) as TextInputLayout?
+            val cardNumber = ViewBindings.findChildViewById<View>(view, R.id.card_number) as TextInputEditText? ?: return@run R.id.card_number
+            val cvvContainer = ViewBindings.findChildViewById<View>(view, R.id.cvv_container) as TextInputLayout? ?: return@run R.id.cvv_container
+            val dateContainer = ViewBindings.findChildViewById<View>(view, R.id.date_container) as TextInputLayout?
                 ?: return@run R.id.date_container
-            val numberContainer = bl.a_2.I(view, R.id.number_container) as TextInputLayout?
+            val numberContainer = ViewBindings.findChildViewById<View>(view, R.id.number_container) as TextInputLayout?
                 ?: return@run R.id.number_container
-            val payBook = bl.a_2.I(view, R.id.pay_book) as Button? ?: return@run R.id.pay_book
-            if ((bl.a_2.I(view, R.id.scroll_view) as ScrollView?) == null) return@run R.id.scroll_view
-            val toolbarView = bl.a_2.I(view, R.id.toolbar_view) as ToolbarViewNew? ?: return@run R.id.toolbar_view
+            val payBook = ViewBindings.findChildViewById<View>(view, R.id.pay_book) as Button? ?: return@run R.id.pay_book
+            if ((ViewBindings.findChildViewById<View>(view, R.id.scroll_view) as ScrollView?) == null) return@run R.id.scroll_view
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.toolbar_view) as ToolbarViewNew? ?: return@run R.id.toolbar_view
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
             binding = AddCreditCardBinding(
@@ -169,10 +171,10 @@ class AddCreditCardFragment : BaseFragment() {
         if (navController != null) {
             // The set holds one destination id, taken from the controller's graph.
             val topLevelDestinationIds = HashSet<Int>()
-            topLevelDestinationIds.add(e4.a0_2.a_2.a(navController.i()).h)
-            val appBarConfiguration = h4.a_2(topLevelDestinationIds, null, FunctionAdapter(FalseSupplier.INSTANCE, 17))
-            a6.b_2.y0(binding.toolbarView.toolBar, navController, appBarConfiguration)
-            binding.toolbarView.toolBar.setNavigationIcon(y2.a_2.c_2.b(requireContext(), R.drawable.ic_close))
+            topLevelDestinationIds.add(navController.graph.findStartDestination().id)
+            val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds, null, FalseSupplier)
+            NavigationUI.setupWithNavController(binding.toolbarView.toolBar, navController, appBarConfiguration)
+            binding.toolbarView.toolBar.setNavigationIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close))
         }
 
         binding.run {
@@ -219,11 +221,11 @@ class AddCreditCardFragment : BaseFragment() {
         }
         // Observing with the view lifecycle stops updates once the view is destroyed, so no stale
         // binding is touched.
-        viewModel.payButtonState.observe(viewLifecycleOwner, PayButtonBinder(this@AddCreditCardFragment))
+        viewModel.buttonState.observe(viewLifecycleOwner, PayButtonBinder(this@AddCreditCardFragment))
         viewModel.creditCard.observe(viewLifecycleOwner, CardFormBinder(this@AddCreditCardFragment))
         viewModel.selectedIndex.observe(viewLifecycleOwner, LoadingStateObserver(this@AddCreditCardFragment))
         // Does nothing when there is no controller or no "country" entry.
-        getNavController()?.f()?.a()?.getLiveData<String>("country")?.observe(viewLifecycleOwner, CountrySelectedHandler(this@AddCreditCardFragment))
+        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<CountryItem>("country")?.observe(viewLifecycleOwner, CountrySelectedHandler(this@AddCreditCardFragment))
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import app.header.buildHeader
+import app.media2.AnalyticsEvents.paymentScreenEvent as buildHeader
 import navigation.navigateTo
 import app.profile.payment.BasePaymentMethodsFragment
 import app.profile.payment.OpenLocationAction
@@ -21,7 +21,7 @@ import app.ui.delegates.PaymentHeaderInflater
 import app.ui.delegates.PaymentItemInflater2
 import app.ui.delegates.PaymentMethodEmptyMatcher
 import app.ui.delegates.PaymentMethodFooterPredicate
-import app.ui.delegates.PaymentMethodHeaderPredicate
+import app.ui.delegates.CreditCardPredicateAlt as PaymentMethodHeaderPredicate
 import app.ui.delegates.ProfilePaymentFooterInflater
 import app.ui.delegates.ProfilePaymentFragmentHost
 import app.ui.delegates.ResourceViewInflater
@@ -39,6 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 
 /**
  * Shared with the base class through getPaymentViewModel() and dataSources, so card actions and
@@ -72,8 +73,9 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
      * Reading dataSources forces navViewModel's lazy lookup, so the nav-graph rule above applies
      * here too.
      */
-    override val dataSources: Array<BaseViewModel> get() = arrayOf(navViewModel, headerViewModel)
-    override val adapter by lazy {
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(navViewModel, headerViewModel)
+    override fun getAdapter() = adapter
+    private val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 PaymentItemInflater2,
@@ -82,8 +84,8 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
                 ParentInflaterLambda),
             BindingAdapterDelegate(
                 ProfilePaymentFooterInflater,
-                PaymentMethodFooterPredicate,
-                ClickableDelegate(true, this::refreshData),
+                PaymentMethodFooterPredicate(),
+                ClickableDelegate(true, ClickActionListener(this, 28)),
                 ParentInflaterProvider),
             BindingAdapterDelegate(
                 PaymentHeaderInflater,
@@ -102,11 +104,11 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
         // Base handling always runs first; the checks below only add screen-specific behaviour.
         super.handleAction(data)
         if (data is ProfilePaymentAction.Add) {
-            val userAuthorized = headerViewModel.userSession.userAuthorized()
-            val headerItem = headerViewModel.headerItem
+            val userAuthorized = headerViewModel.userUtilService.userAuthorized()
+            val headerItem = headerViewModel.apartmentDetailsHeader
             // The header is rebuilt before leaving, with the last flag false, whereas
             // onViewCreated passes true.
-            headerViewModel.setHeader(buildHeader(headerViewModel.headerState, headerItem, userAuthorized, false))
+            headerViewModel.sendAction(buildHeader(headerViewModel.topSearchHeader, headerItem, userAuthorized, false))
             // With no nav controller the header has still been updated, but nothing navigates.
             navController?.navigate(OpenLocationAction())
         }
@@ -124,9 +126,9 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val userAuthorized = headerViewModel.userSession.userAuthorized()
-        val headerItem = headerViewModel.headerItem
-        headerViewModel.setHeader(buildHeader(headerViewModel.headerState, headerItem, userAuthorized, true))
+        val userAuthorized = headerViewModel.userUtilService.userAuthorized()
+        val headerItem = headerViewModel.apartmentDetailsHeader
+        headerViewModel.sendAction(buildHeader(headerViewModel.topSearchHeader, headerItem, userAuthorized, true))
     }
 
     /**

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
+import app.profile.payout.CitiesFragmentArgs
 import androidx.navigation.fragment.navArgs
 import app.calendar.state.BaseViewModel
 import app.profile.BaseSearchFragment
@@ -23,17 +24,18 @@ open class CitiesFragment : BaseSearchFragment() {
      * be present by then.
      */
     private val citiesViewModel: ProfileSettingsApiListWithParamViewModel by viewModel {
-        parametersOf(ProfileSettingsApiListWithParamViewModel.ApiType.CITY_API, args.country)
+        parametersOf(ProfileSettingsApiListWithParamViewModel.SearchApiType.CITY_API, args.country)
     }
 
-    override val dataSources: Array<BaseViewModel> get() = arrayOf(citiesViewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(citiesViewModel)
 
-    override val adapter by lazy {
+    override fun createPresenter() = adapter
+    private val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 CityItemBinder,
                 CityItemPredicate,
-                PayoutCitySelectDelegate(this::selectCity),
+                PayoutCitySelectDelegate(CitySelectFunctionReference(this)),
                 ParentInflaterProviderC
         ))
     }

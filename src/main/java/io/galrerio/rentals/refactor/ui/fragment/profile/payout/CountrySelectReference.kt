@@ -8,15 +8,7 @@ import navigation.getNavController
  * Wraps the fragment and its selectCountry method as a one-argument function that can be handed on
  * as a plain country-selection callback.
  */
-class CountrySelectReference(fragment: ProfilePayoutSelectCountryFragment) :
-    FunctionReference(
-        1,
-        fragment,
-        ProfilePayoutSelectCountryFragment::class.java,
-        "selectCountry",
-        "selectCountry(Lio/galrerio/rentals/refactor/data/profile/CountryItem;)V",
-        0
-    ), Function1<CountryItem, Unit> {
+class CountrySelectReference(private val receiver: ProfilePayoutSelectCountryFragment) : Function1<CountryItem, Unit> {
 
     override fun invoke(item: CountryItem) {
         val fragment = this.receiver as ProfilePayoutSelectCountryFragment

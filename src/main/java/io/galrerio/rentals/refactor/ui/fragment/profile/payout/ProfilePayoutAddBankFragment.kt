@@ -51,8 +51,8 @@ class ProfilePayoutAddBankFragment : BaseFragment() {
     }
     private val navArgs: ProfilePayoutAddBankFragmentArgs by navArgs()
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(viewModel)
 
     /**
      * The binding is stored before the root view is returned, so every later callback can rely on
@@ -133,7 +133,7 @@ class ProfilePayoutAddBankFragment : BaseFragment() {
         super.handleAction(data)
         when (data) {
             is PayoutsViewModel.PayoutsState.ErrorBankAccountNumber -> {
-                binding.payoutBankAccountLayout.error = getString(data.messageId)
+                binding.payoutBankAccountLayout.error = getString(data.error)
             }
             is PayoutsViewModel.PayoutsState.Idle -> {
                 binding.payoutAbaLayout.error = getString(R.string.profile_payout_validation_aba_error)

@@ -1,5 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
+import io.galrerio.rentals.refactor.data.profile.billing.PayoutsMethodData
+import app.host.fragment.FragmentClickListener
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,19 +42,30 @@ class ProfilePayoutAddPayoutFragment : BaseFragment() {
      * Kept as a Lazy and exposed by delegation. NONE skips locking, so first access must not race
      * across threads.
      */
-    private val payoutViewModelLazy = lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, PayoutsViewModel2::class, null) }
+    private val payoutViewModelLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<PayoutsViewModel2>() }
     val payoutViewModel: PayoutsViewModel2 by payoutViewModelLazy
 
-    private val locationViewModelLazy: ProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, ProfileEditViewModel::class, null) }
+    private val locationViewModelLazy: ProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<ProfileEditViewModel>() }
 
     private val loadingDialog by lazy { IconMenuAdapter(requireContext()) }
+
+    // The payout-method popup as the form's click dispatcher (FragmentClickListener 19) reads it.
+    val viewModel: PayoutsViewModel2 get() = payoutViewModel
+    val popup get() = toolbarHelper
+    val adapterLazy = lazy { IconMenuAdapter(requireContext()) }
+
+    /** A method picked in the popup becomes the payout's method. */
+    fun toAddBankAction(method: PayoutsMethodData) {
+        payoutViewModel.selectMethod(method)
+        toolbarHelper.dismiss()
+    }
 
     /**
      * Only the payout view model is listed here; the location view model is observed directly in
      * onViewCreated.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(payoutViewModel)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(payoutViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -98,9 +112,9 @@ class ProfilePayoutAddPayoutFragment : BaseFragment() {
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             // Country selection is sent as an action and handled in handleAction, not by
             // navigating here.
-            primaryInput.setOnClickListener { payoutViewModel.handleClick(ProfilePayoutAddAction.SelectCountry) }
-            secondaryInput.setOnClickListener { payoutViewModel.selectState() }
-            saveButton.setOnClickListener { payoutViewModel.savePayout() }
+            primaryInput.setOnClickListener { payoutViewModel.sendAction(ProfilePayoutAddAction.SelectCountry) }
+            secondaryInput.setOnClickListener(FragmentClickListener(this@ProfilePayoutAddPayoutFragment, 19))
+            submitButton.setOnClickListener { payoutViewModel.payoutsData.value?.let { payoutViewModel.sendAction(ProfilePayoutAddAction.AddPayout(it)) } }
         }
 
         // viewLifecycleOwner detaches these observers when the view is destroyed, even if the

@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
+import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import android.os.Bundle
@@ -15,7 +17,7 @@ import app.ui.delegates.ParentInflaterProvider
 import app.ui.delegates.PaymentHeaderInflater
 import app.ui.delegates.PaymentMethodEmptyMatcher
 import app.ui.delegates.PaymentMethodFooterPredicate
-import app.ui.delegates.PaymentMethodHeaderPredicate
+import app.ui.delegates.CreditCardPredicateAlt as PaymentMethodHeaderPredicate
 import app.ui.delegates.PayoutFragmentDelegate
 import app.ui.delegates.PayoutsDataPredicate
 import app.ui.delegates.PayoutsListener
@@ -24,7 +26,7 @@ import app.ui.delegates.ProfilePaymentFooterInflater
 import app.ui.delegates.ProfilePayoutBindingFactory
 import app.ui.delegates.ResourceViewInflater
 import app.ui.delegates.ToggleBinder
-import app.viewmodel.PayoutMethodsPager
+import app.viewmodel.ProfilePayoutViewModel as PayoutMethodsPager
 import callbacks.DelegatingAdapter
 import com.karta.R
 import common.MiscUtils
@@ -37,15 +39,15 @@ import navigation.navigateTo
  * chosen by its predicate.
  */
 class ProfilePayoutFragment : BasePaymentMethodsFragment(), PayoutsListener {
-    override val titleRes = R.string.profile_payout_title
+    override fun getTitleRes() = R.string.profile_payout_title
 
     /**
      * Kept as a Lazy so paymentViewModel can delegate to it. NONE means no locking on first
      * access.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, PayoutMethodsPager::class, null) }
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<PayoutMethodsPager>() }
 
-    override val paymentViewModel: PagerViewModel by viewModelLazy
+    override fun getPaymentViewModel(): PayoutMethodsPager = viewModelLazy.value
 
     /**
      * Default lazy, so it is synchronized, unlike the view model. It is built on the first read of
@@ -54,13 +56,13 @@ class ProfilePayoutFragment : BasePaymentMethodsFragment(), PayoutsListener {
     private val adapterLazy = lazy {
         DelegatingAdapter(
                 AdapterDelegate(ProfilePayoutBindingFactory, PayoutsDataPredicate, PayoutFragmentDelegate(this), ProfileInflaterSource),
-                AdapterDelegate(ProfilePaymentFooterInflater, PaymentMethodFooterPredicate, ClickableDelegate(false) { handleClick(ProfilePayoutAction.Add) }, ParentInflaterProvider),
+                AdapterDelegate(ProfilePaymentFooterInflater, PaymentMethodFooterPredicate(), ClickableDelegate(false, FragmentClickListener(this, 26)), ParentInflaterProvider),
                 AdapterDelegate(PaymentHeaderInflater, PaymentMethodHeaderPredicate, ToggleBinder(false), ParentInflater2),
                 MenuAdapterDelegate(R.layout.adapter_profile_payment_empty, PaymentMethodEmptyMatcher, EmptyLayoutContainerInit, ResourceViewInflater)
         )
     }
 
-    override val adapter: DelegatingAdapter by adapterLazy
+    override fun getAdapter(): DelegatingAdapter = adapterLazy.value
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -95,7 +97,7 @@ class ProfilePayoutFragment : BasePaymentMethodsFragment(), PayoutsListener {
         // A payout returned from the add flow arrives through the saved state handle
         navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<PayoutsData>("payout")?.observe(viewLifecycleOwner) {
             // The returned payout is not inserted directly; the list is only told it changed.
-            notifyPayoutsChanged()
+            onRefresh()
 
             navController?.currentBackStackEntry?.savedStateHandle?.get<PayoutsData>("payout")
         }

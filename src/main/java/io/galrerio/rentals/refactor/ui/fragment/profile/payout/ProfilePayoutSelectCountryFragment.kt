@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import androidx.lifecycle.viewModelScope
 import app.profile.BaseSearchFragment
@@ -20,7 +21,7 @@ import app.calendar.state.BaseViewModel
  */
 class ProfilePayoutSelectCountryFragment : BaseSearchFragment() {
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, ProfilePayoutCountryViewModel::class, null) }
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) { getViewModel<ProfilePayoutCountryViewModel>() }
 
     private val adapterLazy = lazy {
         DelegatingAdapter(
@@ -28,8 +29,8 @@ class ProfilePayoutSelectCountryFragment : BaseSearchFragment() {
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModelLazy.value)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(viewModelLazy.value)
 
     /**
      * Each query change starts a new search in the view model's scope. That scope ends when the

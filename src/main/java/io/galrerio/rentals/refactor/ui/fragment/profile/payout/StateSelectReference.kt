@@ -5,15 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import app.media2.putSavedValue
 import navigation.getNavController
 
-class StateSelectReference(fragment: StatesFragment) :
-    FunctionReference(
-        1,
-        fragment,
-        StatesFragment::class.java,
-        "onStateSelect",
-        "onStateSelect(Lio/galrerio/rentals/refactor/data/profile/payment/StateItem;)V",
-        0
-    ), Function1<StateItem, Unit> {
+class StateSelectReference(private val receiver: StatesFragment) : Function1<StateItem, Unit> {
 
     override fun invoke(item: StateItem) {
         val fragment = this.receiver as StatesFragment

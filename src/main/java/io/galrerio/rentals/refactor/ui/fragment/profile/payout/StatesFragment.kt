@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.payout
 
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 import androidx.navigation.fragment.navArgs
 import app.profile.BaseSearchFragment
@@ -26,10 +28,10 @@ open class StatesFragment : BaseSearchFragment() {
     private val viewModelDelegate = navArgs<StatesFragmentArgs>()
 
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        MiscUtils.resolveViewModel(this, ProfileSettingsApiListWithParamViewModel::class) {
+        getViewModel<ProfileSettingsApiListWithParamViewModel> {
             // The country from the arguments becomes the parameter for the state API list. Queries
             // then only filter within it.
-            CoroutineUtils.createSearchParam(ProfileSettingsApiListWithParamViewModel.ApiType.STATE_API, viewModelDelegate.value.country)
+            parametersOf(ProfileSettingsApiListWithParamViewModel.SearchApiType.STATE_API, viewModelDelegate.value.country)
         }
     }
 
@@ -45,8 +47,8 @@ open class StatesFragment : BaseSearchFragment() {
 
     override fun getSearchHint(): String = getString(R.string.profile_payout_state_hint)
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModelLazy.value)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(viewModelLazy.value)
 
     override fun createPresenter(): DelegatingAdapter = adapterLazy.value
 }

@@ -166,7 +166,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             12 -> {
                 val fragment = target as TripItineraryFragment
-                fragment.sheetBehavior.E(5)
+                fragment.sheetBehavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
             }
             13 -> {
                 val fragment = target as TripReviewMessageFragment

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.reviews
 
-import common.getViewModel
-import a6.setupWithNavController
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.ui.setupWithNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +14,9 @@ import com.karta.R
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavGraph
 import app.verify.TripReviewsViewModel
-import fb.createDirections
-import fb.parametersOf
-import h4.Suppliers
+import app.directions.GlobalToMain
+import org.koin.core.parameter.parametersOf
+import androidx.navigation.ui.AppBarConfiguration
 import app.reviews.ActionLeaveReviewGuest
 import app.reviews.ActionLeaveReviewHost
 import app.reviews.ActionRatingsReply
@@ -25,7 +25,7 @@ import app.reviews.DefaultFalseProvider
 import app.reviews.ReviewsArgs
 import app.reviews.ReviewsRefreshHandler
 import app.reviews.TabSelectedHandler
-import app.reviews.TripDetailsAction
+import app.reviews.TripDetailsAction2 as TripDetailsAction
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewAction
 import io.galrerio.rentals.refactor.ui.view.LoadView
@@ -54,8 +54,8 @@ import app.ui.PaginationScrollListener
 import app.ui.ProfileTabsListener
 import app.ui.TabHighlighter
 import app.calendar.views.BaseListFragment
-import app.calendar.nav.LambdaWrapper
-import y2.ResourcesHelper
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.ProfileBaseBinding
 import java.util.HashSet
 import androidx.navigation.fragment.findNavController
@@ -66,7 +66,7 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
      * Assigned in onCreateView; contentView and tabLayout throw if read before then.
      */
     private lateinit var binding: ProfileBaseBinding
-    private lateinit var tabContainer: TabHighlighter
+    lateinit var tabContainer: TabHighlighter
     /**
      * Arguments are read lazily, so the first access must come after the fragment has arguments;
      * with none it throws IllegalStateException.
@@ -75,39 +75,39 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    override fun navigateToSearch() {
-        findNavController()?.navigate(createDirections(1))
+    override fun onEmptyAction() {
+        findNavController()?.navigate(GlobalToMain(1))
     }
 
     /**
      * LazyThreadSafetyMode.NONE means no locking, so the view model must first be touched on a
      * single thread.
      */
-    private val viewModel: TripReviewsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, TripReviewsViewModel::class) { parametersOf(viewModelLazy.trip) }
+    val viewModel: TripReviewsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<TripReviewsViewModel> { parametersOf(viewModelLazy.toYou) }
     }
 
-    override val primaryViewModel: BaseViewModel
+    override val listViewModel: BaseViewModel
         get() = viewModel
 
     /**
      * The same view model serves as both the primary source and the only data source.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> =
+        arrayOf(viewModel)
 
-    override val contentView: LoadView
-        get() = binding.loadView
+    override fun getContentView(): LoadView =
+        binding.loadView
 
     /**
      * The delegates capture viewModel, so the first use of the adapter also creates the view
      * model.
      */
-    override val adapter: DelegatingAdapter by lazy {
+    val adapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             JdAdapterDelegate(TripWithoutReviewInflater,
                 TripItemPredicate3, AccountTypeBinder(viewModel,
-                    viewModel.userService.accountType),
+                    viewModel.userService.getAccountType()),
                 GroupViewInflater),
             JdAdapterDelegate(ReviewTripInflater,
                 TripReviewApartmentFilter, BindingDelegate, ViewGroupInflaterExtra),
@@ -119,8 +119,10 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
         )
     }
 
-    override fun showEntities(data: List<AdapterEntity>) {
-        adapter.submitList(data)
+    override fun getAdapter() = adapter
+
+    override fun onListDataLoaded(data: List<AdapterEntity>) {
+        adapter.items = data
     }
 
     private val headerAdapter: PaginationScrollListener by lazy { PaginationScrollListener(viewModel) }
@@ -148,8 +150,8 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
         }
     }
 
-    override val tabLayout: TabLayout
-        get() = binding.tabLayout
+    override fun getTabLayout(): TabLayout =
+        binding.tabLayout
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -172,34 +174,34 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
             val topLevelDestinationIds: MutableSet<Int> = HashSet()
             // Only the graph's start destination counts as top level, so every other destination
             // gets an Up control.
-            topLevelDestinationIds.add(NavGraph.findStartDestination(destination).id)
-            val appBarConfiguration = Suppliers(topLevelDestinationIds, null,
-                LambdaWrapper(DefaultFalseProvider, 13))
+            topLevelDestinationIds.add(destination.findStartDestination().id)
+            val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds, null,
+                DefaultFalseProvider)
             binding.toolbar.setupWithNavController(navController, appBarConfiguration)
             // Assigned after setupWithNavController so this close icon replaces whatever icon the
             // setup applied.
-            val drawable = ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.ic_close)
+            val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close)
             binding.toolbar.navigationIcon = drawable
         }
 
         tabContainer = TabHighlighter(this, viewModel)
-        contentView.binding.recyclerView.h(headerAdapter)
-        contentView.binding.recyclerView.g(ChildDividerDecoration(
-            ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.divider_secondary),
-            R.id.review_trip_root_view, R.id.trip_root_view, R.id.adapter_review_root_view,
-            R.id.adapter_review_score_root_view))
+        getContentView().recyclerView.addOnScrollListener(headerAdapter)
+        getContentView().recyclerView.addItemDecoration(ChildDividerDecoration(
+            AppCompatResources.getDrawable(requireContext(), R.drawable.divider_secondary),
+            arrayOf(R.id.review_trip_root_view, R.id.trip_root_view, R.id.adapter_review_root_view,
+            R.id.adapter_review_score_root_view)))
 
         // The key "update" must match the one TripRatingReplyFragment writes with putSavedValue
         // before leaving. Renaming either side silently stops the list refreshing after a reply.
-        findNavController()?.f()?.savedStateHandle?.let {
-            it.getLiveData<Any>("update").observe(viewLifecycleOwner, ReviewsRefreshHandler(this))
+        findNavController()?.currentBackStackEntry?.savedStateHandle?.let {
+            it.getLiveData<Boolean>("update").observe(viewLifecycleOwner, ReviewsRefreshHandler(this))
         }
 
         viewModel.selectedTab.observe(viewLifecycleOwner, TabSelectedHandler(this))
     }
 
-    override fun onRefresh() {
-        viewModel.reload(true)
+    override fun onErrorRetry() {
+        viewModel.refresh(true)
     }
 
     /**
@@ -209,6 +211,6 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
     override fun onDestroyView() {
         super.onDestroyView()
         tabContainer.detach()
-        contentView.binding.recyclerView.l()
+        getContentView().recyclerView.clearOnScrollListeners()
     }
 }

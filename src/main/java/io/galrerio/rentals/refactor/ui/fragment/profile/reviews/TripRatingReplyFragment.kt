@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.reviews
 
-import common.getViewModel
-import a6.setupWithNavController
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.ui.setupWithNavController
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,28 +11,28 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavGraph
-import fb.parametersOf
-import h4.Suppliers
+import org.koin.core.parameter.parametersOf
+import androidx.navigation.ui.AppBarConfiguration
 import app.reviews.ReviewsFalseProvider
 import app.reviews.TripRatingReplyArgs
 import app.reviews.TripRatingSendButtonBinder
 import app.reviews.TripRatingTextWatcher
 import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewRatingReplyAction
-import io.galrerio.rentals.refactor.ui.fragment.host.PredicateWrapper
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import app.trips.viewmodel.TripRatingReplyViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.media2.putSavedValue
-import y2.ResourcesHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.EditFormBinding
 import java.util.HashSet
 import androidx.navigation.fragment.findNavController
 
 class TripRatingReplyFragment : BaseFragment() {
 
-  private lateinit var binding: EditFormBinding
+  lateinit var binding: EditFormBinding
 
   /**
    * Arguments are read lazily; the first access with no arguments throws IllegalStateException.
@@ -44,12 +44,12 @@ class TripRatingReplyFragment : BaseFragment() {
   /**
    * No locking, so the first access must stay on one thread.
    */
-  private val replyViewModel: TripRatingReplyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getViewModel(this, TripRatingReplyViewModel::class) { parametersOf(viewModelLazy.reviewItem) }
+  val viewModel: TripRatingReplyViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    getViewModel<TripRatingReplyViewModel> { parametersOf(viewModelLazy.reviewItem) }
   }
 
-  override val dataSources: Array<BaseViewModel>
-    get() = arrayOf(replyViewModel)
+  override fun getDataSources(): Array<BaseViewModel> =
+    arrayOf(viewModel)
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -68,22 +68,22 @@ class TripRatingReplyFragment : BaseFragment() {
       val topLevelDestinationIds: MutableSet<Int> = HashSet()
       // Only the start destination is top level, so this screen shows a back arrow rather than a
       // drawer control.
-      topLevelDestinationIds.add(NavGraph.findStartDestination(destination).id)
-      val appBarConfiguration = Suppliers(topLevelDestinationIds, null,
-        PredicateWrapper(ReviewsFalseProvider, 14))
+      topLevelDestinationIds.add(destination.findStartDestination().id)
+      val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds, null,
+        ReviewsFalseProvider)
       binding.toolbar.toolBar.setupWithNavController(navController, appBarConfiguration)
       // Set after setup so the back arrow replaces the icon the setup applied.
-      val drawable = ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.ic_arrow_back)
+      val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back)
       binding.toolbar.toolBar.navigationIcon = drawable
     }
 
     // The text is filled before the watcher is added, so restoring the saved reply does not
     // trigger it.
-    binding.reviewReplyEdit.setText(replyViewModel.replyText)
+    binding.reviewReplyEdit.setText(viewModel.replyText)
     binding.reviewReplyEdit.addTextChangedListener(TripRatingTextWatcher(this))
     binding.reviewReplySend.setOnClickListener(ReservationClickRouter(this, 1))
     bindProgressButton(binding.reviewReplySend)
-    replyViewModel.replyState.observe(viewLifecycleOwner,
+    viewModel.progress.observe(viewLifecycleOwner,
       TripRatingSendButtonBinder(this))
   }
 
@@ -93,7 +93,7 @@ class TripRatingReplyFragment : BaseFragment() {
     if (data is TripReviewRatingReplyAction.ReplySuccess) {
       findNavController()?.let { navController ->
         navController.putSavedValue("update", true)
-        navController.q()
+        navController.popBackStack()
       }
     }
   }

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.reviews
 
-import common.MiscUtils
-import a6.FragmentEventLogger
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.ui.NavigationUI
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,29 +9,28 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r0_2
-import views.ViewFinder
+import androidx.lifecycle.ViewModelStoreOwner
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavGraph
-import fb.ParameterUtils
-import h4.AppBarConfiguration
+import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
+import androidx.navigation.ui.AppBarConfiguration
 import app.reviews.ReplyFalseProvider
 import app.reviews.TripReviewReplyArgs
 import app.reviews.TripReviewSendButtonObserver
 import app.reviews.TripReviewTextWatcher
-import ii.Lazy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import io.galrerio.rentals.refactor.data.common.action.trip.TripReviewRatingReplyAction
 import app.trips.viewmodel.TripReviewReplyViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
-import app.calendar.nav.NavigateUpAdapter
+import androidx.appcompat.content.res.AppCompatResources
 import app.host.fragment.FragmentClickListener2
 import app.media2.putSavedValue
-import y2.ResourcesHelper
-import app.databinding.FragmentReviewsReplyBinding
+import app.databinding.EditFormBinding as FragmentReviewsReplyBinding
 
 /**
  * Reply editor for a trip review; binding is assigned in onCreateView and read from onViewCreated
@@ -60,14 +59,14 @@ class TripReviewReplyFragment : BaseFragment() {
 
             // The graph's start destination is the only top-level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(NavGraph.findStartDestination(creatorOfTripReviewBaseObject.graph).id)
+            topLevelDestinations.add(creatorOfTripReviewBaseObject.graph.findStartDestination().id)
             val toolbarBaseConfig = AppBarConfiguration(
                 topLevelDestinations,
                 null,
-                NavigateUpAdapter(ReplyFalseProvider, 14)
+                ReplyFalseProvider
             )
 
-            FragmentEventLogger.setupWithNavController(
+            NavigationUI.setupWithNavController(
                 binding.toolbarView.toolBar,
                 creatorOfTripReviewBaseObject,
                 toolbarBaseConfig
@@ -75,13 +74,13 @@ class TripReviewReplyFragment : BaseFragment() {
 
             // Keep this after setupWithNavController so this icon is applied last.
             binding.toolbarView.toolBar.navigationIcon =
-                ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.ic_arrow_back)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back)
 
         }
 
         // The first read of the lazy view model builds it from the review in the nav arguments;
         // missing arguments throw IllegalStateException here.
-        val creatorOfTripReplyCardHolderView = viewModel.value
+        val creatorOfTripReplyCardHolderView = viewModel
 
         val replyText = creatorOfTripReplyCardHolderView.replyText
 
@@ -99,7 +98,7 @@ class TripReviewReplyFragment : BaseFragment() {
 
         // Observed with the view lifecycle so the observer is dropped when the view is destroyed
         // and not doubled when it is recreated.
-        viewModel.value.ratingState.observe(
+        viewModel.ratingState.observe(
             viewLifecycleOwner,
             TripReviewSendButtonObserver(this)
         )
@@ -114,7 +113,7 @@ class TripReviewReplyFragment : BaseFragment() {
                 // Flag the result for the previous screen, then go back
                 navController?.also { navControllerValue ->
                     navControllerValue.putSavedValue("update", true)
-                    navControllerValue.q()
+                    navControllerValue.popBackStack()
                 }
             }
         }
@@ -136,24 +135,24 @@ class TripReviewReplyFragment : BaseFragment() {
         }.root
     }
 
-    private val viewModel: Lazy<TripReviewReplyViewModel> =
-        ViewFinder.lazy(3, ViewModelCreator(this, ReplyArgsProvider(this)))
+    val viewModel: TripReviewReplyViewModel by
+        lazy(LazyThreadSafetyMode.NONE, ViewModelCreator(this, ReplyArgsProvider(this)))
     private val navArgs = NavArgsLazy(TripReviewReplyArgs::class, ArgumentsProvider(this))
 
     override fun getDataSources(): Array<BaseViewModel> {
-        return arrayOf(viewModel.value)
+        return arrayOf(viewModel)
     }
 
     private class ViewModelCreator(
-        private val owner: r0_2,
+        private val owner: ViewModelStoreOwner,
         private val creator: ReplyArgsProvider,
     ) : () -> TripReviewReplyViewModel {
-        override fun invoke(): TripReviewReplyViewModel = MiscUtils.resolveViewModel(owner, TripReviewReplyViewModel::class, creator)
+        override fun invoke(): TripReviewReplyViewModel = owner.getViewModel(clazz = TripReviewReplyViewModel::class, parameters = creator)
     }
 
-    private class ReplyArgsProvider(private val fragment: TripReviewReplyFragment) : () -> Any {
-        override fun invoke(): Any {
-            return ParameterUtils.parametersOf(fragment.navArgs.value.review)
+    private class ReplyArgsProvider(private val fragment: TripReviewReplyFragment) : () -> ParametersHolder {
+        override fun invoke(): ParametersHolder {
+            return parametersOf(fragment.navArgs.value.tripReviewRatingItem)
         }
     }
 

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.transaction
 
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import io.galrerio.rentals.refactor.ui.fragment.profile.transaction.TransactionListingFragment.Companion.returnApartment
 
 /**
  * Routes a picked apartment to selectApartment, just as ApartmentSelectFunction does.
@@ -9,6 +10,6 @@ internal class ApartmentSelectionFunction(
     private val fragment: TransactionListingFragment
 ) : (ApartmentDetailsHeaderItem) -> Unit {
     override fun invoke(data: ApartmentDetailsHeaderItem) {
-        fragment.selectApartment(data)
+        fragment.returnApartment(data)
     }
 }

@@ -3,7 +3,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.transaction
 import android.graphics.Paint
 import android.widget.TextView
 import com.karta.R
-import formatting.formatDateRange
+import app.util.formatDateRange
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 
 /**

@@ -1,7 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.transaction
 
-import common.MiscUtils
-import a6.FragmentEventLogger
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.ui.NavigationUI as FragmentEventLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,20 +12,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import views.ViewFinder
 import com.google.android.material.appbar.AppBarLayout
 import com.karta.R
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavGraph
-import fb.ParameterUtils
-import gh.TransactionDetailViewModel
-import h4.AppBarConfiguration
-import ii.Lazy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import org.koin.core.parameter.parametersOf
+import viewmodel.TransactionDetailViewModel
+import androidx.navigation.ui.AppBarConfiguration
 import app.calendar.state.BaseViewModel
 import app.nav.actions.NavigateUpFallback
 import app.calendar.views.BaseFragment
-import y2.ResourcesHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.FragmentProfileTransactionDetailBinding
 import app.databinding.TransactionDetailItemBinding
 
@@ -49,16 +50,16 @@ class TransactionDetailFragment : BaseFragment() {
         navController?.also { navController ->
             // The graph's start destination is the only top-level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(NavGraph.findStartDestination(navController.graph).id)
+            topLevelDestinations.add(navController.graph.findStartDestination().id)
             val appBarConfiguration = AppBarConfiguration(
                 topLevelDestinations,
                 null,
-                NavigateUpFallback(FalseSupplier, 12)
+                { FalseSupplier() as Boolean }
             )
             FragmentEventLogger.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
             // Keep this after setupWithNavController so the close icon is applied last.
             binding.toolbar.navigationIcon =
-                ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.ic_close)
+                AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close)
         }
 
         // Tied to the view lifecycle so a recreated view does not get a second observer.
@@ -180,23 +181,23 @@ class TransactionDetailFragment : BaseFragment() {
     /**
      * Built on the first access to value, which reads the nav arguments through NavArgsProvider.
      */
-    private val viewModel: Lazy<TransactionDetailViewModel> = ViewFinder.lazy(
-        3,
+    private val viewModel: Lazy<TransactionDetailViewModel> = lazy(
+        LazyThreadSafetyMode.NONE,
         ViewModelCreator(this, NavArgsProvider(this))
     )
 
-    private val navArgs = NavArgsLazy(ItemsState::class, ArgumentsProvider(this))
+    private val navArgs = NavArgsLazy(TransactionDetailFragmentArgs::class, ArgumentsProvider(this))
 
     override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(viewModel.value)
     }
 
     private class ViewModelCreator(
-        private val owner: r0_2,
+        private val owner: ViewModelStoreOwner,
         private val creator: NavArgsProvider,
     ) : () -> TransactionDetailViewModel {
         override fun invoke(): TransactionDetailViewModel {
-            return MiscUtils.resolveViewModel(owner, TransactionDetailViewModel::class, creator)
+            return (owner as Fragment).getViewModel(null, TransactionDetailViewModel::class) { creator() }
         }
     }
 
@@ -204,9 +205,9 @@ class TransactionDetailFragment : BaseFragment() {
      * Hands itemsState from the navigation arguments to the view model as its parameter; it is
      * read only when the view model is first created.
      */
-    private class NavArgsProvider(private val fragment: TransactionDetailFragment) : () -> Any {
-        override fun invoke(): Any {
-            return ParameterUtils.parametersOf(fragment.navArgs.value.itemsState)
+    private class NavArgsProvider(private val fragment: TransactionDetailFragment) : () -> ParametersHolder {
+        override fun invoke(): ParametersHolder {
+            return parametersOf(fragment.navArgs.value.transactionData)
         }
     }
 

@@ -65,7 +65,7 @@ class TransactionHistoryFragment : BaseListFragment(), ProfileTabsListener {
         R.string.profile_transaction_gross_earning
     )
 
-    private lateinit var tabContainer: TabHighlighter
+    lateinit var tabContainer: TabHighlighter
 
     /**
      * Lazy, so the delegates and the handler that holds this fragment are built only when the
@@ -88,14 +88,14 @@ class TransactionHistoryFragment : BaseListFragment(), ProfileTabsListener {
         )
     }
 
-    override val adapter: DelegatingAdapter by adapters
+    override fun getAdapter(): DelegatingAdapter = adapters.value
 
     /**
      * A getter, so each read makes a new decoration; requireContext throws if the fragment is not
      * attached.
      */
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = ChildDividerDecoration(
+    override fun createItemDecoration(): RecyclerView.ItemDecoration =
+        ChildDividerDecoration(
             ContextCompat.getDrawable(requireContext(), R.drawable.divider_secondary),
             arrayOf(
                 R.id.adapter_transaction_constraint
@@ -161,7 +161,7 @@ class TransactionHistoryFragment : BaseListFragment(), ProfileTabsListener {
                             val item = get<ApartmentDetailsHeaderItem>("apartment_data")
                             // The selection is assigned before loadData so the load uses it.
                             viewModel.selectedApartment = item
-                            viewModel.loadData(true)
+                            viewModel.loadTransactions(true)
                             // Removed after reading so the same result is applied only once, not
                             // on every later resume.
                             remove<ApartmentDetailsHeaderItem>("apartment_data")
@@ -191,9 +191,9 @@ class TransactionHistoryFragment : BaseListFragment(), ProfileTabsListener {
     /**
      * Retry does nothing here; doRefresh is the reload path.
      */
-    override fun retryRequest() = Unit
-    override fun doRefresh() {
-        viewModel.loadData(true)
+    fun retryRequest() = Unit
+    override fun onErrorRetry() {
+        viewModel.loadTransactions(true)
     }
     override fun getTabLayout(): TabLayout = binding.tabLayout
 
@@ -207,7 +207,7 @@ class TransactionHistoryFragment : BaseListFragment(), ProfileTabsListener {
             R.id.action_transaction_calendar -> {
                 navController?.navigate(
                     ToCalendarAction(
-                        viewModel.datePeriod
+                        viewModel.selectedPeriod
                     )
                 )
             }

@@ -22,7 +22,7 @@ import app.ui.delegates.ProfileTransactionBinder
 import app.ui.delegates.SecondaryViewInflater
 import app.ui.delegates.TransactionItemMatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.TransactionListingViewModel
+import app.viewmodel.StatusHostListingViewModel as TransactionListingViewModel
 import app.ui.ChildDividerDecoration
 import app.ui.PaginationScrollListener
 
@@ -37,7 +37,7 @@ class TransactionListingFragment : BottomSheetDialogFragment() {
      */
     private val navHostController = lazy { activity?.findNavController(R.id.nav_host_fragment) }
 
-    private val adapters = lazy {
+    val adapters = lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
                 ProfileTransactionBinder,
@@ -90,6 +90,6 @@ class TransactionListingFragment : BottomSheetDialogFragment() {
             addOnScrollListener(PaginationScrollListener(viewModel))
         }
 
-        viewModel.apartments.observe(viewLifecycleOwner, TransactionListingStateHandler(this))
+        viewModel.state.observe(viewLifecycleOwner, TransactionListingStateHandler(this))
     }
 }

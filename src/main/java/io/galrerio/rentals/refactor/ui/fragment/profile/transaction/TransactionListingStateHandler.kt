@@ -10,7 +10,7 @@ internal class TransactionListingStateHandler(
         // Only DataList states replace the adapter items. Any other state leaves the current items
         // on screen.
         if (state is PagerState.DataList) {
-            fragment.adapters.value.submitItems(state.items)
+            fragment.adapters.value.submit(state.items)
         }
     }
 }

@@ -1,9 +1,9 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.transaction;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.transactions.viewmodel.TransactionHistoryViewModel;
+import viewmodel.TransactionHistoryViewModel;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -23,14 +23,14 @@ public final class TransactionPeriodObserver implements Observer {
             viewModel.selectedPeriod = datePeriod;
             viewModel.loadTransactions(true);
         }
-        final NavController navController = this.fragment.getNavControllerOrNull();
+        final NavController navController = this.fragment.getNavController();
         // Each link in this chain may be null. Any null ends it without calling d.
         if (navController != null) {
-            final NavBackStackEntry backStackEntry = navController.f();
+            final NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
             if (backStackEntry != null) {
-                final g0_2 savedStateHandle = backStackEntry.a();
+                final SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    savedStateHandle.d("update");
+                    savedStateHandle.remove("update");
                 }
             }
         }

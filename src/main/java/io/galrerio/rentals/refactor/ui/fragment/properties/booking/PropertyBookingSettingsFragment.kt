@@ -17,7 +17,7 @@ import app.calendar.views.BaseListFragment
 import app.booking.settings.BookingSettingsViewModel
 import com.karta.R
 import app.media2.CheckTimeField
-import common.resolveAttrData
+import app.media2.resolveAttrData
 import app.databinding.LayoutVariantBinding
 import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.BookingGuestRequirementFilter

@@ -20,11 +20,10 @@ import androidx.viewbinding.ViewBindings
 import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.ApartmentFooterBinding
-import datasource.DataSource
+import app.calendar.state.BaseViewModel as DataSource
 import app.ui.delegates.TripDetailsDelegate
-import extensions.toItems
 import app.navigation.trip.TripReviewFragmentArgs
-import app.navigation.ActionLeaveReview
+import app.navigation.trip.ActionStarts
 
 class TripReviewFragment : BaseFragment() {
     /**
@@ -93,10 +92,10 @@ class TripReviewFragment : BaseFragment() {
         binding.tripsDetailsList.layoutManager = LinearLayoutManager(context)
         // The list is built from the navigation argument each time the view is created, not from
         // any loaded data source.
-        adapter.items = args.trip.toItems()
+        adapter.items = listOf(args.trip)
 
         binding.startReview.setOnClickListener {
-            navController?.navigate(ActionLeaveReview(args.trip))
+            navController?.navigate(ActionStarts(args.trip))
         }
 
     }

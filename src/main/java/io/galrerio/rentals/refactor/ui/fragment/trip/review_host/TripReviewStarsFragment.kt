@@ -23,7 +23,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewMode
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
 import vg.ShowProgress
-import app.databinding.FragmentTripReviewStarsHostBinding
+import app.databinding.TripReviewBinding4 as FragmentTripReviewStarsHostBinding
 import androidx.navigation.fragment.findNavController
 
 class TripReviewStarsFragment : BaseFragment() {

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of adapter_apartment_details_reviews2023: the views that ApartmentReviewBinder,
+ * ApartmentReviewsInflater2, RatingReviewBinder read.
+ */
+public final class ApartmentReviewsBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout constraint;
+
+  public final TextView rating;
+
+  public final RecyclerView reviewsList;
+
+  public final TextView showMore;
+
+  public final TextView showMore2;
+
+  public final TextView ratingText;
+
+  public final TextView ratingButton;
+
+  public ApartmentReviewsBinding(ConstraintLayout rootView, ConstraintLayout constraint, TextView rating, RecyclerView reviewsList, TextView showMore, TextView showMore2) {
+    this.rootView = rootView;
+    this.constraint = constraint;
+    this.rating = rating;
+    this.reviewsList = reviewsList;
+    this.showMore = showMore;
+    this.showMore2 = showMore2;
+    this.ratingText = rating;
+    this.ratingButton = rating;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

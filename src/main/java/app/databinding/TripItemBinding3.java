@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
+import org.osmdroid.views.MapView;
+
+/**
+ * View binding of adapter_trip_itinerary_header: the views that ChatAcceptDeclineBinder,
+ * TripAcceptBinder, TripItineraryHeaderInflater read.
+ */
+public final class TripItemBinding3 implements ViewBinding {
+  private final View rootView;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final MaterialButton apartmentStatus;
+
+  public final Button tripItineraryAccept;
+
+  public final TextView tripItineraryCheckInTime;
+
+  public final TextView tripItineraryCheckInValue;
+
+  public final TextView tripItineraryCheckOutTime;
+
+  public final TextView tripItineraryCheckOutValue;
+
+  public final MaterialButton declineButton;
+
+  public final TextView tripItineraryDescription;
+
+  public final MaterialButton acceptButton;
+
+  public final Group tripItineraryGroup;
+
+  public final ImageView tripItineraryImage;
+
+  public final MapView mapView;
+
+  public final Group tripItineraryPendingHostGroup;
+
+  public final TextView tripItineraryReservationCode;
+
+  public final TextView tripItineraryTimer;
+
+  public final TextView tripItineraryAccept2;
+
+  public final View tripMapOverlay;
+
+  public final MapView editView;
+
+  public TripItemBinding3(ConstraintLayout constraintLayout, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton acceptButton, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
+    this.constraintLayout = constraintLayout;
+    this.apartmentStatus = apartmentStatus;
+    this.tripItineraryAccept = tripItineraryAccept;
+    this.tripItineraryCheckInTime = tripItineraryCheckInTime;
+    this.tripItineraryCheckInValue = tripItineraryCheckInValue;
+    this.tripItineraryCheckOutTime = tripItineraryCheckOutTime;
+    this.tripItineraryCheckOutValue = tripItineraryCheckOutValue;
+    this.declineButton = declineButton;
+    this.tripItineraryDescription = tripItineraryDescription;
+    this.acceptButton = acceptButton;
+    this.tripItineraryGroup = tripItineraryGroup;
+    this.tripItineraryImage = tripItineraryImage;
+    this.mapView = mapView;
+    this.tripItineraryPendingHostGroup = tripItineraryPendingHostGroup;
+    this.tripItineraryReservationCode = tripItineraryReservationCode;
+    this.tripItineraryTimer = tripItineraryTimer;
+    this.tripItineraryAccept2 = tripItineraryAccept2;
+    this.tripMapOverlay = tripMapOverlay;
+    this.editView = mapView;
+    this.rootView = null;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

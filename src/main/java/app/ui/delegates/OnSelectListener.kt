@@ -1,0 +1,6 @@
+package app.ui.delegates
+
+/** A row's select button. */
+interface OnSelectListener {
+    fun onSelect()
+}
