@@ -15,7 +15,7 @@ listing = "\n".join(aars)
 if os.path.exists(stamp) and open(stamp).read() == listing:
     sys.exit(0)
 
-for d in ("aar-res", "aar-assets", "aar-rtxt"):
+for d in ("aar-res", "aar-assets", "aar-rtxt", "classes"):
     shutil.rmtree(os.path.join(target, d), ignore_errors=True)
     os.makedirs(os.path.join(target, d))
 classes = os.path.join(target, "classes")

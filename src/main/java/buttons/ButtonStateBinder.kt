@@ -38,5 +38,7 @@ object ButtonStateBinder {
     }
 }
 
-fun TextView.bindState(state: ButtonState, textRes: Int? = null, colorInt: Int? = null) =
-    ButtonStateBinder.bind(this, state, textRes, colorInt)
+/** A null state (nothing posted yet) leaves the button as it is. */
+fun TextView.bindState(state: ButtonState?, textRes: Int? = null, colorInt: Int? = null) {
+    if (state != null) ButtonStateBinder.bind(this, state, textRes, colorInt)
+}

@@ -30,6 +30,13 @@ class DelegatingAdapter(vararg delegates: AdapterDelegate<List<AdapterEntity>>) 
     }
 
     /**
+     * Redraws every row, for items whose fields were changed in place.
+     */
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
+    /**
      * A single DiffCallback instance is shared by every DelegatingAdapter.
      */
     companion object {

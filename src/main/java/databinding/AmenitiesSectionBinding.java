@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of adapter_apartment_details_section_amenities2023: the views that
- * AmenitiesSectionBinder.2, AmenitiesSectionDelegate2, AmenitiesSectionInflater read.
+ * AmenitiesSectionBinder.2, AmenitiesSectionInflater read.
  */
 public final class AmenitiesSectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;

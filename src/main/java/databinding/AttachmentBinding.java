@@ -7,20 +7,23 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of adapter_attachment: the views that AttachmentImageBinder, AttachmentViewBinder
- * read.
+ * View binding of adapter_attachment: the views that AttachmentViewBinder reads.
  */
 public final class AttachmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeableImageView adapterAttachmentImage;
 
-  public final MaterialButton adapterAttachmentImage2;
+  public final MaterialButton adapterAttachmentImageDelete;
 
-  public AttachmentBinding(ConstraintLayout rootView, ShapeableImageView adapterAttachmentImage, MaterialButton adapterAttachmentImage2) {
+  /** The delete button under the name AttachmentImageBinder reads. */
+  public final MaterialButton container;
+
+  public AttachmentBinding(ConstraintLayout rootView, ShapeableImageView adapterAttachmentImage, MaterialButton adapterAttachmentImageDelete) {
     this.rootView = rootView;
     this.adapterAttachmentImage = adapterAttachmentImage;
-    this.adapterAttachmentImage2 = adapterAttachmentImage2;
+    this.adapterAttachmentImageDelete = adapterAttachmentImageDelete;
+    this.container = adapterAttachmentImageDelete;
   }
 
   @Override

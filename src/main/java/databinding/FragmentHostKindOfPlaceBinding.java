@@ -50,4 +50,7 @@ public final class FragmentHostKindOfPlaceBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public DropDownHost getPropertyStyle() { return propertyType; }
+  public DropDownHost getListingType() { return roomType; }
+  public DropDownHost getDropDownHost() { return roomType; }
 }

@@ -82,4 +82,7 @@ public final class FragmentHostPropertyLocationBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public ImageView getIcon() { return icAddRemove; }
+  public TextView getLocationText() { return locationName; }
+  public View getActionButton() { return next; }
 }

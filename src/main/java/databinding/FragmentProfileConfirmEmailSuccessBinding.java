@@ -66,4 +66,6 @@ public final class FragmentProfileConfirmEmailSuccessBinding implements ViewBind
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public View getBack() { return buttonAction; }
+  public View getFilterList() { return buttonAction; }
 }

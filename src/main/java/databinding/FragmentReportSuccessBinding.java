@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,14 +17,20 @@ import com.karta.R;
 public final class FragmentReportSuccessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final View back;
+  public final ImageView back;
+
+  public final TextView header;
 
   public final TextView subheader;
 
-  public FragmentReportSuccessBinding(ConstraintLayout rootView, View back, TextView subheader) {
+  public final Button apply;
+
+  public FragmentReportSuccessBinding(ConstraintLayout rootView, ImageView back, TextView header, TextView subheader, Button apply) {
     this.rootView = rootView;
     this.back = back;
+    this.header = header;
     this.subheader = subheader;
+    this.apply = apply;
   }
 
   @Override
@@ -42,8 +50,13 @@ public final class FragmentReportSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      View back = ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
       id = R.id.subheader;
@@ -51,7 +64,12 @@ public final class FragmentReportSuccessBinding implements ViewBinding {
       if (subheader == null) {
         break missingId;
       }
-      return new FragmentReportSuccessBinding((ConstraintLayout) rootView, back, subheader);
+      id = R.id.apply;
+      Button apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
+      return new FragmentReportSuccessBinding((ConstraintLayout) rootView, back, header, subheader, apply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,9 +22,9 @@ public final class FragmentTripItineraryBinding implements ViewBinding {
 
   public final View overlay;
 
-  public final View itineraryBottomSheet;
+  public final ViewItineraryBottomSheetBinding itineraryBottomSheet;
 
-  public FragmentTripItineraryBinding(CoordinatorLayout rootView, LoadView itineraryLoadView, Toolbar toolbar, View overlay, View itineraryBottomSheet) {
+  public FragmentTripItineraryBinding(CoordinatorLayout rootView, LoadView itineraryLoadView, Toolbar toolbar, View overlay, ViewItineraryBottomSheetBinding itineraryBottomSheet) {
     this.rootView = rootView;
     this.itineraryLoadView = itineraryLoadView;
     this.toolbar = toolbar;
@@ -68,7 +68,8 @@ public final class FragmentTripItineraryBinding implements ViewBinding {
       if (itineraryBottomSheet == null) {
         break missingId;
       }
-      return new FragmentTripItineraryBinding((CoordinatorLayout) rootView, itineraryLoadView, toolbar, overlay, itineraryBottomSheet);
+      ViewItineraryBottomSheetBinding binding_itineraryBottomSheet = ViewItineraryBottomSheetBinding.bind(itineraryBottomSheet);
+      return new FragmentTripItineraryBinding((CoordinatorLayout) rootView, itineraryLoadView, toolbar, overlay, binding_itineraryBottomSheet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.karta.R;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * View binding of fragment_trip_review_host: the views that TripReviewFragment reads.
@@ -33,7 +34,9 @@ public final class FragmentTripReviewHostBinding implements ViewBinding {
 
   public final TextView tripReviewHostExpires;
 
-  public FragmentTripReviewHostBinding(ConstraintLayout rootView, ToolbarViewNew toolbarView, View startReview, ImageView profilePhoto, TextView tripReviewHostMessage1, TextView tripReviewHostListing, TextView tripDetailsCheckOutValue, TextView tripDetailsCheckInValue, TextView tripReviewHostExpires) {
+  public final Group group;
+
+  public FragmentTripReviewHostBinding(ConstraintLayout rootView, ToolbarViewNew toolbarView, View startReview, ImageView profilePhoto, TextView tripReviewHostMessage1, TextView tripReviewHostListing, TextView tripDetailsCheckOutValue, TextView tripDetailsCheckInValue, TextView tripReviewHostExpires, Group group) {
     this.rootView = rootView;
     this.toolbarView = toolbarView;
     this.startReview = startReview;
@@ -43,6 +46,7 @@ public final class FragmentTripReviewHostBinding implements ViewBinding {
     this.tripDetailsCheckOutValue = tripDetailsCheckOutValue;
     this.tripDetailsCheckInValue = tripDetailsCheckInValue;
     this.tripReviewHostExpires = tripReviewHostExpires;
+    this.group = group;
   }
 
   @Override
@@ -101,7 +105,12 @@ public final class FragmentTripReviewHostBinding implements ViewBinding {
       if (tripReviewHostExpires == null) {
         break missingId;
       }
-      return new FragmentTripReviewHostBinding((ConstraintLayout) rootView, toolbarView, startReview, profilePhoto, tripReviewHostMessage1, tripReviewHostListing, tripDetailsCheckOutValue, tripDetailsCheckInValue, tripReviewHostExpires);
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+      return new FragmentTripReviewHostBinding((ConstraintLayout) rootView, toolbarView, startReview, profilePhoto, tripReviewHostMessage1, tripReviewHostListing, tripDetailsCheckOutValue, tripDetailsCheckInValue, tripReviewHostExpires, group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

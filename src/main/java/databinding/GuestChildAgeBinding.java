@@ -16,10 +16,17 @@ public final class GuestChildAgeBinding implements ViewBinding {
 
   public final TextView childrenTitle;
 
+  /** The names ChildAgeDelegate reads: the age drop-down and the "Child n" title. */
+  public final DropDown dropDown;
+
+  public final TextView childNumberText;
+
   public GuestChildAgeBinding(ConstraintLayout rootView, DropDown childComboBox, TextView childrenTitle) {
     this.rootView = rootView;
     this.childComboBox = childComboBox;
     this.childrenTitle = childrenTitle;
+    this.dropDown = childComboBox;
+    this.childNumberText = childrenTitle;
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of guest_name: the views that GuestNameTextWatcher2 reads.
+ * View binding of guest_name: the views that  read.
  */
 public final class GuestNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;

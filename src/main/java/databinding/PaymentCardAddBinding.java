@@ -7,29 +7,49 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding of view_payment_card_add: the views that PaymentCardAddView reads.
+ * View binding of view_payment_card_add: the views that PaymentCardAddView looks up and keeps (Booking2023Fragment and PaymentCardBinder read them).
  */
 public final class PaymentCardAddBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextInputEditText cardInputTemp;
+  public final TextInputEditText cardNumber;
 
-  public final LinearLayout cardTypesLayoutTemp;
+  public final LinearLayout container;
 
-  public final TextInputEditText cvvInputTemp;
+  public final TextInputEditText cvv;
 
-  public final TextInputEditText expiryInputTemp;
+  public final TextInputEditText expiryInput;
 
-  public PaymentCardAddBinding(ConstraintLayout rootView, TextInputEditText cardInputTemp, LinearLayout cardTypesLayoutTemp, TextInputEditText cvvInputTemp, TextInputEditText expiryInputTemp) {
+  public PaymentCardAddBinding(ConstraintLayout rootView, TextInputEditText cardNumber, LinearLayout container, TextInputEditText cvv, TextInputEditText expiryInput) {
     this.rootView = rootView;
-    this.cardInputTemp = cardInputTemp;
-    this.cardTypesLayoutTemp = cardTypesLayoutTemp;
-    this.cvvInputTemp = cvvInputTemp;
-    this.expiryInputTemp = expiryInputTemp;
+    this.cardNumber = cardNumber;
+    this.container = container;
+    this.cvv = cvv;
+    this.expiryInput = expiryInput;
   }
 
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** The same view as cardNumber, under the name other readers use. */
+  public TextInputEditText getNumber() {
+    return cardNumber;
+  }
+
+  /** The same view as cvv, under the name other readers use. */
+  public TextInputEditText getCvc() {
+    return cvv;
+  }
+
+  /** The same view as expiryInput, under the name other readers use. */
+  public TextInputEditText getExpirationDate() {
+    return expiryInput;
+  }
+
+  /** The same view as expiryInput, under the name other readers use. */
+  public TextInputEditText getExpiration() {
+    return expiryInput;
   }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of adapter_search_top_perfect_big: the views that ListingItemBigDelegate,
- * SearchTopPerfectBigViewBinder read.
+ * View binding of adapter_search_top_perfect_big: the views that SearchTopPerfectBigViewBinder
+ * reads.
  */
 public final class SearchTopPerfectBigBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -23,6 +23,14 @@ public final class SearchTopPerfectBigBinding implements ViewBinding {
 
   public final ConstraintLayout rootView2;
 
+  /** The row's root, under the name ListingItemBigDelegate reads. */
+  public final ConstraintLayout itemLayout;
+
+  /** price and locationName under the names ListingItemBigBinder reads. */
+  public final TextView priceText;
+
+  public final TextView cityText;
+
   public SearchTopPerfectBigBinding(ConstraintLayout rootView, TextView locationCountry, ImageView locationImage, TextView locationName, TextView price, ConstraintLayout rootView2) {
     this.rootView = rootView;
     this.locationCountry = locationCountry;
@@ -30,6 +38,9 @@ public final class SearchTopPerfectBigBinding implements ViewBinding {
     this.locationName = locationName;
     this.price = price;
     this.rootView2 = rootView2;
+    this.itemLayout = rootView2;
+    this.priceText = price;
+    this.cityText = locationName;
   }
 
   @Override

@@ -109,4 +109,25 @@ public final class SwitchCollapsedViewBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** root, images and images2 under the names ViewClickHandler reads when the switch expands. */
+  public ConstraintLayout getSwitchLayout() {
+    return root;
+  }
+
+  public RecyclerView getFirstRecyclerView() {
+    return images;
+  }
+
+  public RecyclerView getSecondRecyclerView() {
+    return images2;
+  }
+
+  public RecyclerView getFirstList() {
+    return images;
+  }
+
+  public RecyclerView getSecondList() {
+    return images2;
+  }
 }

@@ -75,4 +75,9 @@ public final class ToolbarBackButtonBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The share button, under the name the rules screen reads. */
+  public Button getShare() {
+    return shareBtn;
+  }
 }

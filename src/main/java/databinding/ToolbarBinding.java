@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import com.karta.R;
 public final class ToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   public final TextView toolbarTitle;
 
@@ -24,7 +25,7 @@ public final class ToolbarBinding implements ViewBinding {
 
   public final ProgressBar toolbarProgress;
 
-  public ToolbarBinding(ConstraintLayout rootView, View toolbar, TextView toolbarTitle, ProgressBar toolbarProgressHorizontal, ProgressBar toolbarProgress) {
+  public ToolbarBinding(ConstraintLayout rootView, Toolbar toolbar, TextView toolbarTitle, ProgressBar toolbarProgressHorizontal, ProgressBar toolbarProgress) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
@@ -49,7 +50,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -73,4 +74,6 @@ public final class ToolbarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public TextView getTitle() { return toolbarTitle; }
+  public TextView getContent() { return toolbarTitle; }
 }

@@ -23,6 +23,15 @@ public final class TripWithoutReviewBinding implements ViewBinding {
 
   public final ConstraintLayout layout;
 
+  /** The same views under the names AccountTypeBinder (TripDetailsBinding) and TripDetailsBinder2 read. */
+  public final Button payButton;
+
+  public final ConstraintLayout cancelButton;
+
+  public final TextView tripTitle;
+
+  public final TextView tripSubtitle;
+
   public TripWithoutReviewBinding(ConstraintLayout rootView, Button leaveReview, TextView reviewDescription, TextView reviewItemTitle, ImageView reviewTripImage, ConstraintLayout layout) {
     this.rootView = rootView;
     this.leaveReview = leaveReview;
@@ -30,6 +39,10 @@ public final class TripWithoutReviewBinding implements ViewBinding {
     this.reviewItemTitle = reviewItemTitle;
     this.reviewTripImage = reviewTripImage;
     this.layout = layout;
+    this.payButton = leaveReview;
+    this.cancelButton = layout;
+    this.tripTitle = reviewItemTitle;
+    this.tripSubtitle = reviewDescription;
   }
 
   @Override

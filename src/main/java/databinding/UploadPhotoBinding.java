@@ -32,6 +32,11 @@ public final class UploadPhotoBinding implements ViewBinding {
     this.uploadedImage = uploadedImage;
   }
 
+  /** The verify-upload screen's names: the upload button, and the re-upload button over a chosen image. */
+  public MaterialButton getPrimaryButton() { return upload; }
+
+  public MaterialButton getSecondaryButton() { return reUpload; }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -1,6 +1,6 @@
 package ixvaren
 
-import c7.b_2
+import app.permissions.PermissionResult as b_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 

@@ -26,7 +26,7 @@ public final class CodeFieldWatcher implements TextChangeWatcher{
     @Override
     public final void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
         VerifyPhoneView view = this.view;
-        view.getBinding().codeInput.setError(null);
+        view.getBinding().nameInput.setError(null);
         VerifyPhoneCallback container = view.getContainer();
         if (container != null) {
             container.onCodeChanged(String.valueOf(sequence));

@@ -5,4 +5,10 @@ package textwatch;
  */
 public interface Dismissible {
     void dismiss();
+
+    /** The verify-phone view's name for the same call. */
+    default void onDismiss() { dismiss(); }
+
+    /** The click hubs' name for the same call. */
+    default void onVerifyClick() { dismiss(); }
 }

@@ -3,7 +3,7 @@ package textwatcher
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import app.ui.SimpleTextWatcher
+import input.MessageInput as SimpleTextWatcher
 
 /**
  * Hands each text of [field] to [callback], as typed (the contact form passes no [mask]).

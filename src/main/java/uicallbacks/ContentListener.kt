@@ -7,9 +7,13 @@ import callbacks.DelegatingAdapter
  * actions of the error view.
  */
 interface ContentListener {
-    fun getAdapter(): DelegatingAdapter
+    fun getAdapter(): DelegatingAdapter?
 
     fun onErrorRetry() {}
 
     fun onEmptyAction() {}
+
+    fun onLoadMore() {}
+
+    fun onLoadIdle() {}
 }

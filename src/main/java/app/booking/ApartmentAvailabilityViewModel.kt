@@ -27,10 +27,10 @@ import app.viewmodel.CalendarViewModel
  * a plain date range.
  */
 class ApartmentAvailabilityViewModel(
-    private val listingId: String,
+    val listingId: String,
     private val item: TopSearchHeaderItem,
 
-    protected val apartmentRepository: ApartmentRepository,
+    val apartmentRepository: ApartmentRepository,
     private val userUtilService: UserUtilService,
 
     private val useBlockedSelection: Boolean
@@ -45,7 +45,10 @@ class ApartmentAvailabilityViewModel(
 
     val calendarItem = MutableLiveData<ApartmentCalendarItem>()
 
-    override val progress = MutableLiveData<ButtonState>()
+    @get:JvmName("progressValue")
+    val progress = MutableLiveData<ButtonState>()
+
+    override fun getProgress() = progress
 
     /**
      * Loading starts on construction. Until calendarItem arrives, date checks fall through to
@@ -56,12 +59,12 @@ class ApartmentAvailabilityViewModel(
     }
 
 
-    override fun reset() {
-        TODO("Not yet implemented")
+    fun reset() {
+        setDates(null, null)
     }
 
 
-    override fun getApartment() = calendarItem.value
+    override val apartment get() = calendarItem.value
 
 
 
@@ -85,8 +88,11 @@ class ApartmentAvailabilityViewModel(
 
 
 
+    /** Saving the picked dates fetches their price; the screen returns it with the dates. */
+    fun onSaveClick() = applySelectedDates(null)
+
     fun loadCalendar() {
-        viewModelScope.launch(block = ApartmentAvailabilityLoadData(this, null))
+        viewModelScope.launch { loadAvailabilityData() }
     }
 
 
@@ -170,24 +176,24 @@ class ApartmentAvailabilityViewModel(
                     checkIn = startSqlDate,
                     checkOut = endSqlDate
                 )
-                launchRequest(
+                makeBtnSingleRequest(
                     {
                         apartmentRepository.getApartmentPaymentData(
                             listingId, "", "", clone, isExpedia(listingId), false
                         )
                     },
-                    { result ->
-                        val data = result.value as ApartmentPaymentData
-                        events.value = BaseViewModel.dataState(data)
+                    { result: Pair<ApartmentPaymentData, String?> ->
+                        val data = result.first
+                        sendAction(data)
                         if (action != null) {
-                            events.value = BaseViewModel.dataState(action)
+                            sendAction(action)
                         }
                     },
                     progressProvider = this@ApartmentAvailabilityViewModel
                 )
             } else {
-                val periodState = BaseViewModel.dataState(DatePeriod(startSqlDate, endSqlDate))
-                events.value = periodState
+                val periodState = DatePeriod(startSqlDate, endSqlDate)
+                sendAction(periodState)
             }
         }
     }

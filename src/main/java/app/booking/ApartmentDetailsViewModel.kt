@@ -52,6 +52,7 @@ class ApartmentDetailsViewModel(
     /**
      * A null header becomes the empty constant, so this property is never null.
      */
+    @set:JvmName("storeTopSearchHeader")
     var topSearchHeader =
         topSearchHeader ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
     var headerItem =

@@ -3,6 +3,7 @@ package app.booking
 import android.content.Context
 import app.calendar.state.BaseViewModel
 import com.karta.R
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.listing.BookingConditionsHeader
 import io.galrerio.rentals.refactor.data.listing.BookingConditionsRefundable
@@ -21,8 +22,8 @@ class BookingConditionsBuilder(
         fun buildBookingConditions(
             item: ApartmentDetailsShortItem,
             context: Context
-        ): ArrayList<Any> {
-            val items = ArrayList<Any>()
+        ): ArrayList<AdapterEntity> {
+            val items = ArrayList<AdapterEntity>()
 
             // Any non-empty notes string adds the header, even one that is only whitespace.
             if (!item.rules?.notes.isNullOrEmpty()) {

@@ -15,6 +15,7 @@ class ContactHostSwitchViewModel(
 
     val hostInfo = MutableLiveData<ApartmentHostGuestItem>()
     val recipientText = MutableLiveData<String>()
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
     val canSend = MutableLiveData<Boolean>()
 

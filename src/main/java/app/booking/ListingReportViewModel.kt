@@ -13,6 +13,7 @@ class ListingReportViewModel(
     val listingRepository: ListingRepository
 ) : BaseViewModel(), ProgressProvider {
 
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
 
     override fun getProgress() = progress

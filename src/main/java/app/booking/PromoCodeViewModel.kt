@@ -2,6 +2,11 @@ package app.booking
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.navigation.NavDirections
+import app.calendar.state.SingleLiveEvent
+import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragmentDirections
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -33,6 +38,33 @@ class PromoCodeViewModel(
     val paymentMethodState = MutableLiveData<ButtonState>()
     val promoCodeState = MutableLiveData<PromoCodeState2023>()
     val topSearchHeaderState = MutableLiveData<TopSearchHeaderItem>()
+
+    /** The header the price breakdown edits; the same LiveData as topSearchHeaderState. */
+    val topSearchHeader get() = topSearchHeaderState
+
+    /** The price shown: the switch's on the switch path, else the apartment's. */
+    val priceDetails = MediatorLiveData<ApartmentPaymentData?>().apply {
+        addSource(apartmentState) { value = it.payment }
+        addSource(switchState) { value = it.payment }
+    }
+
+    /** The booking screen to open, once per tap on book. */
+    val bookingDirections = SingleLiveEvent<NavDirections>()
+
+    private val shortItem = apartment
+
+    /**
+     * Books the apartment as last priced (the given one until a reprice), or the switch, for the
+     * given header. A guest who is not signed in books without registration.
+     */
+    fun book(topSearchHeaderItem: TopSearchHeaderItem) {
+        bookingDirections.value = ApartmentDetailsFragmentDirections.openBooking(
+            apartmentState.value ?: shortItem,
+            topSearchHeaderItem,
+            !userUtilService.userAuthorized(),
+            switchState.value
+        )
+    }
 
     /**
      * Only one of switchState and apartmentState is given a value. paymentMethodState is ENABLED

@@ -2,7 +2,7 @@ package app.booking
 
 import app.calendar.state.PagerViewModel
 import app.profile.settings.UserUtilService
-import app.ui.delegates.ReviewListener
+import app.ui.ReviewListener
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
@@ -32,11 +32,11 @@ class ReviewListViewModel(
         )
     }
 
-    override fun onReview(item: ReviewItem) {
+    override fun onReviewClicked(item: ReviewItem) {
         TODO("Not yet implemented")
     }
 
-    override fun onReviewer(item: ReviewItem) {
+    override fun onReviewerClicked(item: ReviewItem) {
         // The method does nothing when the review has no reviewer. When there is one, the profile
         // always opens with the GUEST account type.
         item.reviewer?.let { reviewer ->
@@ -49,6 +49,9 @@ class ReviewListViewModel(
             )
         }
     }
+
+    /** The listing's reviews have no tabs. */
+    override fun onTabSelected(position: Int) = Unit
 
     override fun onApartment(item: ApartmentDetailsHeaderItem) {
         TODO("Not yet implemented")

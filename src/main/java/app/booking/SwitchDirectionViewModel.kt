@@ -13,4 +13,7 @@ class SwitchDirectionViewModel constructor(val mapRepository: MapListingReposito
     val switchLiveData = MutableLiveData<SwitchResultItem>()
 
     val directionsLiveData = MutableLiveData<List<GeoPoint>>()
+
+    /** Loads the route between the switch's first and last stay into directionsLiveData. */
+    suspend fun switchDetails(switchResult: SwitchResultItem) = SetSwitchCoroutine(this, switchResult).run()
 }

@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.data.inbox.listeners.ChatOfferTimerListener
  * Controller class for countdown timer in offer.
  */
 class OfferCountdownController {
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     fun startTimer(item: ChatOfferTimerListener, listener: CountdownListener) {
         // Any running timer is cancelled first, so an item without an action button ends up with

@@ -20,6 +20,7 @@ class ReportHostViewModel(
      * false on the first reasons, true on the other reasons, null once the report is sent.
      */
     val isSending = MutableLiveData<Boolean?>(false)
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
 
     override fun getProgress() = progress

@@ -25,4 +25,5 @@ public abstract class AbstractLoadToolbarBinding extends ViewDataBinding
     this.titleText = titleTextView;
     this.toolbar = toolbarView;
   }
+  public TextView getTextTitle() { return titleText; }
 }

@@ -33,4 +33,5 @@ public abstract class AbstractLocationBinding extends ViewDataBinding
     this.scrollView = nestedScrollView;
     this.toolbar = toolbarView;
   }
+  public TextInputEditText getNeighborhood() { return addressField; }
 }

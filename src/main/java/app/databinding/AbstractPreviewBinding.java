@@ -29,4 +29,6 @@ public abstract class AbstractPreviewBinding extends ViewDataBinding {
     this.preview = preview;
     this.toolbarView = toolbarView;
   }
+  public ButtonPreviewView getActionButton() { return preview; }
+  public ToolbarViewNew getToolbar() { return toolbarView; }
 }

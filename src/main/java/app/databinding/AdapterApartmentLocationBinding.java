@@ -1,23 +1,21 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of its layout: the views that ApartmentHeaderClickListener reads.
+ * View binding of adapter_apartment_location: the views that ApartmentHeaderClickListener reads.
  */
 public final class AdapterApartmentLocationBinding implements ViewBinding {
-  private final View rootView;
+  private final ConstraintLayout rootView;
 
-  public final View None;
-
-  public AdapterApartmentLocationBinding(View None) {
-    this.None = None;
-    this.rootView = null;
+  public AdapterApartmentLocationBinding(ConstraintLayout rootView) {
+    this.rootView = rootView;
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

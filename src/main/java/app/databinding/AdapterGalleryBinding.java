@@ -91,4 +91,8 @@ public final class AdapterGalleryBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+  public ImageView getAdapterGalleryImage() { return image; }
+  public ImageView getAdapterGalleryIndex() { return indexIcon; }
+  public TextView getAdapterGalleryNumber() { return numberText; }
+  public ProgressBar getAdapterGalleryProgress() { return progressBar; }
 }

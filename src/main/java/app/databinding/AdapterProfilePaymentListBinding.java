@@ -38,4 +38,12 @@ public final class AdapterProfilePaymentListBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The row's fields under the names the card binder (app.ui.delegates.CreditCardBinder) reads.
+  public ConstraintLayout getAdapterPaymentConstraint() { return cc; }
+  public TextView getAdapterPaymentDefault() { return tvDefault; }
+  public TextView getAdapterPaymentExpires() { return tvExpires; }
+  public ImageView getAdapterPaymentLogo() { return imgCardLabel; }
+  public ImageView getAdapterPaymentMore() { return imgMore; }
+  public TextView getAdapterPaymentNumber() { return tvCardNumber; }
 }

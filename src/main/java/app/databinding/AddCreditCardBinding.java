@@ -25,7 +25,7 @@ public final class AddCreditCardBinding implements ViewBinding {
 
   public final TextInputEditText cardHolder;
 
-  public final TextInputLayout cardExpiration2;
+  public final TextInputLayout cardHolderContainer;
 
   public final TextInputEditText cardNumber;
 
@@ -39,14 +39,14 @@ public final class AddCreditCardBinding implements ViewBinding {
 
   public final ToolbarViewNew toolbarView;
 
-  public AddCreditCardBinding(ConstraintLayout rootView, CreditCardView card, TextInputLayout cardCountryContainer, TextInputEditText cardCvc, TextInputEditText cardExpiration, TextInputEditText cardHolder, TextInputLayout cardExpiration2, TextInputEditText cardNumber, TextInputLayout cvvContainer, TextInputLayout dateContainer, TextInputLayout numberContainer, Button payBook, ToolbarViewNew toolbarView) {
+  public AddCreditCardBinding(ConstraintLayout rootView, CreditCardView card, TextInputLayout cardCountryContainer, TextInputEditText cardCvc, TextInputEditText cardExpiration, TextInputEditText cardHolder, TextInputLayout cardHolderContainer, TextInputEditText cardNumber, TextInputLayout cvvContainer, TextInputLayout dateContainer, TextInputLayout numberContainer, Button payBook, ToolbarViewNew toolbarView) {
     this.rootView = rootView;
     this.card = card;
     this.cardCountryContainer = cardCountryContainer;
     this.cardCvc = cardCvc;
     this.cardExpiration = cardExpiration;
     this.cardHolder = cardHolder;
-    this.cardExpiration2 = cardExpiration2;
+    this.cardHolderContainer = cardHolderContainer;
     this.cardNumber = cardNumber;
     this.cvvContainer = cvvContainer;
     this.dateContainer = dateContainer;

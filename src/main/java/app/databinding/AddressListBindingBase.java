@@ -32,4 +32,7 @@ public abstract class AddressListBindingBase extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+  public KeyboardDismissingRecyclerView getAddressList() { return recyclerView; }
+  public Button getContinueButton() { return nextButton; }
+  public Button getNext() { return nextButton; }
 }

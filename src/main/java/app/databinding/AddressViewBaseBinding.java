@@ -30,4 +30,7 @@ public abstract class AddressViewBaseBinding extends ViewDataBinding {
     this.nextButton = nextButton;
     this.toolbar = toolbar;
   }
+  public Button getNext() { return nextButton; }
+  public ToolbarViewNew getToolbarView() { return toolbar; }
+  public ToolbarViewNew getStateView() { return toolbar; }
 }

@@ -63,4 +63,12 @@ public abstract class AmenitiesBaseBinding extends ViewDataBinding {
     this.towelCheckBox = towelCheckBox;
     this.yesButton = yesButton;
   }
+  public ToolbarViewNew getToolbar() { return toolbarView; }
+  public CheckBox getRespectfulButton() { return bedLinesCheckBox; }
+  public CheckBox getCleanButton() { return pillowCheckBox; }
+  public CheckBox getSafeButton() { return soapCheckBox; }
+  public CheckBox getNotAccurateButton() { return paperCheckBox; }
+  public CheckBox getAccurateButton() { return towelCheckBox; }
+  public MaterialButton getLeaveAnonymousReviewButton() { return yesButton; }
+  public MaterialButton getLeaveAnonymousReviewButtonFalse() { return noButton; }
 }

@@ -100,4 +100,6 @@ public final class ApartmentCalendarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public CalendarView getApartmentCalendarView() { return calendarView; }
+  public ImageView getActionButton() { return moreButton; }
 }

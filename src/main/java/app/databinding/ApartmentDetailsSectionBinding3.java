@@ -20,4 +20,5 @@ public abstract class ApartmentDetailsSectionBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.section = section;
   }
+  public ApartmentDetailsSubSectionNew getSleepingArrangementSubSectionItem() { return section; }
 }

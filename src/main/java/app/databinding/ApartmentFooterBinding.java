@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView2023;
+import android.widget.Button;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Holds one of several footer layouts. The class in each View field depends on variant, so check
@@ -92,4 +94,7 @@ public final class ApartmentFooterBinding implements ViewBinding {
     public final ConstraintLayout getLayout(){
         return layout;
     }
+    public Button getStartReview() { return (Button) imageView; }
+    public Toolbar getToolbar() { return (Toolbar) priceText; }
+    public RecyclerView getTripsDetailsList() { return (RecyclerView) footerView; }
 }

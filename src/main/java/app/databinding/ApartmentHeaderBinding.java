@@ -7,7 +7,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentBreakdownPriceVie
 
 /**
  * View binding of adapter_profile_host_listing: the views that
- * ApartmentDetailsHeaderClickDelegate, ApartmentPriceBreakdownBinder, ViewHolderDelegateInit read.
+ * ApartmentDetailsHeaderClickDelegate, ApartmentPriceBreakdownBinder read.
  */
 public final class ApartmentHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -58,4 +58,6 @@ public final class ApartmentInboxBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  public ApartmentBreakdownPriceViewNew getPriceView() { return inboxApartment; }
+  public ConstraintLayout getContainerLayout() { return container; }
 }

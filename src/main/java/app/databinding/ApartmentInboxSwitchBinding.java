@@ -50,6 +50,12 @@ public final class ApartmentInboxSwitchBinding implements ViewBinding {
 
   public final ApartmentBreakdownPriceViewNew lastApartmentPrice;
 
+  /** The date selector that opens the date change (ChatSwitchDetailsBinder's editButton). */
+  public final SelectBreakdownPriceView editButton;
+
+  /** The switch sign between the two listings (ChatSwitchDetailsBinder's switchBackground). */
+  public final ImageView switchBackground;
+
   public ApartmentInboxSwitchBinding(ConstraintLayout rootView, SelectBreakdownPriceView checkIn, SelectBreakdownPriceView checkOut, ApartmentBreakdownPriceViewNew firstApartment, FrameLayout firstContainer, SelectBreakdownPriceView guestCountView, TextView hostJoinedView, ConstraintLayout hostLayout, TextView hostNameView, ApartmentBreakdownPriceViewNew lastApartment, FrameLayout lastContainer, ImageView logo, ImageView logo2, TextView yourTripTitle) {
     this.rootView = rootView;
     this.checkIn = checkIn;
@@ -69,6 +75,8 @@ public final class ApartmentInboxSwitchBinding implements ViewBinding {
     this.checkOutView = checkOut;
     this.firstApartmentPrice = firstApartment;
     this.lastApartmentPrice = lastApartment;
+    this.editButton = checkIn;
+    this.switchBackground = logo2;
   }
 
   @Override

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of adapter_apartment_details_reviews2023: the views that ApartmentReviewBinder,
- * ApartmentReviewsInflater2, RatingReviewBinder read.
+ * View binding of adapter_apartment_details_reviews2023: the views that ApartmentReviewsInflater2
+ * reads.
  */
 public final class ApartmentReviewsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout constraint;
 
-  public final TextView rating;
+  public final TextView ratingText;
 
   public final RecyclerView reviewsList;
 
@@ -23,19 +23,20 @@ public final class ApartmentReviewsBinding implements ViewBinding {
 
   public final TextView showMore2;
 
-  public final TextView ratingText;
-
   public final TextView ratingButton;
 
-  public ApartmentReviewsBinding(ConstraintLayout rootView, ConstraintLayout constraint, TextView rating, RecyclerView reviewsList, TextView showMore, TextView showMore2) {
+  /** The "show all reviews" link, read by RatingReviewBinder. */
+  public final TextView reviewButton;
+
+  public ApartmentReviewsBinding(ConstraintLayout rootView, ConstraintLayout constraint, TextView ratingText, RecyclerView reviewsList, TextView showMore, TextView showMore2) {
     this.rootView = rootView;
     this.constraint = constraint;
-    this.rating = rating;
+    this.ratingText = ratingText;
     this.reviewsList = reviewsList;
     this.showMore = showMore;
     this.showMore2 = showMore2;
-    this.ratingText = rating;
-    this.ratingButton = rating;
+    this.ratingButton = ratingText;
+    this.reviewButton = showMore;
   }
 
   @Override

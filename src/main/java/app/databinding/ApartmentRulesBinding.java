@@ -11,14 +11,16 @@ import io.galrerio.rentals.refactor.ui.view.CheckInRuleViewNew2023;
 
 /**
  * View binding of adapter_apartment_details_rules2023: the views that ApartmentRulesBinder,
- * ApartmentRulesDelegate, ApartmentRulesInflater read.
+ * ApartmentRulesDelegate, ApartmentRulesInflater, rulesAdapterDelegate read, in the order
+ * ApartmentRulesInflater passes them (acknowledge_list, cancellation_refundable_flag,
+ * cancellation_text, rules_list, show_booking_conditions, show_more).
  */
 public final class ApartmentRulesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group acknowledgeGroup;
 
-  public final RecyclerView acknowledgeGroup2;
+  public final RecyclerView acknowledgeRecycler;
 
   public final Group additionalRulesGroup;
 
@@ -26,9 +28,9 @@ public final class ApartmentRulesBinding implements ViewBinding {
 
   public final Group cancellationGroup;
 
-  public final TextView showBookingConditions;
+  public final TextView cancellationValue;
 
-  public final TextView showMore;
+  public final TextView cpInfo;
 
   public final CheckInRuleViewNew2023 checkInView;
 
@@ -40,29 +42,34 @@ public final class ApartmentRulesBinding implements ViewBinding {
 
   public final TextView rulesTitle;
 
-  public final TextView showBookingConditions2;
+  public final TextView showBookingConditions;
 
-  public final TextView showMore2;
+  public final TextView showMore;
 
+  /** The booking-conditions link under ApartmentRulesDelegate's name. */
   public final TextView conditionsButton;
 
-  public ApartmentRulesBinding(ConstraintLayout rootView, Group acknowledgeGroup, RecyclerView acknowledgeGroup2, Group additionalRulesGroup, TextView additionalRulesText, Group cancellationGroup, TextView showBookingConditions, TextView showMore, CheckInRuleViewNew2023 checkInView, CheckInRuleViewNew2023 checkOutView, Space divider, RecyclerView rulesRecycler, TextView rulesTitle, TextView showBookingConditions2, TextView showMore2) {
+  /** The "show more" link of the additional rules under ApartmentRulesDelegate's name. */
+  public final TextView ruleButton;
+
+  public ApartmentRulesBinding(ConstraintLayout rootView, Group acknowledgeGroup, RecyclerView acknowledgeRecycler, Group additionalRulesGroup, TextView additionalRulesText, Group cancellationGroup, TextView cancellationValue, TextView cpInfo, CheckInRuleViewNew2023 checkInView, CheckInRuleViewNew2023 checkOutView, Space divider, RecyclerView rulesRecycler, TextView rulesTitle, TextView showBookingConditions, TextView showMore) {
     this.rootView = rootView;
     this.acknowledgeGroup = acknowledgeGroup;
-    this.acknowledgeGroup2 = acknowledgeGroup2;
+    this.acknowledgeRecycler = acknowledgeRecycler;
     this.additionalRulesGroup = additionalRulesGroup;
     this.additionalRulesText = additionalRulesText;
     this.cancellationGroup = cancellationGroup;
-    this.showBookingConditions = showBookingConditions;
-    this.showMore = showMore;
+    this.cancellationValue = cancellationValue;
+    this.cpInfo = cpInfo;
     this.checkInView = checkInView;
     this.checkOutView = checkOutView;
     this.divider = divider;
     this.rulesRecycler = rulesRecycler;
     this.rulesTitle = rulesTitle;
-    this.showBookingConditions2 = showBookingConditions2;
-    this.showMore2 = showMore2;
+    this.showBookingConditions = showBookingConditions;
+    this.showMore = showMore;
     this.conditionsButton = showBookingConditions;
+    this.ruleButton = showMore;
   }
 
   @Override

@@ -45,4 +45,7 @@ public abstract class ApartmentSectionBaseBinding extends ViewDataBinding {
     public static ApartmentSectionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.adapter_apartment_details_section_amenities, root, attachToRoot);
     }
+  public ApartmentDetailsSectionNew getApardmentSection() { return apartmentSection; }
+  public Button getShowMore() { return actionButton; }
+  public TextView getEditAmenitiesSection() { return sectionTitle; }
 }

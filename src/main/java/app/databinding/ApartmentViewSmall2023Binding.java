@@ -19,29 +19,39 @@ public final class ApartmentViewSmall2023Binding implements ViewBinding {
 
   public final TextView apartmentType;
 
-  public final TextView ratingValue;
+  public final TextView discount;
 
   public final TextView guestInfo;
 
   public final TextView itemTitle;
 
-  public final TextView text;
+  public final TextView price;
 
   public final ImageView ratingStar;
 
-  public final TextView ratingValue2;
+  public final TextView ratingValue;
 
-  public ApartmentViewSmall2023Binding(ConstraintLayout rootView, ShapeableImageView adapterImageView, ConstraintLayout layout, TextView apartmentType, TextView ratingValue, TextView guestInfo, TextView itemTitle, TextView text, ImageView ratingStar, TextView ratingValue2) {
+  /** The names ListingResultItemBinder reads: item_title, guest_info (the summary), apartment_type. */
+  public final TextView name;
+
+  public final TextView details;
+
+  public final TextView type;
+
+  public ApartmentViewSmall2023Binding(ConstraintLayout rootView, ShapeableImageView adapterImageView, ConstraintLayout layout, TextView apartmentType, TextView discount, TextView guestInfo, TextView itemTitle, TextView price, ImageView ratingStar, TextView ratingValue) {
     this.rootView = rootView;
     this.adapterImageView = adapterImageView;
     this.layout = layout;
     this.apartmentType = apartmentType;
-    this.ratingValue = ratingValue;
+    this.discount = discount;
     this.guestInfo = guestInfo;
     this.itemTitle = itemTitle;
-    this.text = text;
+    this.price = price;
     this.ratingStar = ratingStar;
-    this.ratingValue2 = ratingValue2;
+    this.ratingValue = ratingValue;
+    this.name = itemTitle;
+    this.details = guestInfo;
+    this.type = apartmentType;
   }
 
   @Override

@@ -21,6 +21,19 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView valueText;
 
+    /** Names the listing page's info row reads: apartment_rating, its divider, apartment_reviews (the reviews link), item_description. */
+    public final TextView apartmentRating;
+    public final TextView apartmentRatingDivider;
+    public final TextView apartmentReviews;
+    public final TextView actionView;
+    public final ExpandableTextView itemDescription;
+
+    /** Inflates adapter_apartment_details_info2023, bound by ApartmentDetailsBinding4. */
+    public static BaseDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.karta.R.layout.adapter_apartment_details_info2023, root, attachToRoot);
+        return new ApartmentDetailsBinding4(null, view);
+    }
+
     /**
      * Parameter order differs from field order: caption, subtitle, title, value, description,
      * price, date, status, divider. Most are TextView, so a swap still compiles, and nothing is
@@ -39,6 +52,11 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.divider = divider;
+        this.apartmentRating = captionText;
+        this.apartmentRatingDivider = subtitleText;
+        this.apartmentReviews = titleText;
+        this.actionView = titleText;
+        this.itemDescription = descriptionText;
     }
 
 }

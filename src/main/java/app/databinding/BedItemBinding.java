@@ -75,4 +75,6 @@ public final class BedItemBinding implements androidx.viewbinding.ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public ImageView getArrow() { return arrowView; }
+  public ImageView getBedIcon() { return bedIconView; }
 }

@@ -23,17 +23,17 @@ public final class BedsSectionBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextView editBedsSection2;
+  public final TextView title;
 
   public final ConstraintLayout actionView;
 
-  public BedsSectionBinding(ConstraintLayout rootView, TextView disclaimer, DropDownBeds dropDown, Button editBedsSection, RecyclerView recyclerView, TextView editBedsSection2) {
+  public BedsSectionBinding(ConstraintLayout rootView, TextView disclaimer, DropDownBeds dropDown, Button editBedsSection, RecyclerView recyclerView, TextView title) {
     this.rootView = rootView;
     this.disclaimer = disclaimer;
     this.dropDown = dropDown;
     this.editBedsSection = editBedsSection;
     this.recyclerView = recyclerView;
-    this.editBedsSection2 = editBedsSection2;
+    this.title = title;
     this.actionView = rootView;
   }
 

@@ -18,7 +18,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023;
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView;
 
 /**
- * View binding of fragment_apartment_breakdown_price: the views that BreakdownPriceFragment reads.
+ * View binding of fragment_apartment_breakdown_price: the views that BreakdownPriceFragment keeps and its helpers (app.apartment.nav) read.
  */
 public final class BreakdownPriceBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -53,7 +53,7 @@ public final class BreakdownPriceBinding implements ViewBinding {
 
   public final CounterView2023 guestAdultValue;
 
-  public final RecyclerView guestAddChild2;
+  public final RecyclerView guestChildList;
 
   public final MaterialButton guestNext;
 
@@ -71,7 +71,7 @@ public final class BreakdownPriceBinding implements ViewBinding {
 
   public final ConstraintLayout toolbar;
 
-  public BreakdownPriceBinding(LinearLayout rootView, ApartmentViewSmall2023 apartment, ApartmentViewSmall2023 apartment2, Button book, CalendarView calendar, TextView calendarClear, MaterialButton calendarNext, CardView cardViewDatesFocus, CardView cardViewDatesNoFocus, CardView cardViewGuestFocus, CardView cardViewGuestNoFocus, ImageView close, TextView datesValue, View divider, TextView guestAddChild, CounterView2023 guestAdultValue, RecyclerView guestAddChild2, MaterialButton guestNext, TextView guestValue, LinearLayout loginHintLinear, PaymentDetailsView2023 paymentDetails, ApartmentPromoCodeView2023 promoCode, NestedScrollView scroll, ImageView switchImage, ConstraintLayout toolbar) {
+  public BreakdownPriceBinding(LinearLayout rootView, ApartmentViewSmall2023 apartment, ApartmentViewSmall2023 apartment2, Button book, CalendarView calendar, TextView calendarClear, MaterialButton calendarNext, CardView cardViewDatesFocus, CardView cardViewDatesNoFocus, CardView cardViewGuestFocus, CardView cardViewGuestNoFocus, ImageView close, TextView datesValue, View divider, TextView guestAddChild, CounterView2023 guestAdultValue, RecyclerView guestChildList, MaterialButton guestNext, TextView guestValue, LinearLayout loginHintLinear, PaymentDetailsView2023 paymentDetails, ApartmentPromoCodeView2023 promoCode, NestedScrollView scroll, ImageView switchImage, ConstraintLayout toolbar) {
     this.rootView = rootView;
     this.apartment = apartment;
     this.apartment2 = apartment2;
@@ -88,7 +88,7 @@ public final class BreakdownPriceBinding implements ViewBinding {
     this.divider = divider;
     this.guestAddChild = guestAddChild;
     this.guestAdultValue = guestAdultValue;
-    this.guestAddChild2 = guestAddChild2;
+    this.guestChildList = guestChildList;
     this.guestNext = guestNext;
     this.guestValue = guestValue;
     this.loginHintLinear = loginHintLinear;
@@ -102,5 +102,25 @@ public final class BreakdownPriceBinding implements ViewBinding {
   @Override
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  /** The same view as scroll, under the name other readers use. */
+  public NestedScrollView getScrollView() {
+    return scroll;
+  }
+
+  /** The same view as scroll, under the name other readers use. */
+  public NestedScrollView getNsvBreakdownPrice() {
+    return scroll;
+  }
+
+  /** The same view as calendarNext, under the name other readers use. */
+  public MaterialButton getSearchButton() {
+    return calendarNext;
+  }
+
+  /** The same view as guestAdultValue, under the name other readers use. */
+  public CounterView2023 getGuestCounter() {
+    return guestAdultValue;
   }
 }

@@ -22,4 +22,5 @@ public final class ButtonBarBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+  public Button getKeepSearching() { return button; }
 }

@@ -47,4 +47,9 @@ public abstract class ButtonPreviewFormBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.footerText = footerText;
   }
+  public TextInputEditText getHostDiscountMonthlyEdit() { return firstInput; }
+  public TextInputEditText getHostDiscountWeeklyEdit() { return secondInput; }
+  public TextView getMonthlyPercent() { return statusText; }
+  public TextView getWeeklyPercent() { return footerText; }
+  public Button getNext() { return actionButton; }
 }

@@ -26,4 +26,5 @@ public final class ButtonRootBinding implements androidx.viewbinding.ViewBinding
   public final View getRoot() {
     return rootLayout;
   }
+  public Button getAdapterProfileSessionsLogoutAll() { return actionButton; }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.karta.R;
 
 /**
  * Subclasses pass the four views in constructor order: nextBtn, title, titleDesc, toolbar. Each
@@ -24,4 +27,8 @@ public abstract class CancelBookingRequestBaseBinding extends ViewDataBinding {
         this.titleDesc = titleDesc;
         this.toolbar = toolbar;
     }
+    public TextView getHelperText() { return title; }
+    public TextView getErrorText() { return titleDesc; }
+    public TextInputLayout getHintView() { return getRoot().findViewById(R.id.hint_view); }
+    public TextInputEditText getReason() { return getRoot().findViewById(R.id.reason); }
 }

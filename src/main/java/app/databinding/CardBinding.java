@@ -28,4 +28,16 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
         return rootLayout;
     }
 
+  public TextView getSimilarSectionTitle() { return titleText; }
+
+  /** Binds the similar-listings header row (adapter_apartment_details_similar_header_2023). */
+  @androidx.annotation.NonNull
+  public static CardBinding bind(@androidx.annotation.NonNull View rootView) {
+    TextView title = rootView.findViewById(com.karta.R.id.similar_section_title);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(com.karta.R.id.similar_section_title));
+    }
+    return new CardBinding((ConstraintLayout) rootView, title);
+  }
 }

@@ -18,10 +18,17 @@ public final class ChatApartmentAcceptDeclineBinding implements ViewBinding {
 
   public final MaterialButton declineReservationBtn;
 
+  /** The two buttons under the names ChatAcceptDeclineBinder2 reads. */
+  public final Button accept;
+
+  public final MaterialButton decline;
+
   public ChatApartmentAcceptDeclineBinding(ConstraintLayout rootView, Button acceptReservationBtn, MaterialButton declineReservationBtn) {
     this.rootView = rootView;
     this.acceptReservationBtn = acceptReservationBtn;
     this.declineReservationBtn = declineReservationBtn;
+    this.accept = acceptReservationBtn;
+    this.decline = declineReservationBtn;
   }
 
   @Override

@@ -11,8 +11,9 @@ import io.galrerio.rentals.refactor.ui.view.ExpandableTextView;
 
 /**
  * View binding of chat_booking_request: the views that BookingRequestBinder,
- * CancelCountdownAction, HideHostRequestDescription, HostAcceptButtonHider,
- * HostBookingRequestBinder, HostBookingRequestDelegate, HostDeclineButtonBinder read.
+ * CancelCountdownAction, ChatBookingRequestViewFactory, HideHostRequestDescription,
+ * HostAcceptButtonHider, HostBookingRequestBinder, HostBookingRequestDelegate,
+ * HostDeclineButtonBinder read.
  */
 public final class ChatBookingRequestBinding implements ViewBinding {
   private final ConstraintLayout rootView;

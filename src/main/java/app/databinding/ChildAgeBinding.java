@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of its layout: the views that ChildAgeBinder2, ChildAgeClickBinder,
- * ChildAgeSelectBinder, ChildAgesDelegate, SearchFilterGuestInflater read.
+ * View binding of adapter_search_filter_guest_children: the views that SearchFilterGuestInflater builds it from and ChildAgeBinder2, ChildAgeClickBinder, ChildAgeSelectBinder and ChildAgesDelegate read.
  */
 public final class ChildAgeBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -30,5 +29,20 @@ public final class ChildAgeBinding implements ViewBinding {
   @Override
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  /** The same view as value, under the name other readers use. */
+  public TextView getAgeText() {
+    return value;
+  }
+
+  /** The same view as close, under the name other readers use. */
+  public ImageView getPositionButton() {
+    return close;
+  }
+
+  /** The same view as value, under the name other readers use. */
+  public TextView getChildAgeButton() {
+    return value;
   }
 }

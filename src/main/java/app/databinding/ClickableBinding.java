@@ -39,4 +39,9 @@ public final class ClickableBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The edit-beds button under the name ClickCallbackBinder sets its action on. */
+  public Button getClickTarget() {
+    return editBedsSection;
+  }
 }

@@ -86,4 +86,12 @@ public final class ConfirmFormBinding implements ViewBinding {
         }
     }
 
+    public Button getProfileConfirmEmailAction() { return confirmButton; }
+    public Button getProfileConfirmEmailChange() { return (Button) cancelButton; }
+    public TextInputEditText getProfileConfirmEmailEdit() { return (TextInputEditText) nameField; }
+    public TextInputLayout getProfileConfirmEmailEditLayout() { return (TextInputLayout) inputLayout; }
+    public TextView getProfileConfirmEmailMessage() { return titleText; }
+    public ToolbarViewNew getToolbarView() { return (ToolbarViewNew) toolbar; }
+    public CounterHostView getInput() { return (CounterHostView) inputLayout; }
+    public Button getNext() { return confirmButton; }
 }

@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.karta.R;
 
 /**
  * Abstract holder for the contact form views. Every reference is final and set once in the
@@ -70,4 +74,12 @@ public abstract class ContactFormBindingBase extends ViewDataBinding {
     public final TextView subtitleView;
     public final Group contentGroup;
     public static final int INCLUDES_INDEX = 0;
+
+    /** Inflates view_verification_phone (PhoneVerificationBinding) through the data-binding mapper. */
+    public static ContactFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_verification_phone, root, attachToRoot);
+    }
+
+    /** The verify-phone screen's name for the divider under the title. */
+    public View getShadowTop() { return divider; }
 }

@@ -3,49 +3,53 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.karta.R;
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentViewSmall2023;
 
 /**
- * View binding of contact_host: the views that ContactHostFragment reads.
+ * View binding of contact_host: the views that ContactHostFragment and ContactSendButtonUpdater read.
  */
 public final class ContactHostBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final View toolbar;
+  public final ConstraintLayout toolbar;
 
-  public final View close;
+  public final ImageView close;
 
   public final View divider;
 
-  public final View apartment;
+  public final ApartmentViewSmall2023 apartment;
+
+  public final LinearLayout cardViewDatesNoFocus;
 
   public final TextView datesValue;
 
+  public final LinearLayout cardViewGuestNoFocus;
+
   public final TextView guestValue;
-
-  public final View cardViewDatesNoFocus;
-
-  public final View cardViewGuestNoFocus;
 
   public final TextInputEditText valueEdit;
 
-  public final View send;
+  public final Button send;
 
-  public ContactHostBinding(ConstraintLayout rootView, View toolbar, View close, View divider, View apartment, TextView datesValue, TextView guestValue, View cardViewDatesNoFocus, View cardViewGuestNoFocus, TextInputEditText valueEdit, View send) {
+  public ContactHostBinding(ConstraintLayout rootView, ConstraintLayout toolbar, ImageView close, View divider, ApartmentViewSmall2023 apartment, LinearLayout cardViewDatesNoFocus, TextView datesValue, LinearLayout cardViewGuestNoFocus, TextView guestValue, TextInputEditText valueEdit, Button send) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.close = close;
     this.divider = divider;
     this.apartment = apartment;
-    this.datesValue = datesValue;
-    this.guestValue = guestValue;
     this.cardViewDatesNoFocus = cardViewDatesNoFocus;
+    this.datesValue = datesValue;
     this.cardViewGuestNoFocus = cardViewGuestNoFocus;
+    this.guestValue = guestValue;
     this.valueEdit = valueEdit;
     this.send = send;
   }
@@ -67,12 +71,12 @@ public final class ContactHostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.close;
-      View close = ViewBindings.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -82,8 +86,13 @@ public final class ContactHostBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.apartment;
-      View apartment = ViewBindings.findChildViewById(rootView, id);
+      ApartmentViewSmall2023 apartment = ViewBindings.findChildViewById(rootView, id);
       if (apartment == null) {
+        break missingId;
+      }
+      id = R.id.card_view_dates_no_focus;
+      LinearLayout cardViewDatesNoFocus = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewDatesNoFocus == null) {
         break missingId;
       }
       id = R.id.dates_value;
@@ -91,19 +100,14 @@ public final class ContactHostBinding implements ViewBinding {
       if (datesValue == null) {
         break missingId;
       }
+      id = R.id.card_view_guest_no_focus;
+      LinearLayout cardViewGuestNoFocus = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewGuestNoFocus == null) {
+        break missingId;
+      }
       id = R.id.guest_value;
       TextView guestValue = ViewBindings.findChildViewById(rootView, id);
       if (guestValue == null) {
-        break missingId;
-      }
-      id = R.id.card_view_dates_no_focus;
-      View cardViewDatesNoFocus = ViewBindings.findChildViewById(rootView, id);
-      if (cardViewDatesNoFocus == null) {
-        break missingId;
-      }
-      id = R.id.card_view_guest_no_focus;
-      View cardViewGuestNoFocus = ViewBindings.findChildViewById(rootView, id);
-      if (cardViewGuestNoFocus == null) {
         break missingId;
       }
       id = R.id.value_edit;
@@ -112,11 +116,11 @@ public final class ContactHostBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.send;
-      View send = ViewBindings.findChildViewById(rootView, id);
+      Button send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
-      return new ContactHostBinding((ConstraintLayout) rootView, toolbar, close, divider, apartment, datesValue, guestValue, cardViewDatesNoFocus, cardViewGuestNoFocus, valueEdit, send);
+      return new ContactHostBinding((ConstraintLayout) rootView, toolbar, close, divider, apartment, cardViewDatesNoFocus, datesValue, cardViewGuestNoFocus, guestValue, valueEdit, send);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

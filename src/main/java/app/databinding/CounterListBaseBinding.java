@@ -51,4 +51,8 @@ public abstract class CounterListBaseBinding extends ViewDataBinding {
         this.toolbarView = toolbarView;
     }
 
+    public ToolbarViewNew getAppBar() { return toolbarView; }
+    public Button getNext() { return button; }
+    public Group getListingTypeEdit() { return itemsGroup; }
+    public Group getNoText() { return itemsGroup; }
 }

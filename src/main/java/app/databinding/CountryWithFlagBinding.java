@@ -77,4 +77,5 @@ public final class CountryWithFlagBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public TextView getCountryName() { return countryTitle; }
 }

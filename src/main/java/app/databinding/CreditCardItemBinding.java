@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of credit_card_item: the views that CreditCardBinder reads.
+ * View binding of credit_card_item: the views that  read.
  */
 public final class CreditCardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import io.galrerio.rentals.refactor.ui.view.trip.CurrentTripView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.karta.R;
 
 /**
  * rootView and tripView are both CurrentTripView, and getRoot returns rootView.
@@ -27,4 +30,5 @@ public final class CurrentTripBinding implements ViewBinding {
         return rootView;
     }
 
+    public static CurrentTripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) { View root = inflater.inflate(R.layout.adapter_current_trip, parent, false); if (attachToParent) parent.addView(root); return new CurrentTripBinding((CurrentTripView) root, (CurrentTripView) root); }
 }

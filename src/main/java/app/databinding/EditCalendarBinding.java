@@ -107,4 +107,5 @@ public final class EditCalendarBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public TextView getEditCalendarSetPrice() { return priceText; }
 }

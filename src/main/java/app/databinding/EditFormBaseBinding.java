@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
+import com.karta.R;
 
 /**
  * Edit form views shared by subclasses; all are set once in the constructor.
@@ -59,4 +60,13 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.label3 = label3;
   }
+  public TextInputEditText getHostDiscountMonthlyEdit() { return input1; }
+  public TextInputEditText getHostDiscountWeeklyEdit() { return input2; }
+  public TextInputEditText getHostFeesEdit() { return input3; }
+  public TextInputEditText getHostGuestCountEdit() { return input4; }
+  public TextInputEditText getHostGuestExceededEdit() { return input5; }
+  public TextInputEditText getHostPriceEdit() { return input6; }
+  public TextView getMonthlyPercent() { return label1; }
+  public TextView getWeeklyPercent() { return label3; }
+  public TextView getProgressTw() { return getRoot().findViewById(R.id.progress_tw); }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of edit_text: the views that GuestNameTextWatcher reads.
+ * View binding of edit_text: the views that  read.
  */
 public final class EditTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -171,4 +171,57 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.toolbar = toolbar;
   }
+  public TextInputEditText getPayoutAbaEdit() { return firstInput; }
+  public TextInputEditText getPayoutAbaInput() { return firstInput; }
+  public TextInputLayout getPayoutAbaLayout() { return firstLayout; }
+  public TextInputEditText getPayoutAccountNameEdit() { return secondInput; }
+  public TextInputEditText getPayoutAccountNameInput() { return secondInput; }
+  public TextInputLayout getPayoutAccountNameLayout() { return secondLayout; }
+  public TextInputEditText getPayoutBankAccountEdit() { return fourthInput; }
+  public TextInputEditText getPayoutBankAccountInput() { return fourthInput; }
+  public TextInputLayout getPayoutBankAccountLayout() { return fourthLayout; }
+  public TextInputEditText getPayoutBankNumberEdit() { return fourthInput; }
+  public TextInputEditText getPayoutBankNumberInput() { return fourthInput; }
+  public TextInputLayout getPayoutBankNumberLayout() { return fourthLayout; }
+  public TextInputEditText getPayoutBankNameEdit() { return fifthInput; }
+  public TextInputEditText getPayoutBankNameInput() { return fifthInput; }
+  public TextInputLayout getPayoutBankNameLayout() { return fifthLayout; }
+  public TextInputEditText getPayoutBankRoutingEdit() { return sixthInput; }
+  public TextInputEditText getPayoutBankRoutingInput() { return sixthInput; }
+  public TextInputLayout getPayoutBankRoutingLayout() { return sixthLayout; }
+  public TextInputEditText getPayoutBankSwiftEdit() { return seventhInput; }
+  public TextInputEditText getPayoutBankSwiftInput() { return seventhInput; }
+  public TextInputLayout getPayoutBankSwiftLayout() { return seventhLayout; }
+  public TextInputEditText getPayoutBranchEdit() { return eighthInput; }
+  public TextInputEditText getPayoutBranchInput() { return eighthInput; }
+  public TextInputLayout getPayoutBranchLayout() { return eighthLayout; }
+  public TextInputEditText getPayoutCityEdit() { return ninthInput; }
+  public TextInputEditText getPayoutCityInput() { return ninthInput; }
+  public TextInputLayout getPayoutCityLayout() { return ninthLayout; }
+  public TextInputEditText getPayoutDepositTypeEdit() { return tenthInput; }
+  public TextInputEditText getPayoutDepositTypeInput() { return tenthInput; }
+  public TextInputLayout getPayoutDepositTypeLayout() { return tenthLayout; }
+  public TextInputEditText getPayoutInstitutionEdit() { return eleventhInput; }
+  public TextInputEditText getPayoutInstitutionInput() { return eleventhInput; }
+  public TextInputLayout getPayoutInstitutionLayout() { return eleventhLayout; }
+  public TextInputEditText getPayoutPostalEdit() { return thirteenthInput; }
+  public TextInputEditText getPayoutPostalInput() { return thirteenthInput; }
+  public TextInputLayout getPayoutPostalLayout() { return thirteenthLayout; }
+  public TextInputEditText getPayoutRegionEdit() { return fourteenthInput; }
+  public TextInputEditText getPayoutRegionInput() { return fourteenthInput; }
+  public TextInputLayout getPayoutRegionLayout() { return fourteenthLayout; }
+  public TextInputEditText getPayoutSortEdit() { return fifteenthInput; }
+  public TextInputEditText getPayoutSortInput() { return fifteenthInput; }
+  public TextInputLayout getPayoutSortLayout() { return fifteenthLayout; }
+  public TextInputEditText getPayoutAddressEdit1() { return thirdInput; }
+  public TextInputEditText getPayoutAddressInput() { return thirdInput; }
+  public TextInputLayout getPayoutAddressLayout1() { return thirdLayout; }
+  public TextInputEditText getPayoutPhoneEdit() { return twelfthInput; }
+  public TextInputEditText getPayoutPhoneInput() { return twelfthInput; }
+  public Button getPayoutPhoneEditButton() { return firstButton; }
+  public Button getPayoutPhoneButton() { return firstButton; }
+  public ConstraintLayout getPayoutPhoneGroup() { return container; }
+  public TextInputEditText getPayoutCountryEdit() { return tenthInput; }
+  public Button getSave() { return secondButton; }
+  public Button getPayoutSaveButton() { return secondButton; }
 }

@@ -29,4 +29,7 @@ public abstract class FormBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public TextInputEditText getPayoutCountryInput() { return primaryInput; }
+    public TextInputEditText getPayoutMethodInput() { return secondaryInput; }
+    public Button getPayoutNextButton() { return submitButton; }
 }

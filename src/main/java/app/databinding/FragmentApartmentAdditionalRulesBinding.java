@@ -17,7 +17,6 @@ import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.LoadView;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewBackButton2023;
-import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew2023;
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentHeaderView;
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView;
 
@@ -112,7 +111,7 @@ public final class FragmentApartmentAdditionalRulesBinding implements androidx.v
       }
 
       id = R.id.toolbar_view;
-      ToolbarViewNew2023 toolbarView = (ToolbarViewNew2023) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      ToolbarViewBackButton2023 toolbarView = (ToolbarViewBackButton2023) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbarView == null) {
         break missingId;
       }
@@ -176,4 +175,9 @@ public final class FragmentApartmentAdditionalRulesBinding implements androidx.v
   public final ConstraintLayout getRootLayout() {
     return root;
   }
+  public TextView getAdditionalRulesText() { return (TextView) rulesText; }
+  public TextView getAdditionalRulesText2() { return (TextView) rulesText2; }
+  public ApartmentHeaderView getApart() { return (ApartmentHeaderView) apartHeader; }
+  public ApartmentHeaderView getApart2() { return (ApartmentHeaderView) apartHeader2; }
+  public ToolbarViewBackButton2023 getToolbarView() { return (ToolbarViewBackButton2023) detailsText; }
 }

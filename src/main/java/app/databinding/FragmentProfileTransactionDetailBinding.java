@@ -70,4 +70,9 @@ public final class FragmentProfileTransactionDetailBinding implements ViewBindin
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public TextView getReservationCode() { return codeValue; }
+  public TextView getGuestName() { return bookedValue; }
+  public TextView getPrice() { return payoutAmountPaidValue; }
+  public TextView getPayoutPaid() { return payoutPaidWith; }
+  public TextView getTransactionDate() { return payoutDates; }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of guest_name_adult: the views that GuestNameAdultBinder reads.
+ * View binding of guest_name_adult: the views that  read.
  */
 public final class GuestNameAdultBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of guest_names: the views that NameFieldsDelegate reads.
+ * View binding of guest_names: the views that  read.
  */
 public final class GuestNamesBinding implements ViewBinding {
   private final ConstraintLayout rootView;

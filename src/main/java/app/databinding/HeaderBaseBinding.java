@@ -33,4 +33,8 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
         this.toolbarView = toolbarViewNew;
     }
 
+    public ToolbarViewNew getToolbar() { return toolbarView; }
+    public TextView getTitleView() { return detailText; }
+    public TextView getFindAddressView() { return title; }
+    public TextView getSubtitleView() { return subtitle; }
 }

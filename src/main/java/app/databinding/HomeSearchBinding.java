@@ -14,20 +14,20 @@ import androidx.viewbinding.ViewBinding;
 public final class HomeSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final Button textHint;
+  public final Button buttonHost;
 
   public final ImageView promoImage;
 
-  public final ImageView promoImage2;
+  public final ImageView shareApp;
 
-  public final TextView textHint2;
+  public final TextView textHint;
 
-  public HomeSearchBinding(ConstraintLayout rootView, Button textHint, ImageView promoImage, ImageView promoImage2, TextView textHint2) {
+  public HomeSearchBinding(ConstraintLayout rootView, Button buttonHost, ImageView promoImage, ImageView shareApp, TextView textHint) {
     this.rootView = rootView;
-    this.textHint = textHint;
+    this.buttonHost = buttonHost;
     this.promoImage = promoImage;
-    this.promoImage2 = promoImage2;
-    this.textHint2 = textHint2;
+    this.shareApp = shareApp;
+    this.textHint = textHint;
   }
 
   @Override

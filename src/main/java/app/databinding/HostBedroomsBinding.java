@@ -20,7 +20,8 @@ public final class HostBedroomsBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextInputEditText nameView;
+  /** The bedroom's name, shown (not edited) by AllotmentBedroomsBinder. */
+  public final android.widget.TextView nameView;
 
   public HostBedroomsBinding(ConstraintLayout rootView, Button addBad, Button delete, RecyclerView recyclerView, TextInputEditText nameView) {
     this.rootView = rootView;
@@ -34,4 +35,9 @@ public final class HostBedroomsBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public RecyclerView getBedroomsList() { return recyclerView; }
+  /** The row's buttons under the names HostActionsBinder gives them: delete, add a bed, the bedroom type. */
+  public Button getRemoveButton() { return delete; }
+  public Button getEditButton() { return addBad; }
+  public android.widget.TextView getSleepingButton() { return nameView; }
 }

@@ -25,15 +25,12 @@ public final class HostPropertyTypeBinding implements ViewBinding {
 
   public final RecyclerView list;
 
-  public final View layoutManager;
-
-  public HostPropertyTypeBinding(ConstraintLayout rootView, FrameLayout closeFrame, View skipClear, TextView applySelectedDate, RecyclerView list, View layoutManager) {
+  public HostPropertyTypeBinding(ConstraintLayout rootView, FrameLayout closeFrame, View skipClear, TextView applySelectedDate, RecyclerView list) {
     this.rootView = rootView;
     this.closeFrame = closeFrame;
     this.skipClear = skipClear;
     this.applySelectedDate = applySelectedDate;
     this.list = list;
-    this.layoutManager = layoutManager;
   }
 
   @Override
@@ -72,14 +69,10 @@ public final class HostPropertyTypeBinding implements ViewBinding {
       if (list == null) {
         break missingId;
       }
-      id = R.id.layout_manager;
-      View layoutManager = ViewBindings.findChildViewById(rootView, id);
-      if (layoutManager == null) {
-        break missingId;
-      }
-      return new HostPropertyTypeBinding((ConstraintLayout) rootView, closeFrame, skipClear, applySelectedDate, list, layoutManager);
+      return new HostPropertyTypeBinding((ConstraintLayout) rootView, closeFrame, skipClear, applySelectedDate, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public TextView getNextButton() { return applySelectedDate; }
 }

@@ -22,4 +22,5 @@ public abstract class ImageBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
     }
+  public ImageView getPhotoIm() { return image; }
 }

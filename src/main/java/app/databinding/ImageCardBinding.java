@@ -23,4 +23,5 @@ public final class ImageCardBinding implements androidx.viewbinding.ViewBinding 
         return rootLayout;
     }
 
+  public ImageView getAdapterImageView() { return imageView; }
 }

@@ -21,12 +21,25 @@ public final class IncomingImageMessageBinding implements ViewBinding {
 
   public final ImageView userLogo;
 
+  /** The same views under the names IncomingImageDelegate reads (IncomingImageBinding). */
+  public final ImageView incomingImageMessage;
+
+  public final ImageView incomingImageUserLogo;
+
+  public final TextView text;
+
+  public final TextView time;
+
   public IncomingImageMessageBinding(ConstraintLayout rootView, ImageView messageImage, TextView messageTime, TextView messageText, ImageView userLogo) {
     this.rootView = rootView;
     this.messageImage = messageImage;
     this.messageTime = messageTime;
     this.messageText = messageText;
     this.userLogo = userLogo;
+    this.incomingImageMessage = messageImage;
+    this.incomingImageUserLogo = userLogo;
+    this.text = messageText;
+    this.time = messageTime;
   }
 
   @Override

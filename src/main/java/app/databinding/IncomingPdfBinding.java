@@ -7,15 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of adapter_chat_incoming_pdf_message: the views that IncomingPdfMessageBinder,
- * IncomingPdfViewBinder read.
+ * View binding of adapter_chat_incoming_pdf_message: the views that IncomingPdfViewBinder reads.
  */
 public final class IncomingPdfBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView incomingPdfTime;
 
-  public final TextView name;
+  public final TextView incomingPdfName;
 
   public final TextView incomingPdfTextMessage;
 
@@ -23,18 +22,15 @@ public final class IncomingPdfBinding implements ViewBinding {
 
   public final ConstraintLayout layout;
 
-  public final TextView incomingPdfName;
-
   public final ImageView incomingPdfIcon;
 
-  public IncomingPdfBinding(ConstraintLayout rootView, TextView incomingPdfTime, TextView name, TextView incomingPdfTextMessage, ImageView incomingPdfUserLogo, ConstraintLayout layout) {
+  public IncomingPdfBinding(ConstraintLayout rootView, TextView incomingPdfTime, TextView incomingPdfName, TextView incomingPdfTextMessage, ImageView incomingPdfUserLogo, ConstraintLayout layout) {
     this.rootView = rootView;
     this.incomingPdfTime = incomingPdfTime;
-    this.name = name;
+    this.incomingPdfName = incomingPdfName;
     this.incomingPdfTextMessage = incomingPdfTextMessage;
     this.incomingPdfUserLogo = incomingPdfUserLogo;
     this.layout = layout;
-    this.incomingPdfName = name;
     this.incomingPdfIcon = incomingPdfUserLogo;
   }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import org.osmdroid.views.MapView;
 
 /**
- * View binding of its layout: the views that ClickDispatcher, FaqClickListener,
+ * View binding of adapter_host_mapview: the views that ClickDispatcher, FaqClickListener,
  * HostMapViewInflater, LandingMapBinder, LandingMapFactory, LandingMapRefreshAction,
  * MapViewReadyListener read.
  */
@@ -39,4 +39,9 @@ public final class LandingMapBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public TextView getActionButton() { return selectRegion; }
+  public FrameLayout getZoomInButton() { return plus; }
+  public FrameLayout getZoomOutButton() { return minus; }
+  public MapView getMap() { return searchMap; }
+  public MapView getMapView() { return searchMap; }
 }

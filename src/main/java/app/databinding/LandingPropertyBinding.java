@@ -26,4 +26,6 @@ public final class LandingPropertyBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public Button getFirstOptionView() { return buttonListed; }
+  public Button getSecondOptionView() { return buttonNotListed; }
 }

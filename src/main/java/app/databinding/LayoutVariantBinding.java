@@ -46,4 +46,6 @@ public final class LayoutVariantBinding implements ViewBinding {
   public ConstraintLayout getLayout() {
     return this.rootInstance;
   }
+  public View getLoadView() { return submit; }
+  public View getSecondaryView() { return image; }
 }

@@ -44,4 +44,9 @@ public abstract class ListingDetailsBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }
+    public ImageView getGalleryMainPhoto() { return image; }
+    public Button getNext() { return actionButton; }
+    public TextView getSecondaryView() { return subtitleText; }
+    public ToolbarViewNew getGalleryView() { return toolbar; }
+    public Button getSaveButton() { return actionButton; }
 }

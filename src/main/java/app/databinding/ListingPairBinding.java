@@ -22,4 +22,5 @@ public final class ListingPairBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+  public ConstraintLayout getSelectButton() { return content; }
 }

@@ -28,4 +28,7 @@ public abstract class LoadPreviewBinding
     this.previewView = paramButtonPreviewView;
     this.toolbarView = paramToolbarViewNew;
   }
+  public Button getNext() { return button; }
+  public ButtonPreviewView getPreview() { return previewView; }
+  public ToolbarViewNew getToolbar() { return toolbarView; }
 }

@@ -21,14 +21,14 @@ public final class LoadViewFragmentBinding implements androidx.viewbinding.ViewB
 
   public final ViewGroup rootLayout;
 
-  public final View loadView;
+  public final LoadView loadView;
 
   public final TextView titleText;
 
-  public final View toolbar;
+  public final Toolbar toolbar;
 
-  public LoadViewFragmentBinding(ViewGroup rootView, View loadView,
-      TextView titleText, View toolbar, int variant) {
+  public LoadViewFragmentBinding(ViewGroup rootView, LoadView loadView,
+      TextView titleText, Toolbar toolbar, int variant) {
     this.variant = variant;
     this.rootLayout = rootView;
     this.loadView = loadView;
@@ -91,4 +91,5 @@ public final class LoadViewFragmentBinding implements androidx.viewbinding.ViewB
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public static LoadViewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) { LoadViewFragmentBinding binding = inflate(inflater, parent); if (attachToParent) parent.addView(binding.getRoot()); return binding; }
 }

@@ -29,6 +29,8 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
+import com.karta.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five constructors set `variant` to 0 through 4. Each field holds a different widget type per
@@ -194,5 +196,72 @@ public final class MainScreenBinding implements ViewBinding {
     this.mapView = mapView;
     this.counterView = counterView;
     this.textView3 = textView3;
+  }
+
+  public AppBarLayout getAppBarLayout() {
+    return (AppBarLayout) layoutContent;
+  }
+
+  public ApartmentFooterView getFooterView() {
+    return (ApartmentFooterView) textView2;
+  }
+
+  public LoadStaticView getListingDetailsLoadView() {
+    return (LoadStaticView) textView;
+  }
+
+  public TextView getTitle() {
+    return textView4;
+  }
+
+  public Toolbar getToolbar() {
+    return (Toolbar) counterView;
+  }
+
+  public ScrollingPagerIndicator getViewIndicatorScroll() {
+    return (ScrollingPagerIndicator) mapView;
+  }
+
+  public ViewPager getViewPager() {
+    return (ViewPager) textView3;
+  }
+
+  /** Binds fragment_preview_details (variant 3). */
+  public static MainScreenBinding bind(View rootView) {
+    int id = R.id.app_bar_layout;
+    missingId: {
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) break missingId;
+      id = R.id.scroll_root;
+      FrameLayout scrollRoot = ViewBindings.findChildViewById(rootView, id);
+      if (scrollRoot == null) break missingId;
+      id = R.id.image;
+      CollapsingToolbarLayout image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) break missingId;
+      id = R.id.footer_view;
+      ApartmentFooterView footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) break missingId;
+      id = R.id.listing_details_load_view;
+      LoadStaticView listingDetailsLoadView = ViewBindings.findChildViewById(rootView, id);
+      if (listingDetailsLoadView == null) break missingId;
+      id = R.id.image_view4;
+      CoordinatorLayout imageView4 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView4 == null) break missingId;
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) break missingId;
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) break missingId;
+      id = R.id.view_indicator_scroll;
+      ScrollingPagerIndicator viewIndicatorScroll = ViewBindings.findChildViewById(rootView, id);
+      if (viewIndicatorScroll == null) break missingId;
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) break missingId;
+      return new MainScreenBinding((CoordinatorLayout) rootView, appBarLayout, scrollRoot, image, footerView,
+          listingDetailsLoadView, imageView4, title, toolbar, viewIndicatorScroll, viewPager);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

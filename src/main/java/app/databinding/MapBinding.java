@@ -76,4 +76,12 @@ public final class MapBinding implements ViewBinding {
             default: { return root; }
         }
     }
+    public Button getApplySelectedDate() { return button; }
+    public LinearLayout getBottomLayout() { return (LinearLayout) container; }
+    public ImageView getClose() { return image; }
+    public TextView getHeader() { return text; }
+    public TextView getIsNotAnywhere() { return (TextView) firstFrame; }
+    public TextView getIsOnAirbnb() { return (TextView) secondFrame; }
+    public ProgressBar getProgress() { return (ProgressBar) thirdFrame; }
+    public TextView getSkipClear() { return (TextView) labelView; }
 }

@@ -27,4 +27,8 @@ public abstract class MapBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public MapView getMap() { return mapView; }
+    public Button getNext() { return nextButton; }
+    public ToolbarViewNew getStateView() { return toolbar; }
+    public ToolbarViewNew getToolbarBinding() { return toolbar; }
 }

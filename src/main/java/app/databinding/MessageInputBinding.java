@@ -30,4 +30,5 @@ public final class MessageInputBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+    public TextInputEditText getAdditionalRuleEdit() { return messageInput; }
 }

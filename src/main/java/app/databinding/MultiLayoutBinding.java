@@ -14,6 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import io.galrerio.rentals.refactor.ui.view.LoadView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.karta.R;
 
 // One binding type shared by three layouts; variant tells which constructor filled the fields.
 public final class MultiLayoutBinding implements ViewBinding {
@@ -101,4 +105,65 @@ public final class MultiLayoutBinding implements ViewBinding {
     }
   }
 
+  public Button getNext() {
+    return (Button) input;
+  }
+
+  public View getClose() {
+    return closeButton;
+  }
+
+  /** Binds fragment_profile_contact_us (variant 1). */
+  public static MultiLayoutBinding bind(View rootView) {
+    int id = R.id.icon;
+    missingId: {
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) break missingId;
+      id = R.id.list_root;
+      ImageView listRoot = ViewBindings.findChildViewById(rootView, id);
+      if (listRoot == null) break missingId;
+      id = R.id.load_view;
+      FrameLayout loadView = ViewBindings.findChildViewById(rootView, id);
+      if (loadView == null) break missingId;
+      id = R.id.input;
+      FrameLayout input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) break missingId;
+      id = R.id.close_button;
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) break missingId;
+      id = R.id.extra_container;
+      Toolbar extraContainer = ViewBindings.findChildViewById(rootView, id);
+      if (extraContainer == null) break missingId;
+      return new MultiLayoutBinding((ConstraintLayout) rootView, icon, listRoot, loadView, input, closeButton, extraContainer);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  /** Inflates fragment_host_method_sync (variant 0): next is the input button, close the closeButton text. */
+  public static MultiLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.fragment_host_method_sync, parent, false);
+    if (attachToParent) parent.addView(rootView);
+    int id = R.id.list_root;
+    missingId: {
+      LinearLayout listRoot = ViewBindings.findChildViewById(rootView, id);
+      if (listRoot == null) break missingId;
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) break missingId;
+      id = R.id.next;
+      Button next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) break missingId;
+      id = R.id.extra_container;
+      View extraContainer = ViewBindings.findChildViewById(rootView, id);
+      if (extraContainer == null) break missingId;
+      id = R.id.close;
+      TextView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) break missingId;
+      id = R.id.load_view;
+      TextView loadView = ViewBindings.findChildViewById(rootView, id);
+      if (loadView == null) break missingId;
+      return new MultiLayoutBinding((ConstraintLayout) rootView, listRoot, icon, next, extraContainer, close, loadView);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }

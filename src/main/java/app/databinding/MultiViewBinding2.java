@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding-класс с корневым лейаутом и двумя вложенными вьюхами.
@@ -40,4 +41,6 @@ public final class MultiViewBinding2 implements androidx.viewbinding.ViewBinding
   public final View getRoot() {
     return container;
   }
+  public TabLayout getTabLayout() { return (TabLayout) extra; }
+  public View getTitleView() { return secondView; }
 }

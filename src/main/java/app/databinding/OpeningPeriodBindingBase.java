@@ -36,4 +36,5 @@ public abstract class OpeningPeriodBindingBase extends ViewDataBinding {
         this.saveEdit = saveEdit;
         this.toolbarView = toolbarView;
     }
+    public TextInputEditText getEditTitle() { return daysText; }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class OutgoingImageMessageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView outgoingImageMessage;
+  public final ImageView outgoingImageMessage;
 
   public final TextView messageTime;
 
@@ -20,7 +20,7 @@ public final class OutgoingImageMessageBinding implements ViewBinding {
 
   public final ImageView outgoingImageUserLogo;
 
-  public OutgoingImageMessageBinding(ConstraintLayout rootView, TextView outgoingImageMessage, TextView messageTime, TextView messageText, ImageView outgoingImageUserLogo) {
+  public OutgoingImageMessageBinding(ConstraintLayout rootView, ImageView outgoingImageMessage, TextView messageTime, TextView messageText, ImageView outgoingImageUserLogo) {
     this.rootView = rootView;
     this.outgoingImageMessage = outgoingImageMessage;
     this.messageTime = messageTime;

@@ -50,4 +50,5 @@ public final class OutgoingTextMessageBinding implements ViewBinding {
         final String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  public TextMessageView getOutgoingMessageView() { return outgoingMessage; }
 }

@@ -25,4 +25,7 @@ public final class PayoutCityItemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The city row's title under the name the city binder (app.ui.delegates.CityBinder) reads.
+  public TextView getCityName() { return cityItemView; }
 }

@@ -118,4 +118,13 @@ public final class PayoutFormBinding implements ViewBinding {
                 return rootView;
         }
     }
+    public TextView getAgain() { return firstText; }
+    public TextInputEditText getEdit() { return (TextInputEditText) firstView; }
+    public Button getSend() { return (Button) fifthView; }
+    public TextView getTimer() { return (TextView) thirdView; }
+    public ToolbarViewRegisterNew2023 getToolbar() { return (ToolbarViewRegisterNew2023) fourthView; }
+    public TextInputEditText getCountry() { return (TextInputEditText) secondView; }
+    public TextInputEditText getCountryField() { return (TextInputEditText) secondView; }
+    public RadioGroup getRadioGroup() { return (RadioGroup) fifthView; }
+    public ToolbarViewNew getToolbarView() { return (ToolbarViewNew) sixthView; }
 }

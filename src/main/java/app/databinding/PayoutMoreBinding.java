@@ -36,4 +36,5 @@ public final class PayoutMoreBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public ImageView getAdapterPayoutMore() { return payoutMore; }
 }

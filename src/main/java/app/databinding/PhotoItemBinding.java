@@ -29,4 +29,5 @@ public final class PhotoItemBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+  public ImageView getAdapterImageView() { return photoView; }
 }

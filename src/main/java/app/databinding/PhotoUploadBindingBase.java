@@ -32,4 +32,8 @@ public abstract class PhotoUploadBindingBase extends ViewDataBinding {
         this.toolbar = toolbarViewNew;
         this.uploadButton = outlinedButton;
     }
+    public Button getNext() { return nextButton; }
+    public Button getButton() { return nextButton; }
+    /** The photo under the name ClickDispatcher5 (kind 23) reads. */
+    public ImageView getPhotoView() { return photo; }
 }

@@ -48,4 +48,6 @@ public abstract class PreviewButtonBinding
   public static PreviewButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_host_booking_calendar, root, attachToRoot);
   }
+  public ProgressBar getHostBookingCalendarAvailabilityOptionalProgress() { return progressBar; }
+  public ProgressBar getHostBookingCalendarSpecialOptionalProgress() { return secondProgressBar; }
 }

@@ -30,4 +30,6 @@ public abstract class PreviewListBindingBase extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+  public Button getNext() { return nextButton; }
+  public ButtonPreviewView getPreview() { return previewView; }
 }

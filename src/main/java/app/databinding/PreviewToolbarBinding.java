@@ -40,4 +40,9 @@ public abstract class PreviewToolbarBinding extends ViewDataBinding {
     }
 
 
+    public LoadView getHouseRulesRecyclerView() { return loadView; }
+    public Button getNext() { return actionButton; }
+    public ButtonPreviewView getSecondaryButton() { return previewView; }
+    public Button getBtnUpdateRules() { return actionButton; }
+    public ButtonPreviewView getCheckinContainer() { return previewView; }
 }

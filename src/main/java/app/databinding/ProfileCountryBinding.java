@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of adapter_profile_setting_country: the views that CountryClickDelegate,
- * CountryDelegate, ProfileCountryBindingFactory read.
+ * View binding of adapter_profile_setting_country: the views that ProfileCountryBindingFactory
+ * reads.
  */
 public final class ProfileCountryBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -61,4 +61,15 @@ public final class ProfileEditBinding implements ViewBinding {
   public CoordinatorLayout getRoot() {
     return rootView;
   }
+  public ImageView getProfilePhoto() { return profile_photo; }
+  public TextInputEditText getFirstName() { return profileFirstName; }
+  public TextInputEditText getLastName() { return profileLastName; }
+  public TextInputEditText getGender() { return profileGender; }
+  public TextInputEditText getNationality() { return profileCountry; }
+  public TextInputEditText getBirthday() { return profileBirthday; }
+  public TextInputEditText getEmail() { return profileEmail; }
+  public TextInputEditText getPhone() { return profilePhone; }
+  public Button getEmailAction() { return profile_email_edit; }
+  public Button getCountryAction() { return profile_country_edit; }
+  public Button getPhoneAction() { return profile_phone_edit; }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.karta.R;
+import android.widget.ProgressBar;
 
 /**
  * View binding of fragment_profile_login_by_email: the views that ProfileLoginFragment reads.
@@ -32,7 +32,7 @@ public final class ProfileLoginBinding implements ViewBinding {
 
   public final View btnGoogle;
 
-  public final View showPwd;
+  public final TextView showPwd;
 
   public final TextView profileLoginSignUp;
 
@@ -44,7 +44,7 @@ public final class ProfileLoginBinding implements ViewBinding {
 
   public final ProgressBar progress;
 
-  public ProfileLoginBinding(ConstraintLayout rootView, TextInputEditText email, TextInputEditText password, View divider2, View profileLoginForgetPass, View back, View btnFacebook, View btnGoogle, View showPwd, TextView profileLoginSignUp, Button profileLoginBt, ImageView emailValidation, TextInputLayout profilePasswordLayout, ProgressBar progress) {
+  public ProfileLoginBinding(ConstraintLayout rootView, TextInputEditText email, TextInputEditText password, View divider2, View profileLoginForgetPass, View back, View btnFacebook, View btnGoogle, TextView showPwd, TextView profileLoginSignUp, Button profileLoginBt, ImageView emailValidation, TextInputLayout profilePasswordLayout, ProgressBar progress) {
     this.rootView = rootView;
     this.email = email;
     this.password = password;
@@ -105,7 +105,7 @@ public final class ProfileLoginBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.show_pwd;
-      View showPwd = ViewBindings.findChildViewById(rootView, id);
+      TextView showPwd = ViewBindings.findChildViewById(rootView, id);
       if (showPwd == null) {
         break missingId;
       }
@@ -139,4 +139,9 @@ public final class ProfileLoginBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public TextInputEditText getEmailField() { return email; }
+  public TextInputEditText getLoginInput() { return email; }
+  public TextInputEditText getProfileEmail() { return email; }
+  public TextInputEditText getProfilePassword() { return password; }
+  public TextInputEditText getEmailInput() { return email; }
 }

@@ -252,4 +252,6 @@ public final class ProfilePublicBinding implements androidx.viewbinding.ViewBind
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public Group getVerificationBgGroup() { return profileVerificationBgGroup; }
+  public DrawerLayout getProfileLayout() { return root; }
 }

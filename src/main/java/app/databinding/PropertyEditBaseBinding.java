@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
+import com.karta.R;
 
 /**
  * Base for the property edit screen; the subclass fills each field from its bindings array, in
@@ -53,4 +54,9 @@ public abstract class PropertyEditBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.yesText = yesText;
   }
+  public TextInputEditText getTitleEdit() { return nameEdit; }
+  public CounterViewNew getBedroomCounter() { return bathroomCounter; }
+  public TextInputEditText getListingSelector() { return listingTypeEdit; }
+  public TextInputEditText getPropertyTypeSelector() { return propertyTypeEdit; }
+  public TextView getBedroomsSelector() { return getRoot().findViewById(R.id.bedrooms_selector); }
 }

@@ -39,4 +39,6 @@ public abstract class PropertyEditBinding extends ViewDataBinding {
         this.propertyNeighborhoodEdit = propertyNeighborhoodEdit;
         this.toolbarView = toolbarView;
     }
+    public Button getNext() { return nextButton; }
+    public TextInputEditText getPropertyTitleEdit() { return propertyDescriptionEdit; }
 }

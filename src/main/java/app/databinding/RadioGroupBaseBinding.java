@@ -59,4 +59,5 @@ public abstract class RadioGroupBaseBinding extends ViewDataBinding {
         this.toolbarView = toolbarView;
     }
 
+    public Button getNext() { return nextButton; }
 }

@@ -42,4 +42,9 @@ public abstract class RadioOptionsBaseBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public Button getFirstButton() { return nextButton; }
+    public Button getSecondButton() { return previousButton; }
+    public MaterialRadioButton getRadioOption4() { return radioOption1Image; }
+    public MaterialRadioButton getRadioOption5() { return radioOption2Image; }
+    public MaterialRadioButton getRadioOption6() { return radioOption3Image; }
 }

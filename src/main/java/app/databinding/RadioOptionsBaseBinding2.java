@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import android.widget.EditText;
+import com.karta.R;
 
 /**
  * Holder for a screen with four radio options, a next button, a radio group and a toolbar.
@@ -52,4 +54,5 @@ public abstract class RadioOptionsBaseBinding2 extends ViewDataBinding {
     this.radioGroup = radioGroup;
     this.toolbar = toolbar;
   }
+  public EditText getOtherEdittext() { return getRoot().findViewById(R.id.other_edittext); }
 }

@@ -33,4 +33,6 @@ public abstract class ReasonFormBaseBinding extends ViewDataBinding {
         this.toolbarView = toolbar;
     }
 
+    public TextInputEditText getOwnReason() { return reasonInput; }
+    public Toolbar getToolbar() { return toolbarView; }
 }

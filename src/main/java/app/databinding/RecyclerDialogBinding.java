@@ -25,7 +25,7 @@ public final class RecyclerDialogBinding implements ViewBinding {
 
     @NonNull
     public final View root;
-    public final View recyclerView;
+    public final RecyclerView recyclerView;
 
 
     public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
@@ -54,8 +54,8 @@ public final class RecyclerDialogBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
 
-        // No child lookup happens here. The given view is stored as both root and recyclerView,
-        // with variant 1.
+        // No child lookup happens here. The given view is stored as root, and as recyclerView only
+        // when it is a RecyclerView, with variant 1.
         return new RecyclerDialogBinding(rootView, rootView, 1);
     }
 
@@ -78,6 +78,7 @@ public final class RecyclerDialogBinding implements ViewBinding {
     public RecyclerDialogBinding(View rootView, View recyclerView, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.root = rootView;
-        this.recyclerView = recyclerView;
+        this.recyclerView = recyclerView instanceof RecyclerView ? (RecyclerView) recyclerView : null;
     }
+    public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { RecyclerDialogBinding binding = inflate(inflater, parent); if (attachToParent) parent.addView(binding.getRoot()); return binding; }
 }

@@ -25,4 +25,11 @@ public abstract class RecyclerToolbarBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.toolbar = toolbarViewNew;
     }
+    public Button getNext() { return button; }
+    public ToolbarViewNew getToolbarLayout() { return toolbar; }
+    public ToolbarViewNew getStepProgress() { return toolbar; }
+    public ToolbarViewNew getStateView() { return toolbar; }
+    public ToolbarViewNew getRecyclerToolbar() { return toolbar; }
+    /** The step progress under the toolbar (the new-listing flow shows it; the edit screens hide it). */
+    public View getProgressLayout() { return toolbar.getBinding().toolbarProgressHorizontal; }
 }

@@ -31,4 +31,9 @@ public final class RegionItemBinding implements ViewBinding {
   public FrameLayout getRoot() {
     return rootView;
   }
+
+  /** destination (adapter_destination) under the name ListingClickBinder reads. */
+  public ConstraintLayout getAdapterDestination() {
+    return destination;
+  }
 }

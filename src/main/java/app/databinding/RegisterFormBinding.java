@@ -140,4 +140,20 @@ public final class RegisterFormBinding implements ViewBinding {
         }
     }
 
+    public TextInputEditText getBirthday() { return (TextInputEditText) firstNameInput; }
+    public FrameLayout getCheckbox() { return (FrameLayout) formFrame; }
+    public TextInputEditText getConfirmPassword() { return (TextInputEditText) lastNameInput; }
+    /** The field after the password (the confirmation), as EditorActionHandler reads it. */
+    public View getFirstInput() { return lastNameInput; }
+    public TextInputEditText getEmail() { return (TextInputEditText) emailInput; }
+    public ImageView getEmailValidation() { return avatarImage; }
+    public TextInputEditText getFirstName() { return (TextInputEditText) phoneInput; }
+    public TextInputEditText getLastName() { return (TextInputEditText) addressInput; }
+    public TextInputEditText getProfileLastName() { return (TextInputEditText) addressInput; }
+    public TextInputEditText getPassword() { return (TextInputEditText) cityInput; }
+    public TextView getProfileDisclaimer() { return headerText; }
+    public Button getProfileLoginBt() { return (Button) saveButton; }
+    public TextView getShowConfirmPwd() { return footerText; }
+    public TextView getShowPwd() { return noteText; }
+    public ImageView getPrivateCheckbox() { return bannerImage; }
 }

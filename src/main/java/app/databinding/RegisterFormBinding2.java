@@ -80,4 +80,8 @@ public final class RegisterFormBinding2 implements ViewBinding {
 		}
 	}
 
+	public TextInputEditText getEmail() { return (TextInputEditText) contentView; }
+	public ImageView getEmailValidation() { return imageView; }
+	public Button getSend() { return actionButton; }
+	public ToolbarViewRegisterNew2023 getToolbar() { return (ToolbarViewRegisterNew2023) editField; }
 }

@@ -35,4 +35,7 @@ public abstract class ReviewBinding
     this.descriptionView = paramTextView2;
     this.reviewView = paramReviewViewNew;
   }
+  public TextView getRatingValue() { return titleView; }
+  public TextView getReviewsCount() { return descriptionView; }
+  public ReviewViewNew getReviewPreview() { return reviewView; }
 }

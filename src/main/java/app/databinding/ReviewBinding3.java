@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import io.galrerio.rentals.refactor.ui.view.ReviewViewNew;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.karta.R;
 
 /**
  * Abstract data-binding base for a review item; ReviewBindingImpl supplies the three views.
@@ -35,4 +39,6 @@ public abstract class ReviewBinding3 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.adapterReviewView = adapterReviewView;
     }
+  public ReviewViewNew getReviewItemView() { return adapterReviewView; }
+    public static ReviewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) { return DataBindingUtil.inflate(inflater, R.layout.adapter_reviews_new, root, attachToRoot); }
 }

@@ -53,6 +53,20 @@ public final class ReviewItemBinding implements ViewBinding {
     this.reviewerView = reviewerView;
   }
 
+  /** The two headers under their layout names (review_message_private_header, review_message_public_header). */
+  public TextView getReviewMessagePrivateHeader() {
+    return flagText2;
+  }
+
+  public TextView getReviewMessagePublicHeader() {
+    return replierMessage2;
+  }
+
+  /** The report flag under the name ReviewReplyDelegate gives it. */
+  public ImageView getFlagButton() {
+    return flagIcon;
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.karta.R;
 
 public abstract class ReviewScoresBaseBinding extends ViewDataBinding {
   /**
@@ -37,4 +41,5 @@ public abstract class ReviewScoresBaseBinding extends ViewDataBinding {
     this.houseRulesLabel = houseRulesLabel;
     this.rootLayout = rootLayout;
   }
+  public static ReviewScoresBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) { return DataBindingUtil.inflate(inflater, R.layout.adapter_reviews_score, root, attachToRoot); }
 }

@@ -27,4 +27,5 @@ public final class ScoreProgressBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public CircleIndicatorView getProgress() { return scoreIndicator; }
 }

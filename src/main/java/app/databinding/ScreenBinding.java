@@ -47,4 +47,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public ImageView getLogo() { return mainImage; }
+    public TextView getTitle() { return titleText; }
+    public TextView getSubtitle() { return subtitleText; }
 }

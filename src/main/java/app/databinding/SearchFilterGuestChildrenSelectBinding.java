@@ -39,6 +39,13 @@ public final class SearchFilterGuestChildrenSelectBinding implements ViewBinding
         return new SearchFilterGuestChildrenSelectBinding(valueView, constraintLayout);
     }
 
+    /** The usual three-argument form: attachToParent adds the row to parent as well. */
+    public static SearchFilterGuestChildrenSelectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SearchFilterGuestChildrenSelectBinding binding = inflate(inflater, parent);
+        if (attachToParent) parent.addView(binding.getRoot());
+        return binding;
+    }
+
     @Override
     public View getRoot() {
         return rootView;

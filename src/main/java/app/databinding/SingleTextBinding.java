@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.karta.R;
 
 public abstract class SingleTextBinding extends ViewDataBinding {
   /**
@@ -23,5 +27,10 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   public SingleTextBinding(Object _bindingComponent, View _root, TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
+  }
+
+  /** Inflates adapter_apartment_rule_item, the rule and acknowledgement row (RuleTitleBinding). */
+  public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.adapter_apartment_rule_item, root, attachToRoot);
   }
 }

@@ -18,11 +18,15 @@ public final class SortTypeBinding implements ViewBinding {
 
   public final TextView sortHint2;
 
+  /** sort_name, the row's title (the fourth argument). */
+  public final TextView title;
+
   public SortTypeBinding(ConstraintLayout rootView, ConstraintLayout layout, TextView sortHint, TextView sortHint2) {
     this.rootView = rootView;
     this.layout = layout;
     this.sortHint = sortHint;
     this.sortHint2 = sortHint2;
+    this.title = sortHint2;
   }
 
   @Override

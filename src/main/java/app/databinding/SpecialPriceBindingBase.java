@@ -9,6 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
 import io.galrerio.rentals.refactor.ui.view.calendar.SelectableWeekView;
+import java.util.List;
+import io.galrerio.rentals.refactor.data.common.WeekDayItem;
 
 /**
  * Base for the special price screen binding. Subclasses pass the five views once, and the final
@@ -35,4 +37,9 @@ public abstract class SpecialPriceBindingBase extends ViewDataBinding {
     this.toolbar = toolbar;
     this.weekView = weekView;
   }
+  private List<WeekDayItem> mWeekDays;
+  public List<WeekDayItem> getWeekDays() { return mWeekDays; }
+  public void setWeekDays(List<WeekDayItem> weekDays) { this.mWeekDays = weekDays; if (weekDays != null) weekView.bindWeekDays(weekDays); }
+  public Button getSaveEdit() { return saveButton; }
+  public ToolbarViewNew getToolBar() { return toolbar; }
 }

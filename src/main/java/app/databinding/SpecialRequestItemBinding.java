@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of adapter_trip_receipt_special_request_item: the views that
- * SpecialRequestItemInflater, TripSpecialInfoDelegate read.
+ * SpecialRequestItemInflater reads.
  */
 public final class SpecialRequestItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;

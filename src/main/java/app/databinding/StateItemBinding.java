@@ -26,4 +26,5 @@ public final class StateItemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+  public ConstraintLayout getContainer() { return layout; }
 }

@@ -27,4 +27,5 @@ public final class TextPairBinding2 implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  public TextView getFirstText() { return rootView; }
 }

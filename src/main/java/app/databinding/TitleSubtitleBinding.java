@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.karta.R;
 
 /**
  * Abstract holder for two texts, a layout and a divider. A subclass supplies the binding logic,
@@ -30,4 +34,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     this.layout = layout;
     this.divider = divider;
   }
+  public static TitleSubtitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) { return DataBindingUtil.inflate(inflater, R.layout.adapter_trip_receipt_cancelation_item, root, attachToRoot); }
+  public TextView getCancellationRefundable() { return secondText; }
+  public View getShadow() { return divider; }
 }

@@ -86,4 +86,6 @@ public final class ToolbarBinding
     this.titleViewContainer = paramTextView2;
     this.toolbarLeftImage = paramToolbar;
   }
+  public Toolbar getFourthView() { return (Toolbar) toolbarLeftImage; }
+  public Button getButtonDone() { return button; }
 }

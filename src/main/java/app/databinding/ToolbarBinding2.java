@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract holder for views found elsewhere. Subclasses pass each view by position, and every
@@ -80,4 +81,11 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public ToolbarViewNew getAppBar() { return toolbar; }
+    public MaterialButton getButtonFacebook() { return (MaterialButton) button; }
+    public MaterialButton getButtonIdentity() { return (MaterialButton) leftButton; }
+    public MaterialButton getButtonPhone() { return (MaterialButton) bottomButton; }
+    public Button getButtonDone() { return rightButton; }
+    /** The identity button under the name ClickActionListener's kind 24 clicks it by. */
+    public MaterialButton getVerifyButton() { return (MaterialButton) leftButton; }
 }

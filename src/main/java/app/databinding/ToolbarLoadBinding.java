@@ -8,6 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import io.galrerio.rentals.refactor.ui.view.LoadView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.karta.R;
 
 /**
  * Abstract base class holding an image, a load view, a footer button and a toolbar. A subclass
@@ -29,4 +33,7 @@ public abstract class ToolbarLoadBinding extends ViewDataBinding {
         this.button = footerButton;
         this.toolbar = previewToolbar;
     }
+    public Button getPublish() { return button; }
+    public LoadView getPropertyMenuLoadView() { return loadView; }
+    public static ToolbarLoadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) { return DataBindingUtil.inflate(inflater, R.layout.fragment_properties_menu, root, attachToRoot); }
 }

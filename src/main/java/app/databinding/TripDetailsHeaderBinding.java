@@ -17,15 +17,16 @@ import io.galrerio.rentals.refactor.ui.view.ViewUserInfo;
 public final class TripDetailsHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  /** The listing part of the header (opens the listing). */
   public final View apartRoot;
 
   public final MaterialButton dismissTrip;
 
   public final Group expiredBtnSection;
 
-  public final Button actionButton;
+  public final Button findNewPlace;
 
-  public final TextView apartmentName;
+  public final TextView footerDetailText;
 
   public final ViewUserInfo host;
 
@@ -33,43 +34,52 @@ public final class TripDetailsHeaderBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  public final MaterialButton tripDetailsImage;
-
-  public final TextView endDate;
+  /** The trip's status (trip_details_canceled). */
+  public final MaterialButton actionButton;
 
   public final TextView startDate;
 
-  public final ImageView tripDetailsImage2;
+  public final TextView endDate;
 
+  public final ImageView tripDetailsImage;
+
+  /** The header's taps under the names TripDetailsDelegate gives them. */
   public final Button primaryAction;
 
-  public final Button listingAction;
+  public final TextView secondaryAction;
 
-  public final Button secondaryAction;
+  public final MaterialButton listingAction;
 
-  public final Button filterAction;
+  public final View filterAction;
 
   public final ViewUserInfo hostView;
 
-  public TripDetailsHeaderBinding(ConstraintLayout rootView, View apartRoot, MaterialButton dismissTrip, Group expiredBtnSection, Button actionButton, TextView apartmentName, ViewUserInfo host, TextView descriptionText, TextView titleText, MaterialButton tripDetailsImage, TextView endDate, TextView startDate, ImageView tripDetailsImage2) {
+  /** The row has no view of its own for the listing name: it shows in the title line. */
+  public final TextView apartmentName;
+
+  public TripDetailsHeaderBinding(ConstraintLayout rootView, View apartRoot, MaterialButton dismissTrip,
+      Group expiredBtnSection, Button findNewPlace, TextView footerDetailText, ViewUserInfo host,
+      TextView descriptionText, TextView titleText, MaterialButton actionButton, TextView startDate,
+      TextView endDate, ImageView tripDetailsImage) {
     this.rootView = rootView;
     this.apartRoot = apartRoot;
     this.dismissTrip = dismissTrip;
     this.expiredBtnSection = expiredBtnSection;
-    this.actionButton = actionButton;
-    this.apartmentName = apartmentName;
+    this.findNewPlace = findNewPlace;
+    this.footerDetailText = footerDetailText;
     this.host = host;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
-    this.tripDetailsImage = tripDetailsImage;
-    this.endDate = endDate;
+    this.actionButton = actionButton;
     this.startDate = startDate;
-    this.tripDetailsImage2 = tripDetailsImage2;
-    this.primaryAction = actionButton;
-    this.listingAction = actionButton;
-    this.secondaryAction = actionButton;
-    this.filterAction = actionButton;
+    this.endDate = endDate;
+    this.tripDetailsImage = tripDetailsImage;
+    this.primaryAction = findNewPlace;
+    this.secondaryAction = footerDetailText;
+    this.listingAction = dismissTrip;
+    this.filterAction = apartRoot;
     this.hostView = host;
+    this.apartmentName = titleText;
   }
 
   @Override

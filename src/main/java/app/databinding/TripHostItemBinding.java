@@ -61,4 +61,5 @@ public final class TripHostItemBinding implements androidx.viewbinding.ViewBindi
         return rootLayout;
     }
 
+    public static TripHostItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) { TripHostItemBinding binding = inflate(inflater, parent); if (attachToParent) parent.addView(binding.getRoot()); return binding; }
 }

@@ -52,4 +52,5 @@ public final class TripItemBinding implements ViewBinding {
   public CardView getRoot() {
     return rootView;
   }
+  public ImageView getReviewTripImage() { return tripImage; }
 }

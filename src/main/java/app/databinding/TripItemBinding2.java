@@ -47,4 +47,9 @@ public abstract class TripItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setTrip(TripItem trip);
+  public TripItem getTrip() { return mTrip; }
+  public TextInputEditText getReviewTitle() { return commentEdit; }
+  public TextInputEditText getReviewDescription() { return ratingEdit; }
+  public Button getSend() { return actionButton; }
+  public Button getNext() { return actionButton; }
 }

@@ -15,9 +15,7 @@ import org.osmdroid.views.MapView;
  * TripAcceptBinder, TripItineraryHeaderInflater read.
  */
 public final class TripItemBinding3 implements ViewBinding {
-  private final View rootView;
-
-  public final ConstraintLayout constraintLayout;
+  private final ConstraintLayout rootView;
 
   public final MaterialButton apartmentStatus;
 
@@ -55,8 +53,8 @@ public final class TripItemBinding3 implements ViewBinding {
 
   public final MapView editView;
 
-  public TripItemBinding3(ConstraintLayout constraintLayout, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton acceptButton, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
-    this.constraintLayout = constraintLayout;
+  public TripItemBinding3(ConstraintLayout rootView, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton acceptButton, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
+    this.rootView = rootView;
     this.apartmentStatus = apartmentStatus;
     this.tripItineraryAccept = tripItineraryAccept;
     this.tripItineraryCheckInTime = tripItineraryCheckInTime;
@@ -75,11 +73,10 @@ public final class TripItemBinding3 implements ViewBinding {
     this.tripItineraryAccept2 = tripItineraryAccept2;
     this.tripMapOverlay = tripMapOverlay;
     this.editView = mapView;
-    this.rootView = null;
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

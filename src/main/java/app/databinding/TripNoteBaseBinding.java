@@ -53,4 +53,6 @@ public abstract class TripNoteBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTrip(TripItem item);
+    public void bindTrip(TripItem trip) { setTrip(trip); }
+    public Button getNext() { return submitButton; }
 }

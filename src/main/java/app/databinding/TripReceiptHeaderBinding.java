@@ -31,6 +31,19 @@ public final class TripReceiptHeaderBinding implements ViewBinding {
     this.reservationCode = reservationCode;
   }
 
+  /** The header's lines under the names TripReceiptHeaderBinder gives them. */
+  public TextView getNightsAndPlace() {
+    return receiptHeaderTitle;
+  }
+
+  public TextView getPayerName() {
+    return bookedByValue;
+  }
+
+  public TextView getBookedAt() {
+    return paymentDate;
+  }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

@@ -11,9 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * TripReceiptHeaderPackageBinder, TripReceiptHeaderPackageInflater read.
  */
 public final class TripReceiptHeaderPackageBinding implements ViewBinding {
-  private final View rootView;
-
-  public final ConstraintLayout constraintLayout;
+  private final ConstraintLayout rootView;
 
   public final TextView title;
 
@@ -27,19 +25,18 @@ public final class TripReceiptHeaderPackageBinding implements ViewBinding {
 
   public final TextView reservationCodeLabel;
 
-  public TripReceiptHeaderPackageBinding(ConstraintLayout constraintLayout, TextView title, MaterialButton apartmentStatus, TextView reservationCode, TextView reservationCode2, View topDivider) {
-    this.constraintLayout = constraintLayout;
+  public TripReceiptHeaderPackageBinding(ConstraintLayout rootView, TextView title, MaterialButton apartmentStatus, TextView reservationCode, TextView reservationCode2, View topDivider) {
+    this.rootView = rootView;
     this.title = title;
     this.apartmentStatus = apartmentStatus;
     this.reservationCode = reservationCode;
     this.reservationCode2 = reservationCode2;
     this.topDivider = topDivider;
     this.reservationCodeLabel = reservationCode;
-    this.rootView = null;
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -82,4 +82,18 @@ public abstract class TripReviewBinding3 extends ViewDataBinding {
     public abstract void setTrip(TripItem trip);
 
     public abstract void setUser(TripLeaveReviewViewModel user);
+    public ReviewStarView getCleanlinessStar() { return cleanlinessRating; }
+    public ReviewStarView getAccuracyStar() { return accuracyRating; }
+    public ReviewStarView getCheckInStar() { return overallRating; }
+    public ReviewStarView getCommunicationStar() { return communicationRating; }
+    public ReviewStarView getLocationStar() { return locationRating; }
+    public ReviewStarView getValueStar() { return houseRulesRating; }
+    public ConstraintLayout getAction() { return ratingsLayout; }
+    public Button getNextButton() { return submitButton; }
+    public ProgressBar getProgress() { return progressBar; }
+    public ImageView getRatingPerfect() { return image1; }
+    public ImageView getRatingGood() { return image2; }
+    public ImageView getRatingNice() { return image3; }
+    public ImageView getRating4() { return image4; }
+    public ImageView getRating5() { return image5; }
 }

@@ -91,4 +91,5 @@ public final class TripTextItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  public static TripTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) { TripTextItemBinding binding = inflate(inflater, parent); if (attachToParent) parent.addView(binding.getRoot()); return binding; }
 }

@@ -43,4 +43,5 @@ public abstract class UploadPhotoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VerifyUploadViewModel viewModel);
+    public ToolbarViewNew getToolbarBinding() { return toolbar; }
 }

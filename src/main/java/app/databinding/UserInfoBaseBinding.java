@@ -50,4 +50,5 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
         this.userInfoView = userInfoView;
     }
 
+  public MaterialButton getDetailHost() { return actionButton; }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.galrerio.rentals.refactor.ui.view.LoadView;
+import android.widget.Button;
 
 /**
  * One class serves two layouts. The fields are typed View so that either constructor's widgets
@@ -117,4 +118,6 @@ public final class VariantLayoutBinding implements androidx.viewbinding.ViewBind
         this.toolbarView = toolbarView;
     }
 
+    public Button getProfileCountryAdd() { return (Button) loadView; }
+    public View getQuery() { return editText; }
 }

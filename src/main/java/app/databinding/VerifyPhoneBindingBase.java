@@ -29,4 +29,7 @@ public abstract class VerifyPhoneBindingBase extends ViewDataBinding {
     this.toolbar = toolbar;
     this.verifyPhoneView = verifyPhoneView;
   }
+  public Button getNext() { return nextButton; }
+  public Button getProfileConfirmPhoneChange() { return profileConfirmPhoneButton; }
+  public ToolbarViewNew getToolBar() { return toolbar; }
 }

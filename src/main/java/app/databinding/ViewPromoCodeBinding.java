@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,17 +12,18 @@ import androidx.viewbinding.ViewBinding;
 public final class ViewPromoCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final View codeShow;
+  public final TextView codeShow;
 
   public final TextView errorMessage;
 
-  public final View promoCode;
+  public final EditText promoCode;
 
-  public final FrameLayout promoCodeLayout;
+  public final View promoCodeLayout;
 
-  public final View promoControl;
+  public final TextView promoControl;
 
-  public ViewPromoCodeBinding(ConstraintLayout rootView, View codeShow, TextView errorMessage, View promoCode, FrameLayout promoCodeLayout, View promoControl) {
+  public ViewPromoCodeBinding(ConstraintLayout rootView, TextView codeShow, TextView errorMessage,
+      EditText promoCode, View promoCodeLayout, TextView promoControl) {
     this.rootView = rootView;
     this.codeShow = codeShow;
     this.errorMessage = errorMessage;

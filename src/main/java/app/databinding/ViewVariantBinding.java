@@ -165,4 +165,24 @@ public final class ViewVariantBinding implements ViewBinding {
         return (ConstraintLayout) this.rootInstance;
     }
   }
+  public View getContainer() { return containerProvider; }
+  public View getPrimaryView() { return submit; }
+  public TextInputEditText getSecondaryView() { return (TextInputEditText) image; }
+  public TextInputEditText getThirdView() { return (TextInputEditText) email; }
+  public View getFifthView() { return counterPropertiesText; }
+  public View getSixthView() { return textView9; }
+  public View getShowPwd() { return counterPropertiesText; }
+  public View getShowConfirmPwd() { return textView9; }
+  public View getSend() { return submit; }
+  public View getCancel() { return submit; }
+  public TextView getMessage2() { return (TextView) counterPropertiesText; }
+  public View getReason() { return email; }
+  public TextInputEditText getReasonMessage() { return (TextInputEditText) image; }
+  public Toolbar getToolbar() { return (Toolbar) containerProvider; }
+  public Button getBook() { return (Button) submit; }
+  public ImageView getClose() { return (ImageView) image; }
+  public TextInputEditText getCode() { return (TextInputEditText) email; }
+  public TextView getErrorText() { return (TextView) textView9; }
+  public TextView getResend() { return (TextView) counterPropertiesText; }
+  public TextView getText() { return (TextView) textView8; }
 }

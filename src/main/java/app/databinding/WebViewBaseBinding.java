@@ -26,4 +26,5 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
         this.toolbarView = toolbarViewBackButton2023;
         this.webView = webView;
     }
+  public ToolbarViewBackButton2023 getNavigationView() { return toolbarView; }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.properties.ApartmentViewModel
+import app.properties.PropertyEditViewModel as ApartmentViewModel
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import org.koin.core.parameter.ParametersHolder

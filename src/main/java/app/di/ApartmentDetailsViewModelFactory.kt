@@ -13,15 +13,15 @@ object ApartmentDetailsViewModelFactory: Function2<Scope, ParametersHolder, Prom
         // Index 0 must be an ApartmentDetailsShortItem and index 1 a SwitchDetailsItem. A missing
         // entry or wrong type throws.
         val detailsItem = params.component1<ApartmentDetailsShortItem>()
-        val switchDetailsItem = params[1] as SwitchDetailsItem
+        val switchDetailsItem = params[1] as SwitchDetailsItem?
         val apartmentRepository = scope.get<ApartmentRepository>()
         // This UserUtilService instance is passed as the view model's tracker.
         val userUtilService = scope.get<UserUtilService>()
         return PromoCodeViewModel(
-            detailsItem = detailsItem,
-            switchDetailsItem = switchDetailsItem,
-            repository = apartmentRepository,
-            tracker = userUtilService,
+            apartment = detailsItem,
+            switchDetails = switchDetailsItem,
+            apartmentRepository = apartmentRepository,
+            userUtilService = userUtilService,
         )
     }
 }

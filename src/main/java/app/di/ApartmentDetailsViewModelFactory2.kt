@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
  */
 val ApartmentDetailsViewModelFactory2: Scope.(ParametersHolder) -> ApartmentDetailsViewModel = { params ->
     val (header: ApartmentDetailsHeaderItem) = params
-    val topItem = params.get<TopSearchHeaderItem>(1)
+    val topItem = params.get<TopSearchHeaderItem?>(1)
     val isSubmitted = params.get<Boolean>(2)
     ApartmentDetailsViewModel(
         header, topItem, isSubmitted,
-        profileRepository = get<UserUtilService>(),
+        userUtilService = get<UserUtilService>(),
         apartmentRepository = get<ApartmentRepository>(),
         inboxRepository = get<InboxRepository>()
     )

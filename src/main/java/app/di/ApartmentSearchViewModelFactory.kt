@@ -13,17 +13,17 @@ object ApartmentSearchViewModelFactory:
     override fun invoke(scope: Scope, params: ParametersHolder): ApartmentDetailsViewModel {
         // The order is fixed: TopSearchHeaderItem, then ApartmentDetailsShortItem, then
         // SwitchDetailsItem. A missing entry or wrong type throws.
-        val searchHeaderItem = params.component1<TopSearchHeaderItem>()
-        val recyclerItem = params[1] as ApartmentDetailsShortItem
-        val recyclerItem2 = params[2] as SwitchDetailsItem
+        val searchHeaderItem = params.component1<TopSearchHeaderItem?>()
+        val recyclerItem = params[1] as ApartmentDetailsShortItem?
+        val recyclerItem2 = params[2] as SwitchDetailsItem?
         val apartmentRepository = scope.get<ApartmentRepository>()
 
         // The arguments are named, so their order here need not match the parameter order above.
         return ApartmentDetailsViewModel(
             apartmentRepository = apartmentRepository,
-            searchItem = searchHeaderItem,
-            shortDetailsItem = recyclerItem,
-            switchDetailsItem = recyclerItem2
+            topSearchHeader = searchHeaderItem,
+            apartmentDetails = recyclerItem,
+            switchDetails = recyclerItem2
         )
     }
 }

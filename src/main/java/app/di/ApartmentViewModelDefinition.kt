@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val ApartmentViewModelDefinition: Definition<PreviewDetailViewModel> = {
     PreviewDetailViewModel(
-        apartmentRepository = get()
+        repositoryApartment = get()
     )
 }

@@ -10,8 +10,8 @@ val BillingViewModelDefinition: Definition<PaymentMethodsViewModel> = {
     val (fromSaver: Boolean) = it
 
     PaymentMethodsViewModel(
-        billingRepositoryImpl = get(),
-        userUtil = get(),
-        isSaved = fromSaver
+        billingRepository = get(),
+        userUtils = get(),
+        showEmptyItem = fromSaver
     )
 }

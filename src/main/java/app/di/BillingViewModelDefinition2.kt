@@ -1,6 +1,6 @@
 package app.di
 
-import app.viewmodel.PayoutMethodsPager
+import app.viewmodel.ProfilePayoutViewModel as PayoutMethodsPager
 import org.koin.core.definition.Definition
 
 /**

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  *
  */
 internal val CalendarHostViewModelDefinition: Definition<CalendarHostViewModel> = {
-        (apartmentDetailsItemData: ApartmentDetailsHeaderItem),
+        (apartmentDetailsItemData: ApartmentDetailsHeaderItem?),
     ->
     CalendarHostViewModel(
         apartmentDetailsItemData,

@@ -2,19 +2,18 @@ package app.di
 
 import app.host.calendar.CalendarHostEditViewModel
 import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The parameters are read by position, so callers must pass listingId, disableDays, addDays,
+ * The parameters are read by position, so callers must pass listingId, modifiedDays, disabledDays,
  * startDate and endDate in exactly this order.
  */
 val calendarViewModel2: Function2<Scope, ParametersHolder, CalendarHostEditViewModel> = { scope, it ->
     CalendarHostEditViewModel(
         listingId = it.get(0),
-        disableDays = it.get(1),
-        addDays = it.get(2),
+        modifiedDays = it.get(1),
+        disabledDays = it.get(2),
         startDate = it.get(3),
         endDate = it.get(4),
         scope.get<CalendarHostRepository>()

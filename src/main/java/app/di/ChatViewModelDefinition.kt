@@ -11,11 +11,11 @@ val ChatViewModelDefinition: Definition<ChatViewModel> = {
     val (chatItem: ChatItem) = it
 
     ChatViewModel(
-        chatItem = chatItem,
+        chat = chatItem,
         inboxRepository = get(),
-        aptRepository = get(),
+        apartmentRepository = get(),
         socketRepository = get(),
-        userUtil = get(),
-        tripRepository = (get())
+        userUtilService = get(),
+        tripsRepository = (get())
     )
 }

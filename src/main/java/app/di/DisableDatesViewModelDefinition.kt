@@ -10,7 +10,7 @@ import java.util.Date
  * Parameters are positional: the caller passes disableType, oldDate, sleepingDate and isEditing in
  * exactly this order.
  */
-val DisableDatesViewModelDefinition: Scope.(ParametersHolder) -> CalendarViewModel = { (disableType: DisableType, oldDate: Date, sleepingDate: Date, isEditing: Boolean) ->
+val DisableDatesViewModelDefinition: Scope.(ParametersHolder) -> CalendarViewModel = { (disableType: DisableType, oldDate: Date?, sleepingDate: Date?, isEditing: Boolean) ->
     CalendarViewModel(
         get(),
         disableType,

@@ -1,6 +1,6 @@
 package app.di
 
-import app.address.AddressViewModel
+import app.verify.EventViewModel as AddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -12,6 +12,6 @@ object FilterItemsViewModelFactory :
     Function2<Scope, ParametersHolder, PropertyTypeSelectViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PropertyTypeSelectViewModel {
         val filterItemsRepository = scope.get<FilterItemsRepository>()
-        return PropertyTypeSelectViewModel(filterItemsRepository = filterItemsRepository)
+        return PropertyTypeSelectViewModel(filterRepository = filterItemsRepository)
     }
 }

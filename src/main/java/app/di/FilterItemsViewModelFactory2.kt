@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Takes no parameters; the repository comes from the current scope.
  */
 val FilterItemsViewModelFactory2: Scope.(ParametersHolder) -> FilterItemSelectViewModel = {
-    FilterItemSelectViewModel(filterItemsRepository = get<FilterItemsRepository>())
+    FilterItemSelectViewModel(filterRepository = get<FilterItemsRepository>())
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.media2.MediaStore
+import app.media2.OnBoardingService
 import app.viewmodel.FilterViewModel
 import io.galrerio.rentals.refactor.api.repository.FilterItemsRepository
 import io.galrerio.rentals.refactor.api.repository.FilterRepository
@@ -13,6 +13,6 @@ object FilterViewModelDefinition : Function2<Scope2, ParametersHolder, FilterVie
         // The first parameter must be a TopSearchHeaderItem; the remaining three dependencies come
         // from the scope in argument order.
         val (item: Any?) = p2
-        return FilterViewModel(item as TopSearchHeaderItem, p1.get<FilterRepository>(), p1.get<MediaStore>(), p1.get<FilterItemsRepository>())
+        return FilterViewModel(item as TopSearchHeaderItem, p1.get<FilterRepository>(), p1.get<OnBoardingService>(), p1.get<FilterItemsRepository>())
     }
 }

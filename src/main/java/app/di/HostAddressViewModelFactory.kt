@@ -16,6 +16,6 @@ val HostAddressViewModelFactory: Scope.(ParametersHolder) -> HostAddressViewMode
     val city = params.get<String>(2)
     HostAddressViewModel(
         coord, hostAddressFullData, city,
-        hostRepository = get<HostRepository>()
+        repository = get<HostRepository>()
     )
 }

@@ -10,6 +10,6 @@ object HostDataViewModelFactory:
     override fun invoke(scope: Scope, params: ParametersHolder): ListingCurrencyViewModel {
         // Index 0 must be a HostListingData. No other parameters or scope dependencies are read.
         val data = params.component1<HostListingData>()
-        return ListingCurrencyViewModel(data = data)
+        return ListingCurrencyViewModel(listing = data)
     }
 }

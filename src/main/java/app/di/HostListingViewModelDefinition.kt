@@ -10,8 +10,8 @@ import org.koin.core.definition.Definition
 val HostListingViewModelDefinition: Definition<PropertiesAmenitiesViewModel> = {
     val (data: HostListingData) = it
     PropertiesAmenitiesViewModel(
-        listingData = data,
-        hostRepository = get(),
-        userUtil = get()
+        listing = data,
+        repository = get(),
+        userUtilService = get()
     )
 }

@@ -12,6 +12,6 @@ object HostListingViewModelFactory:
         // Index 0 must be a HostListingData. Resolution fails if it is absent or of another type.
         val data = params.component1<HostListingData>()
         val repository = scope.get<HostRepository>()
-        return PropertiesCancellationPolicyViewModel(data = data, repository = repository)
+        return PropertiesCancellationPolicyViewModel(listingData = data, repository = repository)
     }
 }

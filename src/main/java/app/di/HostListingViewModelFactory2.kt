@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 val HostListingViewModelFactory2: Scope.(ParametersHolder) -> PropertiesSleepingViewModel = { parameterHolder ->
     val (listingData: HostListingData) = parameterHolder
-    PropertiesSleepingViewModel(listingData, hostRepository = get<HostRepository>(), profileRepository = get<UserUtilService>())
+    PropertiesSleepingViewModel(listingData, repository = get<HostRepository>(), userUtilService = get<UserUtilService>())
 }

@@ -8,11 +8,11 @@ import org.koin.core.definition.Definition
  */
 val HostPropertyRepositoryDefinition: Definition<HostPropertyRepositoryImpl> = {
     HostPropertyRepositoryImpl(
-        hostApiService = get(),
+        apiService = get(),
         profileApiService = get(),
         listingApiService = get(),
         searchApiService = get(),
         cacheApiService = get(),
-        userUtil = get()
+        userUtilService = get()
     )
 }

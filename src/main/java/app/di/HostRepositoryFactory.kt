@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
  */
 val HostRepositoryFactory: Scope.(ParametersHolder) -> HostRepositoryImpl = {
     HostRepositoryImpl(
-        hostApiService = get<HostApiService>(),
-        profileApiService = get<ProfileApiService>(),
+        apiService = get<HostApiService>(),
+        profileService = get<ProfileApiService>(),
         searchApiService = get<SearchApiService>(),
         cacheApiService = get<CacheApiService>(),
         userUtilService = get<UserUtilService>()

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val HostViewModelDefinition: Definition<HostMethodViewModel> = {
     HostMethodViewModel(
-        hostRepository = get(),
-        userUtil = get()
+        repository = get(),
+        userUtilService = get()
     )
 }

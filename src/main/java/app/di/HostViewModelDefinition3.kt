@@ -1,6 +1,6 @@
 package app.di
 
-import app.properties.BookingHowFarViewModel
+import app.properties.PropertiesBookingHowFarViewModel as BookingHowFarViewModel
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import app.profile.settings.UserUtilService
-import config.ConfigStore
+import com.squareup.moshi.Moshi
 import io.galrerio.rentals.refactor.api.repository.InboxRepositoryImpl
 import io.galrerio.rentals.refactor.api.service.FilesApiService
 import io.galrerio.rentals.refactor.api.service.MessageApiService
@@ -17,12 +17,12 @@ import org.koin.core.scope.Scope
  */
 val InboxRepositoryFactory: Scope.(ParametersHolder) -> InboxRepositoryImpl = {
     InboxRepositoryImpl(
-        context = get<Context>(),
+        ctx = get<Context>(),
         db = get<AppDatabase>(),
         userUtilService = get<UserUtilService>(),
-        messagesApiService = get<MessageApiService>(),
+        messageApiService = get<MessageApiService>(),
         tripsApiService = get<TripApiService>(),
         filesApiService = get<FilesApiService>(),
-        configStore = get<ConfigStore>()
+        moshi = get<Moshi>()
     )
 }

@@ -16,14 +16,14 @@ object InboxViewModelFactory:
         // TopSearchHeaderItem and an ApartmentDetailsShortItem. A missing entry or wrong type at
         // any index throws.
         val hostGuestItem = params.component1<ApartmentHostGuestItem>()
-        val params2 = params[1] as TopSearchHeaderItem
-        val params3 = params[2] as ApartmentDetailsShortItem
+        val params2 = params[1] as TopSearchHeaderItem?
+        val params3 = params[2] as ApartmentDetailsShortItem?
         val inboxRepository = scope.get<InboxRepository>()
         val apartmentRepository = scope.get<ApartmentRepository>()
         return ApartmentHostViewModel(
-            inboxRepository = inboxRepository,
+            repository = inboxRepository,
             apartmentRepository = apartmentRepository,
-            dateItem = hostGuestItem
+            host = hostGuestItem
         )
     }
 }

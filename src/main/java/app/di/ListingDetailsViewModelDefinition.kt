@@ -11,8 +11,8 @@ import org.koin.core.definition.Definition
  */
 internal val ListingDetailsViewModelDefinition: Definition<SearchHeaderState> = {
         (
-            searchHeaderItem: TopSearchHeaderItem,
-            listingDetailsHeaderItem: ApartmentDetailsHeaderItem
+            searchHeaderItem: TopSearchHeaderItem?,
+            listingDetailsHeaderItem: ApartmentDetailsHeaderItem?
         ),
     ->
     SearchHeaderState(

@@ -12,7 +12,7 @@ object ListingDetailsViewModelDefinition2 :
         // Built from parameters alone: an ApartmentDetailsShortItem, then a SwitchDetailsItem. A
         // wrong order or type fails the casts.
         val (apartment, switchDetails) =
-            params.component1() as ApartmentDetailsShortItem to params.component2() as SwitchDetailsItem
+            params.component1() as ApartmentDetailsShortItem to params.component2() as SwitchDetailsItem?
         return BookingConditionsBuilder(apartment, switchDetails)
     }
 }

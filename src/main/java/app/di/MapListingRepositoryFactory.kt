@@ -9,7 +9,7 @@ internal object MapListingRepositoryFactory : Function2<Scope, ParametersHolder,
         // service is resolved by the constructor's parameter type, and any holder contents are
         // ignored.
         return MapListingRepositoryImpl(
-            service = scope.get(),
+            geoApiService = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object MapListingViewModelFactory : Function2<Scope, ParametersHolder, 
         // mapListingRepository is resolved by its declared parameter type, which must have a
         // matching scope binding.
         return SwitchDirectionViewModel(
-            mapListingRepository = scope.get(),
+            mapRepository = scope.get(),
         )
     }
 }

@@ -11,9 +11,9 @@ object ProfileEditViewModelFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): ProfileSettingsApiListWithParamViewModel {
-        // Positional: the Mode first, then the search String. Passing the String first fails here,
+        // Positional: the SearchApiType first, then the search String. Passing the String first fails here,
         // since each value is checked against its declared type.
-        val (param: ProfileSettingsApiListWithParamViewModel.Mode, searchParam: String) = parameters
+        val (param: ProfileSettingsApiListWithParamViewModel.SearchApiType, searchParam: String) = parameters
         return app.viewmodel.ProfileSettingsApiListWithParamViewModel(
             param,
             searchParam,

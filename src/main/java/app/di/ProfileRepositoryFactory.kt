@@ -14,8 +14,8 @@ internal object ProfileRepositoryFactory: Function2<Scope, ParametersHolder, Pro
             tokenManager = scope.get(),
             profileApiService = scope.get(),
             billingApiService = scope.get(),
-            authRepository = scope.get(),
-            mangoPayApiService = scope.get()
+            settingsService = scope.get(),
+            apiMangoPayService = scope.get()
         )
     }
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 val profileSettingsViewModel: (Scope, ParametersHolder) -> ProfileSettingsListViewModel = { scope, (listType: Int) ->
     ProfileSettingsListViewModel(
-        listType = listType,
-        profileSettingRepository = scope.get<ProfileSettingRepository>(),
+        settingListType = listType,
+        settingListRepository = scope.get<ProfileSettingRepository>(),
         profileRepository = scope.get<ProfileRepository>()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
 val ProfileViewModelDefinition2: Definition<HostIntroViewModel> = {
     HostIntroViewModel(
         get(),
-        userUtil = get()
+        userUtilService = get()
     )
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 val profileViewModel5: (Scope, ParametersHolder) -> ProfileConfirmEmailViewModel = { scope, _ ->
     ProfileConfirmEmailViewModel(
         profileRepository = scope.get<ProfileRepository>(),
-        userUtilService = scope.get<UserUtilService>()
+        userUtils = scope.get<UserUtilService>()
     )
 }

@@ -15,8 +15,8 @@ object ProfileViewModelFactory: Function2<Scope, ParametersHolder, SignUpViewMod
         val repository = scope.get<ProfileRepository>()
         val tracker = scope.get<UserUtilService>()
         return SignUpViewModel(
-            repository = repository,
-            tracker = tracker,
+            profileRepository = repository,
+            userUtils = tracker,
         )
     }
 }

@@ -15,9 +15,9 @@ internal object ProfileViewModelFactory3 : Function2<Scope, ParametersHolder, Pr
             boolean: Boolean,
         ) = it
         return ProfileCreatePasswordViewModel(
-            profileRepo = scope.get(),
+            profileRepository = scope.get(),
             userUtilService = scope.get(),
-            hasPassword = boolean,
+            useLoginAsToken = boolean,
         )
     }
 }

@@ -12,9 +12,9 @@ object ReservationDetailViewModelFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): CancelBookingRequestViewModel {
-        // Three positional parameters in this order: Mode, ReservationsItemData, dialog title
+        // Three positional parameters in this order: CancelRequestType, ReservationsItemData, dialog title
         // String. Callers must pass all three; fewer or reordered values fail here.
-        val (item: CancelBookingRequestViewModel.Mode, cancelData: ReservationsItemData, dialogTitle: String) =
+        val (item: CancelBookingRequestViewModel.CancelRequestType, cancelData: ReservationsItemData, dialogTitle: String) =
             parameters
         return CancelBookingRequestViewModel(
             item,

@@ -14,9 +14,9 @@ import org.koin.core.definition.Definition
  */
 internal val ReservationsViewModelDefinition: Definition<ReservationMenuViewModel> = {
         (
-            reservationsData: ReservationsItemData,
+            reservationsData: ReservationsItemData?,
             userType: AccountType,
-            chatSwitchLiveData: ChatSwitchLastData,
+            chatSwitchLiveData: ChatSwitchLastData?,
             isHost:Boolean
         ),
     ->

@@ -12,10 +12,10 @@ val SearchResultsViewModelDefinition: Definition<ApartmentAvailabilityViewModel>
     val (aptId: String, item: TopSearchHeaderItem, fromEdit: Boolean) = it
 
     ApartmentAvailabilityViewModel(
-        aptId = aptId,
-        topSearchHeaderItem = item,
-        aptRepository = get(),
-        userUtil = get(),
-        fromEdit = fromEdit
+        listingId = aptId,
+        item = item,
+        apartmentRepository = get(),
+        userUtilService = get(),
+        useBlockedSelection = fromEdit
     )
 }

@@ -10,16 +10,16 @@ import org.koin.core.definition.Definition
  * passes to parametersOf. The other seven arguments resolve by type.
  */
 val SearchViewModelDefinition: Definition<ChatApartmentViewModel> = {
-    val (id: ChatItem, topSearchHeaderItem: TopSearchHeaderItem) = it
+    val (id: ChatItem, topSearchHeaderItem: TopSearchHeaderItem?) = it
     ChatApartmentViewModel(
-        id = id,
-        topSearchHeaderItem = topSearchHeaderItem,
-        aptRepository = get(),
-        tripRepository = get(),
+        chat = id,
+        head = topSearchHeaderItem,
+        listingRepository = get(),
+        tripsRepository = get(),
         profileRepository = get(),
         prefs = get(),
         destinationRepository = get(),
         inboxRepository = get(),
-        userUtil = get(),
+        userUtilService = get(),
     )
 }

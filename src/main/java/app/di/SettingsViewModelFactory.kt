@@ -9,7 +9,7 @@ internal object SettingsViewModelFactory : Function2<Scope, ParametersHolder, Bo
         scope: Scope,
         it: ParametersHolder,
     ): BookingSettingsViewModel {
-        // Has no dependencies; scope and parameters are unused.
-        return BookingSettingsViewModel()
+        // Takes the settings type and listing from the caller, as HostListingViewModelDefinition3 reads them.
+        return HostListingViewModelDefinition3(scope, it)
     }
 }

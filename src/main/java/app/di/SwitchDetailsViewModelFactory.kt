@@ -16,9 +16,9 @@ object SwitchDetailsViewModelFactory: Function2<Scope, ParametersHolder, Contact
         val apartmentImageId = params[1] as Int
         val repository = scope.get<InboxRepository>()
         return ContactHostSwitchViewModel(
-            switchDetailsItem = switchDetailsItem,
-            apartmentImageId = apartmentImageId,
-            contactHostRepository = repository
+            switch = switchDetailsItem,
+            selectedHostIndex = apartmentImageId,
+            repository = repository
         )
     }
 }

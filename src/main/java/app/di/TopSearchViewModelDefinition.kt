@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope as Scope2
 
 object TopSearchViewModelDefinition : Function2<Scope2, ParametersHolder, SearchCalendarViewModel>{
     override fun invoke(p1: Scope2, p2: ParametersHolder): SearchCalendarViewModel {
-        val (item: Any?) = p2
+        val item = p2.getOrNull<TopSearchHeaderItem>()
         // The last three dependencies are inferred from constructor parameter types, so their
         // order there decides what is resolved.
-        return SearchCalendarViewModel(item as TopSearchHeaderItem, p1.get<VisitRepository>(), p1.get(), p1.get(), p1.get())
+        return SearchCalendarViewModel(item, p1.get<VisitRepository>(), p1.get(), p1.get(), p1.get())
     }
 
 }

@@ -18,9 +18,9 @@ internal object TopSearchViewModelFactory : Function2<Scope, ParametersHolder, B
         val (
             headerItem: TopSearchHeaderItem,
             items: ApartmentDetailsShortItem,
-            switchDetailsItem: SwitchDetailsItem,
+            switchDetailsItem: SwitchDetailsItem?,
             deeplinkData: String,
-            deepLinkApartment: DeepLinkApartment
+            deepLinkApartment: DeepLinkApartment?
         ) = it
         // Repositories and services are resolved from the scope by each constructor parameter's
         // type.

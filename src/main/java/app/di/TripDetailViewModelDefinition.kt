@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val TripDetailViewModelDefinition: Definition<ReservationsListViewModel> = {
     ReservationsListViewModel(
-        tripsRepository = get()
+        repository = get()
     )
 }

@@ -16,7 +16,7 @@ object TripDetailViewModelFactory :
     ): TripItineraryViewModel {
         // ReservationsItemData must come first and TripItem second; both are caller-supplied,
         // while the user service and trips repository come from the container.
-        val (item: ReservationsItemData, tripItem: TripItem) = parameters
+        val (item: ReservationsItemData?, tripItem: TripItem) = parameters
         return TripItineraryViewModel(
             item,
             tripItem,

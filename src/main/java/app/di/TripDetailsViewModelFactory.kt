@@ -16,7 +16,7 @@ internal object TripDetailsViewModelFactory : Function2<Scope, ParametersHolder,
             tripItem: TripItem,
         ) = it
         return TripCancelViewModel(
-            tripItem = tripItem,
+            trip = tripItem,
             userUtilService = scope.get(),
             repository = scope.get(),
         )

@@ -15,9 +15,9 @@ object TripViewModelFactory:
         val tripItem = params[1] as TripItem
         val tripsRepository = scope.get<TripsRepository>()
         return TripCancelPreviewViewModel(
-            isHostAppMode = isHostAppMode,
+            isHostCancel = isHostAppMode,
             tripItem = tripItem,
-            tripsRepository = tripsRepository,
+            repository = tripsRepository,
         )
     }
 }

@@ -16,8 +16,8 @@ internal object TripViewModelFactory3 : Function2<Scope, ParametersHolder, TripR
         ) = it
         // The repository comes from the scope rather than from the caller.
         return TripReceiptViewModel(
-            tripItem = tripItem,
-            repository = scope.get(),
+            trip = tripItem,
+            tripsRepository = scope.get(),
         )
     }
 }

@@ -4,13 +4,13 @@ import app.trips.viewmodel.ReviewReportViewModel
 import org.koin.core.definition.Definition
 
 /**
- * Requires the trip id string as the first injection parameter.
+ * Requires the review id string as the first injection parameter.
  */
 val TripsViewModelDefinition: Definition<ReviewReportViewModel> = {
     val (tripId: String) = it
 
     ReviewReportViewModel(
-        tripId = tripId,
-        tripRepository = get()
+        reviewId = tripId,
+        tripsRepository = get()
     )
 }

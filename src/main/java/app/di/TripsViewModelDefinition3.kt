@@ -3,7 +3,6 @@ package app.di
 import app.profile.settings.UserUtilService
 import app.trips.viewmodel.TripsViewModel
 import io.galrerio.rentals.refactor.api.repository.TripsRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,7 +9,7 @@ internal object VisitRepositoryFactory : Function2<Scope, ParametersHolder, Visi
         // Both dependencies come from the scope by type; call-time parameters are ignored.
         return VisitRepositoryImpl(
             userUtilService = scope.get(),
-            apiService = scope.get(),
+            listingApiService = scope.get(),
         )
     }
 }

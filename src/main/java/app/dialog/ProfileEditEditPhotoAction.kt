@@ -16,6 +16,6 @@ class ProfileEditEditPhotoAction(
         val dialog = fragment.binding.secondView as TextView
         dialog.setVisible(true)
         dialog.setText(R.string.profile_edit_bt_edit_photo_title)
-        fragment.childView.findViewById<View>(R.id.profile_photo_delete).setVisible(true)
+        fragment.childView.requireViewById<View>(R.id.profile_photo_delete).setVisible(true)
     }
 }

@@ -19,7 +19,7 @@ class ActionBreakdownPriceToGuests(val topSearchHeaderItem: TopSearchHeaderItem)
    */
   val maxGuests: Int = 0
 
-  override fun getActionId(): Int  = R.id.action_breakdown_price_to_guests
+  override val actionId: Int get() = R.id.action_breakdown_price_to_guests
 
   override val arguments: Bundle get() {
     var result = Bundle()

@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class ActionDeclineBookingRequest(val reservationData: ReservationsItemData) : NavDirections {
   
-  override fun getActionId(): Int  = R.id.action_decline_booking_request
+  override val actionId: Int get() = R.id.action_decline_booking_request
 
   override val arguments: Bundle get() {
     var result = Bundle()

@@ -20,7 +20,7 @@ class ActionOpenReviewTrip(
   val switchDetails: SwitchDetailsItem?
 ) : NavDirections {
   
-  override fun getActionId(): Int  = R.id.action_open_review_trip
+  override val actionId: Int get() = R.id.action_open_review_trip
 
   override val arguments: Bundle get() {
     var result = Bundle()

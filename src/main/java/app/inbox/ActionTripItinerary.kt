@@ -16,7 +16,7 @@ class ActionTripItinerary(
   val trip: TripItem
 ) : NavDirections {
   
-  override fun getActionId(): Int  = R.id.action_trip_itinerary
+  override val actionId: Int get() = R.id.action_trip_itinerary
 
   override val arguments: Bundle get() {
     var result = Bundle()

@@ -14,7 +14,7 @@ import java.io.Serializable
 class FromReservationToCalendar(val apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem) :
   NavDirections {
   
-  override fun getActionId(): Int  = R.id.fromReservationToCalendar
+  override val actionId: Int get() = R.id.fromReservationToCalendar
 
   override val arguments: Bundle get() {
     var result = Bundle()

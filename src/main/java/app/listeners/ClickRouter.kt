@@ -38,7 +38,7 @@ import io.galrerio.rentals.refactor.ui.view.FilterRatingView
 import io.galrerio.rentals.refactor.ui.view.ReviewViewNew
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentViewSmall2023
 import io.galrerio.rentals.refactor.ui.view.apartment.SwitchViewSmall2023
-import math.CoroutineUtils
+import app.directions.GlobalToMain
 import uicallbacks.DropDownBedsDismissListener
 import uicallbacks.DropDownBedsItemHandler
 
@@ -56,7 +56,7 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
                 val t = target as SearchResultFragment
                 // With a null navController the click does nothing.
                 t.navController?.navigate(
-                    CoroutineUtils.createDirections(0, false, null, 31)
+                    GlobalToMain()
                 )
             }
             1 -> {
@@ -75,18 +75,18 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
             }
             4 -> {
                 val t = target as TripReviewStandardFragment
-                t.navController?.navigate(ActionReviewMessage(t.navArgs.value.trip))
+                t.navController?.navigate(ActionReviewMessage(t.navArgs.trip))
             }
             5 -> {
                 val t = target as TripReviewStarsFragment
                 // The clicked star's tag must hold an Int. The stored value is then passed to
                 // showRating.
                 t.viewModel.overallRating = v.tag as Int
-                t.showRating(t.viewModel.overallRating)
+                t.highlightRating(t.viewModel.overallRating)
             }
             6 -> {
                 val t = target as HostTripReviewStarsFragment
-                t.navController?.navigate(ActionMessage(t.args.value.trip))
+                t.navController?.navigate(ActionMessage(t.args.trip))
             }
             7 -> {
                 val t = target as BottomSelectDialogFragment
@@ -149,15 +149,15 @@ class ClickRouter(val target: Any?, val kind: Int) : View.OnClickListener {
 
                 val adapter = DelegatingAdapter(
                     ViewBindingAdapterDelegate(
-                        ListingViewInflater.INSTANCE,
-                        DropDownStringPredicate.INSTANCE,
+                        ListingItemInflater,
+                        DropDownStringPredicate,
                         DropDownStringDelegate(
                             DropDownBedsItemHandler(
                                 editText,
                                 popup
                             )
                         ),
-                        ListingItemInflater.INSTANCE
+                        ListingViewInflater
                     )
                 )
                 adapter.setItems(editText.items as List<AdapterEntity>)

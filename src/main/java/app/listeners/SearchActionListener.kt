@@ -2,7 +2,7 @@ package app.listeners
 
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
 import logging.AppLogger
-import navigation.createNavArgs
+import app.directions.GlobalToMain as createNavArgs
 
 class SearchActionListener(private val fragment: SearchResultFragment) : Function1<String, Unit> {
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
-import views.setVisible
+import views.ViewVisibilityUtils.setVisible
 
 /**
  * actionId 0 searches again in the visible map area; any other value opens the search selection

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.navigation.trip.ActionStarts
-import directions.NavDirectionsFactory
+import app.directions.GlobalToMain
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterGuestFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
@@ -22,7 +22,7 @@ import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023
 import io.galrerio.rentals.refactor.ui.view.apartment.SwitchView2023
 import io.galrerio.rentals.refactor.ui.view.profile.VerifyPhoneView
 import androidx.navigation.NavController
-import transition.TransitionManager
+import androidx.transition.TransitionManager
 import views.setVisible
 
 /**
@@ -52,7 +52,7 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
 
             2 -> {
                 with(target as SearchResultMapFragment) {
-                    navController?.o(NavDirectionsFactory.create(0, false, null, 31))
+                    navController?.navigate(GlobalToMain())
                 }
             }
 
@@ -64,17 +64,17 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
 
             4 -> {
                 with(target as TripPendingCancelFragment) {
-                    navController?.p()
+                    navController?.popBackStack()
                 }
             }
             5 -> {
                 with(target as TripReviewFragment) {
-                    navController?.o(ActionStarts(trip =viewModel.value.trip))
+                    navController?.navigate(ActionStarts(trip =hostViewModel.trip))
                 }
             }
             6 -> {
                 with(target as MessageWithTitleDialogFragment) {
-                    navController?.p()
+                    navController?.popBackStack()
                 }
             }
             7 -> {
@@ -111,7 +111,7 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
                     // `count` is set from the tag before the callback and the selection update, so
                     // both see the new value.
                     count = view.tag as Int
-                    callBack?.invoke(count)
+                    countCallback?.invoke(count)
                     updateSelection(count)
                 }
             }
@@ -122,12 +122,12 @@ class ViewClickHandler(val target: Any?, val type: Int):View.OnClickListener {
             }
             12 -> {
                 with(target as NavController) {
-                    p()
+                    popBackStack()
                 }
             }
             13 -> {
                 with(target as ApartmentPromoCodeView2023) {
-                    callback?.onCodeShowClick()
+                    apartmentPromoCodeCallback?.onCodeShowClick()
                 }
             }
             14 -> {

@@ -96,7 +96,7 @@ class ViewClickListener(
                 (target as SuccessPromoDialog).dialog?.dismiss()
             }
             3 -> {
-                (target as TripCancelFragment).cancelTrip()
+                (target as TripCancelFragment).getViewModel().cancelTrip()
             }
             4 -> {
                 (target as TripCancelSuccessFragment).navController
@@ -110,7 +110,7 @@ class ViewClickListener(
                 fragment.navController?.popBackStack()
                 val navController = fragment.navController
                 if (navController != null) {
-                    val trip = (fragment.args.value as TripReviewFragmentArgs).trip
+                    val trip = (fragment.args as TripReviewFragmentArgs).trip
                     navController.navigate(ActionLeaveReview(trip))
                 }
             }
@@ -122,7 +122,7 @@ class ViewClickListener(
                 fragment.toggleScoresOption()
             }
             7 -> {
-                (target as TripReviewMessageFragment).onReviewSubmit()
+                (target as TripReviewMessageFragment).submitReview()
             }
             8 -> {
                 val fragment = target as TripReviewStarsFragment
@@ -243,15 +243,15 @@ class ViewClickListener(
                 popupWindow.setOnDismissListener(PopupDismissListener(host, 1))
             }
             14 -> {
-                (target as ReviewViewNew2023).onReviewClick?.invoke()
+                (target as ReviewViewNew2023).flagCallBack?.invoke()
             }
             15 -> {
                 val promoView = target as ApartmentPromoCodeView2023
                 // Only the first two enum constants react, so the outcome depends on declaration
                 // order. Any other state ignores the click.
                 when (promoView.currentState.ordinal) {
-                    0 -> promoView.callback?.onCallBackClick()
-                    1 -> promoView.callback?.applyPromoCode()
+                    0 -> promoView.apartmentPromoCodeCallback?.onApplyClick()
+                    1 -> promoView.apartmentPromoCodeCallback?.onRemoveClick()
                 }
             }
             16 -> {
@@ -266,8 +266,8 @@ class ViewClickListener(
                     switchView.constraintSet.applyTo(binding.switchLayout)
                     binding.switchButton.setVisible(false)
                     TransitionManager.beginDelayedTransition(binding.switchLayout, null)
-                    (binding.firstList.layoutManager as LayoutManagerDisableScroll).isScrollEnabled = false
-                    (binding.secondList.layoutManager as LayoutManagerDisableScroll).isScrollEnabled = false
+                    (binding.firstList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
+                    (binding.secondList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
                 }
             }
             else -> {

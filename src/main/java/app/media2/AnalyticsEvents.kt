@@ -31,7 +31,7 @@ object AnalyticsEvents {
             putString("item_category2", rating)
             putString("item_category3", people)
             // price is totalUsd as given, not scaled by the night count.
-            putDouble("price", value)
+            putDouble("price", value.toDouble())
         }
     }
 
@@ -112,7 +112,7 @@ object AnalyticsEvents {
             checkIn = trip.startPeriod,
             checkOut = trip.endPeriod,
             region = RegionItem.EMPTY_REGION.copy(
-                city = trip.apartment?.place?.city ?: ""
+                name = trip.apartment?.place?.city ?: ""
             )
         )
         // Refunds are always reported as logged in.

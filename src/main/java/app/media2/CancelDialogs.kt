@@ -57,6 +57,11 @@ object CancelDialogs {
             context.getString(R.string.host_dialog_cancel_become_host_title)
     }
 
+    /** The become-host cancel dialog under the name the back handlers call; no nav controller shows none. */
+    fun show(context: Context, navController: NavController?) {
+        if (navController != null) showBecomeHostCancelDialog(context, navController)
+    }
+
     // Error raised when a required child view is absent from the inflated layout
     private fun missingView(view: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

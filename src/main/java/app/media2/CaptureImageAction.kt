@@ -14,8 +14,8 @@ class CaptureImageAction(
     private val imageFileFactory: ImageFileFactory,
     private val onFileCreated: (String) -> Unit,
     private val requestCode: Int
-) : Function1<c7.b_2, Unit> {
-    override fun invoke(it: c7.b_2) {
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Nothing happens when no activity can handle the capture intent.
         if (takePictureIntent.resolveActivity(fragment.requireContext().packageManager) != null) {
@@ -35,11 +35,10 @@ class CaptureImageAction(
             photoFile?.also {
                 // The content URI is built through FileProvider with the content_authority string,
                 // which must match the provider's declared authority.
-                val photoURI: Uri = FileProvider.a(
+                val photoURI: Uri = FileProvider.getUriForFile(
                     fragment.requireContext(),
-                    fragment.requireContext().getString(R.string.content_authority)
-                )
-                    .b(it)
+                    fragment.requireContext().getString(R.string.content_authority),
+                    it)
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 fragment.startActivityForResult(takePictureIntent, requestCode)
             }

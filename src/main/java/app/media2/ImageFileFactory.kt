@@ -2,6 +2,7 @@ package app.media2
 
 import android.content.Context
 import android.os.Environment
+import androidx.fragment.app.Fragment
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,4 +25,8 @@ class ImageFileFactory {
             onFileCreated.invoke(absolutePath)
         }
     }
+
+    /** Starts the camera for [requestCode] into a new image file whose path goes to [onFileCreated]. */
+    fun captureImage(fragment: Fragment, requestCode: Int, onFileCreated: (String) -> Unit) =
+        CaptureImageAction(fragment, this, onFileCreated, requestCode).invoke(null)
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.appcompat.widget.k1_2
+import androidx.exifinterface.media.ExifInterface
 import com.karta.R
 import io.galrerio.rentals.refactor.data.CustomException
 import java.io.ByteArrayOutputStream
@@ -23,8 +23,8 @@ object ImageUtils {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
                 inputStream.use {
-                    val exifInterface = v3.a_2(it!!)
-                    orientation = exifInterface.c()
+                    val exifInterface = ExifInterface(it!!)
+                    orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                 }
             } catch (error: Exception) {
                 error.printStackTrace()
@@ -59,8 +59,8 @@ object ImageUtils {
             if (error is OutOfMemoryError) {
                 throw CustomException(context.getString(R.string.error_out_of_memory_image))
             }
-            logging.AppLogger.log(k1_2.b("Error when try to compressBitmapToBytes ", uri))
-            logging.AppLogger.warn(f3.b_2.e("Error when try to compressBitmapToBytes ", error.message))
+            logging.AppLogger.log("Error when try to compressBitmapToBytes $uri")
+            logging.AppLogger.warn("Error when try to compressBitmapToBytes ${error.message}")
             throw CustomException(context.getString(R.string.error_title))
         }
     }
@@ -76,7 +76,7 @@ object ImageUtils {
         try {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                byteArray = fb.b_2.i0(inputStream!!)
+                byteArray = inputStream!!.readBytes()
             } catch (error: Exception) {
                 logging.AppLogger.warn("Error when try get bytes from uri")
                 logging.AppLogger.error(error)

@@ -16,6 +16,6 @@ class AccountDataObserver(
 
             ImageLoader.loadUserAvatar(
                     imageView = f.binding.profilePhoto,
-                    profileData = data)
+                    userInfoContainer = data)
     }
 }

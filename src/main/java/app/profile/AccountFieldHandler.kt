@@ -13,11 +13,11 @@ class AccountFieldHandler(
             // The copy marks the phone verified along with the new value. With no edit data the
             // value stays null.
             editData.value = editData.value?.let {
-                it.copy(phone = phone, isPhoneVerified = true)
+                it.copy(email = phone, isEmailVerify = true)
             }
             // Mirrors the updated edit data into userUtils.
             editData.value?.let {
-                userUtils.value = it
+                userUtils.saveEditableData(it)
             }
         }
     }

@@ -90,7 +90,7 @@ abstract class BaseBottomSheetFragment : ScrollAwareModal() {
         // than DataList leave the list as it is.
         getViewModel().state.observe(viewLifecycleOwner) {
             if(it is PagerState.DataList) {
-                getAdapter().updateItems(it.items)
+                getAdapter().setItems(it.items)
             }
         }
     }

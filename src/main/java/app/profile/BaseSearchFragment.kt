@@ -75,7 +75,7 @@ abstract class BaseSearchFragment : BaseListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        (activity as AppCompatActivity).setSupportActionBar((binding.image as ToolbarViewNew).toolBar)
+        (activity as AppCompatActivity).setSupportActionBar((binding.image as ToolbarViewNew).toolBar as androidx.appcompat.widget.Toolbar)
 
         // Without this, onCreateOptionsMenu is never called and the search item is never set up.
         setHasOptionsMenu(true)

@@ -9,6 +9,6 @@ class NationalityObserver(
 
     override fun invoke(data: ProfileAccountEditData) {
         // Replaces the button text with the nationality name on every emission.
-        f.binding.imageButton.setText(data.nationality.name)
+        (f.binding.imageButton as android.widget.TextView).setText(data.nationality.name)
     }
 }

@@ -18,8 +18,8 @@ class ProfileEditDataObserver(
             ImageLoader.loadUserAvatar(
                 editFragment.binding.profilePhoto,
                 value,
-                onEmpty = PhotoButtonSetup(editFragment),
-                onLoaded = EditPhotoButtonAction(editFragment),
+                loadFail = PhotoButtonSetup(editFragment),
+                successLoad = EditPhotoButtonAction(editFragment),
             )
             // setText is skipped when the field already holds the value, so a repeated emission
             // does not reset the cursor while the user types.
@@ -29,7 +29,7 @@ class ProfileEditDataObserver(
             if (editFragment.binding.lastName.text.toString() != value.last_name) {
                 editFragment.binding.lastName.setText(value.last_name)
             }
-            if (editFragment.viewModel.isGenderEnabled()) {
+            if (editFragment.viewModel.isGenderSelected) {
                 val genderText = editFragment.getString(value.gender.name)
                 editFragment.binding.gender.setText(genderText)
             }

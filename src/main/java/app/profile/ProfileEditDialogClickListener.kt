@@ -21,7 +21,7 @@ class ProfileEditDialogClickListener(
         when(action) {
             0 -> {
                 ProfileEditFragment.apply {
-                    fragment.navController?.let { b0.i_2.e(R.id.toPhoto, it) }
+                    fragment.navController?.let { it.navigate(R.id.toPhoto) }
                 }
             }
 
@@ -34,7 +34,7 @@ class ProfileEditDialogClickListener(
                     // The second argument is the listener that receives the chosen date.
                     val datePickerDialog = DatePickerDialog(
                         fragment.requireContext(),
-                        fragment.helper.value,
+                        fragment.helper,
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH))

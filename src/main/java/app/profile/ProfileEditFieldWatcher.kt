@@ -20,12 +20,12 @@ class ProfileEditFieldWatcher(val fragment: ProfileEditFragment) :
         before: Int,
         count: Int
     ) {
-        val viewModel = fragment.getEditViewModel()
+        val viewModel = fragment.editViewModel
         val text = s?.toString() ?: ""
         val editData = viewModel.accountEditData
         // A null edit value stays null, since copy is skipped; a null sequence is stored as an
         // empty first name.
-        editData.value = editData.value?.copy(firstName = text)
+        editData.value = editData.value?.copy(first_name = text)
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -18,7 +18,7 @@ class ProfileEditNavClickListener(
         when(action) {
             0 -> {
                 ProfileEditFragment.apply {
-                    fragment.navController?.let { b0.i_2.e(R.id.toCountry, it) }
+                    fragment.navController?.let { it.navigate(R.id.toCountry) }
                 }
             }
 

@@ -19,12 +19,12 @@ class ProfileEditOtherFieldWatcher(val fragment: ProfileEditFragment) : TextChan
         before: Int,
         count: Int
     ) {
-        val viewModel = fragment.getEditViewModel()
+        val viewModel = fragment.editViewModel
         val text = s?.toString() ?: ""
         val editData = viewModel.accountEditData
         // Only lastName changes; a null edit value stays null, and a null sequence stores an empty
         // last name.
-        editData.value = editData.value?.copy(lastName = text)
+        editData.value = editData.value?.copy(last_name = text)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -53,9 +53,9 @@ class ProfileEditorActionListener(val target: Any, val type: Int) :
                     // The remove callback fires only in the empty state with non-blank text; the
                     // action is always consumed.
                     if (currentState == ApartmentPromoCodeView2023.PromoCodeState.STATE_EMPTY) {
-                        val codeText = (binding.promoCodeInput as TextInputEditText).text
+                        val codeText = requireViewById<TextView>(com.karta.R.id.promo_code).text
                         if (!codeText.isNullOrBlank()) {
-                            callback?.onRemoveClick()
+                            apartmentPromoCodeCallback?.onRemoveClick()
                         }
                     }
                     true

@@ -11,7 +11,7 @@ class ProfilePublicBackCallback(val fragment: ProfilePublicFragment): OnBackPres
         if (fragment.binding.root.isDrawerOpen(GravityCompat.START)) {
             fragment.binding.root.closeDrawer(GravityCompat.START)
         } else {
-            fragment.navController?.q()
+            fragment.navController?.popBackStack()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.profile
 import android.view.View
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicFragment
+import app.profile.ToConfirmPhoneAction as ProfilePublicToVerifyAction
 
 class ProfilePublicClickListener(
     private val fragment: ProfilePublicFragment,
@@ -17,7 +18,7 @@ class ProfilePublicClickListener(
         when(action) {
             0 -> {
                 ProfilePublicFragment.apply {
-                    fragment.navController?.q()
+                    fragment.navController?.popBackStack()
                 }
             }
 

@@ -7,6 +7,6 @@ class ProfilePublicStateHandler(val fragment: ProfilePublicFragment) :
     Function1<PagerState, Unit> {
     override fun invoke(state: PagerState) {
         // Each pager state is passed unchanged to the profile list.
-        fragment.binding.profileList.bind(state)
+        fragment.binding.profileList.setViewState(state)
     }
 }

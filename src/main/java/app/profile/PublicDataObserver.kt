@@ -16,7 +16,7 @@ class PublicDataObserver(
         // INVISIBLE keeps the group's space in the layout.
         fragment.binding.verificationBgGroup.visibility =
             if (containsData) View.VISIBLE else View.INVISIBLE
-        ProfilePublicFragment.bindList(
+        ProfilePublicFragment.applyTabStyle(
             data.docs, fragment.binding.docs,
             R.string.profile_public_toolbar_id_add,
             R.string.profile_public_toolbar_id,
@@ -24,14 +24,14 @@ class PublicDataObserver(
         )
 
         // Phones and emails pass -1 as the status. Only docs pass data.statusDocs.
-        ProfilePublicFragment.bindList(
+        ProfilePublicFragment.applyTabStyle(
             data.phones, fragment.binding.phone,
             R.string.profile_public_toolbar_phone_add,
             R.string.profile_public_toolbar_phone,
             -1
         )
 
-        ProfilePublicFragment.bindList(
+        ProfilePublicFragment.applyTabStyle(
             data.emails, fragment.binding.email,
             R.string.profile_public_toolbar_email_add,
             R.string.profile_public_toolbar_email,

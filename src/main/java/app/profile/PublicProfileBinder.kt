@@ -16,7 +16,7 @@ class PublicProfileBinder(private val fragment: ProfilePublicFragment) : (Profil
             // Load profile image
             ImageLoader.loadUserAvatar(
                 imageView = fragment.binding.profilePhoto,
-                userData = profile
+                userInfoContainer = profile
             )
         }
     }

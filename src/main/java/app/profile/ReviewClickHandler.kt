@@ -12,13 +12,13 @@ class ReviewClickHandler(
      * happens.
      */
     override fun invoke(alreadyViewed: Boolean) {
-        val accountId = fragment.viewModel.profileData.profile().account_id
+        val accountId = fragment.viewModel.userUtilService.currentAccount().account_id
         // No review navigation for the user's own profile
-        if(accountId == fragment.viewModel.profileData.userAccountId())
+        if(accountId == fragment.viewModel.userUtilService.getReviewExtra())
             return;
 
         fragment.navController?.navigate(
-            ToReportReviewAction(fragment.viewModel.profileData.reviewId())
+            ToReportReviewAction(fragment.viewModel.userUtilService.getReviewId())
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import fb.CoroutineUtils
+import app.listeners.ToLoginAction
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileSecurityFragment
 
 class SecurityToggleListener(val fragment: ProfileSecurityFragment) :
@@ -8,7 +8,7 @@ class SecurityToggleListener(val fragment: ProfileSecurityFragment) :
     override fun invoke(enabled: Boolean) {
         if (enabled) {
             // Only enabling navigates; turning the toggle off does nothing here.
-            fragment.navController?.o(CoroutineUtils.createDirections(4, false, null, 30))
+            fragment.navController?.navigate(ToLoginAction(4))
         }
     }
 }

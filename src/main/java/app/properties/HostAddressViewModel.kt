@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class HostAddressViewModel constructor(
     private val listingId: String,
-    private var address: HostAddressFullData,
+    var address: HostAddressFullData,
     neighborhoodDescription: String,
     private val repository: HostRepository
 ) : BaseViewModel(), BaseViewModel.ProgressProvider, FullAddressView.AddressListener {
@@ -32,7 +32,7 @@ class HostAddressViewModel constructor(
      * Stays empty unless the constructor receives a non-empty description. That description is
      * later merged into the saved listing on exit.
      */
-    private var neighborhoodDescription: String = ""
+    var neighborhoodDescription: String = ""
 
     init {
         if (neighborhoodDescription.isNotEmpty()) {
@@ -41,6 +41,7 @@ class HostAddressViewModel constructor(
     }
 
     val validityState = x_2<Boolean>()
+    @get:JvmName("progressValue")
     val progress: x_2<ButtonState> = x_2()
 
     override fun getProgress() = progress

@@ -4,9 +4,9 @@ import app.calendar.state.PagerState
 
 internal suspend fun PropertiesMenuViewModel.loadMenu() {
 	// Loading is shown first, and it is replaced only when the request succeeds.
-	state.j(PagerState.Loading)
+	state.value = PagerState.Loading
 	hostPropertyRepository.getPropertiesMenu(apartment).applyStateResultSilently(this) {
-		state.j(itemsState(it.menus))
-		listingData.j(it.hostListingData)
+		state.value = itemsState(it.menus)
+		listingData.value = it.hostListingData
 	}
 }

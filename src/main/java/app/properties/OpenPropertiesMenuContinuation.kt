@@ -10,8 +10,8 @@ class OpenPropertiesMenuContinuation(private val viewModel: PropertiesViewModel)
         // Only the first draft listing returned is used; an empty result sends no action.
         viewModel.makeBtnSingleRequestWithDefaults({
             viewModel.listingRepository.getStatusHostListing(
-                statusFilter = "draft",
-                cursor = CursorItem.CURSOR_ENTITY_EMPTY.copy(second = "1"),
+                status = "draft",
+                cursorItem = CursorItem.CURSOR_ENTITY_EMPTY.copy(limit = "1"),
             )
         }, onSuccess = { resultItems ->
             val item: ApartmentDetailsHeaderItem? = resultItems.firstOrNull()

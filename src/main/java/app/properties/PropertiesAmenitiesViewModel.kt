@@ -3,8 +3,9 @@ package app.properties
 import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
 import app.profile.settings.UserUtilService
-import app.ui.delegates.AmenitySwitchOffListener
-import app.ui.delegates.AmenitySwitchOnListener
+import app.ui.delegates.AmenityChangeListener
+import app.ui.delegates.AmenityListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.api.repository.HostRepository
@@ -14,15 +15,17 @@ import io.galrerio.rentals.refactor.data.host.AmenitiesSwitchItem
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import kotlinx.coroutines.launch
 
-class PropertiesAmenitiesViewModel(private val listing: HostListingData,
+class PropertiesAmenitiesViewModel(val listing: HostListingData,
                                    private val repository: HostRepository,
-    private val userUtilService: UserUtilService)
-    : BaseViewModel(), AmenitySwitchOnListener, AmenitySwitchOffListener {
+    val userUtilService: UserUtilService)
+    : BaseViewModel(), AmenityChangeListener, AmenityListener {
 
     private val amenitiesLiveData = MutableLiveData<List<AdapterEntity>>()
-    private val uiStateLiveData = MutableLiveData<PagerState>()
+    val uiStateLiveData = MutableLiveData<PagerState>()
+    val preferences get() = userUtilService
+    fun getAmenitiesLiveData(): LiveData<List<AdapterEntity>> = amenitiesLiveData
 
-    private val editableListing: HostListingData?
+    val editableListing: HostListingData?
     private var showAmenities: Boolean = true
     private var showHouseRules = true
 
@@ -41,7 +44,7 @@ class PropertiesAmenitiesViewModel(private val listing: HostListingData,
         uiStateLiveData.value = PagerState.Initial
     }
 
-    override fun toggleAmenity(item: AmenitiesItem) {
+    fun toggleAmenity(item: AmenitiesItem) {
         // A checked item is added only when no amenity has its code, so there are no duplicates.
         // An unchecked item removes the amenity with a matching code, or nothing if none matches.
         editableListing?.listing?.let { listing ->
@@ -55,6 +58,8 @@ class PropertiesAmenitiesViewModel(private val listing: HostListingData,
             }
         }
     }
+
+    fun loadListing(showAmenities: Boolean, showHouseRules: Boolean) = loadAmenities(showAmenities, showHouseRules)
 
     fun loadAmenities(showAmenities: Boolean, showHouseRules: Boolean) {
         this.showHouseRules = showHouseRules
@@ -71,6 +76,8 @@ class PropertiesAmenitiesViewModel(private val listing: HostListingData,
             }
         }
     }
+
+    fun allAmenitiesCoroutine() = getAllAmenities()
 
     private fun getAllAmenities() {
         viewModelScope.launch {
@@ -98,11 +105,15 @@ class PropertiesAmenitiesViewModel(private val listing: HostListingData,
         loadAmenities(showAmenities, showHouseRules)
     }
 
-    override fun onAmenitySwitchOn(item: AmenitiesSwitchItem) {
+    override fun onAmenityChanged(item: AmenitiesItem) = toggleAmenity(item)
+
+    override fun onAmenityClicked(position: Int, item: AmenitiesSwitchItem, checked: Boolean) = updateAmenitySwitch(item, checked)
+
+    fun onAmenitySwitchOn(item: AmenitiesSwitchItem) {
         updateAmenitySwitch(item, true)
     }
 
-    override fun onAmenitySwitchOff(item: AmenitiesSwitchItem) {
+    fun onAmenitySwitchOff(item: AmenitiesSwitchItem) {
         updateAmenitySwitch(item, false)
     }
 }

@@ -13,7 +13,7 @@ class PropertiesCancellationPolicyViewModel(listingData: HostListingData, val re
     PolicySelectionListener {
     val listingData = MutableLiveData<HostListingData>()
     private val selectedPolicy = MutableLiveData<String>()
-    private val selectedPolicyView = selectedPolicy
+    val selectedPolicyView = selectedPolicy
     val policies = MutableLiveData<List<HostCancellationPolicyData>>()
 
     init {

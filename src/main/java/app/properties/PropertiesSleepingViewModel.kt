@@ -22,6 +22,8 @@ class PropertiesSleepingViewModel(listing: HostListingData,
     CounterViewNew.CounterListener, ListingEditListener, BedroomRemovalListener {
 
     val listingData = MutableLiveData<HostListingData>()
+    /** The edited listing under the name the bedrooms step's Next (host ClickActionListener kind 1) reads. */
+    val listingLiveData: MutableLiveData<HostListingData> get() = listingData
     val bedrooms = MutableLiveData<List<AllotmentBedroomsItem>>()
 
     init {

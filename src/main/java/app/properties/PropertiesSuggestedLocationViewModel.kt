@@ -21,7 +21,7 @@ class PropertiesSuggestedLocationViewModel(
 ) : BaseViewModel(), SuggestedLocationListener, BaseViewModel.ProgressProvider {
 
     val placeNameLiveData = MutableLiveData<String>()
-    private val navigationEvents = MutableLiveData<ButtonState>()
+    val navigationEvents = MutableLiveData<ButtonState>()
     val addressEvents = MutableLiveData<ButtonState>()
 
     var addressFull = HostAddressFullData.EMPTY_ADDRESS

@@ -18,7 +18,7 @@ class PropertiesViewModel(
     val listingRepository: ListingRepository,
 ) : PagerViewModel(), TabSelectionListener, ProgressProvider {
     val tabs = MutableLiveData<ButtonState>()
-    private val tabIndex = MutableLiveData<Int>()
+    val tabIndex = MutableLiveData<Int>()
 
     private var tabStatus = "ready"
 
@@ -33,7 +33,7 @@ class PropertiesViewModel(
             tabIndex.value = 0
         }
 
-        refresh(resetCache = true)
+        refresh(cancelLoading = true)
     }
 
     override fun onTabSelected(newTab: Int) {
@@ -45,11 +45,11 @@ class PropertiesViewModel(
             // items are not shown for the new tab.
             state.value = PagerState.Initial
             tabIndex.value = newTab
-            refresh(resetCache = true)
+            refresh(cancelLoading = true)
         }
     }
 
-    override suspend fun fetchPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> {
+    override suspend fun fetchAllItemsForPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> {
         val index = tabIndex.value
         // Any tab but 0, or no tab yet, pages drafts and pins tabStatus to "draft".
         if (index == null || index != 0) {

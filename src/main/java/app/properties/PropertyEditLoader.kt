@@ -12,7 +12,7 @@ class PropertyEditLoader(private val viewModel: PropertyEditViewModel) {
         val result = viewModel.repositoryApartment
             .getApartmentDetailsPreviewEdit(listingId)
         viewModel.applyStateResultSilently(result, onSuccess = {
-            viewModel.state.value = BaseViewModel.itemsState(it.items)
+            viewModel.state.value = viewModel.itemsState(it?.items.orEmpty())
         })
     }
 }

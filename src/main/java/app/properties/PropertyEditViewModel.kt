@@ -22,4 +22,7 @@ class PropertyEditViewModel(
             PropertyEditLoader(this@PropertyEditViewModel).load()
         }
     }
+
+    /** The sections again, after an editor saved (the screen's "update" and address results). */
+    fun createEmptyState() = loadData()
 }

@@ -1,6 +1,6 @@
 package app.renvetro
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -17,7 +17,7 @@ import app.viewmodel.ConfirmEmailCodeSuspend
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import coroutines.CoroutineUtils
+import math.CoroutineUtils
 import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
@@ -49,12 +49,11 @@ import io.galrerio.rentals.refactor.ui.fragment.host.BaseHostPlaceFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHouseRulesFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
-import lists.ListUtils
 import logging.AppLogger as Logger
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import resources.ResourcesHelper
-import scopes.ViewModelScopes
+import viewmodel.ViewModelScopes
 import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import navigation.getNavController
 
@@ -69,27 +68,27 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
         when (kind) {
             0 -> {
                 val dialog = target as TimePickerDialog
-                dialog.setCurrentItemShowing(2, true, false, true)
+                TimePickerDialog::class.java.getDeclaredMethod("setCurrentItemShowing", Int::class.java, Boolean::class.java, Boolean::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(dialog, 2, true, false, true)
                 dialog.tryVibrate()
             }
             1 -> {
                 val activity = target as ImageGalleryActivity
                 val builder = ShareIntentBuilder(activity.applicationContext)
                 builder.intent.setType("text/plain")
-                builder.setText(activity.viewModel().shareText)
-                builder.createIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                activity.startActivity(Intent.createChooser(builder.createIntent(), null))
+                builder.setText(activity.viewModel.shareText)
+                builder.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                activity.startActivity(Intent.createChooser(builder.intent, null))
             }
             2 -> {
-                val holder = target as AdapterViewHolder<*>
-                ((holder.binding as LandingMapBinding).mapView.controller as MapController).g()
+                val holder = target as AdapterViewHolder<*, *>
+                ((holder.binding as LandingMapBinding).mapView.controller as MapController).zoomOut()
             }
             3 -> (target as BookingSettingsTimeListener).clickHowFar()
             4 -> (target as OnSelectListener).onSelect()
             5 -> (target as TripHostListener).onClickHost()
             6 -> {
                 val holder = target as ChatViewHolder
-                val chat = holder.chat
+                val chat = holder.item
                 holder.listener.selectedChatItem(chat)
             }
             7 -> {
@@ -97,10 +96,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // With no navigator the click does nothing.
                 fragment.navController?.navigateUp()
             }
-            8 -> (target as BaseCalendarSelectFragment).viewModel().select(null)
+            8 -> (target as BaseCalendarSelectFragment).viewModel.reset()
             9 -> {
                 val fragment = target as ApartmentMap2023Fragment
-                ((fragment.binding().mapView as MapView).controller as MapController).g()
+                (fragment.binding.apartmentMap.controller as MapController).zoomIn()
             }
             10 -> {
                 val viewModel = (target as ContactHostSwitchFragment).viewModel
@@ -117,57 +116,57 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             12 -> {
                 val fragment = target as BookingConfirmEmailBottomFragment
                 // The confirmation code must be exactly six characters long.
-                if ((fragment.binding.codeInput as TextInputEditText).text.toString().length == 6) {
-                    val viewModel = fragment.viewModel()
+                if ((fragment.binding.code as TextInputEditText).text.toString().length == 6) {
+                    val viewModel = fragment.viewModel
                     // The confirmation runs in a coroutine in the view model's scope and is
                     // started only when the length check passes.
-                    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, 0, ConfirmEmailCodeSuspend(viewModel, null), 3)
+                    CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel)) { ConfirmEmailCodeSuspend(viewModel).confirmEmailCode() }
                 } else {
-                    (fragment.binding.codeInput as TextInputEditText).setBackgroundResource(R.drawable.break_down_price_frame_error_round)
-                    val codeInput: TextView = fragment.binding.codeInput as TextInputEditText
+                    (fragment.binding.code as TextInputEditText).setBackgroundResource(R.drawable.break_down_price_frame_error_round)
+                    val codeInput: TextView = fragment.binding.code as TextInputEditText
                     codeInput.setTextColor(ResourcesHelper.Api23.getColor(fragment.requireContext(), R.color.colorRedNew))
                 }
             }
             13 -> (target as BookingSuccessFragment).switchItineraryMode()
-            14 -> (target as EditCalendarFragment).viewModel().saveChanges()
+            14 -> (target as EditCalendarFragment).calendarViewModel.save()
             15 -> {
                 val fragment = target as ContactHostFragment
                 // With no navigator the click does nothing.
-                fragment.getNavController()?.navigateBack()
+                fragment.getNavController()?.navigateUp()
             }
-            16 -> (target as BookingCalendarAvailabilityFragment).viewModel().saveChanges()
-            17 -> (target as BookingCalendarFragment).viewModel()
-                .updateBookingCalendar(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_START)
+            16 -> (target as BookingCalendarAvailabilityFragment).calendarViewModel.save()
+            17 -> (target as BookingCalendarFragment).calendarViewModel
+                .loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_START)
             18 -> {
                 val fragment = target as BookingCalendarSpecialPriceFragment
                 Logger.log("Apply edit data")
                 val viewModel = fragment.specialPriceViewModel()
                 val weekDays: Set<WeekDayItem> = fragment.editDataViewModel().weekDays
                 // The price may be null, and it is passed to update as it stands.
-                val price: Float? = fragment.editDataViewModel().price.current()
+                val price: Float? = fragment.editDataViewModel().price.value
                 val selectedWeekDays = viewModel.weekDays
                 // Clearing before addAll makes the edit data replace the selected days instead of
                 // merging with them, so a day removed while editing does not survive.
                 selectedWeekDays.clear()
                 selectedWeekDays.addAll(weekDays)
-                viewModel.price.update(price)
+                viewModel.price.setValue(price)
                 // saveChanges runs only after both week days and price are copied, so the save
                 // sees the edited values.
                 fragment.specialPriceViewModel().saveChanges()
             }
             19 -> {
                 val fragment = target as BookingPreferencesFragment
-                fragment.hostViewModel().updateListing(
-                    fragment.preferencesViewModel().currentListing(), 5,
+                fragment.bookingViewModel.setHostListing(
+                    fragment.calendarViewModel.createEmptyState(), 5,
                     UpdateCalendarAction.UPDATE_LISTING_CALENDAR_ACTION
                 )
             }
-            20 -> (target as BookingSettingsFragment).viewModel()
-                .updateSettings(UpdateBookingSettingsAction.UPDATE_BOOKING_SETTINGS_ACTION)
+            20 -> (target as BookingSettingsFragment).viewModel
+                .updateBookingSettings(UpdateBookingSettingsAction.UPDATE_BOOKING_SETTINGS_ACTION)
             21 -> {
                 val fragment = target as DiscountFragment
-                fragment.hostViewModel().updateListing(
-                    (fragment.discountViewModelLazy.value as ListingCurrencyViewModel).listing, 1,
+                fragment.listingViewModel.updateListing(
+                    (fragment.hostListingState as ListingCurrencyViewModel).listingData, 1,
                     UpdateListingAction.UPDATE_LISTING_ACTION
                 )
             }
@@ -180,23 +179,23 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val fragment = target as HostGalleryFragment
                 // The action mode is finished and then nulled so later checks on actionMode see no
                 // active mode before refresh runs.
-                fragment.actionMode?.finish()
-                fragment.actionMode = null
+                fragment.menuProvider?.finish()
+                fragment.menuProvider = null
                 fragment.refresh()
             }
-            24 -> (target as GuestRequirementsFragment).hostViewModel()
-                .submitStep(1, UpdateListingAction.UPDATE_LISTING_ACTION, false)
+            24 -> (target as GuestRequirementsFragment).viewModel
+                .updateListing(1, UpdateListingAction.UPDATE_LISTING_ACTION, false)
             25 -> {
                 val fragment = target as BaseHouseRulesFragment
-                fragment.hostViewModel().updateListing(
-                    fragment.amenitiesViewModel().amenities, 4,
+                fragment.listingViewModel.updateListing(
+                    fragment.hostViewModel.editableListing, 4,
                     UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION
                 )
             }
             26 -> {
                 val fragment = target as HowMuchFragment
-                fragment.hostViewModel().updateListing(
-                    fragment.priceViewModel().listing, 1,
+                fragment.listingViewModel.updateListing(
+                    fragment.priceViewModel.listingData, 1,
                     UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION
                 )
             }

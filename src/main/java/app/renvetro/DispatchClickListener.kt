@@ -7,14 +7,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.calendar.state.ErrorActionState
 import app.calendar.views.DateRangeFragment
-import app.host.PublishListingJob
-import app.lifecycle.ViewModelScopes
+import viewmodel.ViewModelScopes
 import app.ui.delegates.BedroomRemovalListener
 import app.ui.delegates.OnActionListener
 import app.ui.delegates.OnSelectListener
 import app.viewmodel.SaveDiscountJob
 import com.karta.R
-import com.wdullaer.materialdatetimepicker.time.f_2
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog as f_2
 import io.galrerio.rentals.refactor.data.ErrorAction
 import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
@@ -67,17 +66,17 @@ class DispatchClickListener(
         when (type) {
             0 -> {
                 val picker = target as f_2
-                if (picker.P && picker.K()) {
-                    picker.G(false)
+                if (f_2::class.java.getDeclaredField("mInKbMode").apply { isAccessible = true }.getBoolean(picker) && f_2::class.java.getDeclaredMethod("isTypedTimeFullyLegal").apply { isAccessible = true }.invoke(picker) == true) {
+                    f_2::class.java.getDeclaredMethod("finishKbMode", Boolean::class.java).apply { isAccessible = true }.invoke(picker, false)
                 } else {
-                    picker.T()
+                    picker.tryVibrate()
                 }
-                val callback = picker.a
+                val callback = picker.onTimeSetListener
                 if (callback != null) {
-                    val hours = picker.n.getHours()
-                    picker.n.getMinutes()
-                    picker.n.getSeconds()
-                    (callback as com.facebook.share.internal.b_2).b(hours)
+                    val hours = picker.selectedTime.hour
+                    picker.selectedTime.minute
+                    picker.selectedTime.second
+                    callback.onTimeSet(picker, hours, picker.selectedTime.minute, picker.selectedTime.second)
                 }
                 // The dialog is dismissed whether or not a callback is set.
                 picker.dismiss()
@@ -89,7 +88,7 @@ class DispatchClickListener(
             5 -> (target as TripCancelPreviewListener).cancel()
             6 -> (target as TripDetailsListener?)?.findNewPlace()
             7 -> (target as ReportSuccessFragment).navController?.navigateUp()
-            8 -> (target as ApartmentCalendarSelectDateFragment).viewModel().updateSelection(null)
+            8 -> (target as ApartmentCalendarSelectDateFragment).viewModel.reset()
             9 -> (target as ApartmentReviewsFragment).navController?.navigateUp()
             10 -> {
                 val viewModel = (target as ContactHostSwitchFragment).viewModel
@@ -119,20 +118,20 @@ class DispatchClickListener(
             }
             12 -> {
                 val fragment = target as BookingSuccessFragment
-                fragment.viewModel().message.update("")
+                fragment.viewModel.password = ""
                 // The message is emptied before exit() runs, so the view model no longer holds the
                 // old text after this screen exits.
                 fragment.exit()
             }
-            13 -> (target as GuestSelectBottomFragment).getNavController()?.navigateBack()
+            13 -> (target as GuestSelectBottomFragment).getNavController()?.navigateUp()
             14 -> (target as SwitchDetailsFragment).viewModel.selectTab(0, false)
             15 -> (target as DateRangeFragment).dismissDialog()
             16 -> {
                 val fragment = target as AdvancedEditCalendarFragment
                 logging.AppLogger.log("Apply edit data")
-                val calendarViewModel = fragment.calendarViewModel()
-                val weekDays: Set<WeekDayItem> = fragment.editViewModel().weekDays
-                val price: Float? = fragment.editViewModel().price.value
+                val calendarViewModel = fragment.calendarViewModel
+                val weekDays: Set<WeekDayItem> = fragment.editViewModel.weekDays
+                val price: Float? = fragment.editViewModel.price.value
                 val selectedWeekDays = calendarViewModel.weekDays
                 // Clear followed by addAll replaces the calendar's week days with the edit
                 // screen's set rather than merging them. An empty edit set leaves the calendar
@@ -142,7 +141,7 @@ class DispatchClickListener(
                 // The price is copied even when it is null, so a null price overwrites any earlier
                 // calendar price.
                 calendarViewModel.price.setValue(price)
-                fragment.getNavController()?.popScreen()
+                fragment.getNavController()?.popBackStack()
             }
             17 -> EditCalendarFragment.handleClick(target as EditCalendarFragment, view)
             18 -> {
@@ -161,35 +160,35 @@ class DispatchClickListener(
                 // Without a navigator the click does nothing. The selected range is read only when
                 // navigation can happen.
                 if (navigator != null) {
-                    val listingId = fragment.args().listingId
-                    val start = fragment.viewModel().selectedRange().start
-                    val end = fragment.viewModel().selectedRange().end
-                    navigator.navigateTo(CalendarSelectedAvailabilityDirections(start, listingId, end))
+                    val listingId = fragment.navArgs.listingId
+                    val start = fragment.calendarViewModel.selectedDatePeriod.start
+                    val end = fragment.calendarViewModel.selectedDatePeriod.end
+                    navigator.navigate(CalendarSelectedAvailabilityDirections(start, listingId, end))
                 }
             }
-            20 -> (target as BookingCalendarFragment).viewModel().update(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL)
+            20 -> (target as BookingCalendarFragment).calendarViewModel.loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL)
             21 -> {
                 val fragment = target as BookingCalendarSpecialPriceFragment
                 val navigator = fragment.getNavController()
                 if (navigator != null) {
-                    val listingId = fragment.args().listingId
+                    val listingId = fragment.navArgs.listingId
                     // This navigates to the same directions as type 19, with arguments in the
                     // order start, listingId, end.
-                    val start = fragment.viewModel().selectedRange().start
-                    val end = fragment.viewModel().selectedRange().end
-                    navigator.navigateTo(CalendarSelectedAvailabilityDirections(start, listingId, end))
+                    val start = fragment.calendarViewModel.selectedDatePeriod.start
+                    val end = fragment.calendarViewModel.selectedDatePeriod.end
+                    navigator.navigate(CalendarSelectedAvailabilityDirections(start, listingId, end))
                 }
             }
             22 -> {
                 val fragment = target as BookingPreferencesFragment
-                fragment.hostViewModel().saveListing(fragment.viewModel().listingUpdate(), 5,
+                fragment.bookingViewModel.setHostListing(fragment.calendarViewModel.createEmptyState(), 5,
                         UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_PREVIEW_ACTION)
             }
             23 -> {
-                val viewModel = (target as Discount2Fragment).viewModelLazy.value
+                val viewModel = (target as Discount2Fragment).verifyViewModel
                 // The save job is launched in the view model's scope, with the view model read
                 // through viewModelLazy on this click.
-                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, SaveDiscountJob(viewModel, null), 3)
+                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel)) { SaveDiscountJob(viewModel)() }
             }
             24 -> {
                 val fragment = target as FinishFragment
@@ -198,7 +197,7 @@ class DispatchClickListener(
             25 -> (target as HostGalleryFragment).onContinue()
             26 -> {
                 val fragment = target as BaseHouseRulesFragment
-                fragment.hostViewModel().saveListing(fragment.viewModel().listingUpdate, 4,
+                fragment.listingViewModel.setHostListing(fragment.hostViewModel.editableListing, 4,
                         UpdateAmenitiesAction.UPDATE_AMENITIES_AND_PREVIEW_ACTION)
             }
             27 -> {

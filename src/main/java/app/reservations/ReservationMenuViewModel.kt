@@ -21,7 +21,7 @@ class ReservationMenuViewModel(
 ) : BaseViewModel() {
 
     init {
-        state.j(
+        state.value = (
             itemsState(
                 buildMenuItems(
                     chatSwitch,

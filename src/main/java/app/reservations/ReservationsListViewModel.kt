@@ -1,6 +1,6 @@
 package app.reservations
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
 import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
 import app.media2.ReservationDeclineHandler
@@ -19,7 +19,7 @@ import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 
 class ReservationsListViewModel(
     private val repository: TripsRepository
-) : PagerViewModel<AdapterEntity>(), ReservationDeclineHandler.ReservationCallbacks,
+) : PagerViewModel(), ReservationDeclineHandler.ReservationCallbacks,
     TabSelectedListener {
 
     /**
@@ -33,11 +33,11 @@ class ReservationsListViewModel(
 
     init {
         // Must be set before the first refresh, because fetchPage throws when tabPosition is null.
-        tabPosition.j(0)
+        tabPosition.value = 0
         refresh(true)
     }
 
-    override fun createEmptyState(): PagerState.EmptyState? =
+    fun createEmptyState(): PagerState.EmptyState? =
         PagerState.EmptyState(
             ErrorEmptyViewData.EmptyViewData(
                 null,
@@ -46,12 +46,14 @@ class ReservationsListViewModel(
             )
         )
 
+    override val emptyState: PagerState.EmptyState get() = createEmptyState()!!
+
     override fun onTabSelected(position: Int) {
-        val currentTabPosition = tabPosition.d()
+        val currentTabPosition = tabPosition.value
         // Selecting the tab already shown does nothing. Any other position from 0 to 4 is stored
         // and refreshes the list. Other positions throw before anything changes.
         if (currentTabPosition == null || position != currentTabPosition) {
-            tabPosition.j(
+            tabPosition.value = (
                 when (position) {
                     0 -> 0
                     1 -> 1
@@ -65,19 +67,19 @@ class ReservationsListViewModel(
         }
     }
 
-    override suspend fun fetchPage(previousItems: List<AdapterEntity>?): ResultWrapper<PagerResult> {
+    override suspend fun fetchAllItemsForPage(previousItems: List<AdapterEntity>): ResultWrapper<PagerResult> {
         // All five tabs use the same page limit of "300"; the tab index itself goes to the
         // repository as tabType.
-        val page = when (tabPosition.d()) {
+        val page = when (tabPosition.value) {
             in 1..1 -> CursorItem(pageLimit = "300")
             in 0..0 -> CursorItem(pageLimit = "300")
             in 2..2 -> CursorItem(pageLimit = "300")
             in 3..3 -> CursorItem(pageLimit = "300")
             in 4..4 -> CursorItem(pageLimit = "300")
-            else -> throw IllegalArgumentException("Wrong tag. Received: ${tabPosition.d()}")
+            else -> throw IllegalArgumentException("Wrong tag. Received: ${tabPosition.value}")
         }
         // Cannot be null here, since the when above throws on null.
-        val tabType = tabPosition.d()!!
+        val tabType = tabPosition.value!!
         return repository.getReservationsList(previousItems, page, listingHeader, tabType, datePeriod)
     }
 
@@ -92,4 +94,7 @@ class ReservationsListViewModel(
         refresh(true)
     }
 
+    /** A cursor of one page of [pageLimit] items. */
+    @Suppress("FunctionName")
+    private fun CursorItem(pageLimit: String) = CursorItem(limit = pageLimit)
 }

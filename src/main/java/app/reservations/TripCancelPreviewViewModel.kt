@@ -32,8 +32,8 @@ class TripCancelPreviewViewModel(
             // results go into the same items state.
             if (!isHostCancel) {
                 val result = repository.cancelTripPreviewHostStep2(tripItem)
-                result.applyStateResultSilently(this@TripCancelPreviewViewModel) {
-                    state.j(
+                applyStateResultSilently(result) {
+                    state.value = (
                         itemsState(
                             it
                         )
@@ -41,8 +41,8 @@ class TripCancelPreviewViewModel(
                 }
             } else {
                 val result = repository.cancelTripPreviewHostStep1(tripItem)
-                result.applyStateResultSilently(this@TripCancelPreviewViewModel) {
-                    state.j(
+                applyStateResultSilently(result) {
+                    state.value = (
                         itemsState(
                             it
                         )

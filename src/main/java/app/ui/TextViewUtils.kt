@@ -78,3 +78,10 @@ object TextViewUtils {
 
     fun setUnderlinedResText(view: TextView, resId: Int) = app.ui.setUnderlinedResText(view, resId)
 }
+
+/** The receiver forms that the row binders call, e.g. description.setHtmlText(text). */
+@JvmName("setHtmlTextOn")
+fun TextView.setHtmlText(text: String) = setHtmlText(this, text)
+
+@JvmName("setUnderlinedTextOn")
+fun TextView.setUnderlinedText(text: String) = setUnderlinedText(this, text)

@@ -8,6 +8,9 @@ import app.ui.delegates.CountryPhonePredicate
 import app.ui.delegates.ParentViewInflater3
 import app.viewmodel.ProfileSettingsListViewModel
 import com.karta.R
+import callbacks.DelegatingAdapter
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
 
 open class CountryListFragment : BaseSearchFragment() {
@@ -15,13 +18,13 @@ open class CountryListFragment : BaseSearchFragment() {
      * This lazy is unsynchronized, so its first read must not race across threads.
      */
     private val viewModel3: ProfileSettingsListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, ProfileSettingsListViewModel::class) {
-            fb.b_2.h0(4)
+        getViewModel<ProfileSettingsListViewModel>(null) {
+            parametersOf(4)
         }
     }
 
     private val adapter by lazy {
-        com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter(
+        DelegatingAdapter(
             app.ui.delegates.bindingAdapterDelegate(
                 CountryCodeItemBinder,
                 CountryPhonePredicate,
@@ -49,6 +52,6 @@ open class CountryListFragment : BaseSearchFragment() {
      * The default ignores the item, and subclasses override this to use the chosen country.
      */
     open fun onCountrySelect(item: CountryPhoneItem) {
-        navController?.q()
+        navController?.popBackStack()
     }
 }

@@ -8,6 +8,6 @@ class VerifyTypeToolbarCallback(
 ) : (ButtonState) -> Unit {
     override fun invoke(state: ButtonState) {
         // Applies each emitted ButtonState to the toolbar.
-        fragment.binding.toolbar.setState(state)
+        fragment.binding.toolbarView.setState(state)
     }
 }

@@ -2,7 +2,6 @@ package app.verification
 
 import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import io.galrerio.rentals.refactor.ui.fragment.profile.veryfication.VerifyUploadFragment
-import ji.x_2
 
 class VerifyUploadAttachmentCallback(
     private val fragment: VerifyUploadFragment
@@ -11,9 +10,9 @@ class VerifyUploadAttachmentCallback(
         // requestCode selects which document page is set, and only the PDF type counts as a PDF.
         fragment.viewModel.setDocumentPage(
             context = fragment.requireContext(),
-            source = x_2.T0(attachment.uris),
-            index = attachment.requestCode,
-            isPdf = attachment.attachmentType === ChatAttachment.Type.PDF
+            uri = attachment.uris.first(),
+            documentPage = attachment.requestCode,
+            pdf = attachment.attachmentType === ChatAttachment.Type.PDF
         )
         // Rebuilds the options menu so that it reflects the updated page.
         fragment.requireActivity().invalidateOptionsMenu()

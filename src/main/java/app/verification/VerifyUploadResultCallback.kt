@@ -1,7 +1,7 @@
 package app.verification
 
 import app.inbox.ResultNavAction
-import c7.b_2
+import app.permissions.PermissionResult as b_2
 import io.galrerio.rentals.refactor.ui.fragment.profile.veryfication.VerifyUploadFragment
 
 class VerifyUploadResultCallback(

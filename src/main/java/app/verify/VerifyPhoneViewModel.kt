@@ -28,15 +28,16 @@ class VerifyPhoneViewModel(
 
     private val lastVerifiedPhone = ""
     private var verificationCode = ""
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
     val currentStep = MutableLiveData<PhoneInputMode>()
     val selectedCountry = MutableLiveData<CountryPhoneItem>()
     val isSubmitEnabled = MutableLiveData<Boolean>()
 
-    private val resendCountdown = MutableLiveData<Long>()
+    val resendCountdown = MutableLiveData<Long>()
     private var timerJob: Job? = null
 
+    @get:JvmName("progressValue")
     val progress: MutableLiveData<ButtonState> = MutableLiveData()
     override fun getProgress() = progress
 
@@ -119,7 +120,7 @@ class VerifyPhoneViewModel(
     }
 
 
-    private fun isInputValid(): Boolean {
+    fun isInputValid(): Boolean {
         if (currentStep.value == PhoneInputMode.PHONE) {
             selectedCountry.value ?: return false
             // The matched number is "+" plus the country code plus the typed digits, e.g. code "1"
@@ -136,6 +137,16 @@ class VerifyPhoneViewModel(
 
     fun setCountry(item: CountryPhoneItem) {
         selectedCountry.value = item
+    }
+
+    /** The request state under the name the screen's change button observes. */
+    val actionEvents: MutableLiveData<ButtonState> get() = progress
+
+    /** Selects the country of the dialling [code] the profile holds ("+1" or "1"); none leaves the selection. */
+    suspend fun selectCountryByCode(code: String?) {
+        if (code.isNullOrEmpty()) return
+        val list = profileRepository.getListCountryPhoneCodes(code.replace("+", ""), true)
+        if (list.isNotEmpty()) setCountry(list[0])
     }
 
 

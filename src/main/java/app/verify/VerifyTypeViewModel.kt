@@ -19,8 +19,8 @@ class VerifyTypeViewModel(
 ): BaseViewModel(), BaseViewModel.ProgressProvider {
 
     //region State fields
-    private val uiState = MutableLiveData<ButtonState>()
-    private val country = MutableLiveData<CountryItem>()
+    val uiState = MutableLiveData<ButtonState>()
+    val country = MutableLiveData<CountryItem>()
     //endregion
 
     init {

@@ -24,11 +24,14 @@ class VerifyUploadViewModel(
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
     //region State fields
-    private val uiState = MutableLiveData<ButtonState>()
+    val uiState = MutableLiveData<ButtonState>()
 
-    private val verifyTypeState = MutableLiveData<VerifyType>()
+    val verifyTypeState = MutableLiveData<VerifyType>()
 
     var documentKey: String? = null
+
+    /** Path of the file the camera writes the current page into (set before the camera starts). */
+    var currentPhotoPath: String = ""
 
     //endregion
 

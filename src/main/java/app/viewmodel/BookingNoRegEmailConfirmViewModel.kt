@@ -18,6 +18,7 @@ class BookingNoRegEmailConfirmViewModel(
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
     val pendingState = MutableLiveData<ButtonState>()
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
     var accountEmail = ""
 

@@ -13,7 +13,7 @@ suspend fun CountryDialogViewModel.BottomSelectDialogContinuation(context: Conte
     countries.clear()
     // Code 1 loads countries and code 2 loads phone codes. Any other code yields only spacer rows.
     if (requestCode == 1) {
-        consumeResult(profileRepository.getListCountry("")) {
+        postActionResultSilently(profileRepository.getListCountry("")) {
             countries.addAll(it)
         }
 
@@ -32,10 +32,10 @@ suspend fun CountryDialogViewModel.BottomSelectDialogContinuation(context: Conte
     // Unknown entries become spacer 0, keeping one row per entry.
     val allItems = countries.map {
         when (it) {
-            is CountryItem -> DropDownString(it.id, string = it.name)
+            is CountryItem -> DropDownString(it.id, stringName = it.name)
             is CountryPhoneItem -> DropDownString(
                 it.name,
-                string = context.getString(R.string.country_search_name_with_code, it.name, it.code ?: "")
+                stringName = context.getString(R.string.country_search_name_with_code, it.name, it.code ?: "")
             )
             else -> ChildAgeSpaceItem(0)
         }

@@ -17,8 +17,9 @@ import io.galrerio.rentals.refactor.data.search.FilterSelectItem
 import io.galrerio.rentals.refactor.data.search.FilterSimpleItem
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew.CounterListener
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew.CounterType
-import app.calendar.state.ProgressProvider
+import app.calendar.state.BaseViewModel.ProgressProvider
 import kotlinx.coroutines.launch
+import app.calendar.state.ButtonState
 import uicallbacks.RatingChangeListener
 
 /**
@@ -266,6 +267,9 @@ class FilterViewModel(
             updateFilterChanged()
         }
     }
+
+    /** The filter screen's requests drive no button, so no progress is shown. */
+    override fun getProgress(): MutableLiveData<ButtonState>? = null
 
     override fun onRatingChanged(rating: Float) {
         val data = filterApartmentData.value

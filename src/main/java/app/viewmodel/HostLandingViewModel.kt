@@ -45,6 +45,7 @@ class HostLandingViewModel(
     val secondaryStateLiveData = MutableLiveData<ButtonState>()
 
     val listingLiveData = MutableLiveData<HostListingData>()
+    val houseRulesLiveData get() = listingLiveData
 
     init {
         // The pager starts on the eight fixed help items.
@@ -110,4 +111,8 @@ class HostLandingViewModel(
 
     /** Saves step [id] of the flow's current listing. */
     fun updateListing(id: Int, action: ActionEvent, useSecondary: Boolean) = updateProperty(id, action, useSecondary)
+
+    /** Saves step [hostListings] of [listingData]; a save-and-exit ([exit]) shows its progress on the toolbar. */
+    fun prepareUpdateListing(listingData: HostListingData?, hostListings: Int, action: ActionEvent, exit: Boolean = false) =
+        setHostListing(listingData, hostListings, action, exit)
 }

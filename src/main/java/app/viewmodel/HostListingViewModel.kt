@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.host.HostListingData
 
 class HostListingViewModel(initialListing: HostListingData) : BaseViewModel() {
     val occupancyData = MutableLiveData<Int>()
-    private val descriptionData = MutableLiveData("")
+    internal val descriptionData = MutableLiveData("")
     private val discountEnabled = MutableLiveData(true)
     val listingData = MutableLiveData<HostListingData>()
     val occupancyLiveData = occupancyData

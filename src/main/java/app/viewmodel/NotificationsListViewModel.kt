@@ -29,14 +29,14 @@ class NotificationsListViewModel(
           AppLog.log("Receive socket item $it")
           // Each socket item is appended after the current items, and a new DataList replaces the
           // state.
-          val items = this@NotificationsListViewModel.getItems() + listOf(it)
+          val items = this@NotificationsListViewModel.items + listOf(it)
           this@NotificationsListViewModel.state.value =
             PagerState.DataList(items)
         }
     }
   }
 
-  override suspend fun fetchPage(cursor: List<AdapterEntity>): ResultWrapper<PagerResult> {
+  override suspend fun fetchAllItemsForPage(cursor: List<AdapterEntity>): ResultWrapper<PagerResult> {
     // The parameter named cursor shadows the property, so this.cursor reads the view model's own
     // cursor.
     return notificationsRepository.notificationsList(cursor, this.cursor)

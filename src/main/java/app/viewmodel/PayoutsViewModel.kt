@@ -141,7 +141,7 @@ class PayoutsViewModel(
    * Edits the object held in payouts without setting payouts.value again, so only formValid
    * observers get an update.
    */
-  fun setPhone(phoneCountryCode: String, phoneNumber: String) {
+  fun setPhone(phoneCountryCode: String?, phoneNumber: String?) {
     payouts.value?.bankAccountData?.apply {
       this.phoneCode = phoneCountryCode
       this.phoneNumber = phoneNumber

@@ -8,7 +8,7 @@ import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsMethodData
 
 class PayoutsViewModel2(
-    private val billingRepository: BillingRepository,
+    val billingRepository: BillingRepository,
     userUtils: UserUtilService,
 ) : BaseViewModel() {
 

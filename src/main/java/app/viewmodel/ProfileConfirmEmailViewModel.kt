@@ -18,15 +18,15 @@ class ProfileConfirmEmailViewModel(
   private val userUtils: UserUtilService
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
-  private val confirmState = MutableLiveData<ButtonState>()
+  val confirmState = MutableLiveData<ButtonState>()
   val emailExistsState = MutableLiveData<ButtonState>()
 
-  private var verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE_PROFILE
-  private var originalEmail: String = ""
-  private var changedEmail: String = ""
-  private var maskedEmail: String = ""
-  private var pendingEmail: String = ""
-  private var deepLinkConfirmEmail: DeepLinkConfirmEmail? = null
+  var verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE_PROFILE
+  var originalEmail: String = ""
+  var changedEmail: String = ""
+  var maskedEmail: String = ""
+  var pendingEmail: String = ""
+  var deepLinkConfirmEmail: DeepLinkConfirmEmail? = null
 
   init {
     // A missing email becomes "" and is masked once here; later changes to the current user are
@@ -46,6 +46,24 @@ class ProfileConfirmEmailViewModel(
   } else {
     originalEmail
   }
+
+  /** The address the code step names: the one being confirmed. */
+  val currentEmail: String get() = verifyEmail()
+  /** The address and the typed code under the names the code check (confirmEmailCode) reads. */
+  val email: String get() = verifyEmail()
+  val code: String get() = pendingEmail
+
+  /** The code screen's action: checks the typed code (ConfirmCode on success). */
+  suspend fun checkCode() = confirmEmailCode()
+
+  /** The code screen's resend: asks for a new code for the same address (its progress on emailExistsState). */
+  suspend fun resendEmailCode() = makeBtnSingleRequestWithDefaults(
+    { profileRepository.accountConfirmEmail(verifyEmail()) },
+    { sendAction(ProfileConfirmEmailAction.ResendCode) },
+    progressProvider = object : BaseViewModel.ProgressProvider {
+      override fun getProgress() = emailExistsState
+    }
+  )
 
   private suspend fun isEmailTaken(): Boolean {
     // Stays false unless the check succeeds and finds an account with this e-mail.

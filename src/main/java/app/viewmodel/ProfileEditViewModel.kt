@@ -28,6 +28,7 @@ class ProfileEditViewModel(
     val userUtils: UserUtilService
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
     override fun getProgress() = progress
     val job = Job()
@@ -37,6 +38,12 @@ class ProfileEditViewModel(
     val isSaving = MutableLiveData<Boolean>()
 
     val editData = MutableLiveData<ProfileAccountEditData>()
+    /** The edited data under the names the edit screen's helpers read. */
+    val accountData get() = editData
+    val accountEditData get() = editData
+    /** The photo dialog's names: the edited profile and the picked photo. */
+    val info get() = editData
+    val mUri get() = photoUri
 
     init {
         //set initial data - startup

@@ -7,7 +7,7 @@ import app.calendar.state.PagerState
 import app.calendar.state.PagerViewModel
 import app.profile.settings.UserUtilService
 import app.ui.ReviewListener
-import app.ui.delegates.TabSelectionListener
+import app.ui.TabSelectionListener
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.ListingRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
@@ -35,7 +35,7 @@ class ProfilePublicInfoViewModel(
     private val listingRepository: ListingRepository,
     val userUtilService: UserUtilService,
 ) : PagerViewModel(), ReviewListener,
-    TabSelectionListener {
+    TabSelectionListener, app.ui.delegates.ListingListener {
 
     val verifyData = MutableLiveData<VerifyData>()
     val accountEditData = MutableLiveData<ProfileAccountEditData>()
@@ -87,11 +87,11 @@ class ProfilePublicInfoViewModel(
         }
     }
 
-    override fun onReview(item: ReviewItem) {
+    override fun onReviewClicked(item: ReviewItem) {
         TODO("Not yet implemented")
     }
 
-    override fun onReviewer(item: ReviewItem) {
+    override fun onReviewerClicked(item: ReviewItem) {
         var openMode = AccountType.GUEST
         // Reviews in HOST_MODE and reviews seen by a guest account are opened as host profiles;
         // the rest open as guest profiles.

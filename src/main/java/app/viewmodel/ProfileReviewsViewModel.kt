@@ -57,15 +57,15 @@ class ProfileReviewsViewModel(
             )
         )
 
-        verificationData.value = userUtilService.verificationData
-        currentUser.value = userUtilService.getCurrentUser()
+        verificationData.value = userUtilService.getVerificationData()
+        currentUser.value = userUtilService.currentUser
 
         // This runs during construction, so the first page of the starting tab is requested as
         // soon as the view model exists.
         selectTab(tabType)
     }
 
-    override fun createEmptyState(): PagerState.EmptyState = emptyState(
+    override val emptyState: PagerState.EmptyState get() = emptyState(
         R.string.empty_view_reviews,
         R.string.empty_view_description_empty
     )
@@ -74,7 +74,7 @@ class ProfileReviewsViewModel(
      * Any tabType other than 1, 2 or 3 throws here, so selectTab must only ever receive those
      * values.
      */
-    override suspend fun fetchPage(existingItems: List<AdapterEntity>): ResultWrapper<PagerResult> =
+    override suspend fun fetchAllItemsForPage(existingItems: List<AdapterEntity>): ResultWrapper<PagerResult> =
         when (tabType) {
             // The guest account id is passed only for an authorized user, and null otherwise.
             2 ->
@@ -93,12 +93,12 @@ class ProfileReviewsViewModel(
             else -> throw IllegalArgumentException("Wrong tag. Received: $tabType")
         }
 
-    override fun onPageLoaded(pagerResult: PagerResult) {
-        super.onPageLoaded(pagerResult)
+    override fun successLoad(pagerResult: PagerResult) {
+        super.successLoad(pagerResult)
         // On the guest-ratings tab, the state is replaced with this page's items plus the guest's
         // score. If there is no score, the state set by super is left as it is.
         if (tabType == 3) {
-            userUtilService.getGuestProfile().score?.let {state.value = BaseViewModel.itemsState(pagerResult.items + listOf(it)) }
+            userUtilService.getGuestProfile().score?.let {state.value = itemsState(pagerResult.items + listOf(it)) }
         }
     }
 
@@ -114,7 +114,7 @@ class ProfileReviewsViewModel(
         }
     }
 
-    override fun onMenuItemClicked(item: ProfileMenuItem) {
+    override fun onMenuItemClick(item: ProfileMenuItem) {
         sendAction(item)
     }
 
@@ -127,6 +127,12 @@ class ProfileReviewsViewModel(
     }
 
     fun getAccountType() = userUtilService.getAccountType()
+
+    /** The account type, the paged reviews state and the user reload under the names the account page reads. */
+    @get:JvmName("accountTypeValue")
+    val accountType get() = getAccountType()
+    val tabs get() = state
+    suspend fun updateUser() = app.viewmodel.updateUser(this)
 
     override fun onReviewItemClicked(item: ReviewItem) {
     }

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.PagerState
@@ -37,15 +39,15 @@ class ProfileSessionsViewModel(
     override fun setOldPass(pass: String?) {
         // Password fields live on headerItem, so the header row in the list carries what the user
         // typed.
-        headerItem.oldPass = pass
+        headerItem.oldPass = pass ?: ""
     }
 
     override fun setNewPass(pass: String?) {
-        headerItem.newPass = pass
+        headerItem.newPass = pass ?: ""
     }
 
     override fun setNewPassConfirm(pass: String?) {
-        headerItem.newPassConfirm = pass
+        headerItem.newPassConfirm = pass ?: ""
     }
 
     override fun getOldPass() = headerItem.oldPass
@@ -69,7 +71,7 @@ class ProfileSessionsViewModel(
      * Every page request gets the same header and footer instances plus the pager cursor. The
      * items argument is not passed on.
      */
-    override suspend fun fetchPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> =
+    override suspend fun fetchAllItemsForPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> =
         repository.sessions(
             listOf(headerItem),
             listOf(footerItem),
@@ -79,9 +81,30 @@ class ProfileSessionsViewModel(
     /**
      * Must stay above headerItem, because property initializers run in declaration order.
      */
-    var autoCreated: Boolean = userUtil.getUser().isAutoCreated
+    var autoCreated: Boolean = userUtil.getEditableUserData().isAutoCreated
 
-    var headerItem = ProfileSessionsHeaderItem(isAutoCreated = autoCreated)
+    var headerItem = ProfileSessionsHeaderItem(isAutoCreateAccount = autoCreated)
+
+    /** The screen's listener for the password fields is the view model itself. */
+    val listener get() = this
+
+    /** Loads the sessions again from the first page. */
+    fun refresh() = refresh(true)
+
+    /** Changes the password with the header's fields (accounts/password/change). */
+    suspend fun save() = ProfileSecuritySave(this)(viewModelScope)
+
+    /** Ends one session (accounts/sessions/end); its row shows progress meanwhile. */
+    fun terminateSession(item: ProfileSessionsItem) {
+        viewModelScope.launch { LogOutCoroutine(this@ProfileSessionsViewModel, item)() }
+    }
+
+    /** Ends every other session (accounts/sessions/endAll). */
+    suspend fun logOutAllSessions() = LogOutAllCoroutine(this)()
+
+    /** Posts [this] result like [postActionResult], under the names the log-out coroutines use. */
+    fun <T> ResultWrapper<T>.postActionResult(onItems: (T) -> Unit, onError: () -> Unit) =
+        postActionResult(this, onItems, onError)
 
     /**
      * Runs after the property initializers above it, so loadMore sees headerItem and footerItem
@@ -118,9 +141,9 @@ class ProfileSessionsViewModel(
             val currentState = viewModel.state.value
             if (currentState is PagerState.DataList) {
                 val updatedItems = currentState.items.map {
-                    if (it == item) item.copy(canSignOut = selected) else it
+                    if (it == item) item.copy(isProgress = selected) else it
                 }
-                viewModel.state.value = itemsState(updatedItems)
+                viewModel.state.value = viewModel.itemsState(updatedItems)
             }
         }
     }

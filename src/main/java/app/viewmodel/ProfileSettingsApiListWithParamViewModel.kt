@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
+import app.properties.applyStateResultSilently
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.calendar.state.BaseViewModel
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
@@ -20,5 +22,10 @@ class ProfileTrustVerificationViewModel(
 
     init {
         verificationData.value = userUtils.getVerificationData()
+    }
+
+    /** Asks the server for the current verification status (accounts/kyc/status). */
+    fun loadVerifications() {
+        viewModelScope.launch { UpdateVerifyCoroutine(this@ProfileTrustVerificationViewModel)() }
     }
 }

@@ -8,13 +8,13 @@ class PromoCodeCheckCoroutine(private val viewModel: PromoCodeViewModel) {
         val result = apartmentRepository.checkPromoCode(code)
         applyStateResult(result, {
             logging.AppLogger.log("success action $it")
-            userUtilService.promoCode = null
+            userUtilService.promoCode = ""
             if (it.status == "success" && it.details != null) {
                 // Only a success status with non-null details makes the code the saved one.
                 userUtilService.savedPromoCode = code
                 sendAction(SearchHomeViewModel.SearchHomeEvent.ShowSuccessPromoDialog(it.details!!.percentage))
             } else {
-                userUtilService.promoCode = null
+                userUtilService.promoCode = ""
                 logging.AppLogger.log("Wrong promo code")
                 // On rejection, fall back to rechecking the previously saved code, if any.
                 if (userUtilService.savedPromoCode.isNotBlank())
@@ -22,7 +22,7 @@ class PromoCodeCheckCoroutine(private val viewModel: PromoCodeViewModel) {
             }
         }, {
             logging.AppLogger.log("Wrong promo code")
-            userUtilService.promoCode = null
+            userUtilService.promoCode = ""
             if (userUtilService.savedPromoCode.isNotBlank())
                 validateSavedCode()
         })

@@ -9,6 +9,7 @@ import java.util.Date
 
 class RegisterViewModel(email: String, val profileRepository: ProfileRepository) : 
   BaseViewModel(), BaseViewModel.ProgressProvider {
+    @get:JvmName("progressValue")
     val progress = MutableLiveData<ButtonState>()
     override fun getProgress() = progress
 

@@ -51,6 +51,16 @@ class ResetPassViewModel(
 
     var pendingCode = ""
 
+    /** Sends the reset e-mail to [email] again; the new answer replaces the old one and the resend timer restarts. */
+    suspend fun resendResetEmail(email: ProfileResetPassEmail) {
+        postActionResultSilently(profileRepository.resetPassword(email.email)) {
+            resetEmail = it
+            timerUtils.countDownTimer?.cancel()
+            timerUtils.remainingSeconds = 0
+            startResetTimer()
+        }
+    }
+
     /** Confirms the code typed for the reset e-mail; the confirmed reset goes to the screen as an action. */
     suspend fun checkResetCode(email: ProfileResetPassEmail) {
         postActionResultSilently(

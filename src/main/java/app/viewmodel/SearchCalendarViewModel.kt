@@ -36,22 +36,22 @@ class SearchCalendarViewModel(
     val headerSelection = headerLive
 
 
-    override fun getCheckOut(): LocalDate {
+    override val endDate: LocalDate? get() {
         return headerSelection.value?.checkOut.toLocalDate2()
 
     }
 
-    override fun isRangeMode(): Boolean {
+    fun isRangeMode(): Boolean {
         return false
     }
 
-    override fun setCheckOutFromPicker(date: LocalDate) {
+    override fun setCheckOut(date: LocalDate) {
     }
 
-    override fun setCheckInFromPicker(date: LocalDate) {
+    override fun setCheckIn(date: LocalDate) {
     }
 
-    override fun isDateSelectable(date: LocalDate): Boolean {
+    fun isDateSelectable(date: LocalDate): Boolean {
         TODO("Not yet implemented")
     }
 
@@ -68,30 +68,37 @@ class SearchCalendarViewModel(
 
     }
 
-    override fun getDisableType(): DisableType {
+    override val disableType: DisableType get() {
         return DisableType.BEFORE_TODAY
     }
 
-    override fun isDateInRange(date: LocalDate): Boolean {
-        TODO("Not yet implemented")
+    override fun isInRange(day: LocalDate): Boolean = isBetween(day, endInclusive = false)
+
+    override fun isInRangeEndInclusive(day: LocalDate): Boolean = isBetween(day, endInclusive = true)
+
+    /** The header's stay: from check-in to check-out, one end of it counted. */
+    private fun isBetween(date: LocalDate, endInclusive: Boolean): Boolean {
+        val start = startDate ?: return false
+        val end = endDate ?: return false
+        return if (endInclusive) date > start && date <= end else date >= start && date < end
     }
 
-    override fun isDateDisabled(date: od.a_2): Boolean {
+    fun isDateDisabled(date: calendar.CalendarDay): Boolean {
         return false
     }
 
-    override fun isDateAvailable(date: od.a_2?): Boolean {
+    override fun isAvailable(day: calendar.CalendarDay): Boolean {
         return false
     }
 
-    override fun getCalendarItem(): ApartmentCalendarItem {
+    fun getCalendarItem(): ApartmentCalendarItem {
         TODO("Not yet implemented")
     }
 
     /**
      * Uses the system default time zone.
      */
-    override fun getToday(): LocalDate {
+    override val today: LocalDate get() {
         return LocalDate.now()
     }
 
@@ -105,7 +112,7 @@ class SearchCalendarViewModel(
         }
     }
 
-    override fun getCheckIn(): LocalDate {
+    override val startDate: LocalDate? get() {
 
         logging.AppLogger.log("Start selection is ${headerSelection.value?.checkIn}")
         return headerSelection.value?.checkIn.toLocalDate2()
@@ -115,6 +122,9 @@ class SearchCalendarViewModel(
      * Throws if the value is null, which happens after updateHeaderItem(null).
      */
     fun requireHeaderItem() = headerLive.value!!
+
+    /** The header as picked on the guest sheet, handed back by its apply (ClickDispatcher5 kind 9). */
+    fun buildTopFilter() = requireHeaderItem()
 
 
     fun saveFilterData() {
@@ -137,7 +147,7 @@ class SearchCalendarViewModel(
     // Applies the user's promo code when the item has none or a different one.
     fun updateHeaderItem(item: TopSearchHeaderItem?) {
         headerLive.value = item?.let {
-            val promo = userUtil.getPromoCode()
+            val promo = userUtil.getPromoCodeSaved()
             // With user promo "A", an item with null or "B" becomes "A". A blank user promo leaves
             // the item unchanged.
             if (!promo.isBlank() && (it.promoCode.isNullOrBlank() || promo != it.promoCode))

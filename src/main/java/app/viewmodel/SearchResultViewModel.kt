@@ -44,7 +44,7 @@ private const val DISPLAY_PAGE_SIZE = 25
  * reference the same listing objects, so changing a listing in place also changes what is shown.
  */
 class SearchResultViewModel(val searchRepository: SearchListingRepository,
-                            private val userUtilService: UserUtilService,
+                            val userUtilService: UserUtilService,
                             private val filterRepository: FilterRepository) : BaseViewModel() {
 
     sealed class SearchListEvent : ActionEvent {
@@ -274,7 +274,7 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
                     // The whole accumulated list is re-sorted on each batch, so earlier listings
                     // can change position.
                     if (listingResults.size > 1) {
-                        listingResults.sortWith(ScoreComparator())
+                        listingResults.sortWith(ScoreComparator<AdapterEntity>())
                     }
                     if (reload) {
                         if (!firstItem && list.isNotEmpty()) {

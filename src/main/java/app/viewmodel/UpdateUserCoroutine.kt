@@ -11,18 +11,18 @@ suspend fun updateUser(vm: ProfileReviewsViewModel) {
 	// its own.
 	val resultCurrentUser = vm.profileRepository.accountCurrent()
 	
-	BaseViewModel.postActionResultSilently(vm, resultCurrentUser) { user: ProfileContainer ->
+	vm.postActionResultSilently(resultCurrentUser) { user: ProfileContainer ->
 			
 			vm.verificationData.value = user.verificationData
 			vm.currentUser.value = user.currentUser
 			
-			vm.actions.value = ErrorActionState.ErrorDataState(user.currentUser)
+			vm.actions.value = ErrorActionState.ErrorDataState(user.currentUser!!)
 		}
 	
 	val resultVerification = vm.profileRepository.verifyStatus()
 	
 	// Verification from this call replaces the value taken from the account result.
-	BaseViewModel.postActionResultSilently(vm, resultVerification) { verification: VerifyData ->
+	vm.postActionResultSilently(resultVerification) { verification: VerifyData ->
 			
 			vm.verificationData.value = verification
 			vm.actions.value = ErrorActionState.ErrorDataState(verification)

@@ -6,7 +6,7 @@ class UpdateVerifyCoroutine(private val viewModel: ProfileTrustVerificationViewM
      */
     suspend operator fun invoke() = viewModel.run {
         applyStateResultSilently(repository.verifyStatus()) {
-            verificationData.j(it)
+            verificationData.value = it
         }
     }
 }

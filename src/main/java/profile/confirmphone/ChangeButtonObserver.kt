@@ -10,8 +10,8 @@ class ChangeButtonObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        // The cast accepts null, so a null state is passed on to the binder unchanged.
-        val state = value as ButtonState?
+        // The cast accepts null; a null state leaves the button as it is.
+        val state = value as ButtonState? ?: return
 
         ButtonStateBinder.bind(
             fragment.binding

@@ -10,6 +10,6 @@ class CalendarDateSelectedHandler(
      * The chosen date is ignored; any selection only refreshes the button states.
      */
     override fun invoke(localDate: LocalDate) {
-        ApartmentCalendarSelectDateFragment.updateButtonStates(fragment)
+        fragment.updateButtonStates()
     }
 }

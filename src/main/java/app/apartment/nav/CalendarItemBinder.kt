@@ -12,7 +12,7 @@ class CalendarItemBinder(
         // The calendar and save bar show only once a listing is loaded; null hides both.
         ViewVisibilityUtils.setVisible(this.fragment.binding.calendar, listing != null)
         ViewVisibilityUtils.setVisible(this.fragment.binding.constraintSave, listing != null)
-        (this.fragment.binding.calendar as CalendarView).bindListener(this.fragment.calendarViewModel, true)
+        (this.fragment.binding.calendar as CalendarView).bindListener(this.fragment.viewModel, true)
         (this.fragment.binding.calendar as CalendarView).setUpCalendar()
     }
 }

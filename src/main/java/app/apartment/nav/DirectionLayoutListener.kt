@@ -1,7 +1,7 @@
 package app.apartment.nav
 
 import android.view.ViewTreeObserver
-import app.logging.Logger
+import logging.AppLogger as Logger
 import io.galrerio.rentals.refactor.ui.fragment.apartment.SwitchDirectionFragment
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.views.MapController
@@ -21,7 +21,7 @@ class DirectionLayoutListener(
         // instead.
         if (observer.isAlive) {
             observer.removeOnGlobalLayoutListener(this)
-            fragment.viewModel.switchLiveData.value?.let { switchItem ->
+            fragment.viewModelLazy.switchLiveData.value?.let { switchItem ->
                 switchItem.listings?.let { listings ->
                     val points = listOf(
                         listings.first().locationItem.geoPoint,

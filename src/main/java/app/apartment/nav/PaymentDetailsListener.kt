@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import app.navigation.ViewModelScopes
+import directions.infoDialogDirections
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView2023
@@ -18,20 +18,20 @@ class PaymentDetailsListener(
         val amountText = "${amount.roundToInt()}${fragment.getString(R.string.payment_info_welcome_explain)}"
         // Each dialog opens only if a nav controller exists; otherwise the event is dropped.
         fragment.navController?.navigate(
-            ViewModelScopes.infoDialog(
+            infoDialogDirections(
                 R.string.payment_info_welcome,
-                args = amountText,
-                additionalDescription = ""
+                content = amountText,
+                content2 = ""
             )
         )
     }
 
     override fun onDetailsClicked() {
         fragment.navController?.navigate(
-            ViewModelScopes.infoDialog(
+            infoDialogDirections(
                 R.string.payment_info_tax_expedia,
-                R.string.payment_info_approx_explain,
-                additionalDescription = ""
+                contentCalculation = R.string.payment_info_approx_explain,
+                content2 = ""
             )
         )
     }
@@ -41,10 +41,10 @@ class PaymentDetailsListener(
      */
     override fun onLinkClicked(message: String) {
         fragment.navController?.navigate(
-            ViewModelScopes.infoDialog(
+            infoDialogDirections(
                 R.string.payment_info_service_fee_discount,
-                args = message,
-                additionalDescription = ""
+                content = message,
+                content2 = ""
             )
         )
     }
@@ -55,10 +55,10 @@ class PaymentDetailsListener(
     override fun onDismissed() {
         val string = fragment.getString(R.string.payment_info_service_fee_explain2)
         fragment.navController?.navigate(
-            ViewModelScopes.infoDialog(
+            infoDialogDirections(
                 R.string.payment_info_service_fee,
-                R.string.payment_info_service_fee_explain,
-                additionalDescription = string
+                contentCalculation = R.string.payment_info_service_fee_explain,
+                content2 = string
             )
         )
     }

@@ -8,12 +8,12 @@ import app.booking.PromoCodeViewModel
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentPromoCodeView2023
 
-internal class PromoCodeStateLambda(private val fragment: BreakdownPriceFragment) : (PromoCodeViewModel.PromoCodeState) -> Unit {
-    override operator fun invoke(state: PromoCodeViewModel.PromoCodeState) {
+internal class PromoCodeStateLambda(private val fragment: BreakdownPriceFragment) : (PromoCodeViewModel.PromoCodeState2023) -> Unit {
+    override operator fun invoke(state: PromoCodeViewModel.PromoCodeState2023) {
         // The state is always applied first. The keyboard is hidden only when the code succeeds.
         fragment.binding.promoCode.applyState(state.promoCode, state.codeState, false)
 
-        if (state.codeState == ApartmentPromoCodeView2023.CodeState.STATE_SUCCESS) {
+        if (state.codeState == ApartmentPromoCodeView2023.PromoCodeState.STATE_SUCCESS) {
             hideKeyboard()
         }
     }

@@ -47,7 +47,7 @@ class EditorActionHandler(
                 val isEligible = (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) ||
                     actionId == EditorInfo.IME_ACTION_DONE
                 if (isEligible) {
-                    f.submit()
+                    f.submitTripReview()
                 }
                 isEligible
             }

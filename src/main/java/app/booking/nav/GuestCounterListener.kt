@@ -8,8 +8,8 @@ class GuestCounterListener(
     private val fragment: GuestSelectBottomFragment
 ) : CounterListener {
     override fun onValueChanged(count: Int) {
-        // Replaces topSearchHeader with a copy, so only guestCount changes and every other header
+        // Replaces topSearchHeader with a copy, so only adults changes and every other header
         // field keeps its value.
-        fragment.viewModel.topSearchHeader = fragment.viewModel.topSearchHeader.copy(guestCount = count)
+        fragment.viewModel.topSearchHeader = fragment.viewModel.topSearchHeader.copy(adults = count)
     }
 }

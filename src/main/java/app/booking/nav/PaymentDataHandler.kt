@@ -8,6 +8,6 @@ class PaymentDataHandler(
 ) : Function1<ApartmentPaymentData, Unit> {
     override fun invoke(param: ApartmentPaymentData) {
         // Rebinds the payment details view with each emitted value.
-        fragment.binding.paymentDetails.bind(param)
+        fragment.binding.paymentDetails.setPaymentData(param)
     }
 }

@@ -1,7 +1,7 @@
 package app.booking.settings
 
 import app.calendar.state.makeBtnSingleRequestWithDefaults
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -11,8 +11,9 @@ import app.calendar.state.ItemListViewModel
 import app.calendar.state.PagerState
 
 import app.media2.CheckTimeField
+import app.properties.ExitProgressProvider
 
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 import io.galrerio.rentals.refactor.api.repository.HostPropertyRepository
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingSettingsAction
@@ -47,7 +48,7 @@ class BookingSettingsViewModel(
      * createEmptyState folds it back into a copy of the listing.
      */
     var calendar: Calendar = listing.listing.calendar.copy()
-    var welcome: String? = listing.listing.welcome
+    override var welcome: String = listing.listing.welcome
     var guestKycRequired: Boolean = listing.listing.guest_kyc_required
     var confirmCheckIn: Boolean = listing.listing.notify.confirm_checkin_2days
     /**
@@ -57,10 +58,10 @@ class BookingSettingsViewModel(
     val messageAboutTrip: Boolean = listing.listing.notify.message_about_trip
 
 
-    private val progress: x_2<ButtonState> = x_2()
+    private val progress: MutableLiveData<ButtonState> = MutableLiveData()
 
     @JvmField
-    val navigationEvents = x_2<ButtonState>()
+    val navigationEvents = MutableLiveData<ButtonState>()
 
     /**
      * Builds the first list from the loaded booking type and calendar.
@@ -90,7 +91,7 @@ class BookingSettingsViewModel(
             bookingType,
             calendar
         )
-        state.j(PagerState.DataList(result))
+        state.value = PagerState.DataList(result)
     }
 
     override fun onPropertyBookingSettingBookItemSelected(type: BookingType) {
@@ -170,19 +171,19 @@ class BookingSettingsViewModel(
     }
 
 
-    override fun getProgress(): x_2<ButtonState> {
+    override fun getProgress(): MutableLiveData<ButtonState> {
         return progress
     }
 
-    override fun getNightMax(): String? {
+    override val nightMax: String get() {
         return calendar.max_nights_limit.toString()
     }
 
-    override fun getNightMin(): String? {
+    override val nightMin: String get() {
         return calendar.min_nights.toString()
     }
 
-    override fun getWelcome(): String? {
+    fun welcomeText(): String? {
         return welcome
     }
 
@@ -196,7 +197,7 @@ class BookingSettingsViewModel(
     }
 
     fun updateBookingSettings(action: UpdateBookingSettingsAction) {
-        ViewModelScopes.of(this).launch {
+        viewModelScope.launch {
 
             val btnProgressProvider: BaseViewModel.ProgressProvider = when (action) {
                 // Only the save-and-exit action reports progress through ExitProgressProvider.
@@ -210,15 +211,15 @@ class BookingSettingsViewModel(
                     repository.updateBookingType(
                         listingId = listing.listingId,
                         bookingType = bookingType,
-                        reviewReason = reviewReason,
+                        reviewReason = reviewReason ?: ReviewReason(""),
                         welcome = welcome,
-                        guestKycRequired = guestKycRequired,
-                        confirmChecks = confirmCheckIn,
-                        messageAboutTrip = messageAboutTrip
+                        kycRequirement = guestKycRequired,
+                        confirm_checkin_2days = confirmCheckIn,
+                        message_about_trip = messageAboutTrip
                     )
                 },
                 onSuccess = {
-                    actions.j(ErrorActionState.ErrorDataState(action))
+                    actions.value = ErrorActionState.ErrorDataState(action)
                 },
                 progressProvider = btnProgressProvider
             )
@@ -352,7 +353,7 @@ class BookingSettingsViewModel(
         }
     }
 
-    override fun setWelcome(text: String) {
+    fun welcomeText(text: String) {
         welcome = text
     }
 }

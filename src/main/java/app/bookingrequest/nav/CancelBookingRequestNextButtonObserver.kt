@@ -11,7 +11,7 @@ class CancelBookingRequestNextButtonObserver(private val fragment: CancelBooking
     // The cast target is non-null, so a null or any other type throws ClassCastException here.
     val buttonState = state as ButtonState
     ButtonStateBinder.bind(
-        fragment.binding.nextBtn, buttonState, fragment.getViewModel().buttonConfig, null, 12
+        fragment.binding.nextBtn, buttonState, fragment.getViewModel().buttonConfig, null
     )
   }
 }

@@ -11,7 +11,7 @@ class CancelImageBookingRequestNextButtonObserver(private val fragment: CancelIm
     // Throws ClassCastException if the emitted value is null or is not a ButtonState.
     val buttonState = state as ButtonState
     ButtonStateBinder.bind(
-        fragment.binding.nextBtn, buttonState, fragment.getViewModel().buttonConfig, null, 12
+        fragment.binding.nextBtn, buttonState, fragment.getViewModel().buttonConfig, null
     )
   }
 }

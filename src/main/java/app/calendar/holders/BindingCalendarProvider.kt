@@ -12,7 +12,7 @@ class BindingCalendarProvider(
     * Exposes the library calendar view held in the custom view's binding.
     */
    override fun calendarView():com.kizitonwose.calendarview.CalendarView {
-      return host.binding.calendarView
+      return host.binding.calendar
    }
 
 }

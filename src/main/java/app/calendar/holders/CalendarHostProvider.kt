@@ -12,7 +12,7 @@ class CalendarHostProvider(
     * This is the same lookup as BindingCalendarProvider: the library view inside the binding.
     */
    override fun calendarView():com.kizitonwose.calendarview.CalendarView {
-      return host.binding.calendarView
+      return host.binding.calendar
    }
 
 }

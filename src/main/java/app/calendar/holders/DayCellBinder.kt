@@ -17,7 +17,7 @@ import util.daysInMonth
 class DayCellBinder(
     private val selectionContainer: SelectionViewContainer,
     private val container: CalendarSelectionModel?,
-    private val listener: CalendarDayContainer,
+    internal val listener: CalendarDayContainer,
     private val selectionListener: SelectionDrawables
 ) {
 
@@ -26,6 +26,14 @@ class DayCellBinder(
      * UninitializedPropertyAccessException.
      */
     lateinit var day: CalendarDay
+
+    /** The day bound last, or null before the first bindDay. */
+    val boundDay: CalendarDay? get() = if (::day.isInitialized) day else null
+
+    fun requireDay(): CalendarDay = day
+
+    /** The selection the cell is drawn from. */
+    val selectionModel: CalendarSelectionModel? get() = container
 
     init {
         // Registered once per binder. It reads the current day at click time, so it follows each

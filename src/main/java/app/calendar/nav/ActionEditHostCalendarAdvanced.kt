@@ -12,7 +12,7 @@ data class ActionEditHostCalendarAdvanced(val listingId: String, val start: Loca
   /**
    * The destination id returned by a().
    */
-  private override val actionId: Int = R.id.action_edit_host_calendar_advanced
+  override val actionId: Int = R.id.action_edit_host_calendar_advanced
 
   /**
    * @return bundle with arguments which will be passed to destination

@@ -9,7 +9,7 @@ class CalendarDataObserver(private val fragment: HostCalendarFragment) : (HostCa
         // Null hides the calendar. Data loads the view first and only then makes it visible.
         if (data != null) {
 
-            fragment.calendarView.o0()
+            fragment.calendarView.notifyCalendarChanged()
             fragment.calendarView.visibility = View.VISIBLE
             logging.AppLogger.log("Load calendar data with base price ${data.basePrice}")
 

@@ -146,6 +146,7 @@ class CalendarDayBinder(private val fragment: HostCalendarFragment) : DayBinder<
                         }
                     }
                 }
+                else -> {}
             }
             // INVISIBLE rather than GONE keeps the day cell's layout space for days of other
             // months.

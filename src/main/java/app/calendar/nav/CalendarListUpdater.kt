@@ -1,5 +1,6 @@
 package app.calendar.nav
 
+import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.ui.fragment.calendar_host.AdvancedEditCalendarFragment
 
 class CalendarListUpdater(private val fragment: AdvancedEditCalendarFragment) : Function1<List<*>, Unit> {
@@ -9,8 +10,8 @@ class CalendarListUpdater(private val fragment: AdvancedEditCalendarFragment) : 
      */
     override fun invoke(weekDays: List<*>) {
         fragment.binding.weekView.run {
-            bindWeekDays(weekDays)
-            setContainer(fragment.calendarViewModel)
+            bindWeekDays(weekDays.filterIsInstance<WeekDayItem>())
+            container = fragment.calendarViewModel
         }
     }
 }

@@ -15,7 +15,7 @@ class EditCalendarDataHandler(
             // before p() runs.
             fragment.getNavController()?.let {
                 it.putSavedValue("calendar data", data)
-                it.p()
+                it.popBackStack()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.calendar.nav
 
-import app.buttons.bind
+import buttons.bindState as bind
 import app.calendar.state.ButtonState
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.calendar_host.EditCalendarFragment
@@ -11,6 +11,6 @@ class EditCalendarSaveHandler(
 
     override fun invoke(state: ButtonState?) {
         // A null state goes straight to bind; the label is always the calendar edit save string.
-        fragment.binding.saveEdit.bind(state, R.string.host_calendar_edit_save)
+        fragment.binding.saveEdit.bind(state ?: ButtonState.DEFAULT, R.string.host_calendar_edit_save)
     }
 }

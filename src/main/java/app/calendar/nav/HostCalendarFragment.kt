@@ -17,6 +17,8 @@ import app.media2.observeAndUnsubscribe
 import callbacks.DelegatingAdapter
 import com.karta.R
 import com.kizitonwose.calendarview.CalendarView
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.DayOwner
 import io.galrerio.rentals.refactor.data.host.calendar.HostReservationDrawableData
 import io.galrerio.rentals.refactor.ui.view.BottomNavigationView
 import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
@@ -61,10 +63,10 @@ abstract class HostCalendarFragment : BaseLoadFragment(), CalendarDayContainer,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        hostCalendarView = mainView.findViewById(R.id.host_calendar_view)
-        titleView = mainView.findViewById(R.id.text_title)
+        hostCalendarView = mainView.findViewById(R.id.host_calendar_view)!!
+        titleView = mainView.findViewById(R.id.text_title)!!
         val toolbar = mainView.findViewById<Toolbar>(R.id.calendar_toolbar)
-        bottomNavigation = mainView.findViewById(R.id.bottom_navigation)
+        bottomNavigation = mainView.findViewById(R.id.bottom_navigation)!!
 
         // The week start follows the device locale. Only months from CalendarRange.firstMonth to
         // lastMonth exist.
@@ -100,9 +102,9 @@ abstract class HostCalendarFragment : BaseLoadFragment(), CalendarDayContainer,
         viewModel.endDate.observe(viewLifecycleOwner, Observer(DatePickObserver(this)))
     }
 
-    override fun getViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+    open fun getViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override fun getLayoutRes(): Int = R.layout.fragment_calendar_host
+    open fun getLayoutRes(): Int = R.layout.fragment_calendar_host
 
     override val calendarContainerView: CalendarView get() = hostCalendarView
 
@@ -110,23 +112,67 @@ abstract class HostCalendarFragment : BaseLoadFragment(), CalendarDayContainer,
     private val monthHeaderBinder = lazy { MonthHeaderBinder(this) }
     private val monthFooterBinder = lazy { MonthContainerBinder() }
 
-    override fun onDataUpdated() {
+    open fun onDataUpdated() {
     }
 
     /**
      * With no listing yet, the default apartment is loaded in the view model's scope, so the load
      * outlives this view.
      */
-    override fun loadData() {
+    open fun loadData() {
         val model = viewModel
         val listing = model.listing
         if (listing.value != null) {
             logging.AppLogger.log("reloadData Load Calendar data")
-            listing.value!!.listingId
+            model.viewModelScope.launch { model.loadCalendarData(listing.value!!.listingId) }
         } else {
             logging.AppLogger.log("loadDefaultApartment")
             model.viewModelScope.launch { model.loadDefaultApartment() }
         }
+    }
+
+    /** The layout's root view (the base class keeps it). */
+    private val mainView: View
+        @JvmName("hostMainView") get() = getMainView()
+
+    /** The toolbar title: the listing's name. */
+    val textTitle: TextView get() = titleView
+
+    override val layoutId: Int get() = getLayoutResId()
+
+    open fun getLayoutResId(): Int = getLayoutRes()
+
+    override fun getDataSources(): Array<BaseViewModel>? = getViewModels()
+
+    open fun getCalendarViewModel(): CalendarHostViewModel = viewModel
+
+    private val emptyAdapter by lazy { DelegatingAdapter() }
+
+    /** The calendar shows no list; the load overlay only needs an adapter to clear. */
+    override fun getAdapter(): DelegatingAdapter = emptyAdapter
+
+    override fun onErrorRetry() = loadData()
+
+    /**
+     * A tap on a reservation opens it. A tap on a free day from today on picks it: the first tap
+     * starts the period, a later day ends it, and any other tap starts a new one.
+     */
+    override fun onDayClicked(day: CalendarDay) {
+        val model = viewModel
+        val reservation = model.getReservation(day.date)
+        if (day.owner == DayOwner.THIS_MONTH && reservation != null) {
+            onReservationSelected(reservation)
+            return
+        }
+        if (!model.isDayAvailable(calendar.CalendarDay(day))) return
+        val start = model.getStartDate()
+        if (start != null && model.getEndDate() == null && day.date.isAfter(start)) {
+            model.setEndDate(day.date)
+        } else {
+            model.endDate.value = null
+            model.setStartDate(day.date)
+        }
+        hostCalendarView.notifyCalendarChanged()
     }
 
     companion object {

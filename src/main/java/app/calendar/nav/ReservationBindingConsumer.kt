@@ -11,6 +11,6 @@ class ReservationBindingConsumer(private val fragment: ReservationDetailsFragmen
    */
   override fun invoke(pagerState: PagerState) {
     val binding = fragment.binding
-    binding.loadView.render(pagerState)
+    binding.loadView.setViewState(pagerState)
   }
 }

@@ -1,6 +1,6 @@
 package app.calendar.nav
 
-import app.host.calendar.LoadTripCoroutine
+import app.host.calendar.loadTrip
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import io.galrerio.rentals.refactor.ui.fragment.calendar_host.ReservationDetailsFragment
 
@@ -10,10 +10,10 @@ import io.galrerio.rentals.refactor.ui.fragment.calendar_host.ReservationDetails
 class ReservationMenuHandler(private val fragment: ReservationDetailsFragment) : Function1<ReservationsMenuData, Unit> {
 
     override fun invoke(menu: ReservationsMenuData) {
-        // Reads the saved menu selection; the value is not used
-        fragment.navController?.k()?.a()?.d<ReservationsMenuData>("menu selected")
+        // Takes the selection out of the saved state, so a recreated view does not open it again
+        fragment.navController?.currentBackStackEntry?.savedStateHandle?.remove<ReservationsMenuData>("menu selected")
         val viewModel = fragment.calendarViewModel
         // Launch the menu handling coroutine in the view model's scope
-        fb.b_2.Y(b1.g.n(viewModel), null, 0, LoadTripCoroutine(viewModel, menu, null), 3)
+        viewModel.loadTrip(menu)
     }
 }

@@ -330,7 +330,7 @@ open class BaseViewModel : ViewModel() {
      * Network and generic errors use resource messages. Custom errors carry the backend string
      * instead.
      */
-    private fun errorState(messageRes: Int) =
+    fun errorState(messageRes: Int) =
         PagerState.ErrorState(ErrorEmptyViewData.ErrorViewData(messageRes))
 
     // Дефолтная реализация для response emptyState, если для конкретной реализации не нужно иного

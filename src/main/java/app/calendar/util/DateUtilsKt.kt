@@ -147,6 +147,9 @@ fun monthYearTitle(ctx: Context, month: YearMonth?): String {
     return ctx.getString(R.string.month_year, monthName, month.year)
 }
 
+/** The receiver form: currentMonth.monthYearTitle(context). */
+fun YearMonth?.monthYearTitle(ctx: Context): String = monthYearTitle(ctx, this)
+
 fun formatTimeMillis(date: Long): String {
     return SimpleDateFormat("yyyy-MM-dd", englishLocale).format(date)
 }

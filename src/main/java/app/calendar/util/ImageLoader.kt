@@ -395,4 +395,15 @@ object ImageLoader {
         return bitmap
     }
 
+
+    /** The loader under the name the delegates reach it by (ImageLoader.instance). */
+    val instance: ImageLoader get() = this
+
+    /** A centre-cropped load with [cornerRadius] px rounded corners (chat image rows, landing stories). */
+    fun loadImage(view: ImageView, url: String?, cornerRadius: Int) =
+        loadImage(imageView = view, url = url, placeholder = cornerRadius)
+
+    /** The avatar load under the parameter names the chat rows pass. */
+    fun loadUserAvatar(view: ImageView, user: ContentIdentifiable) =
+        loadUserAvatar(imageView = view, userInfoContainer = user, defaultAvatar = null)
 }

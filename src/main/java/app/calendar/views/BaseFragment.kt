@@ -63,7 +63,7 @@ abstract class BaseFragment : Fragment() {
      * Created on first use, which is in onViewCreated on the main thread, so no locking is needed.
      */
     private val viewModel: SocketViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = SocketViewModel::class)
+        getViewModel<SocketViewModel>()
     }
 
     /** The socket events every screen hears (chat messages, logout, no network). */

@@ -60,7 +60,7 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
      * are evaluated once, on first access, so subclasses must be ready to answer them by then.
      */
     val viewModel: CalendarViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(clazz = CalendarViewModel::class) {
+        getViewModel<CalendarViewModel> {
             parametersOf(
                 getDisableType(),
                 getMinDate(),
@@ -86,8 +86,8 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
     private val weekEndBinder : WeekEdgeBinder<*> by lazy { MonthEndBackgroundBinder(this) }
     private val monthHeaderBinder : MonthHeaderFooterBinder<*> by lazy { MonthHeaderBinder(this) }
 
-    abstract fun getMaxDate() : Date
-    abstract fun getMinDate() : Date
+    abstract fun getMaxDate() : Date?
+    abstract fun getMinDate() : Date?
     abstract fun getPastMonths() : Long
     abstract fun getFutureMonths() : Long
     abstract fun onApply()

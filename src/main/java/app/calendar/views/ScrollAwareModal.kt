@@ -144,6 +144,6 @@ abstract class ScrollAwareModal : BottomSheetDialogFragment() {
         fun getToolbarLayout() : ConstraintLayout
         fun getBackButton() : ImageView
         fun getTitleView(): View
-        fun getScrollView(): View
+        fun getScrollView(): View?
     }
 }

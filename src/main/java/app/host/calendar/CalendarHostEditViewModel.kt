@@ -8,10 +8,12 @@ import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
 import app.calendar.state.PagerState
 import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
+import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.host.calendar.DisableCalendarData
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
 import io.galrerio.rentals.refactor.data.host.calendar.ModifiedCalendarData
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import kotlinx.coroutines.launch
 import org.threeten.bp.DateTimeUtils
@@ -88,13 +90,56 @@ class CalendarHostEditViewModel(
     val hostCalendarLiveData = MutableLiveData<HostCalendarData>()
     val stateLiveData = MutableLiveData<CalendarListingState>()
     val priceLiveData = MutableLiveData<Float?>()
-    private val eventLiveData = MutableLiveData<ButtonState>()
+    val eventLiveData = MutableLiveData<ButtonState>()
     var note: String = ""
     /**
      * Sent as-is with every update. Adding the same date twice keeps a single entry.
      */
     val pendingDays = HashSet<LocalDate>()
 
+
+    /** The days of the period, both ends included (getNightCount). */
+    @get:JvmName("nightCountValue")
+    val nightCount: Int get() = getNightCount()
+
+    @get:JvmName("selectedDatePeriodValue")
+    val selectedDatePeriod: DatePeriod get() = getSelectedDatePeriod()
+
+    /**
+     * The listing whose period is edited, when the screen that opened the edit hands it over (the
+     * weekday edit shows its base price and returns it to the calendar).
+     */
+    var listing: ApartmentDetailsHeaderItem = ApartmentDetailsHeaderItem.NO_APARTMENT
+        set(value) {
+            field = value
+            basePrice.value = value.totalUsd
+        }
+
+    val basePrice = MutableLiveData<Float?>()
+
+    /** Sends the period with its state, price and note (updatePeriod). */
+    fun save() = updatePeriod()
+
+    /** The weekdays picked in the weekday edit; empty when the whole period is edited. */
+    val weekDays = LinkedHashSet<WeekDayItem>()
+
+    /** The period's price (priceLiveData), as the weekday edit fills it. */
+    val price: MutableLiveData<Float?> get() = priceLiveData
+
+    /**
+     * Sends the period (updatePeriod). With weekdays picked, the pending days become the period's
+     * days that fall on them, which the update sends as its weekday list.
+     */
+    fun saveChanges() {
+        val start = startDate
+        val end = endDate
+        if (weekDays.isNotEmpty() && start != null && end != null) {
+            pendingDays.clear()
+            generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }
+                .filterTo(pendingDays) { day -> weekDays.any { it.code == day.dayOfWeek.value } }
+        }
+        updatePeriod()
+    }
 
     /**
      * Starting OPEN keeps the non-null read of stateLiveData in updatePeriod valid.

@@ -2,7 +2,8 @@ package app.host.calendar
 
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData as x_2
+import androidx.lifecycle.Observer
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.state.ItemListViewModel
@@ -58,7 +59,7 @@ class ReservationDetailsViewModel(
 	init {
 
 		viewModelScope.launch {
-			state.j(PagerState.Loading.instance)
+			state.value = PagerState.Loading
 			makeBtnSingleRequestWithDefaults(
 					{
 						apartmentRepository.getReservationDetails(reservationData, showCalendar)
@@ -66,30 +67,47 @@ class ReservationDetailsViewModel(
 					{ pair ->
 						val listingDetails = pair.first
 						apartmentDetailsHeader = listingDetails.first
-						state.j(itemsState(listingDetails.second))
-						verifyState.j(pair.second)
+						state.value = itemsState(listingDetails.second)
+						pair.second?.let { verifyState.value = it }
 					})
 		}
 
 
 
 
-		detailsState.f(ListingState {
+		detailsState.observeForever(Observer {
 			val chatApartmentAcceptDeclineItem = ChatApartmentAcceptDeclineItem()
 			chatApartmentAcceptDeclineItem.btnAcceptState = it
-			state.j(itemsState(replaceWhere(items, chatApartmentAcceptDeclineItem, ChatAcceptDeclineFilter)))
+			state.value = itemsState(replaceWhere(items, chatApartmentAcceptDeclineItem, ChatAcceptDeclineFilter))
 		})
-		messageState.f(ListingState {
+		messageState.observeForever(Observer {
 			val statusReservations = reservationData.statusReservations
 			val isCallable = (statusReservations != null
 					&& (statusReservations == "upcoming" || statusReservations == "accepted"))
 			val chatApartmentCallItem = ChatApartmentCallItem(reservationData,
 					isCallable)
-			chatApartmentCallItem.setBtnMessageState(it)
-			state.j(itemsState(replaceWhere(items, chatApartmentCallItem, ChatCallFilter)))
+			chatApartmentCallItem.btnMessageState = it
+			state.value = itemsState(replaceWhere(items, chatApartmentCallItem, ChatCallFilter))
 		})
 
 
+	}
+
+	/** The list's state (loading, the rows, an error), as the screen's load view shows it. */
+	val reservationDetails: x_2<PagerState> get() = state
+
+	/** Loads the reservation's rows and the guest's verification again (the load view's retry). */
+	fun runApiSyncs() {
+		viewModelScope.launch {
+			state.value = PagerState.Loading
+			makeBtnSingleRequestWithDefaults({
+				apartmentRepository.getReservationDetails(reservationData, showCalendar)
+			}, { pair ->
+				apartmentDetailsHeader = pair.first.first
+				state.value = itemsState(pair.first.second)
+				pair.second?.let { verifyState.value = it }
+			})
+		}
 	}
 
 	override fun getProgress(): x_2<ButtonState> {
@@ -141,15 +159,15 @@ class ReservationDetailsViewModel(
 				tripsRepository.acceptOffer(reservationData),
 		{ obj ->
 			logging.AppLogger.log("Success when try accept")
-			actions.j(actionCommand(ReservationAcceptDataAction(reservationData)))
+			actions.value = actionCommand(ReservationAcceptDataAction(reservationData))
 		},
 		progressProvider = this)
 	}
 	override fun decline() {
-		actions.j(actionCommand(ReservationAction.Decline))
+		actions.value = actionCommand(ReservationAction.Decline)
 	}
 	override fun calendar() {
-		actions.j(actionCommand(if (showCalendar) ReservationAction.Calendar else ReservationAction.Transaction))
+		actions.value = actionCommand(if (showCalendar) ReservationAction.Calendar else ReservationAction.Transaction)
 	}
 
 

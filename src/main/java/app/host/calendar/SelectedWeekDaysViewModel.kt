@@ -57,6 +57,12 @@ class SelectedWeekDaysViewModel(
      */
     private val selectedDaysSet: MutableSet<WeekDayItem> = selectedWeekDays.toMutableSet()
 
+    /** The picked weekdays (the copy the week view toggles), for the screens that save them. */
+    val weekDays: MutableSet<WeekDayItem> get() = selectedDaysSet
+
+    /** The typed price, for the screens that save it. */
+    val price: MutableLiveData<Float?> get() = priceLiveData
+
     /**
      * Runs after the property initializers above. Validity starts false because selectedPeriod is
      * null.

@@ -1,6 +1,6 @@
 package app.host.fragment
 
-import app.ui.SimpleTextWatcher
+import input.MessageInput as SimpleTextWatcher
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.HostRequestContactFragment
 
 class ContactMessageListener(

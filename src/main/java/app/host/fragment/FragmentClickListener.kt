@@ -53,13 +53,14 @@ import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeFragment
 import inbox.InboxInputFragment
 import app.calendar.state.ErrorActionState
 import app.verify.AddCreditCardViewModel
-import app.profile.payout.ToConfirmPhoneDirections
+import app.profile.ToConfirmPhoneDirections
 import verification.OpenVerifyDirections
 import app.media2.CancelDialogs
 import app.media2.putSavedValue
 import callbacks.IconMenuAdapter
 import kotlinx.coroutines.launch
 import navigation.navigateTo
+import navigation.getNavController
 
 /**
  * Click handler shared by several fragments; [actionType] selects which fragment's action runs.
@@ -77,7 +78,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 // Stored under this exact key, which any reader must use as well.
                 navController?.putSavedValue(
                     "search top filter",
-                    navArgs.value.topSearchHeaderItem
+                    args.topSearchHeaderItem
                 )
                 navController?.popBackStack()
             }
@@ -143,11 +144,11 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
             11 -> (fragment as ProfileResetPassEmailConfirmFragment).apply {
                 // Codes shorter than 8 characters are rejected locally. With a long enough code
                 // but no resetEmail, the click does nothing.
-                if (viewModel.code.length < 8) {
-                    viewModel.sendAction(ButtonAuthAction.ValidationError(false))
+                if (confirmViewModel.pendingCode.length < 8) {
+                    confirmViewModel.sendAction(ButtonAuthAction.ValidationError(false))
                 } else {
-                    viewModel.resetEmail?.let { resetEmail ->
-                        viewModel.viewModelScope.launch { viewModel.checkResetCode(resetEmail) }
+                    confirmViewModel.resetEmail?.let { resetEmail ->
+                        confirmViewModel.viewModelScope.launch { confirmViewModel.checkResetCode(resetEmail) }
                     }
                 }
             }
@@ -213,11 +214,11 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 // anything holding that value sees the latest code and number. With no payout or
                 // bank data, both are set to null.
                 val flowFromPayout = ProfileVerifyFlow.FLOW_FROM_PAYOUT.apply {
-                    phoneCode = viewModel.payoutData.value?.bankAccountData?.phoneCode
-                    phoneNumber = viewModel.payoutData.value?.bankAccountData?.phoneNumber
+                    phoneCode = viewModel.payouts.value?.bankAccountData?.phoneCode
+                    phoneNumber = viewModel.payouts.value?.bankAccountData?.phoneNumber
                 }
                 val directions = ToConfirmPhoneDirections(flowFromPayout)
-                navController?.o(directions)
+                navController?.navigate(directions)
             }
             19 -> (fragment as ProfilePayoutAddPayoutFragment).apply {
                 // The popup is opened only when there are payout methods. It is dismissed first so
@@ -249,60 +250,60 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                     // The listener is replaced on every click, so only the latest one receives
                     // item clicks.
                     adapterLazy.value.listener = object : IconMenuAdapter.OnItemClickListener {
-                        override fun onItemClickedListener(position: Int) {
+                        override fun onItemClick(position: Int) {
                             val pm = viewModel.payoutMethods[position]
                             toAddBankAction(pm)
                         }
                     }
                 }
             }
-            20 -> (fragment as ReservationCancelFragment).apply { viewModel.cancelReservation() }
+            20 -> (fragment as ReservationCancelFragment).apply { reservationViewModel.cancelTrip() }
             // Reuses the Done button's own click handler so both paths behave the same.
             21 -> (fragment as ReservationCancelSuccessFragment).apply { (binding.buttonDone as MaterialButton).callOnClick() }
-            22 -> (fragment as VerifyFragment).apply { navController?.o(OpenVerifyDirections(1)) }
+            22 -> (fragment as VerifyFragment).apply { navController?.navigate(OpenVerifyDirections(1)) }
             23 -> (fragment as VerifyUploadFragment).apply { requestCapturePermissions() }
             24 -> (fragment as PropertiesTitleDescriptionFragment).apply { viewModel.setEditable(true) }
             25 -> (fragment as PropertyRequestBookingSettingsFragment).apply {
                 val directions = when {
                     // An own reason takes precedence over the selected reason. Any reason not
                     // listed below, null included, throws IllegalArgumentException on this click.
-                    viewModel.reasonType.value == RequestBookingReason.OWN_REASON -> androidx.navigation.ActionOnlyNavDirections(R.id.open_own_reason)
-                    else -> when (viewModel.reason.value) {
+                    viewModel.reasonLiveData.value == RequestBookingReason.OWN_REASON -> androidx.navigation.ActionOnlyNavDirections(R.id.open_own_reason)
+                    else -> when (viewModel.reasonLiveData.value) {
                         RequestBookingReason.TEMPORARY_BREAK -> OpenRequestBookConfirmationAction(
                             ReviewReason("temporary_break")
                         )
-                        RequestBookingReason.AFRAID_OF_MISSING_OUT -> OpenRequestBookConfirmationAction(
+                        RequestBookingReason.BETTER_RESERVATION -> OpenRequestBookConfirmationAction(
                             ReviewReason("afraid_of_missing_out")
                         )
-                        RequestBookingReason.CALENDAR_NOT_UP_TO_DATE -> OpenRequestBookConfirmationAction(
+                        RequestBookingReason.KEEP_CALENDAR_UP_TO_DATE -> OpenRequestBookConfirmationAction(
                             ReviewReason("calendar_is_not_up_to_date")
                         )
-                        RequestBookingReason.WANT_MORE_CONTROL -> OpenRequestBookConfirmationAction(
+                        RequestBookingReason.CONTROL_WHO_CAN_BOOK -> OpenRequestBookConfirmationAction(
                             ReviewReason("want_more_control")
                         )
-                        RequestBookingReason.DID_NOT_KNOW -> OpenRequestBookConfirmationAction(
+                        RequestBookingReason.DO_NOT_KNOW_CAN_BOOK_INSTANTLY -> OpenRequestBookConfirmationAction(
                             ReviewReason("did_not_know")
                         )
                         else -> throw IllegalArgumentException("Wrong state for request reason type!!!")
                     }
                 }
-                navController?.o(directions)
+                navController?.navigate(directions)
             }
             26 -> (fragment as FilterSelectItemFragment).apply {
                 // Stored under "amenity_select". A null selection is stored as is.
-                navController?.putSavedValue("amenity_select", viewModel.selectedItemValue.value)
-                navController?.p()
+                navController?.putSavedValue("amenity_select", viewModel.selectedItem.value)
+                navController?.popBackStack()
             }
-            27 -> (fragment as SearchFilterDestinationFragment).apply { navigation?.p() }
+            27 -> (fragment as SearchFilterDestinationFragment).apply { getNavController()?.popBackStack() }
             28 -> (fragment as SearchFilterGuestFragment).apply {
                 // The picked age is the item two positions after the one reported by the layout manager
-                val adapterEntity = ageItems[(binding.list.layoutManager as LinearLayoutManager).O0() + 2]
+                val adapterEntity = ageItems[(binding.list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 2]
                 if (adapterEntity is ChildAgeItem) {
-                    navHostController.value?.let {
+                    getNavController()?.let {
                         // -1 is kept as the number when no childAge was passed in.
                         var number = -1
-                        if (navArgs.value.childAge != null) {
-                            number = navArgs.value.childAge!!.number
+                        if (viewModel.childAge != null) {
+                            number = viewModel.childAge!!.number
                         }
                         it
                             .putSavedValue(
@@ -315,7 +316,7 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                     }
                     // Runs only when the picked entry is a ChildAgeItem. Any other entry leaves
                     // the screen as is.
-                    navHostController.value?.p()
+                    getNavController()?.popBackStack()
                 }
             }
             else -> (fragment as SearchHomeFragment).apply {

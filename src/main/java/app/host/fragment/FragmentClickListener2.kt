@@ -168,7 +168,7 @@ class FragmentClickListener2(
             // flow is used. Only a true flag selects the change-profile flow.
             11 -> {
                 (fragment as ProfileEditFragment).getNavController()?.also { navController ->
-                    val emailVerified = fragment.getViewModel().accountData.value?.isEmailVerify ?: false
+                    val emailVerified = fragment.viewModel.accountData.value?.isEmailVerify ?: false
                     navController.navigate(
                         ToConfirmEmailActionAlt(
                             if (emailVerified) ProfileVerifyFlow.FLOW_FROM_CHANGE_PROFILE
@@ -181,7 +181,7 @@ class FragmentClickListener2(
             12 -> {
 
                 (fragment as ProfileNewPasswordFragment).also { fragment ->
-                    fragment.getViewModel().passwordVisible
+                    fragment.viewModel.passwordErrorShown
                         .run {
                             // A null value means the toggle has no state yet, so it stays null
                             // instead of being set to true or false.
@@ -192,7 +192,7 @@ class FragmentClickListener2(
             }
 
             13 -> {
-                (fragment as ProfilePublicFragment).binding.profileLayout.p()
+                (fragment as ProfilePublicFragment).binding.profileLayout.open()
             }
 
             14 -> {
@@ -200,8 +200,8 @@ class FragmentClickListener2(
             }
 
             15 -> {
-                (fragment as ProfileRegisterFragment).getViewModel()
-                    .passwordVisible.run {
+                (fragment as ProfileRegisterFragment).viewModel
+                    .passwordError.run {
                         // Same null-preserving toggle as the password-visibility branch above.
                         val visible = value ?: return@run
                         value = !visible
@@ -344,7 +344,7 @@ class FragmentClickListener2(
                                 // as null.
                                 navigate(
                                     ToListingsAction(
-                                        getViewModel().listingData.value?.listing?.listing_type
+                                        listingEditViewModel.listingLiveData.value?.listing?.listing_type
                                     )
                                 )
                             }
@@ -365,7 +365,7 @@ class FragmentClickListener2(
             else -> {
                 (fragment as SearchFilterDestinationFragment)
                     .binding
-                    .input.setText(null)
+                    .input.let { it as android.widget.EditText }.setText(null)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.host.fragment
 
 import app.calendar.state.ButtonState
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.host.fast.PropertyNameFragment
 
 internal class PropertyNameNextBinder(val fragment: PropertyNameFragment) :

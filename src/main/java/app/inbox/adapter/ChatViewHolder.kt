@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.inbox.listeners.ChatSelectedItemListene
  */
 class ChatViewHolder(
     val binding: AdapterChatItemBinding,
-    private val listener: ChatSelectedItemListener,
+    val listener: ChatSelectedItemListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     lateinit var item: ChatItem

@@ -15,8 +15,7 @@ class ApartmentDetailsRetryHandler(
     override fun invoke(it: Any) {
         // Every retry forces a refresh and shows loading.
         fragment.viewModel.loadData(
-            isForceRefresh = true,
-            showLoading = true
+            forced = true
         )
     }
 

@@ -17,6 +17,6 @@ class ApartmentDetailsToggleHandler(
         val viewModel = fragment.viewModel
         val job = ReportSuccessJob(viewModel, fav)
         // Each call launches a new job, which is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = job)
+        viewModel.viewModelScope.launch { job() }
     }
 }

@@ -11,7 +11,7 @@ class ApartmentHeaderLambda(val fragment: ApartmentDetailsFragment) :
         p1?.let { header ->
             fragment.viewModel.apply {
                 topSearchHeader = header
-                headerItem = headerItem.copy(item = header)
+                headerItem = headerItem.copy(topSearchHeaderItem = header)
                 publishListings()
             }
         }

@@ -9,7 +9,7 @@ class ApartmentProgressLambda(val fragment: ApartmentDetailsFragment) : (Boolean
         ViewVisibilityUtils.setVisible(
             fragment.
             binding.
-            progress,
+            priceText,
             p1
         )
     }

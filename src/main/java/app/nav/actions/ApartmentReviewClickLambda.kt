@@ -9,6 +9,6 @@ class ApartmentReviewClickLambda(val fragment: ApartmentDetailsFragment) : (Bool
         // NullPointerException.
         fragment
             .navController
-            ?.navigate(ToReportReviewAction(fragment.viewModel.userUtilService.value!!))
+            ?.navigate(ToReportReviewAction(fragment.viewModel.userUtilService.getReviewId()))
     }
 }

@@ -1,7 +1,7 @@
 package app.nav.actions
 
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragment
-import io.galrerio.rentals.refactor.viewModel.utils.DataView
+import app.calendar.state.PagerState as DataView
 import logging.AppLogger as AppLog
 
 class DataStateCallback(private val fragment: ApartmentDetailsFragment): (DataView)->Unit {
@@ -10,13 +10,13 @@ class DataStateCallback(private val fragment: ApartmentDetailsFragment): (DataVi
       // only the list state updates the screen
       is DataView.DataSingle, is DataView.Initial -> {
       }
-      is DataView.DataListState -> {
+      is DataView.DataList -> {
         // Other states leave the adapter's previous list on screen.
         AppLog.verbose(
           "received data ${p0.items.size}"
         )
         // submitList replaces the whole list, so an empty items list clears it.
-        fragment.adapter.value.submitList(p0.items)
+        fragment.adapter.submit(p0.items)
       }
       is DataView.ErrorState -> {
       }

@@ -6,7 +6,7 @@ class ListingIdCallback(private val fragment: ApartmentDetailsFragment): (Boolea
   override fun invoke(p0: Boolean) {
     // Does nothing when no nav controller is available; the Boolean argument is ignored.
     fragment.navController?.let { navController ->
-      val id = fragment.args.listing.listingId
+      val id = fragment.args.apartmentHeader.listingId
       navController.navigate(OpenReportListing(id))
     }
   }

@@ -7,6 +7,6 @@ class PaymentDataCallback(private val fragment: ApartmentDetailsFragment): (Apar
   override fun invoke(p0: ApartmentPaymentData) {
     // With no details loaded yet, the value stays null and the payment data is dropped.
     fragment.viewModel.detailsLiveData.value =
-      fragment.viewModel.detailsLiveData.value?.copy(paymentData = p0)
+      fragment.viewModel.detailsLiveData.value?.copy(payment = p0)
   }
 }

@@ -5,19 +5,19 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsF
 
 class SwitchDetailsDataLambda(val fragment: SwitchDetailsFragment) : (PagerState) -> Unit {
     override fun invoke(p1: PagerState) {
-        // The toolbar is rebound on every pager state.
+        // The list view shows every pager state.
         fragment
             .binding
-            .toolbarView.bind(state = p1)
+            .loadView.setViewState(p1)
         // The footer binds only once switchDetailsItem is set, and always with free cancellation
         // on.
-        fragment.viewModel.switchDetailsItem?.let { details ->
+        fragment.viewModel.switchDetails?.let { details ->
             fragment
                 .binding
                 .footerView.bind(
-                    item = details,
+                    container = details,
                     topSearchHeaderItem = fragment.args.topSearchHeaderItem,
-                    isFreeCancellation = true
+                    shouldUnderline = true
                 )
         }
     }

@@ -8,7 +8,7 @@ class SwitchDetailsRatingLambda(val fragment: SwitchDetailsFragment) : (Boolean)
         // there is no nav controller.
         fragment
             .viewModel
-            .buildRatingEntity()
+            .createRatingEntity()
             ?.let { entity ->
                 fragment
                     .navController

@@ -18,12 +18,12 @@ class SwitchFooterVisibilityLambda(val fragment: SwitchDetailsFragment) : (Butto
             fragment.binding.footerView,
             state != ButtonState.LOADING ||
                 state == ButtonState.LOADING &&
-                (fragment.viewModel.pagerState.value is PagerState.DataList)
+                (fragment.viewModel.state.value is PagerState.DataList)
         )
         // The footer is hidden only while LOADING and the pager holds no data list.
         if (state != ButtonState.LOADING ||
             state == ButtonState.LOADING &&
-            (fragment.viewModel.pagerState.value is PagerState.DataList)) {
+            (fragment.viewModel.state.value is PagerState.DataList)) {
             ViewVisibilityUtils.setVisible(fragment.binding.footerView, true)
             ViewVisibilityUtils.setVisible(fragment.binding.cornerView, true)
             fragment.binding.toolbarView.setBackgroundResource(R.color.colorWhite)

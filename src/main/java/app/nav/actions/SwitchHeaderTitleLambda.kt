@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsF
 class SwitchHeaderTitleLambda(val fragment: SwitchDetailsFragment) :
     (TopSearchHeaderItem?) -> Unit {
     override fun invoke(p1: TopSearchHeaderItem?) {
-        fragment.binding.toolbar.setTitle(p1?.switchHeader)
+        fragment.binding.toolbar.setTitle(p1?.getSwitchHeader() ?: "")
     }
 
 }

@@ -12,14 +12,14 @@ class SwitchPhotosLambda(val fragment: SwitchDetailsFragment) : (List<String>) -
         // Ids come from the link's hash, so equal links get the same id.
         fragment
             .imageAdapter
-            .submitList(photos.map { photo ->
-                PhotoItemData(id = photo.hashCode(), link = photo)
+            .submit(photos.map { photo ->
+                PhotoItemData(id = photo.hashCode(), url = photo)
             })
         // Scrolls only when there is a first item to scroll to.
         if (photos.isNotEmpty()) {
             fragment
                 .binding
-                .photosRecycler.scrollToPosition(0)
+                .images.scrollToPosition(0)
         }
     }
 }

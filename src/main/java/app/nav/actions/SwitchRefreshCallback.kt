@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 class SwitchRefreshCallback(private val fragment: SwitchDetailsFragment): (Boolean)->Unit  {
   override fun invoke(p0: Boolean) {
     val viewModel = fragment.viewModel
-    // viewModelScope cancels the load when the view model is cleared; p0 becomes the report flag.
+    // viewModelScope cancels the load when the view model is cleared; the reload keeps the vids shown.
     viewModel.viewModelScope.launch {
-      viewModel.loadData(
-        refresh = true, report = p0
+      viewModel.loadApartments(
+        viewModel.firstVidFilter, viewModel.lastVidFilter
       )
     }
   }

@@ -2,7 +2,7 @@ package app.navigation.trip
 
 import androidx.lifecycle.Observer
 import app.calendar.state.ButtonState
-import b2.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.ui.fragment.trip.review_host.TripReviewMessageFragment
 
 class NextButtonObserver(

@@ -53,7 +53,7 @@ abstract class BasePaymentMethodsFragment : BaseListFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    fun onLoadMore() {
+    override fun onLoadMore() {
         // nothing
     }
 

@@ -8,7 +8,7 @@ class BranchCodeWatcher(private val fragment: ProfilePayoutAddBankFragment) : Te
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val text = s.toString()
 
         // The field is changed in place and payouts is never reassigned. With no bankAccountData

@@ -5,11 +5,11 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddP
 
 class PayoutCityUpdater(private val fragment: ProfilePayoutAddPayoutFragment) : (CityItem) -> Unit {
     override fun invoke(it: CityItem) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
 
         // The chosen state is kept. A null payoutsData stays null and the city is dropped.
         viewModel.payoutsData.value = viewModel.payoutsData.value?.copy(
-            city = it
+            cityItem = it
         )
     }
 }

@@ -3,7 +3,7 @@ package app.profile.payout
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddBankFragment
 import app.viewmodel.PayoutsViewModel
-import util.show
+import views.setVisible as show
 
 class PayoutFieldsVisibilityBinder(
     private val fragment: ProfilePayoutAddBankFragment

@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.ui.fragment.profile.payout.ProfilePayoutAddP
 
 class PayoutPhoneUpdater(private val fragment: ProfilePayoutAddPayoutFragment) : (ProfileAccountEditData) -> Unit {
     override fun invoke(it: ProfileAccountEditData) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val phoneCode = it.phone_country
         val phoneNumber = it.phone_number
 
@@ -15,8 +15,8 @@ class PayoutPhoneUpdater(private val fragment: ProfilePayoutAddPayoutFragment) :
             data.bankAccountData?.let { bankAccount ->
                 viewModel.payoutsData.value?.copy(
                     bankAccountData = bankAccount.copy(
-                        country = phoneCode,
-                        phone_number = phoneNumber,
+                        phoneCode = phoneCode,
+                        phoneNumber = phoneNumber,
                     )
                 )
             }

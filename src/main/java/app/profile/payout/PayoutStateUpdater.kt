@@ -8,12 +8,12 @@ class PayoutStateUpdater(private val fragment: ProfilePayoutAddPayoutFragment) :
      * If payoutsData holds null, no copy is made and it stays null, so the state is dropped.
      */
     override fun invoke(it: StateItem) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
 
         // Picking a new state clears the selected city
         viewModel.payoutsData.value = viewModel.payoutsData.value?.copy(
             state = it,
-            city = null
+            cityItem = null
         )
     }
 }

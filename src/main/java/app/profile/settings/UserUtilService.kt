@@ -1,5 +1,6 @@
 package app.profile.settings
 
+import io.galrerio.rentals.refactor.data.booking.DiscountInformation
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
@@ -14,11 +15,18 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
  */
 interface UserUtilService {
     val currentUser: ProfileAccountData.Profile
+    fun currentAccount(): ProfileAccountData.Profile = currentUser
 
     fun getReviewId(): String
     fun setReviewIds(reviewId: String, reviewExtra: String?)
     fun getReviewExtra(): String?
+    /** The screen to go back to once sign-in completes; "" for none. */
+    fun setRedirectScreen(screen: String)
     fun hasUserAgent(): Boolean
+    fun saveUserAgent(userAgent: String)
+    /** Whether the app's language has been chosen and stored; reset stores the current one. */
+    fun isInitialized(): Boolean
+    fun reset()
     fun getToken(): String
     fun setToken(token: String)
     fun userAuthorized(): Boolean
@@ -29,6 +37,8 @@ interface UserUtilService {
     /** A promo code from a link: kept unchecked until the booking checks it. */
     fun savePromoCode(promoCode: String) = setPromoCodeUnchecked(promoCode)
     fun setPromoCode(promoCode: String) = setPromoCodeUnchecked(promoCode)
+    /** What the saved promo code gives off, as its last check answered; null once a check fails. */
+    var discountInformation: DiscountInformation?
     fun hasPushToken(): Boolean
     fun setPushTokenEnabled(enabled: Boolean)
     fun getEmail(): String

@@ -13,7 +13,7 @@ class ActionReviewMessage(
 ) : NavDirections{
 
 
-	override fun getArguments() : Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		// Parcelable wins when TripItem implements both interfaces, so the bundle holds a
 		// Parcelable.
@@ -27,7 +27,7 @@ class ActionReviewMessage(
 		return result
 	}
 
-	override fun getActionId() : Int = R.id.action_review_message
+	override val actionId: Int = R.id.action_review_message
 
 	override fun toString() : String = "ActionReviewMessage(trip=${this.trip})"
 

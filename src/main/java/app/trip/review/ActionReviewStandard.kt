@@ -13,7 +13,7 @@ class ActionReviewStandard(
 ) : NavDirections{
 
 
-	override fun getArguments() : Bundle {
+	override val arguments: Bundle get() {
 		val result = Bundle()
 		// Parcelable wins when TripItem implements both interfaces, so the bundle holds a
 		// Parcelable.
@@ -27,7 +27,7 @@ class ActionReviewStandard(
 		return result
 	}
 
-	override fun getActionId() : Int = R.id.action_review_standard
+	override val actionId: Int = R.id.action_review_standard
 
 	override fun toString() : String = "ActionReviewStandard(trip=${this.trip})"
 

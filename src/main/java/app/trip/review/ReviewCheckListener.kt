@@ -23,7 +23,7 @@ class ReviewCheckListener(private val target: Any, private val kind: Int) :
                 (target as ReviewStarView).let {
                     // Sets the rating to 4 whether the box was checked or unchecked. A null
                     // container does nothing.
-                    it.container?.setCategoryRating(it.reviewType, 4)
+                    it.container?.setStarRating(it.reviewType, 4)
                 }
             }
         }

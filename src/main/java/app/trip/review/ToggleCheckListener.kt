@@ -23,7 +23,7 @@ class ToggleCheckListener (private val target: Any, private val kind:Int) :
             }
             else -> (target as ReviewStarView).let {
                 // Sets the rating to 2 whether the box was checked or unchecked.
-                it.container?.setCategoryRating(it.reviewType, 2)
+                it.container?.setStarRating(it.reviewType, 2)
             }
         }
     }

@@ -5,6 +5,8 @@ import app.calendar.state.ErrorActionState
 import io.galrerio.rentals.refactor.data.trip.Essential
 import io.galrerio.rentals.refactor.data.trip.Scores
 import io.galrerio.rentals.refactor.data.trip.TripReview
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // Collect all data
 internal suspend fun TripLeaveReviewViewModel.leaveReview() {
@@ -44,4 +46,12 @@ internal suspend fun TripLeaveReviewViewModel.leaveReview() {
         progressProvider = this, onSuccess = {
         actions.value = ErrorActionState.NoErrorState
     })
+}
+
+/** The host's submit: sends the review of [viewModel] (leaveReview) in the scope it is launched in. */
+class LeaveReviewCoroutine(
+    private val viewModel: TripLeaveReviewViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.leaveReview()
 }

@@ -24,6 +24,7 @@ class ReviewReportViewModel(
         return progress
     }
 
+    @get:JvmName("progressValue")
     val progress: MutableLiveData<ButtonState> = MutableLiveData()
     val reasonCount: Int
 

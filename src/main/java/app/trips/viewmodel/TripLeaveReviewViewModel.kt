@@ -68,15 +68,37 @@ class TripLeaveReviewViewModel(
     var isPublicReview: Boolean
         get() = canSubmit
         set(value) { canSubmit = value }
+
+    /** The same answer as the check listeners and the screens' getState() set it. */
+    var recommended: Boolean
+        get() = canSubmit
+        set(value) { canSubmit = value }
+    var booleanField: Boolean
+        get() = canSubmit
+        set(value) { canSubmit = value }
+    /** An anonymous review is the opposite choice of a public one. */
+    var anonymous: Boolean
+        get() = !isPublicReview
+        set(value) { isPublicReview = !value }
+    var privateFeedback = false
+    /** Set when a step of the review flow is skipped. */
+    var skipped = false
     /** Review text inputted by user */
-    var reviewText: String = ""
+    @JvmField var reviewText: String = ""
     /** Review what is entered in private comment */
-    var privateComment:String = ""
+    @JvmField var privateComment:String = ""
 
     /** Entered star rating */
     var overallRating = 0
 
     private var deepLinkRating: DeepLinkRating? = null
+
+    /** Null unless the flow was opened from a deep link, which starts at the stars screen. */
+    val actionsState get() = deepLinkRating
+
+    /** State of the review's send button: the progress the request drives, enabled by the texts. */
+    @JvmField val reviewState: MutableLiveData<ButtonState> = progress
+    val nextButtonEvent get() = progress
 
     /**
      * Every category and the overall rating start at 5, so no star value is ever null when a

@@ -10,9 +10,11 @@ class TripRatingReplyViewModel(val reviewItem: ReviewItem, val repository: Trips
     : BaseViewModel(),
       BaseViewModel.ProgressProvider {
 
+    @get:JvmName("progressValue")
     val progress: MutableLiveData<ButtonState> = MutableLiveData()
 
     override fun getProgress() = progress
+    @set:JvmName("storeReplyText")
     var replyText: String = ""
 
     init {

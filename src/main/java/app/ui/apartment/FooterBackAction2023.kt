@@ -9,6 +9,6 @@ internal class FooterBackAction2023(
     private val view: ApartmentFooterView2023,
 ) : () -> Unit {
     override fun invoke() {
-        view.listener?.onBookClick()
+        view.listener?.showPriceBreakdown()
     }
 }

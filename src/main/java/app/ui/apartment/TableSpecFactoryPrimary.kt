@@ -2,12 +2,12 @@ package app.ui.apartment
 
 import app.ui.delegates.DropDownInflater
 import app.ui.delegates.PaymentDetailsFooterInflater
-import app.ui.delegates.PaymentDetailsFooterItemPredicate
+import app.ui.delegates.PaymentDetailsItemPredicate2 as PaymentDetailsFooterItemPredicate
 import app.ui.delegates.PaymentDetailsItemPredicate
 import app.ui.delegates.ParentLayoutInflater as PrimaryPaymentDetailsLayoutInflater
 import app.ui.delegates.PrimaryPaymentDetailsLineInflater
 import app.ui.delegates.SimpleItemBinder
-import app.ui.delegates.ViewBindingInitializer
+import app.ui.delegates.AlertEntityClickHandler as ViewBindingInitializer
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import callbacks.DelegatingAdapter
 

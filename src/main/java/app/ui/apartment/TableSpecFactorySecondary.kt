@@ -1,6 +1,6 @@
 package app.ui.apartment
 
-import app.ui.delegates.PaymentDetailsLineBinder
+import app.ui.delegates.ViewBinderSix as PaymentDetailsLineBinder
 import app.ui.delegates.PaymentDetailsLineInflater
 import app.ui.delegates.ParentLayoutInflater as PaymentDetailsLineLayoutInflater
 import app.ui.delegates.PaymentDetailsViewPredicate

@@ -4,6 +4,7 @@ import app.databinding.TripDetailsBinding
 import app.verify.TripReviewsViewModel
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.utils.profile.AccountType
+import io.galrerio.rentals.refactor.data.trip.TripItem
 
 class AccountTypeBinder(
     val delegate: TripReviewsViewModel,
@@ -15,8 +16,8 @@ class AccountTypeBinder(
         // Throws ClassCastException if the holder uses another binding type.
         val itemBinding = binding as TripDetailsBinding
         // The item is read at click time, so the current bound item is passed.
-        itemBinding.payButton.setOnClickListener { delegate.onReplyHost(item) }
-        itemBinding.cancelButton.setOnClickListener { delegate.onCancelClick(item) }
+        itemBinding.payButton.setOnClickListener { delegate.onLeaveReview(item as TripItem) }
+        itemBinding.cancelButton.setOnClickListener { delegate.onTripClicked(item as TripItem) }
         bind(binder)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.PhotoItemBinder as PhotoUpdateCallback
 
 /**
  * Returns a setup block that binds each holder with a PhotoUpdateCallback wrapping the click
@@ -12,7 +13,7 @@ fun photoItemDelegate(
     return { responseHolder: AdapterDelegateViewBindingViewHolder<*, *> ->
         responseHolder.bind(
             PhotoUpdateCallback(
-                responseHolder,
+                responseHolder.typed(),
                 onItemClickListener
             )
         )

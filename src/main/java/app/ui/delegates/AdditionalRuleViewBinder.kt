@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 
 import app.databinding.MessageInputBinding
+import views.ViewFinder as ViewLookup
 
 object AdditionalRuleViewBinder :
     Function2<LayoutInflater, ViewGroup, Any> {

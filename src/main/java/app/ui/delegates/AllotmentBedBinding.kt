@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.AllotmentBedsBinding
+import delegates.BedCountCallbacks as QuantityListener
 import io.galrerio.rentals.refactor.data.host.AllotmentBedItem
 import kotlin.Function1
 
@@ -21,7 +22,7 @@ binding.name.text = holder.item.beds.getName(key)
 binding.counter.apply {
     setCount(holder.item.count)
     // A new callback per bind, tied to this holder.
-    setCallBack(QuantityCallback(listener, holder))
+    setCallBack(QuantityCallback(this@AllotmentBedBinding.listener, holder))
 }
 }
 }

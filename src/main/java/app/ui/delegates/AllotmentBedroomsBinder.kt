@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.HostBedroomsBinding
+import app.ui.delegates.ApartmentBedItemBindingFactory as ViewBindingFactoryD
 import com.google.android.flexbox.FlexboxLayoutManager
 import callbacks.DelegatingAdapter
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.ListMenuItemBinding
+import delegates.ItemSelectionListener as BedroomListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 
@@ -19,7 +20,7 @@ class AllotmentBedroomsBinding(
         } else {
             ""
         }
-        // Position is read at click time. A null listener ignores the click.
-        holder.binding.textView.setOnClickListener { listener?.onBedroomClicked(holder.adapterPosition, holder.item) }
+        // The row's item is handed on at click time. A null listener ignores the click.
+        holder.binding.textView.setOnClickListener { listener?.onItemSelected(holder.item) }
     }
 }

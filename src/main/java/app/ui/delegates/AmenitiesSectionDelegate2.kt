@@ -17,6 +17,6 @@ class AmenitiesSectionDelegate2(
             detailTitle.setOnClickListener(ItemCallbackClickListener(onItemClick, holder, 0))
             addNewFacility.setOnClickListener(ActionClickListener(onAddClick, 0))
         }
-        holder.bind(AmenitiesSectionBinding(holder, onAddClick))
+        holder.bind(AmenitiesSectionBinding(holder.typed(), onAddClick))
     }
 }

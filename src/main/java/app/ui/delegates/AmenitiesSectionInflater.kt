@@ -24,7 +24,7 @@ object AmenitiesSectionInflater : Function2<LayoutInflater, ViewGroup, Amenities
             var id = R.id.divider_view
             // The divider and section title are only checked for, not kept in the binding. The
             // layout must still contain them or inflation throws.
-            if (ViewLookup.findChildViewById(view, R.id.divider_view) != null) {
+            if (ViewLookup.findChildViewById<android.view.View>(view, R.id.divider_view) != null) {
                 id = R.id.edit_amenities_section
                 val editButton = ViewLookup.findChildViewById(view, R.id.edit_amenities_section) as Button?
                 if (editButton != null) {

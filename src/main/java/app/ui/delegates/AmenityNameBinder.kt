@@ -13,7 +13,7 @@ class AmenityNameBinder(
      */
     override fun invoke(payloads: List<Any>) {
         with(binding) {
-            this.binding.label.text = item.getAmenityName()
+            this.binding.label.text = item.amenityName
         }
     }
 }

@@ -11,7 +11,7 @@ internal class ApartmentClickBinder(
     // Assumes the holder was built with ApartmentGalleryItemBinding; any other binding throws
     // ClassCastException.
     val binding = p1.binding as ApartmentGalleryItemBinding
-    binding.photoView.setOnClickListener(ItemClickListener(callback, p1, 1))
+    binding.photoView.setOnClickListener(ItemClickListener({ callback(it as Int) }, p1, 1))
     p1.bind(ApartmentGalleryDelegate(p1.typed()))
   }
 }

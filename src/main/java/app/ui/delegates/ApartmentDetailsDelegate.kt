@@ -4,9 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentDetailsBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import io.galrerio.rentals.refactor.ui.fragment.apartment.details.HeaderClickHandler
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.NavigateBackHandler as HeaderClickHandler
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.OnImageClickReference
-import io.galrerio.rentals.refactor.ui.fragment.apartment.details.OrientationMap
+import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ShareApartmentFunction as OrientationMap
+import android.net.Uri
 import callbacks.DelegatingAdapter
 
 /** Настраивает заголовок деталей квартиры: клики, галерею фото и индикатор. */
@@ -26,16 +27,16 @@ class ApartmentDetailsDelegate(
 
         //клик по заголовку
         view.header.setOnClickListener(ClickActionListener(onHeaderClick, 0))
-        view.photoList.setOnClickListener(ItemClickListener(this, onUriClick, 0))
+        view.photoList.setOnClickListener(ItemClickListener(this, { onUriClick(it as Uri?) }, 0))
         view.moreButton.setOnClickListener(ClickDispatcher2(onMoreClick, 1))
-        view.sortButton.setOnClickListener(SortClickAction(onPhotoClick, this, 0))
+        view.sortButton.setOnClickListener(ClickDispatcher({ onPhotoClick(it as Int) }, this, 0))
         // Nested adapter for the photo strip. Photo taps reach onPhotoClick through PageCallback.
         val decorAdapter = DelegatingAdapter(
             adapterDelegateViewBinding(
                 ApartmentImageInflater2,
                 PhotoItemPredicate,
                 ChildInflater,
-                IndexSelectionBinder(PageCallback(onPhotoClick))
+                IndexSelectionBinder(onPhotoClick)
             )
         )
         view.recycler.adapter = decorAdapter
@@ -45,7 +46,7 @@ class ApartmentDetailsDelegate(
         }
         ApartmentHeaderTouch(17).attachToRecyclerView(view.recycler)
         // The indicator follows the same recycler that holds decorAdapter.
-        view.indicator.attach(view.recycler)
+        view.indicator.attachToRecyclerView(view.recycler)
         // Each holder passes its own nested adapter to the recycle handler.
         onViewRecycled(CancelActionInvoker(decorAdapter))
 

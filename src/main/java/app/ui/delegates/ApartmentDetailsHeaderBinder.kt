@@ -12,7 +12,7 @@ class ApartmentDetailsHeaderBinder(
      * delegate.
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        (binding.binding as ApartmentDetailsHeaderBinding).e.setOnClickListener(ClickActionListener(onClick, binding, 4))
+        (binding.binding as ApartmentDetailsHeaderBinding).root.setOnClickListener(ItemClickListener(onClick as (Any?) -> Unit, binding, 4))
         binding.bind(ApartmentDetailsHeaderDelegate2(binding.typed()))
     }
 }

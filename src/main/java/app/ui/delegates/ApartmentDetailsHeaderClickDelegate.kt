@@ -3,6 +3,7 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.ApartmentHeaderBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import app.ui.delegates.ListingListener as HeaderClickListener
 
 /**
  * Every bind replaces the click listener, passing a fixed 0 as its third argument.

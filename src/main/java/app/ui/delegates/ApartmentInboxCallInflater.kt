@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ChatCallItemBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import com.karta.R
 
 object ApartmentInboxCallInflater : (LayoutInflater, ViewGroup) -> ChatCallItemBinding {

@@ -14,7 +14,7 @@ class ApartmentLocationDelegate2(
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
 
     override operator fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-        holder.v(ApartmentLocationHolderCallback(holder))
+        holder.onViewAttachedToWindow(ApartmentLocationMapClick(holder.typed()))
         // The cast throws ClassCastException unless this holder was created with an
         // ApartmentLocationBinding.
         with(holder.binding as ApartmentLocationBinding) {

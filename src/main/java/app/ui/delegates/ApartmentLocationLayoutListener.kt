@@ -11,10 +11,10 @@ class ApartmentLocationLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // The "show more" link and its underline only appear for texts of five or more lines
-        ViewVisibilityUtils.setVisible(binding.binding.h, binding.binding.f.lineCount >= 5)
-        ViewVisibilityUtils.setVisible(binding.binding.i, binding.binding.f.lineCount >= 5)
+        ViewVisibilityUtils.setVisible(binding.binding.showMore, binding.binding.neighborhoods.lineCount >= 5)
+        ViewVisibilityUtils.setVisible(binding.binding.underline, binding.binding.neighborhoods.lineCount >= 5)
         // Removed after the first layout, so visibility is decided once, after layout has set
         // lineCount, and not on every layout pass.
-        binding.binding.f.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.binding.neighborhoods.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

@@ -9,7 +9,7 @@ class ApartmentLocationMapClick(private val holder: AdapterDelegateViewBindingVi
     override fun invoke() {
         // Reads the binding from the holder at call time, so it uses whatever row the holder is
         // currently showing.
-        holder.binding.mapView.openMap()
+        holder.binding.mapView.onResume()
     }
 
 }

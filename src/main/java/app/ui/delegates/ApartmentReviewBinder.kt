@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentReviewsBinding as ApartmentReviewBinding
 import com.karta.R
 import views.setVisible as visible
-import formatting.prepareRating
+import app.media2.formatOneDecimal as prepareRating
 import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
 import io.galrerio.rentals.refactor.data.review.ReviewItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

@@ -11,6 +11,8 @@ import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDeleg
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
 import io.galrerio.rentals.refactor.data.listing.HotelType
 import logging.AppLogger
+import views.setVisible
+import app.ui.setHtmlText
 import com.karta.R
 
 internal class ApartmentRulesBinder(

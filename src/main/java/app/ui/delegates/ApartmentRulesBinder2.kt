@@ -3,6 +3,7 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.CheckInRulesBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
+import app.ui.delegates.RulesItemBinder as RulesBindingUpdater
 
 class ApartmentRulesBinder2(
     private val callback: (ApartmentRulesDataItem) -> Unit,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
-import databinding.ApartmentSelectBinding
+import app.databinding.ApartmentDetailsHeaderBinding as ApartmentSelectBinding
 import views.ViewFinder
 
 /**
@@ -28,11 +28,10 @@ val ApartmentSelectBindingFactory = { inflater: LayoutInflater, parent: ViewGrou
                 val selectApartmentName = ViewFinder.findChildViewById(this, R.id.select_apartment_name) as TextView?
                 if (selectApartmentName != null) {
                     return@run ApartmentSelectBinding(
-                        selectApartmentImage = selectApartmentImage,
-                        selectApartmentCity = selectApartmentCity,
-                        selectApartmentName = selectApartmentName,
-                        root = rootView as ConstraintLayout,
-                        rootView = rootView,
+                        rootView as ConstraintLayout,
+                        selectApartmentImage,
+                        selectApartmentCity,
+                        selectApartmentName,
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import chat.AttachmentImageHandler
+import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener as AttachmentImageHandler
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
 

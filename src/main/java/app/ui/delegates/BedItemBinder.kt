@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.BedItemBinding
+import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.search.BedItem
 

@@ -3,14 +3,10 @@ package app.ui.delegates
 import android.view.View
 
 /**
- * The clicked view is never read. Only variant decides the callback argument.
+ * The plain form of ActionClickListener that the rows pass a callback to (InboxItemBinder,
+ * ActionButtonBinder, AmenitiesSectionDelegate2): a click runs [onClick]; [kind] only tells the
+ * callers apart.
  */
-class CallbackClickListener(private val variant: Int, private val callback: (Any?) -> Unit) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        // Variant 0 reports true, every other variant reports null
-        when (variant) {
-            0 -> callback(true)
-            else -> callback(null)
-        }
-    }
-}
+@Suppress("UNUSED_PARAMETER")
+fun ActionClickListener(onClick: () -> Unit, kind: Int): View.OnClickListener =
+    View.OnClickListener { onClick() }

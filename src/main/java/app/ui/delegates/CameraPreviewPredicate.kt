@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.inbox.CameraPreviewItem
 
-internal object CameraPreviewPredicate : kotlin.jvm.functions.Function3<kotlin.Any?,kotlin.collections.List<*>,kotlin.Int,kotlin.Boolean> {
+internal object CameraPreviewPredicate : Function3<kotlin.Any?,kotlin.collections.List<*>,kotlin.Int,kotlin.Boolean> {
 
     /**
      * Matches only CameraPreviewItem. The list and position are not consulted.

@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import callbacks.DelegatingAdapter
 
-/**
- * The returned action empties the adapter by setting an empty list.
- */
-fun cancelActionInvoker(adapter: DelegatingAdapter): () -> Unit {
-    return { adapter.setItems(emptyList()) }
+/** Recycle handler of the listing header: the recycled holder's photo strip lets go of its photos. */
+class CancelActionInvoker(private val adapter: DelegatingAdapter) : () -> Unit {
+    override fun invoke() {
+        adapter.submit(emptyList())
+    }
 }

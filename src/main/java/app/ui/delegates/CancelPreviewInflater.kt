@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CancelPreviewBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 

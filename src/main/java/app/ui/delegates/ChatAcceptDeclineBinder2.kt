@@ -10,8 +10,8 @@ class ChatAcceptDeclineBinder2(val listener: ChatAcceptDeclineItemListener) : (A
       (binding as ChatApartmentAcceptDeclineBinding).accept.setOnClickListener(ChatAcceptDeclineClickListener(listener, 0))
       (binding as ChatApartmentAcceptDeclineBinding).decline.setOnClickListener(DeclineClickListener(listener, 0))
 
-      onBound(AcceptReservationButtonStyler(this@with.typed()))
-      onRecycled(AcceptDeclineBinder(this@with.typed()))
+      onViewRecycled(AcceptReservationButtonStyler(this@with.typed()))
+      bind(AcceptDeclineBinder(this@with.typed()))
     }
   }
 }

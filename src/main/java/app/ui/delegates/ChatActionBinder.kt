@@ -18,6 +18,6 @@ class ChatActionBinder(
             )
         )
 
-        holder.bind(GuestRequestMessageBinder(holder))
+        holder.bind(GuestRequestMessageBinder(holder.typed()))
     }
 }

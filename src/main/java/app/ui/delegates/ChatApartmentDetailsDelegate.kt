@@ -15,11 +15,11 @@ fun ChatApartmentDetailsDelegate(
     listener: ChatListener,
     binding: AdapterViewHolder<ChatApartmentDetailsItem, ApartmentInboxBinding>
 ): ((it: List<Any>) -> Unit) = {
-    val style = if (listener.chatType == AccountType.HOST) 6 else 5
+    val style = if (listener.getChatType() == AccountType.HOST) 6 else 5
     binding.binding.priceView.applyType(style)
     binding.binding.apply {
         // Visibility is set in both branches so a recycled row cannot keep a stale value.
-        yourTripTitle.visibility = if (binding.item.isYourTrip) View.VISIBLE else View.GONE
+        yourTripTitle.visibility = if (binding.item.isYourTrip()) View.VISIBLE else View.GONE
         priceView.bindHeaderItem(binding.item.apartment)
         priceView.bindStatus(binding.item)
     }

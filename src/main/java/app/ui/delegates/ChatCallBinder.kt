@@ -4,6 +4,7 @@ import app.databinding.ChatCallItemBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
 import logging.AppLogger as AppLog
 import textutil.TextChecks
+import buttons.bindState as applyState
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class ChatCallBinder(

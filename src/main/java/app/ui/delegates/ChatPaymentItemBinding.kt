@@ -12,6 +12,6 @@ override fun invoke(payloads: List<Any>) {
 // title is a string resource id, resolved through the holder's context.
 holder.binding.title.text = holder.getString(holder.item.title)
 // Payloads are ignored; the payment details are rebound in full every time.
-holder.binding.paymentDetails.bind(holder.item.paymentItem)
+holder.binding.paymentDetails.setPaymentData(holder.item.paymentItem)
 }
 }

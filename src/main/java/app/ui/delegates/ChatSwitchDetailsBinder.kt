@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.calendar.util.ImageLoader
 import app.calendar.util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import app.databinding.ApartmentInboxSwitchBinding
 import com.karta.R
 import views.setVisible
@@ -28,12 +29,12 @@ class ChatSwitchDetailsBinder(
     override fun invoke(p1: List<Any>) {
         val item = holder.item
         val binding = holder.binding
-        val context = holder.v
+        val context = holder.context
         // Check-in comes from the first item and check-out from the last, so together they span
         // both stays.
-        binding.checkInView.setValue(item.firstTopItem.checkIn)
-        binding.checkOutView.setValue(item.lastTopItem.checkOut)
-        binding.guestCountView.setValue(item.firstTopItem.guestCount)
+        binding.checkInView.setValue(item.firstTopItem.getCheckIn())
+        binding.checkOutView.setValue(item.lastTopItem.getCheckOut())
+        binding.guestCountView.setValue(item.firstTopItem.getGuestCount())
         if (item.selectedApartment == 0) {
             binding.firstContainer.setBackgroundResource(R.color.colorSwitchAccent)
             binding.lastContainer.setBackgroundResource(R.color.colorTransparent)
@@ -78,7 +79,7 @@ class ChatSwitchDetailsBinder(
         // Both status items use the GUEST account type.
         binding.firstApartmentPrice.bindStatus(
             ChatApartmentDetailsItem(
-                apartmentItem = item.firstApartment,
+                apartment = item.firstApartment,
                 accountType = AccountType.GUEST,
                 status = item.getStatus(0)
             )
@@ -91,7 +92,7 @@ class ChatSwitchDetailsBinder(
         lastSecondInfo.text = lastApartmentDates
         binding.lastApartmentPrice.bindStatus(
             ChatApartmentDetailsItem(
-                apartmentItem = item.lastApartment,
+                apartment = item.lastApartment,
                 accountType = AccountType.GUEST,
                 status = item.getStatus(1)
             )

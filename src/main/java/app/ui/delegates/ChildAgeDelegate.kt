@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.databinding.ChildAgeItemBinding
+import databinding.GuestChildAgeBinding as ChildAgeItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
@@ -35,16 +35,16 @@ class ChildAgeDelegate(
         // number.
         items.add(
             DropDownString(
-                key = "0",
-                hint = getString(R.string.guest_infants_description)
+                id = "0",
+                stringName = getString(R.string.guest_infants_description)
             )
         )
         // Keys 1 to 17 inclusive; with the infant entry the list holds 18 choices.
         for (i in 1..17) {
             items.add(
                 DropDownString(
-                    key = i.toString(),
-                    hint = i.toString()
+                    id = i.toString(),
+                    stringName = i.toString()
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
-import app.databinding.ChildAgeBinding
+import databinding.GuestChildAgeBinding as ChildAgeBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class ChildAgeSelectBinder(

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.CityItemBinding
+import app.databinding.PayoutCityItemBinding as CityItemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.profile.payment.CityItem
 

@@ -14,6 +14,6 @@ class ClickBindingInitializer(
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, BaseDetailBinding>) {
         delegate.binding.statusText.setOnClickListener { onPrimaryClick() }
         delegate.binding.actionView.setOnClickListener { onSecondaryClick() }
-        delegate.bind(ApartmentDetailsHeaderBinder(delegate))
+        delegate.bind(ApartmentDetailsHeaderBinder2(delegate.typed()))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.verify.EventViewModel as AddressViewModel
 import app.booking.BookingViewModel
 import app.calendar.binders.DayContainerBinder
@@ -34,9 +34,9 @@ import io.galrerio.rentals.refactor.ui.fragment.host.Discount2Fragment
 import io.galrerio.rentals.refactor.ui.fragment.host.DiscountFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.GuestRequirementsFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostImportFragment
-import io.galrerio.rentals.refactor.ui.fragment.host.ImportMethodFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.MethodFragment as ImportMethodFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.MethodUrlFragment
-import io.galrerio.rentals.refactor.ui.fragment.host.PhotoPickerFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment as PhotoPickerFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDescribeFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.UploadPhotoFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.address.AddAddressMethodFragment
@@ -75,76 +75,67 @@ class ClickDispatcher5(
             }
             2 -> {
                 val fragment = target as ReportSuccessFragment
-                val defaultStyle = ReportSuccessFragment.defaultStyle
                 val navController = fragment.getNavController()
-                navController?.p()
+                navController?.popBackStack()
             }
             3 -> {
                 val fragment = target as ApartmentCalendarSelectDateFragment
-                val placeholderIndex = ApartmentCalendarSelectDateFragment.placeholderIndex
-                val viewModel = fragment.getCalendarViewModel()
+                val viewModel = fragment.viewModel
                 // Both dates are cleared before the day binder refresh, so the refresh sees an
                 // empty range.
                 viewModel.setDates(null, null)
-                val binding = fragment.getBinding()
-                val calendarView = binding.calendarView as CalendarView
+                val binding = fragment.binding
+                val calendarView = binding.calendar
                 calendarView.updateDayBinder()
             }
             4 -> {
                 val fragment = target as ApartmentLocation2023Fragment
-                val defaultIndex = ApartmentLocation2023Fragment.DEFAULT_INDEX
                 val navController = fragment.getNavController()
-                navController?.p()
+                navController?.popBackStack()
             }
             5 -> {
                 val fragment = target as ApartmentRulesFragment
-                val defaultValue = ApartmentRulesFragment.DEFAULT_VALUE
                 val navController = fragment.getNavController()
-                navController?.p()
+                navController?.popBackStack()
             }
             6 -> {
                 val fragment = target as Booking2023Fragment
-                val defaultIndex = Booking2023Fragment.DEFAULT_INDEX
-                fragment.getViewModel().sendAction(BookingViewModel.BookingEvent.CloseScreenEvent)
+                fragment.viewModel.sendAction(BookingViewModel.BookingEvent.CloseScreenEvent)
             }
             7 -> {
                 val fragment = target as BookingConfirmEmailBottomFragment
-                val defaultIndex = BookingConfirmEmailBottomFragment.DEFAULT_INDEX
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The resend job starts only while pendingState is not LOADING. Otherwise
                 // the click has no effect.
                 if (viewModel.pendingState.value != ButtonState.LOADING) {
-                    val confirmViewModel = fragment.getViewModel()
+                    val confirmViewModel = fragment.viewModel
                     CoroutineUtils.launch(confirmViewModel.viewModelScope) { ResendEmailCodeJob(confirmViewModel)() }
                 }
             }
             8 -> {
                 val fragment = target as BookingSuccessFragment
-                val gState = BookingSuccessFragment.DEFAULT_BOOKING_STATE
                 // The text is reset to empty before navigating, so the reset always runs first.
-                fragment.getViewModel().text.o("")
-                fragment.navigateToGuestInformation()
+                fragment.viewModel.password = ""
+                fragment.switchItineraryMode()
             }
             9 -> {
                 val fragment = target as GuestSelectBottomFragment
-                val zeroIndex = GuestSelectBottomFragment.ZERO_INDEX
                 val navController1 = fragment.getNavController()
                 // The filter is stored only when a nav controller is found. The key string must
                 // match whatever reads this saved value.
                 navController1?.let {
                     val key = "search top filter"
-                    val value = fragment.getViewModel().buildTopFilter()
-                    putSavedValue(it, key, value)
+                    val value = fragment.viewModel.buildTopFilter()
+                    it.putSavedValue(key, value)
                 }
                 // The controller is looked up again instead of reused. The filter save above has
                 // already run by this point.
                 val navController2 = fragment.getNavController()
-                navController2?.p()
+                navController2?.popBackStack()
             }
             10 -> {
                 val fragment = target as SwitchDetailsFragment
-                val defaultPosition = SwitchDetailsFragment.DEFAULT_POSITION
-                fragment.getViewModel().switchTab(1, false)
+                fragment.viewModel.selectTab(1, false)
             }
             11 -> {
                 val dateRangeFragment = target as DateRangeFragment
@@ -168,41 +159,37 @@ class ClickDispatcher5(
             // Kinds 12 and 13 delegate to the fragment's own handler and pass along the clicked
             // view.
             12 -> EditCalendarFragment.handleClick(target as EditCalendarFragment, view)
-            13 -> BookingCalendarAvailabilityFragment.handleClick(target as BookingCalendarAvailabilityFragment, view)
+            13 -> view?.let { BookingCalendarAvailabilityFragment.onRadioClick(target as BookingCalendarAvailabilityFragment, it) }
             14 -> {
                 val fragment = target as CancellationPolicyFragment
                 val defaultIndex = CancellationPolicyFragment.DEFAULT_INDEX
-                val hostViewModel = fragment.getHostViewModel()
-                val policyViewModel = fragment.policyViewModelLazy.value as PropertiesCancellationPolicyViewModel
+                val hostViewModel = fragment.hostViewModel
+                val policyViewModel = fragment.listingViewModel as PropertiesCancellationPolicyViewModel
                 // Kinds 14 and 22 send UPDATE_LISTING_ACTION. The discount kinds 15 and 16 send
                 // UPDATE_LISTING_AND_PREVIEW_ACTION. All of them pass 1 as the second argument.
-                hostViewModel.updateListing(policyViewModel.listingData.d(), 1, UpdateListingAction.UPDATE_LISTING_ACTION)
+                hostViewModel.updateListing(policyViewModel.listingData.value, 1, UpdateListingAction.UPDATE_LISTING_ACTION)
             }
             15 -> {
                 val fragment = target as Discount2Fragment
-                val defaultIndex = Discount2Fragment.defaultIndex
-                val listingViewModel = fragment.getListingViewModel()
-                val value = fragment.getDiscountViewModel().listingData
+                val listingViewModel = fragment.listingViewModel
+                val value = fragment.hostListingState.listingData
                 listingViewModel.updateListing(value, 1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION)
             }
             16 -> {
                 val fragment = target as DiscountFragment
-                val defaultIndex = DiscountFragment.defaultIndex
-                val listingViewModel = fragment.getListingViewModel()
+                val listingViewModel = fragment.listingViewModel
                 // The value held in hostListingState must be a ListingCurrencyViewModel, or this
                 // cast throws.
-                val value = fragment.hostListingState.value as ListingCurrencyViewModel
+                val value = fragment.hostListingState as ListingCurrencyViewModel
                 listingViewModel.updateListing(value.listingData, 1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION)
             }
             17 -> {
                 val photoPicker = target as PhotoPickerFragment
-                val defaultIndex = PhotoPickerFragment.DEFAULT_INDEX
                 photoPicker.launchImagePicker()
             }
             18 -> {
                 val fragment = target as GuestRequirementsFragment
-                val defaultFlag = GuestRequirementsFragment.DEFAULT_FLAG
-                fragment.getViewModel().submitListing(1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION, false)
+                fragment.viewModel.updateListing(1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION, false)
             }
             19 -> {
                 val importFragment = target as HostImportFragment
@@ -211,11 +198,10 @@ class ClickDispatcher5(
             }
             20 -> {
                 val methodFragment = target as ImportMethodFragment
-                val defaultIndex = ImportMethodFragment.DEFAULT_INDEX
-                val methodViewModel = methodFragment.getViewModel()
+                val methodViewModel = methodFragment.getHostViewModel()
                 // The analytics event is logged before the in-progress flag is set.
-                AnalyticsLogger.logEvent("methodAirbnb")
-                methodViewModel.inProgress.j(true)
+                FirebaseAnalytics.getInstance(methodFragment.requireContext()).logEvent("methodAirbnb", null)
+                methodViewModel.inProgress.value = true
             }
             21 -> {
                 val fragment = target as MethodUrlFragment
@@ -229,14 +215,12 @@ class ClickDispatcher5(
             }
             22 -> {
                 val fragment = target as PropertyDescribeFragment
-                val noSelection = PropertyDescribeFragment.NO_SELECTION
-                val listingViewModel = fragment.getViewModel()
-                val describeViewModel = fragment.describeViewModelLazy.value as HostListingEditViewModel
-                listingViewModel.updateListing(describeViewModel.listingLiveData.d(), 1, UpdateListingAction.UPDATE_LISTING_ACTION)
+                val listingViewModel = fragment.viewModel
+                val describeViewModel = fragment.listingViewModel as HostListingEditViewModel
+                listingViewModel.updateListing(describeViewModel.listingLiveData.value, 1, UpdateListingAction.UPDATE_LISTING_ACTION)
             }
             23 -> {
                 val fragment = target as UploadPhotoFragment
-                val defaultIndex = UploadPhotoFragment.DEFAULT_INDEX
                 // The click is forwarded to photoView, so this button does whatever photoView's
                 // own listener does.
                 fragment.binding.photoView.callOnClick()
@@ -251,17 +235,15 @@ class ClickDispatcher5(
             }
             25 -> {
                 val fragment = target as PropertySuggestedAddressFragment
-                val defaultIndex = PropertySuggestedAddressFragment.DEFAULT_INDEX
-                fragment.getViewModel().sendAddressAction(AddressAction.SAVE_AND_OPEN_FULL_ADDRESS_ACTION)
+                fragment.viewModel.updateAddress(AddressAction.SAVE_AND_OPEN_FULL_ADDRESS_ACTION)
             }
             26 -> {
                 val fragment = target as CancelImageBookingRequestFragment
                 val stateNone = CancelImageBookingRequestFragment.STATE_NONE
-                fragment.getViewModel().cancelRequest()
+                fragment.viewModel.cancelRequest()
             }
             27 -> {
                 val fragment = target as HostCreateInterruptFragment
-                val argIndex = HostCreateInterruptFragment.argIndex
                 val navController = fragment.findNavController()
                 if (navController != null) {
                     navigateTo(R.id.to_landing, navController)
@@ -272,8 +254,8 @@ class ClickDispatcher5(
                 val initialMode = HostMapFullScreenFragment.INITIAL_MODE
                 val navController = fragment.findNavController()
                 if (navController != null) {
-                    val headerItem = fragment.getViewModel().topSearchHeaderItem
-                    navController.o(ToSelectLocationDirections(headerItem))
+                    val headerItem = fragment.hostViewModel.topSearchHeader
+                    navController.navigate(ToSelectLocationDirections(headerItem))
                 }
             }
             else -> {
@@ -282,9 +264,9 @@ class ClickDispatcher5(
                 val navController = fragment.findNavController()
                 // The controller is looked up twice and q() is called on each result. Each call is
                 // skipped on its own when no controller is found.
-                navController?.q()
+                navController?.popBackStack()
                 val navController2 = fragment.findNavController()
-                navController2?.q()
+                navController2?.popBackStack()
             }
         }
     }

@@ -14,7 +14,7 @@ class CurrencySettingDelegate(
                 // content.
                 constraint.setOnClickListener(
                     ClickDispatcher(
-                        onCurrencySelected,
+                        onCurrencySelected as (Any?) -> Unit,
                         holder,
                         7
                     )

@@ -18,6 +18,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTimeListener
 import io.galrerio.rentals.refactor.data.review.ReviewItemWithApartment
+import app.ui.ReviewListener as ReviewClickListener
 import io.galrerio.rentals.refactor.data.review.TripReviewRatingItem
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import io.galrerio.rentals.refactor.ui.view.ReviewViewNew2023
@@ -60,11 +61,11 @@ class DelegateClickListener(
             )
             // Always opens the check-out-from picker, seeded with the item's current hour.
             6 -> (listener as BookingSettingsTimeListener).startSelectTime(
-                CheckTimeField.CHECK_OUT_FROM,
+                CheckTimeField.FIELD_CHECK_OUT_FROM,
                 ((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as Calendar).checkOutFrom.hh
             )
             7 -> (listener as ApartmentHeaderClickListener).onHeaderClick((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ApartmentDetailsHeaderItem)
-            8 -> (listener as ReviewClickListener?)?.onReviewClick(((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ReviewItemWithApartment).reviewItem)
+            8 -> (listener as ReviewClickListener?)?.onReviewerClicked(((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ReviewItemWithApartment).reviewItem)
             // Passes the raw item and the current FragmentEventLogger to a two-argument lambda.
             9 -> (listener as (Any?, Any?) -> Unit)(
                 (holder as AdapterDelegateViewBindingViewHolder<*, *>).item,

@@ -5,7 +5,7 @@ import app.databinding.PayoutMoreBinding
 import app.databinding.TripDetailsHeaderBinding
 import app.media2.CheckTimeField
 import app.nav.actions.ApartmentHostGuestHandler
-import app.ui.EditUtils
+import input.TextCallback as EditUtils
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
@@ -128,7 +128,7 @@ class DelegateClickListener2 : View.OnClickListener {
             8 -> {
                 val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as BookingSettingsTimeListener).startSelectTime(
-                    CheckTimeField.CHECK_OUT_TO,
+                    CheckTimeField.FIELD_CHECK_OUT_TO,
                     (adapterViewHolder.item as Calendar).checkOutTo.hh,
                 )
             }

@@ -52,7 +52,7 @@ class DelegateClickListener3(
             }
             9 -> (target as ReservationClickListener).onSessionClick(binding.item as ProfileSessionsItem)
             // Always reports CHECK_IN_FROM and passes only the hour of checkInFrom.
-            10 -> (target as BookingSettingsTimeListener).startSelectTime(CheckTimeField.CHECK_IN_FROM, ((binding.item as Calendar).checkInFrom.hh))
+            10 -> (target as BookingSettingsTimeListener).startSelectTime(CheckTimeField.FIELD_CHECK_IN_FROM, ((binding.item as Calendar).checkInFrom.hh))
             else -> (target as TripListener).onTripClicked(binding.item as TripItem)
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.DestinationItemBinding
-import app.extensions.onClick
+import views.onSingleClick as onClick
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.DestinationItem
 

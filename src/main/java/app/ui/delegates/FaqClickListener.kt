@@ -8,6 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.karta.R
 import io.galrerio.rentals.refactor.data.search.FaqItem
 import org.osmdroid.views.MapController
+import views.setVisible
 
 /**
  * One listener for three click kinds chosen by type: 0 is the location map, 1 is the landing map,
@@ -20,8 +21,8 @@ internal class FaqClickListener(
     override fun onClick(p0: View?) {
         when (type) {
             // type must match the holder's binding class, or the cast throws ClassCastException.
-            0 -> ((binding.binding as ApartmentLocationBinding).map.controller as MapController).g()
-            1 -> ((binding.binding as LandingMapBinding).map.controller as MapController).f()
+            0 -> ((binding.binding as ApartmentLocationBinding).mapView.controller as MapController).zoomOut()
+            1 -> ((binding.binding as LandingMapBinding).map.controller as MapController).zoomIn()
             else -> {
                 (binding.item as FaqItem).isOpen = !(binding.item as FaqItem).isOpen
 

@@ -11,8 +11,8 @@ class FaqItemDelegate(
 ) : Function1<List<Any>, Unit> {
 
     override fun invoke(payloads: List<Any>) {
-        binding.binding.question.text = binding.item.question
-        binding.binding.hint.text = binding.item.answer
+        binding.binding.question.setText(binding.item.question)
+        binding.binding.hint.setText(binding.item.answer)
         // Answer visibility and icon both follow isOpen, so they stay in step.
         ViewVisibilityUtils.setVisible(binding.binding.hint, binding.item.isOpen)
         binding.binding.icon.setImageResource(if (binding.item.isOpen) R.drawable.ic_dropdown_open else R.drawable.ic_dropdown_closed)

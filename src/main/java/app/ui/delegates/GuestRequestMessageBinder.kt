@@ -27,7 +27,7 @@ class GuestRequestMessageBinder(
                 ViewVisibility.setVisible(this, holder.item.haveActionBtn())
             }
 
-            guestRequestTime.text = holder.item.message.time
+            guestRequestTime.text = holder.item.message.getTime()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.delegates
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
 import app.databinding.ChatBookingRequestBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.ViewVisibilityUtils
 
 class HideHostRequestDescription(
     private val holder: AdapterViewHolder<HostBookingRequestMessageItem, ChatBookingRequestBinding>

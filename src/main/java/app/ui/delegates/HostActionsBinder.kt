@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.databinding.HostBedroomsBinding
 import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailBaseFragment
 import app.properties.PropertiesSleepingViewModel
+import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class HostActionsBinder(
@@ -16,10 +17,10 @@ class HostActionsBinder(
      */
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         (holder.binding as HostBedroomsBinding).apply {
-            // Each listener calls holder.item() when clicked, so it acts on the item bound then.
-            removeButton.setOnClickListener { actions.remove(holder.item<PropertiesBedroomAlt>()) }
-            editButton.setOnClickListener { actions.edit<PropertiesBedroomAlt>(holder.item) }
-            sleepingButton.setOnClickListener { navigator.popFromSleeping<PropertiesBedroomAlt>(holder.item) }
+            // Each listener reads holder.item when clicked, so it acts on the item bound then.
+            removeButton.setOnClickListener { navigator.removeBedroom(holder.item as AllotmentBedroomsItem) }
+            editButton.setOnClickListener { actions.onEditBedroom(holder.item as AllotmentBedroomsItem) }
+            sleepingButton.setOnClickListener { actions.onBedroomClicked(holder.item as AllotmentBedroomsItem) }
             holder.bind(
                 AllotmentBedroomsBinder(
                     holder.typed(),

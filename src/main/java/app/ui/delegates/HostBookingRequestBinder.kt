@@ -68,7 +68,7 @@ class HostBookingRequestBinder(
       visible = holder.item.showActionBtn()
     }
     this.holder.binding.hostRequestSubject.text = this.holder.item.event.subject
-    this.holder.binding.hostRequestTime.text = this.holder.item.message.time
+    this.holder.binding.hostRequestTime.text = this.holder.item.message.getTime()
 
     val guest = this.holder.item.guest
     // The guest image is loaded only when a guest is present.

@@ -4,6 +4,7 @@ import app.chat.RequestCountdown
 import app.databinding.ChatBookingRequestBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import io.galrerio.rentals.refactor.data.inbox.listeners.HostBookingRequestListener
+import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
 
 class HostBookingRequestDelegate(private val reaction: HostBookingRequestListener
 ) : (AdapterViewHolder<*, ChatBookingRequestBinding>) -> Unit {
@@ -14,9 +15,9 @@ class HostBookingRequestDelegate(private val reaction: HostBookingRequestListene
         with(holder) {
             with(binding) {
                 // The item is read at click time, so the currently bound item is reported.
-                acceptButton.setOnClickListener { reaction.accepted(item) }
+                acceptButton.setOnClickListener { reaction.acceptOffer(item as HostBookingRequestMessageItem) }
 
-                declineButton.setOnClickListener { reaction.decline(item) }
+                declineButton.setOnClickListener { reaction.declineOffer(item as HostBookingRequestMessageItem) }
             }
 
             onViewAttachedToWindow {

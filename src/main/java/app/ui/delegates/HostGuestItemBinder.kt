@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
 import app.databinding.ApartmentDetailsHostBinding
+import views.setVisible
 
 /**
  * Bind step for host and guest rows. The argument is ignored, and each call reads the holder's

@@ -29,6 +29,6 @@ class HostReportDelegate(
             // item is reported.
             onReportClick(item)
         }
-        bind(HostReportBinder(holder))
+        bind(HostReportBinder(holder.typed()))
     }
 }

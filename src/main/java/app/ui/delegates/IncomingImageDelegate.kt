@@ -24,7 +24,7 @@ class IncomingImageDelegate(
         // The corner radius dimension is cut to whole pixels by toInt().
         ImageLoader.loadImage(
             view = binding.binding.incomingImageMessage,
-            imageUrl = binding.item.imageUrl,
+            url = binding.item.imageUrl,
             cornerRadius = binding.context.resources.getDimension(R.dimen.chat_image_corner_radius)
                 .toInt()
         )

@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.databinding.IncomingPdfBinding as IncomingPdfMessageBinding
-import extensions.isVisible
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.inbox.message.IncomingPDFMessageItem
-import util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import app.calendar.util.ImageLoader
 
 class IncomingPdfMessageBinder(

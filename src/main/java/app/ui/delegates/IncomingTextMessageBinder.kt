@@ -14,7 +14,7 @@ class IncomingTextMessageBinder(
    */
   override fun invoke(data: List<Any>) {
     holder.run {
-      binding.messageView.setMessage(item.message)
+      binding.messageView.bindMessage(item.message)
       ImageLoader.loadUserAvatar(binding.incomingUserLogo, item.user)
     }
   }

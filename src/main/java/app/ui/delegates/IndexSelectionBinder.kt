@@ -1,6 +1,8 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import app.databinding.PhotoItemBinding as HouseRulesPhotoIndexBinding
+import io.galrerio.rentals.refactor.data.search.PhotoItemData as IndexSelectionItem
 
 internal class IndexSelectionBinder(
   private val onIndexSelected: (Int) -> Unit

@@ -16,6 +16,6 @@ internal class LegalPdfBinder(
         binding.title.paintFlags = binding.title.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.description.text = item.description
         // Each bind replaces the previous click listener.
-        binding.action.setOnClickListener(AdapterClickListener(clickListener, holder, 6))
+        binding.action.setOnClickListener(AdapterClickListener(clickListener as (Any?) -> Unit, holder, 6))
     }
 }

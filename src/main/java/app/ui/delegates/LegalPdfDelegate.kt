@@ -10,6 +10,6 @@ class LegalPdfDelegate(
     private val onItemClick: (LegalPDFItem) -> Unit
 ) : (AdapterViewHolder<*, *>) -> Unit {
     override fun invoke(holder: AdapterViewHolder<*, *>) {
-        holder.bind(LegalPdfBinder2(holder, onItemClick))
+        holder.bind(LegalPdfBinder(holder.typed(), onItemClick))
     }
 }

@@ -24,7 +24,7 @@ fun bindingAdapterDelegate(
     userViewBinder: (LayoutInflater, ViewGroup) -> Any,
     payloadMatcher: (Nothing, Nothing, Int) -> Boolean,
     dataUpdate: (Nothing) -> Unit,
-    viewBinder: (ViewGroup) -> Any,
+    viewBinder: (ViewGroup) -> Any?,
 ): AdapterDelegate<List<AdapterEntity>> = adapterDelegateViewBinding<AdapterEntity, AdapterEntity, ViewBinding>(
     { inflater, parent -> userViewBinder(inflater, parent) as ViewBinding },
     payloadMatcher as (AdapterEntity, List<AdapterEntity>, Int) -> Boolean,

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import app.renvetro.DispatchClickListener
 import app.databinding.ListingEditItemBinding
+import app.ui.delegates.NoOpPayloadHandler as GalleryUnit
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class ListenerClickDelegate(

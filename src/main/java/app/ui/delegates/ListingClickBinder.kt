@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.setClickAction
+import views.onSingleClick as setClickAction
 import app.databinding.RegionItemBinding
 import io.galrerio.rentals.refactor.data.ListingItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterTrendingClickFunction

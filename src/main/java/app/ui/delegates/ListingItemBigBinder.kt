@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.util.TypedValue
 import io.galrerio.rentals.refactor.data.ListingItemBig
-import app.databinding.ListingItemBigBinding
+import databinding.SearchTopPerfectBigBinding as ListingItemBigBinding
 import app.calendar.util.ImageLoader.loadImageWhenLaidOut
 import views.setVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder

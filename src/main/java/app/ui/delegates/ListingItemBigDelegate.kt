@@ -28,6 +28,6 @@ class ListingItemBigDelegate(
             // item is read at click time, so the current item is passed.
             onItemClick(item)
         }
-        bind(ListingItemBigBinder(holder))
+        bind(ListingItemBigBinder(holder.typed()))
     }
 }

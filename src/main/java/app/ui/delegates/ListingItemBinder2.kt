@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.util.TypedValue
 import app.databinding.SearchTopPerfectItemBinding
-import app.ui.image.loadImage
+import app.calendar.util.ImageLoader.loadImageWhenLaidOut as loadImage
 import views.setVisible as visible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.ListingItem

@@ -6,7 +6,7 @@ import app.calendar.util.daysBetween
 import app.databinding.ApartmentSmallBinding
 import com.karta.R
 import views.setVisible
-import formatting.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 import app.media2.formatOneDecimal
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentView2023
@@ -24,7 +24,7 @@ class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, A
                 ImageLoader.loadImageSimple(this.binding.adapterImageView, item.apartmentHeader.photo[0])
             }
 
-            val infoText = ApartmentView2023.buildSummary(item.apartmentHeader,this.context, full = true)
+            val infoText = ApartmentView2023.ApartmentInfoFormatter.buildSummary(item.apartmentHeader,this.context, isCarousel = false)
             this.binding.details.text = infoText
             // The total is computed for the number of days daysBetween returns for checkIn to
             // checkOut.
@@ -38,7 +38,7 @@ class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, A
             this.binding.ratingStar.setVisible(item.apartmentHeader.rating != 0.0f)
             this.binding.ratingValue.setVisible(item.apartmentHeader.rating != 0.0f)
             if (item.apartmentHeader.rating != 0.0f) {
-                this.binding.ratingValue.text = formatOneDecimal(item.apartmentHeader.rating)
+                this.binding.ratingValue.text = item.apartmentHeader.rating.formatOneDecimal()
             }
 
             val residenceDrr=item.apartmentHeader.drr
@@ -52,7 +52,7 @@ class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, A
             if (promoCodeStatus != null && promoCodeStatus.resultCode == "success") {
 
                 discountTextView.setVisible(true)
-                discountTextView.text = "-${formatFloatOrEmpty(promoCodeStatus.percent.toFloat())}%"
+                discountTextView.text = "-${promoCodeStatus.percent.toFloat().formatFloatOrEmpty()}%"
             } else {
                 // A null drr is treated the same as zero and falls through to the welcome
                 // discount.
@@ -62,12 +62,12 @@ class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, A
                     } else {
                         discountTextView.setVisible(true)
                         discountTextView.text =
-                                "-${formatFloatOrEmpty(item.welcomeDiscount.toFloat())}%"
+                                "-${item.welcomeDiscount.toFloat().formatFloatOrEmpty()}%"
                     }
                 } else {
                     // The 'drr' value is a non-zero float, so the discount TextView is visible
                     discountTextView.setVisible(true)
-                    discountTextView.text = "-${formatFloatOrEmpty(residenceDrr)}%"
+                    discountTextView.text = "-${residenceDrr.formatFloatOrEmpty()}%"
                 }
             }
 

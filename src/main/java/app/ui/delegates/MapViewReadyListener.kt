@@ -48,18 +48,18 @@ class MapViewReadyListener(private val target: Any, private val viewType: Int) :
                 if (data != null) {
                     val bounds = data.bBox
                     if (bounds != null) {
-                        (fragment.binding.labelView as MapView).zoomToBoundingBox(bounds, true)
+                        (fragment.binding.searchMap as MapView).zoomToBoundingBox(bounds, true)
                     }
                 }
             }
             else -> {
                 (target as SearchResultMapFragment).apply {
-                    val items = mapViewModel.searchItems.value
+                    val items = mapViewModel.adapterEntities.value
                     items?.let {
                         // useFilterBounds is set whenever items exist, even when shouldFitBounds
                         // is false and nothing is shown.
                         useFilterBounds = true
-                        if (shouldFitBounds) SearchResultMapFragment.showItemsOnMap(this, it)
+                        if (shouldFitBounds) SearchResultMapFragment.fitBoundsToResults(this, it)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.delegates
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.calendar.util.ImageLoader
-import app.calendar.util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import app.databinding.OutgoingImageMessageBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener

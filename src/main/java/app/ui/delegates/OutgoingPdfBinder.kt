@@ -11,7 +11,7 @@ class OutgoingPdfBinder(val holder: AdapterDelegateViewBindingViewHolder<Outgoin
      * Binds a PDF item into the outgoing text layout. The avatar comes from the item's user.
      */
     override operator fun invoke(payloads: List<Any?>): Unit {
-        holder.binding.outgoingMessage.setText(holder.item.getMessage())
+        holder.binding.outgoingMessage.bindMessage(holder.item.message)
         ImageLoader.loadUserAvatar(holder.binding.outgoingUserLogo,
                                                holder.item.user)
     }

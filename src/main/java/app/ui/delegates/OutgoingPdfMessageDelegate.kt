@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.OutgoingPdfBinding
 import views.setVisible
-import app.utils.formatDate
+import app.calendar.util.formatDate
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.inbox.message.OutgoingPDFMessageItem
 import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView

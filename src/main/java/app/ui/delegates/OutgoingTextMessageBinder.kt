@@ -10,7 +10,7 @@ internal class OutgoingTextMessageBinder(
 ) : Function1<List<Any>, Unit> {
     override fun invoke(payloads: List<Any>) {
         // Payloads are ignored, so any partial update redoes message and avatar.
-        binding.binding.outgoingMessageView.showMessage(binding.item.message)
+        binding.binding.outgoingMessageView.bindMessage(binding.item.message)
         // The avatar goes into outgoingUserLogo for the item's user.
         ImageLoader.loadUserAvatar(
             binding.binding.outgoingUserLogo,

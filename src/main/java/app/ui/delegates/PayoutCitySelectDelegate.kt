@@ -13,7 +13,7 @@ internal class PayoutCitySelectDelegate(
         // AdapterClickListener.
         adapterDelegateViewBinding.binding.cityItemView.setOnClickListener(
             AdapterClickListener(
-                onCityClick, adapterDelegateViewBinding, 5
+                onCityClick as (Any?) -> Unit, adapterDelegateViewBinding, 5
             )
         )
         // The bind step is registered after the click listener.

@@ -11,8 +11,8 @@ fun payoutStateItemDelegate(
     // binding is left to StateDiffUtil.
     return { responseHolder: AdapterDelegateViewBindingViewHolder<*, *> ->
         (responseHolder.binding as StateItemBinding).container.setOnClickListener(
-            DelegateClickListener(onStateClick, responseHolder, 8)
+            AdapterClickListener(onStateClick as (Any?) -> Unit, responseHolder, 8)
         )
-        responseHolder.bind(StateDiffUtil(responseHolder))
+        responseHolder.bind(StateItemBinder(responseHolder as AdapterDelegateViewBindingViewHolder<StateItem, StateItemBinding>))
     }
 }

@@ -14,8 +14,8 @@ class PhotoItemBinder(
         ImageLoader.loadImageSimple(
             holder.binding.adapterImageView,
             holder.item.url,
-            centerCrop = true,
-            useRoundedRect = true,
+            scaleTypeDefault = android.widget.ImageView.ScaleType.CENTER_CROP,
+            isListImage = true,
         )
         // A new listener is attached per call; 6 is passed through unchanged.
         holder.binding.adapterImageView.setOnClickListener(

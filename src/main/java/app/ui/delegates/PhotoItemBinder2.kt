@@ -8,12 +8,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal class PhotoItemBinder2(
   private val holder: AdapterViewHolder<PhotoItemData, PhotoItemBinding>,
   private val onPhotoClick: (Int) -> Unit
-): Function1<MutableList<Any>, Unit> {
-  override fun invoke(p1: MutableList<Any>) {
+): Function1<List<Any>, Unit> {
+  override fun invoke(p1: List<Any>) {
     val binding = holder.binding
     binding.adapterImageView.load(holder.item.url, centerCrop = true, crossFade = true)
     // The listener receives the holder itself, not a captured position, and replaces any earlier
     // listener on rebind.
-    binding.adapterImageView.setOnClickListener(ItemClickListener(onPhotoClick, holder, 7))
+    binding.adapterImageView.setOnClickListener(ItemClickListener({ onPhotoClick(it as Int) }, holder, 7))
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import io.galrerio.rentals.refactor.ui.fragment.profile.NotificationSwitchListener as NotificationSettingsListener
 import android.view.LayoutInflater
 import app.databinding.ProfileNotificationBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -44,7 +45,7 @@ class ProfileNotificationsDelegate(
                 )
                 it.binding.switchContainer.addView(switchView)
                 val switch =
-                    switchView.findViewById<SwitchMaterial>(com.karta.R.id.adapter_profile_notifications_switch)
+                    switchView.requireViewById<SwitchMaterial>(com.karta.R.id.adapter_profile_notifications_switch)
 
                 if (switchItem.name.containsKey(languageKey)) {
                     switch.text = switchItem.name[languageKey]

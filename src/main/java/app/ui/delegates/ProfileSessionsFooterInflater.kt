@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ButtonRootBinding
-import app.util.ViewFinder
+import views.ViewFinder
 import com.karta.R
 
 object ProfileSessionsFooterInflater : (LayoutInflater, ViewGroup) -> ButtonRootBinding {

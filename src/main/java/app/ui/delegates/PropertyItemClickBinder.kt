@@ -12,6 +12,6 @@ class PropertyItemClickBinder(onClick: PropertiesClickAction) :
     val onClick: () -> Unit = onClick
 
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        (binding.binding as DualLayoutBinding).b.setOnClickListener(ClickActionListener2(onClick, 5))
+        (binding.binding as DualLayoutBinding).layout1.setOnClickListener(ClickActionListener2(onClick, 5))
     }
 }

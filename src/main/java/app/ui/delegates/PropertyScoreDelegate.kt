@@ -4,6 +4,7 @@ import app.databinding.PropertyScoreBinding
 import app.properties.PropertiesScoreViewModel
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.properties.PropertyScoreContainer
+import io.galrerio.rentals.refactor.data.properties.PropertyScoreItemData
 
 class PropertyScoreDelegate(
   container: PropertiesScoreViewModel
@@ -15,8 +16,8 @@ class PropertyScoreDelegate(
   private val container: PropertyScoreContainer = container
 
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, PropertyScoreBinding>) = binding.run {
-    // The whole row opens info and passes the holder itself to the container.
-    this.binding.root.setOnClickListener { container.openInfo(this) }
+    // The whole row passes its score item to the container, which opens that section.
+    this.binding.root.setOnClickListener { container.selectedItem(item as PropertyScoreItemData) }
     bind(PropertyScoreBinder2(this.typed()))
   }
 }

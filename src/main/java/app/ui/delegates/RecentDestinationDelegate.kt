@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.RecentDestinationBinding
 import io.galrerio.rentals.refactor.data.RecentDestinationItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterRecentClickFunction
-import views.bindClick
+import views.onSingleClick as bindClick
 
 class RecentDestinationDelegate(
   val action: SearchFilterRecentClickFunction
@@ -15,7 +15,7 @@ class RecentDestinationDelegate(
     // ClassCastException when binding is read.
     with(holder as AdapterViewHolder<RecentDestinationItem, RecentDestinationBinding>) {
       binding.adapterDestinationRecent.bindClick(RecentDestinationClickAction(this, action))
-      onRecycled(RecentDestinationBinder(this))
+      bind(RecentDestinationBinder(this))
     }
   }
 }

@@ -2,7 +2,8 @@ package app.ui.delegates
 
 import android.graphics.Paint
 import app.databinding.ApartmentDetailsHostBinding
-import app.extensions.setClickAction
+import views.onSingleClick as setClickAction
+import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
 import app.nav.actions.ApartmentHostGuestHandler
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -13,13 +14,13 @@ class ReportListingBinder(
 
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ApartmentDetailsHostBinding>) {
         holder.binding.apply {
-            // holder.position is read at click time, not at bind time, so the action follows the
-            // row if it moves.
+            // The item is read at click time, not at bind time, so the action follows the row's
+            // current host. The host's user info opens the host's public profile.
             contactHostButton.setOnClickListener {
-                host.contactHost(holder.position)
+                host.contactHost(holder.item as ApartmentHostGuestItem)
             }
-            actionButton.setOnClickListener {
-                host.makeBooking(holder.position)
+            userInfo.setOnClickListener {
+                host.openHostProfile(holder.item as ApartmentHostGuestItem)
             }
 
             with(reportListing) {

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.review.ReviewItem
+import app.ui.ReviewListener as ReviewStore
 
 class ReviewAdapterDelegate(
     val reviewStore: ReviewStore,
@@ -12,6 +13,6 @@ class ReviewAdapterDelegate(
      * onReviewClick.
      */
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<*, *>) = with(delegate) {
-        bind(ReviewDelegate(this.typed(), reviewStore, onReviewClick))
+        bind(ReviewDelegate(this.typed(), reviewStore, ReviewItemCallbackWrapper(onReviewClick)))
     }
 }

@@ -6,11 +6,12 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.avatar.LetterAvatar
+import avatar.AvatarDrawable as LetterAvatar
 import app.databinding.ReviewBinding2
 import listeners.FilterClickListener
 import app.listeners.ViewClickListener
-import app.logging.Logger
+import logging.AppLogger as Logger
+import app.ui.ReviewListener as ReviewActions
 import views.ViewVisibilityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
@@ -22,7 +23,7 @@ import app.ui.delegates.DelegateClickListener as BoundClickListener
 
 class ReviewDelegate(
     private val reviewBinder: AdapterViewHolder<ReviewItemWithApartment, ReviewBinding2>,
-    private val actions: ReviewActions,
+    private val actions: ReviewActions?,
     private val onFlagClick: (ReviewItem?) -> Unit,
 ) : (List<*>) -> Unit {
     /**
@@ -30,10 +31,10 @@ class ReviewDelegate(
      */
     override fun invoke(list: List<*>) {
         with(this.reviewBinder) {
-            binding.reviewView.setFlagCallBack(
+            binding.reviewView.flagCallBack = (
                 ReviewItemClickAction(
-                    reviewBinder = this@with,
-                    onFlagClick = onFlagClick
+                    holder = this@with,
+                    listener = onFlagClick
                 )
             )
 

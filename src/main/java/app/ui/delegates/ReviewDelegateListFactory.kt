@@ -3,6 +3,8 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.galrerio.rentals.refactor.data.review.ReviewItem
+import app.ui.delegates.reviewViewBinder as ReviewViewBinder
+import app.ui.delegates.ParentViewInflaterF as ReviewLayoutInflaterProvider
 
 class ReviewDelegateListFactory(
     val onReviewClick: (ReviewItem) -> Unit,

@@ -15,7 +15,7 @@ class ReviewReplyDelegate(
   override fun invoke(payloads: List<Any>) = binding.run {
     // The flag callback is set only when onFlagClick was provided.
     if (onFlagClick != null) {
-      this.binding.reviewItemView.setFlagCallBack { onFlagClick(item) }
+      this.binding.reviewItemView.flagCallBack = { onFlagClick(item.reviewItem) }
     }
     this.binding.reviewItemView.bind(item)
     // This is set after bind(item), so it replaces any click listener the flag button got during

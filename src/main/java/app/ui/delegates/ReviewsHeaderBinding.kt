@@ -35,10 +35,10 @@ object ReviewsHeaderBinding : (LayoutInflater, ViewGroup) -> ReviewsHeaderItemBi
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         return ReviewsHeaderItemBinding(
-            rating = rating,
+            rating,
 
-            title = title,
-            root  = rootLayout
+            title,
+            rootLayout
         )
     }
 }

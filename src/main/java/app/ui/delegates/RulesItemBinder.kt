@@ -17,11 +17,11 @@ class RulesItemBinder(
     private val binding: AdapterDelegateViewBindingViewHolder<ApartmentRulesDataItem, CheckInRulesBinding>,
     private val compact: Boolean,
     private val showAdditionalRules: Boolean,
-) : (MutableList<Any?>) -> Unit {
+) : (List<Any?>) -> Unit {
     /**
      * The list argument is ignored, and all values come from binding.
      */
-    override fun invoke(it: MutableList<Any?>) {
+    override fun invoke(it: List<Any?>) {
         with(binding) {
             binding.checkInView.bindItem(item.checkIn)
             binding.checkOutView.bindItem(item.checkOut)

@@ -14,9 +14,9 @@ class ScoreReviewBinder(private val holder: AdapterDelegateViewBindingViewHolder
      */
     override fun invoke(payloads: List<Any>) {
         with(holder) {
-            binding.cleanlinessLabel.text = formatOneDecimal(item.cleanliness)
-            binding.houseRulesLabel.text = formatOneDecimal(item.house_rules)
-            binding.communicationLabel.text = formatOneDecimal(item.communication)
+            binding.cleanlinessLabel.text = item.cleanliness.formatOneDecimal()
+            binding.houseRulesLabel.text = item.house_rules.formatOneDecimal()
+            binding.communicationLabel.text = item.communication.formatOneDecimal()
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.FrameContainerBinding2
-import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeOpenFaqFunction
+import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeOpenKartaFaqFunction as SearchHomeOpenFaqFunction
 
 class SearchClickBinder(
     onClick: SearchHomeOpenFaqFunction

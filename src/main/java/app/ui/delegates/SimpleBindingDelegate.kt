@@ -1,5 +1,7 @@
 package app.ui.delegates
 
+import app.ui.delegates.SleepingArrangementBinder4 as SleepingArrangementBinder3
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 object SimpleBindingDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
@@ -7,6 +9,6 @@ object SimpleBindingDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> U
      * Only registers a binder; no click listeners are set here.
      */
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-        holder.bind(SleepingArrangementBinder3(holder))
+        holder.bind(SleepingArrangementBinder3(holder.typed()))
     }
 }

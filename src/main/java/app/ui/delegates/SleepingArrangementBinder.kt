@@ -43,8 +43,8 @@ class SleepingArrangementBinder(
           DropDownString(
             id = index.toString(),
             null,
-            description = allotment.description,
-            image = binding.item.getSleepingArrangementIcon(
+            stringName = allotment.description,
+            icon = binding.item.getSleepingArrangementIcon(
               binding.context,
               index
             )
@@ -56,8 +56,8 @@ class SleepingArrangementBinder(
         dropDown.setCallback(
           SleepingAlternativeSelectListener(
             binding = binding,
-            onBedChange = onBedSelected,
-            itemIndex = selectedPosition
+            callback = onBedSelected,
+            selectedId = selectedPosition
           )
         )
       } else {

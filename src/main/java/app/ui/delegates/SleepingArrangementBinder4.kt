@@ -22,7 +22,7 @@ class SleepingArrangementBinder4 : (List<Any?>) -> Unit {
     override fun invoke(items: List<Any?>) {
         val adapterViewHolder = this.binding
         val adssn = adapterViewHolder.binding.sleepingArrangementSubSectionItem
-        ApartmentDetailsSubSectionNew.bindSection(adssn, adapterViewHolder.item)
+        adssn.bindSection(adapterViewHolder.item)
     }
 
 }

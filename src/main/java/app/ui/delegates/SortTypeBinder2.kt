@@ -56,7 +56,7 @@ class SortTypeBinder2(
         )
         // Submitted in this order, so discount sits at index 4, the position scrolled to below;
         // reordering breaks that.
-        sortCallback.submitList(sortTypes)
+        sortCallback.submit(sortTypes)
         if (holder.item.code == "discount") {
             // Posted to the view's queue, so the scroll runs after this call returns rather than
             // during it.

@@ -3,7 +3,7 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.FrameLabelBinding
 import com.karta.R
-import compat.ResourcesHelper
+import resources.ResourcesHelper
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
 
 internal class SortTypeBinder3(private val holder: AdapterViewHolder<SortTypeItem, FrameLabelBinding>) : Function1<List<*>, Unit> {

@@ -11,15 +11,15 @@ class SortTypeBinder4(val holder: AdapterDelegateViewBindingViewHolder<SortTypeI
     override operator fun invoke(payloads: List<Any?>): Unit {
         // A sub-name id of zero or less means there is no sub-name. For example, "Price" plus
         // "Low" gives "Price Low".
-        val sortTypeText = if (holder.item.getSubNameRes() > 0) {
-            holder.getString(holder.item.getNameRes()) + " " + holder.getString(holder.item.getSubNameRes())
+        val sortTypeText = if (holder.item.subNameRes > 0) {
+            holder.getString(holder.item.nameRes) + " " + holder.getString(holder.item.subNameRes)
         } else {
-            holder.getString(holder.item.getNameRes())
+            holder.getString(holder.item.nameRes)
         }
 
         // Both branches set the background and the text colour, so a recycled row never keeps the
         // other state's styling.
-        if (holder.item.getSelected()) {
+        if (holder.item.selected) {
             holder.binding.run {
                 title.setBackgroundResource(R.drawable.bg_filter_sorttype_active)
                 title.setTextColor(ContextCompat.getColor(holder.context,

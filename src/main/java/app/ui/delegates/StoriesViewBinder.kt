@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 
 import app.databinding.RecyclerViewBinding
+import views.ViewFinder as ViewLookup
 
 object StoriesViewBinder :
     Function2<LayoutInflater, ViewGroup, Any> {

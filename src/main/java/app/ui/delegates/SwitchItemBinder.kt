@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.SwitchItemBinding
 import app.dates.getDateMonthRange
-import app.duration.DurationFormatter
+import app.ui.DurationFormatter
 import views.setVisible
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener

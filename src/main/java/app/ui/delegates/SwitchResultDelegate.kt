@@ -23,11 +23,11 @@ class SwitchResultDelegate(
     override operator fun invoke(
         holder: AdapterViewHolder<SwitchResultItem, ViewBinding>
     ) = with(holder) {
-        (binding as SwitchViewBinding).switchView.setCallback(
-            SwitchResultClickAction(holder, onSwitchResult)
+        (binding as SwitchViewBinding).switchView.callback = (
+            SwitchResultClickAction(holder.typed(), onSwitchResult)
         )
         // The cast above fails unless the binding is a SwitchViewBinding. The switch callback is
         // in place before onBind runs the binder.
-        bind(SwitchResultBinder(holder))
+        bind(SwitchResultBinder(holder.typed()))
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.media2.resolveAttrData
 import com.karta.R
-import compat.ResourcesHelper
+import resources.ResourcesHelper
 
 /**
  * Тач лисенер, подсвечивает иконку и текст цветом colorPrimary при нажатии

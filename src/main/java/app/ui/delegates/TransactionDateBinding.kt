@@ -24,9 +24,9 @@ object TransactionDateBinding : (LayoutInflater, ViewGroup) -> ItemBinding {
             throw NullPointerException("Missing required view with ID: $missingId")
         }
         return ItemBinding(
-            title = adapterTransactionDateHeader,
+            adapterTransactionDateHeader,
 
-            root = rootLayout
+            rootLayout
         )
     }
 }

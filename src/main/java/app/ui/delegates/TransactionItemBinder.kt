@@ -15,7 +15,7 @@ class TransactionItemBinder(
      * passed to r.
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        (binding.binding as ProfileTransactionBinding).c.setOnClickListener(ItemClickListener(onItemClick, binding, 4))
+        (binding.binding as ProfileTransactionBinding).root.setOnClickListener(ItemClickListener(onItemClick as (Any?) -> Unit, binding, 4))
         binding.bind(TransactionBinder(binding.typed()))
     }
 }

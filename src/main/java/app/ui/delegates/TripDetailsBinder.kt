@@ -52,13 +52,13 @@ class TripDetailsBinder(
         }
         else -> {
           setVisible(binding.item.tripExpired())
-          binding.item.tripDescription?.let { binding.getString(it) }
+          binding.item.getTripDescription()?.let { binding.getString(it) }
         }
       }
       text = label
     }
     expiredBtnSection.setVisible(binding.item.showFindNewPlace())
-    hostView.bindHost(binding.item.host, false)
+    hostView.bindUser(binding.item.host, false)
     titleText.text = binding.item.title
     apartmentName.text = binding.item.listing.apartmentHeader.name
     // Both dates are ISO strings, shown in "MMM dd" form, e.g. "Mar 05".

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.TripItemBinding
+import databinding.TripWithoutReviewBinding as TripItemBinding
 import com.karta.R
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.trip.TripItem

@@ -13,7 +13,7 @@ class TripHostAdapterBinding(
     override fun invoke(item: AdapterDelegateViewBindingViewHolder<*, *>) {
         item.bind(
             HostUsersBinder(
-                item.typed(), showHost = showHost, hostListener = hostListener
+                item.typed(), selected = showHost, listener = hostListener!!
             )
         )
     }

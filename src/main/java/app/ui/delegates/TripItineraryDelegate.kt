@@ -10,7 +10,7 @@ class TripItineraryDelegate(private val onActionClick: TripActionHandler) :
 
     override fun invoke(p1: AdapterDelegateViewBindingViewHolder<TripActionItem, TripActionBinding>) {
         // The click listener gets dispatcher code 11 before TripActionBinder is handed to r.
-        p1.binding.action.setOnClickListener(ClickDispatcher(onActionClick, p1, 11))
+        p1.binding.action.setOnClickListener(ClickDispatcher(onActionClick as (Any?) -> Unit, p1, 11))
         p1.bind(TripActionBinder(p1))
     }
 }

@@ -15,18 +15,18 @@ class TripReceiptHeaderBinder(private val binding: AdapterViewHolder<TripReceipt
                 // first format argument. The place title is the second.
                 nightsAndPlace.text = context.resources.getQuantityString(
                     R.plurals.trip_receipt_night_plural,
-                    item.getNights(),
-                    item.getNights(),
-                    item.getPlace().getTitle(context)
+                    item.nights,
+                    item.nights,
+                    item.place.getTitle(context)
                 )
-                reservationCode.text = getString(R.string.trip_code_value, item.getCode())
-                payerName.text = item.getPayer().getName(context)
-                bookedAt.text = item.getBookedAt()
-                apartmentName.text = item.getApartmentTitle()
+                reservationCode.text = getString(R.string.trip_code_value, item.code)
+                payerName.text = item.payer.getName(context)
+                bookedAt.text = item.bookedAt
+                apartmentName.text = item.apartmentTitle
                 // Package bookings hide the code and apartment name, though both still get their
                 // text set above.
-                reservationCode.setVisible(!item.isPackage())
-                apartmentName.setVisible(!item.isPackage())
+                reservationCode.setVisible(!item.isPackage)
+                apartmentName.setVisible(!item.isPackage)
             }
         }
     }

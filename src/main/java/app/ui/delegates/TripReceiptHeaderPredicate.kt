@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.trip.TripReceiptHeaderPackageItem
 
-internal object TripReceiptHeaderPredicate : kotlin.jvm.functions.Function3<kotlin.Any?,kotlin.collections.List<*>,kotlin.Int,kotlin.Boolean> {
+internal object TripReceiptHeaderPredicate : Function3<kotlin.Any?,kotlin.collections.List<*>,kotlin.Int,kotlin.Boolean> {
 
     /**
      * Matches only TripReceiptHeaderPackageItem. The list and position are not consulted.

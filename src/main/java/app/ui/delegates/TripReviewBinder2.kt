@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.TripReviewBinding
 import io.galrerio.rentals.refactor.data.review.TripReviewRatingItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
+import views.ViewVisibilityUtils
 
 class TripReviewBinder2(
     private val holder: AdapterViewHolder<TripReviewRatingItem, TripReviewBinding>,

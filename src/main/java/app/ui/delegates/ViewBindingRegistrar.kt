@@ -8,6 +8,6 @@ object ViewBindingRegistrar : Function1<AdapterDelegateViewBindingViewHolder<Not
      * No callback is taken, and each HouseRuleDelegate is built from the adapter alone.
      */
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHouseRuleBinding>) {
-        adapter.bind(HouseRuleDelegate(adapter))
+        adapter.bind(HouseRuleDelegate(adapter.typed()))
     }
 }

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ApartmentHeaderBinding as ApartmentHeaderClickBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.ListingListener as DelegateListener
 
 class ViewHolderDelegateInit (
     private val viewHolderBinder: DelegateListener
@@ -11,6 +12,6 @@ class ViewHolderDelegateInit (
      * same DelegateListener.
      */
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<Nothing, ApartmentHeaderClickBinding>) {
-        adapter.bind(ApartmentDetailsHeaderClickDelegate(adapter, viewHolderBinder))
+        adapter.bind(ApartmentDetailsHeaderClickDelegate(adapter.typed(), viewHolderBinder))
     }
 }

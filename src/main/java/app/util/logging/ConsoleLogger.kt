@@ -1,5 +1,7 @@
 package app.util.logging
 
+import org.koin.core.logger.Level as LogLevel
+
 /** Simple logger that sends messages to the console. */
 internal class ConsoleLogger : Logger(LogLevel.NONE) {
     /**

@@ -1,5 +1,7 @@
 package app.util.logging
 
+import org.koin.core.logger.Level as LogLevel
+
 /** Base logger that passes messages at or above its [level] to [emit]. */
 internal abstract class Logger(val level: LogLevel) {
     fun log(level: LogLevel, msg: String) {

@@ -14,8 +14,6 @@ import com.karta.R;
 public final class DialogFragmentMessageWithTitleNewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView title;
-
   public final TextView message;
 
   public final TextView message2;
@@ -24,9 +22,8 @@ public final class DialogFragmentMessageWithTitleNewBinding implements ViewBindi
 
   public final View close;
 
-  public DialogFragmentMessageWithTitleNewBinding(ConstraintLayout rootView, TextView title, TextView message, TextView message2, TextView messageSub, View close) {
+  public DialogFragmentMessageWithTitleNewBinding(ConstraintLayout rootView, TextView message, TextView message2, TextView messageSub, View close) {
     this.rootView = rootView;
-    this.title = title;
     this.message = message;
     this.message2 = message2;
     this.messageSub = messageSub;
@@ -41,11 +38,6 @@ public final class DialogFragmentMessageWithTitleNewBinding implements ViewBindi
   public static DialogFragmentMessageWithTitleNewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
       id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
@@ -66,7 +58,7 @@ public final class DialogFragmentMessageWithTitleNewBinding implements ViewBindi
       if (close == null) {
         break missingId;
       }
-      return new DialogFragmentMessageWithTitleNewBinding((ConstraintLayout) rootView, title, message, message2, messageSub, close);
+      return new DialogFragmentMessageWithTitleNewBinding((ConstraintLayout) rootView, message, message2, messageSub, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

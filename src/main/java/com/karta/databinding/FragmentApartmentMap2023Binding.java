@@ -3,11 +3,13 @@ package com.karta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.karta.R;
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewBackButton2023;
+import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentFooterView2023;
 import org.osmdroid.views.MapView;
 
 /**
@@ -20,19 +22,19 @@ public final class FragmentApartmentMap2023Binding implements ViewBinding {
 
   public final MapView apartmentMap;
 
-  public final View footerView;
+  public final ImageView plus;
 
-  public final View plus;
+  public final ImageView minus;
 
-  public final View minus;
+  public final ApartmentFooterView2023 footerView;
 
-  public FragmentApartmentMap2023Binding(ConstraintLayout rootView, ToolbarViewBackButton2023 toolbarView, MapView apartmentMap, View footerView, View plus, View minus) {
+  public FragmentApartmentMap2023Binding(ConstraintLayout rootView, ToolbarViewBackButton2023 toolbarView, MapView apartmentMap, ImageView plus, ImageView minus, ApartmentFooterView2023 footerView) {
     this.rootView = rootView;
     this.toolbarView = toolbarView;
     this.apartmentMap = apartmentMap;
-    this.footerView = footerView;
     this.plus = plus;
     this.minus = minus;
+    this.footerView = footerView;
   }
 
   @Override
@@ -61,22 +63,22 @@ public final class FragmentApartmentMap2023Binding implements ViewBinding {
       if (apartmentMap == null) {
         break missingId;
       }
-      id = R.id.footer_view;
-      View footerView = ViewBindings.findChildViewById(rootView, id);
-      if (footerView == null) {
-        break missingId;
-      }
       id = R.id.plus;
-      View plus = ViewBindings.findChildViewById(rootView, id);
+      ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
       id = R.id.minus;
-      View minus = ViewBindings.findChildViewById(rootView, id);
+      ImageView minus = ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
-      return new FragmentApartmentMap2023Binding((ConstraintLayout) rootView, toolbarView, apartmentMap, footerView, plus, minus);
+      id = R.id.footer_view;
+      ApartmentFooterView2023 footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+      return new FragmentApartmentMap2023Binding((ConstraintLayout) rootView, toolbarView, apartmentMap, plus, minus, footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,9 +25,9 @@ public final class FragmentInboxBinding implements ViewBinding {
 
   public final View notifications;
 
-  public final io.galrerio.rentals.refactor.ui.view.BottomNavigationView bottomNavigation;
+  public final BottomNavigationView bottomNavigation;
 
-  public FragmentInboxBinding(ConstraintLayout rootView, LoadView inboxList, TextView textTitle, View menu, View notifications, io.galrerio.rentals.refactor.ui.view.BottomNavigationView bottomNavigation) {
+  public FragmentInboxBinding(ConstraintLayout rootView, LoadView inboxList, TextView textTitle, View menu, View notifications, BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.inboxList = inboxList;
     this.textTitle = textTitle;
@@ -73,7 +73,7 @@ public final class FragmentInboxBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.bottom_navigation;
-      io.galrerio.rentals.refactor.ui.view.BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }

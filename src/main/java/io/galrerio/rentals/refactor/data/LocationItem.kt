@@ -25,7 +25,7 @@ data class LocationItem(val lat: Double, val lon: Double) : Parcelable {
         }
     }
 
-    fun getGeoPoint(): GeoPoint {
+    val geoPoint: GeoPoint get() {
         return GeoPoint(lat, lon)
     }
 

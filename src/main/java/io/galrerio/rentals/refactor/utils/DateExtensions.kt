@@ -28,6 +28,9 @@ fun Date?.daysBetween(other: Date?): Int = app.calendar.util.daysBetween(this, o
 
 fun Long.formatTimeMillis(): String = app.calendar.util.formatTimeMillis(this)
 
+/** The same yyyy-MM-dd day in the locale given. */
+fun Long.formatTimeMillis(locale: Locale): String = java.text.SimpleDateFormat("yyyy-MM-dd", locale).format(this)
+
 fun Long.yearOf(): Int = app.calendar.util.yearOf(this)
 
 fun LocalDate?.formatLocalDateIso(): String = app.calendar.util.formatLocalDateIso(this)

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.mapping
 
 import android.net.UrlQuerySanitizer
-import app.media2.maskEmail
+import app.media2.EmailMasker.maskEmail
 import io.galrerio.rentals.refactor.api.response.entity.profile.CardApiEntity
 import io.galrerio.rentals.refactor.api.response.profile.BillingListApiResponse
 import io.galrerio.rentals.refactor.api.response.profile.KycApiStatusResponse
@@ -77,7 +77,7 @@ object ProfileMapping {
             nationality,
             gender,
             response.info.account.email,
-            response.info.account.email.maskEmail()
+            maskEmail(response.info.account.email)
         )
 
         // Only the second profile is mapped; any entries after index 1 are ignored.
@@ -93,7 +93,7 @@ object ProfileMapping {
                     nationality,
                     gender,
                     response.info.account.email,
-                    response.info.account.email.maskEmail()
+                    maskEmail(response.info.account.email)
                 )
             } else
                 null
@@ -106,10 +106,10 @@ object ProfileMapping {
 
         return ProfileAccountData(
             account = account,
-            primaryProfile = primaryProfile,
-            secondaryProfile = secondaryProfile,
-            data = data,
-            sessionsData = sessionsData
+            profileGuest = primaryProfile,
+            profileHost = secondaryProfile,
+            verifyData = data,
+            sessions = sessionsData
         )
     }
 
@@ -119,7 +119,7 @@ object ProfileMapping {
     fun fromApiResetPassConfirmToModel(response: ProfileEmailResponse, email: String) =
         ProfileResetPassEmail(
             account_id = response.pw_reset.account_id,
-            confirmationMethod = response.pw_reset.confirmation_method,
+            method = response.pw_reset.confirmation_method,
             email = email,
             secret = response.secret ?: ""
         )
@@ -130,7 +130,7 @@ object ProfileMapping {
     fun fromApiResetPassToModel(response: ProfileEmailResponse, email: String) =
         ProfileResetPassEmail(
             account_id = response.pw_reset.account_id,
-            confirmationMethod = response.pw_reset.confirmation_method,
+            method = response.pw_reset.confirmation_method,
             email = email
         )
 
@@ -208,18 +208,18 @@ object ProfileMapping {
                 }
                 else -> BankAccountData.EMPTY
             }
-        // response.country is passed as both CountryItem arguments. time and data stay null and
-        // comment stays empty, because the payout list carries none of them.
+        // response.country is passed as both CountryItem arguments. State and city stay null and
+        // the method name stays empty, because the payout list carries none of them.
         return PayoutsData(
-            bankAccount = bankAccount,
+            bankAccountData = bankAccount,
             country = CountryItem(response.country, response.country),
-            time = null,
-            data = null,
-            id = response.payout_id,
-            default = response.is_default,
+            state = null,
+            cityItem = null,
+            payout_id = response.payout_id,
+            is_default = response.is_default,
             status = response.status,
             method = response.method,
-            comment = ""
+            methodName = ""
         )
     }
 
@@ -250,7 +250,7 @@ object ProfileMapping {
                                 ProfileSettingsNotificationsData.Switch(
                                     code = type.code,
                                     name = type.name,
-                                    isChecked = response.settings.notifications[category.code]?.get(
+                                    activate = response.settings.notifications[category.code]?.get(
                                         type.code
                                     ) ?: error("")
                                 )
@@ -261,9 +261,9 @@ object ProfileMapping {
                 add(
                     ProfileSettingsNotificationsData(
                         code = category.code,
-                        name = category.name,
-                        description = category.description,
-                        mediums = switches
+                        title = category.name,
+                        message = category.description,
+                        switchList = ArrayList(switches)
                     )
                 )
             }
@@ -306,11 +306,11 @@ object ProfileMapping {
             ProfileSessionsItem(
                 account_id = it.account_id,
                 client_agent = it.client_agent,
-                country = it.client_country,
-                city = it.client_city,
+                client_country = it.client_country,
+                client_city = it.client_city,
                 last_use = it.last_use,
                 session_id = it.session_id,
-                platform = it.browser.os.full_name,
+                os = it.browser.os.full_name,
                 browser = it.browser.browser,
                 device = it.device?.model
             )
@@ -327,10 +327,10 @@ object ProfileMapping {
             else -> -1
         }
         return VerifyData(
-            approved = kyc.approved,
+            docs = kyc.approved,
             emails = kyc.emails,
             phones = kyc.phones,
-            status = status,
+            statusDocs = status,
         )
     }
 }

@@ -157,7 +157,7 @@ object TripMapping {
         }
 
         //House rules
-        val rules = mutableListOf<String>()
+        val rules = mutableListOf<io.galrerio.rentals.refactor.data.listing.HouseRuleItem>()
         // Expedia listings get no house-rules row. The rules list then stays empty and is still
         // passed into the rules data below.
         if (!tripItem.listing.apartmentHeader.isExpedia) {
@@ -193,17 +193,17 @@ object TripMapping {
             // the listing id. Others use the chain description with HOTEL_OTHER. A missing
             // refundable flag counts as non-refundable.
             TripCancellation(
-                message = response.price.cancellationText,
-                type = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
-                refundable = response.price.refundable ?: false
+                text = response.price.cancellationText,
+                hotelType = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
+                isRefundable = response.price.refundable ?: false
             ).also {
                 items.add(it)
             }
         } else {
             TripCancellation(
-                message = cpData.chain_info.description,
-                type = HotelType.HOTEL_OTHER,
-                refundable = response.price.refundable ?: false
+                text = cpData.chain_info.description,
+                hotelType = HotelType.HOTEL_OTHER,
+                isRefundable = response.price.refundable ?: false
             ).also {
                 items.add(it)
             }
@@ -213,7 +213,7 @@ object TripMapping {
         if (response.special_request != null && !response.special_request.isBlank()) {
             items.add(
                 TripSpecialInfo(
-                    comment = response.special_request
+                    text = response.special_request
                 )
             )
         }
@@ -228,19 +228,19 @@ object TripMapping {
 
         items.add(TripHelpCenter())
 
-        // Check-in and check-out are zero periods, a null house manual becomes "", and
-        // haveHouseRule is always true.
+        // Check-in and check-out are zero periods, a null house manual becomes "", and the rules
+        // are always marked as the itinerary's.
         val promoInfoData = ApartmentRulesDataItem(
             checkIn = PeriodItem(0, 0),
             checkOut = PeriodItem(0, 0),
-            otherApartments = null,
-            apartmentOtherInfo = null,
-            houseRules = rules,
-            houseManual = response.listing.house_manual ?: "",
+            cpInfo = null,
+            notes = null,
+            rules = rules,
+            additionRules = response.listing.house_manual ?: "",
             hotelType = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
             isRefundable = response.price.refundable ?: false,
-            amenities = acknowledge,
-            haveHouseRule = true
+            acknowledge = acknowledge,
+            isItinerary = true
         )
 
         return Pair(items, promoInfoData)
@@ -472,7 +472,7 @@ object TripMapping {
         val expediaApartmentItems = expediaResponse?.recent?.map {
             ReviewItemWithApartment(
                 ReviewMapping.fromReviewExpediaApiToModel(it, false, false),
-                apartment = null
+                apartmentData = null
             )
         } ?: listOf()
 
@@ -495,7 +495,7 @@ object TripMapping {
                         it.guest?.account_id != accountId,
                         true
                     ),
-                    apartment = null
+                    apartmentData = null
                 )
             })
             .plus(expediaApartmentItems)
@@ -785,7 +785,7 @@ object TripMapping {
                 // A null or blank promo code hides the promo row.
                 if (visitData.promoCode == null ||
                     visitData.promoCode.isBlank()) {
-                    val statePromo = ApartmentPromoCodeView2023.PromoCodeStatus2.STATE_HIDDEN
+                    val statePromo = ApartmentPromoCodeView2023.PromoCodeState.STATE_HIDDEN
 
                     items.add(
                         ChatApartmentPromoItem("", statePromo)
@@ -803,9 +803,9 @@ object TripMapping {
                         }
 
                     val state = if (stateSuccess) {
-                        ApartmentPromoCodeView2023.PromoCodeStatus2.STATE_SUCCESS
+                        ApartmentPromoCodeView2023.PromoCodeState.STATE_SUCCESS
                     } else {
-                        ApartmentPromoCodeView2023.PromoCodeStatus2.STATE_ERROR
+                        ApartmentPromoCodeView2023.PromoCodeState.STATE_ERROR
                     }
 
                     items.add(
@@ -1030,14 +1030,14 @@ object TripMapping {
                     apartmentOne = apartmentOne,
                     apartmentTwo = apartmentTwo,
                     itemOne = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
-                        checkIn = data.trips.first().arrival,
-                        checkOut = data.trips.first().departure,
+                        checkIn = data.trips.first().getArrival(),
+                        checkOut = data.trips.first().getDeparture(),
                         adults = data.trips.first().pax.adults,
                         childrenAges = data.trips.first().pax.child_ages ?: listOf()
                     ),
                     itemTwo = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
-                        checkIn = data.trips.last().arrival,
-                        checkOut = data.trips.last().departure,
+                        checkIn = data.trips.last().getArrival(),
+                        checkOut = data.trips.last().getDeparture(),
                         adults = data.trips.last().pax.adults,
                         childrenAges = data.trips.last().pax.child_ages ?: listOf()
                     ),
@@ -1435,8 +1435,8 @@ object TripMapping {
             tripItem.listing.apartmentHeader.isExpedia) {
             TripCancellation(
                 firstStay.price.cancellationText,
-                type = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
-                refundable = firstStay.price.refundable ?: false,
+                hotelType = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
+                isRefundable = firstStay.price.refundable ?: false,
                 status = firstStay.status
             ).also {
                 items.add(it)
@@ -1447,8 +1447,8 @@ object TripMapping {
             if (firstStay.cp_info != null) {
                 TripCancellation(
                     firstStay.cp_info.description,
-                    type = HotelType.HOTEL_OTHER,
-                    refundable = false,
+                    hotelType = HotelType.HOTEL_OTHER,
+                    isRefundable = false,
                     status = firstStay.status
                 ).also {
                     items.add(it)
@@ -1461,7 +1461,7 @@ object TripMapping {
             !firstStay.special_request.isBlank()) {
             items.add(
                 TripSpecialInfo(
-                    comment = firstStay.special_request,
+                    text = firstStay.special_request,
                     status = firstStay.status
                 )
             )
@@ -1551,8 +1551,8 @@ object TripMapping {
             tripItem.listing.apartmentHeader.isExpedia) {
             TripCancellation(
                 secondStay.price.cancellationText,
-                type = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
-                refundable = secondStay.price.refundable ?: false,
+                hotelType = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
+                isRefundable = secondStay.price.refundable ?: false,
                 status = secondStay.status
             ).also {
                 items.add(it)
@@ -1561,8 +1561,8 @@ object TripMapping {
             if (secondStay.cp_info != null) {
                 TripCancellation(
                     secondStay.cp_info.description,
-                    type = HotelType.HOTEL_OTHER,
-                    refundable = false,
+                    hotelType = HotelType.HOTEL_OTHER,
+                    isRefundable = false,
                     status = secondStay.status
                 ).also {
                     items.add(it)
@@ -1575,7 +1575,7 @@ object TripMapping {
             !secondStay.special_request.isBlank()) {
             items.add(
                 TripSpecialInfo(
-                    comment = secondStay.special_request,
+                    text = secondStay.special_request,
                     status = secondStay.status
                 )
             )
@@ -1668,8 +1668,8 @@ object TripMapping {
             items.add(
                 TripCancellation(
                     response.price.cancellationText,
-                    type = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
-                    refundable = response.price.refundable ?: false
+                    hotelType = HotelType.parseToHotelType(tripItem.listing.apartmentHeader.listingId),
+                    isRefundable = response.price.refundable ?: false
                 )
             )
         } else {
@@ -1677,8 +1677,8 @@ object TripMapping {
             items.add(
                 TripCancellation(
                     response.cp_info.description,
-                    type = HotelType.HOTEL_OTHER,
-                    refundable = response.price.refundable ?: false
+                    hotelType = HotelType.HOTEL_OTHER,
+                    isRefundable = response.price.refundable ?: false
                 )
             )
         }
@@ -1688,7 +1688,7 @@ object TripMapping {
             !response.special_request.isBlank()) {
             items.add(
                 TripSpecialInfo(
-                    comment = response.special_request
+                    text = response.special_request
                 )
             )
         }
@@ -2057,8 +2057,8 @@ object TripMapping {
                             it.guest == null || userAccountId == null || (it.guest.account_id != userAccountId),
                             true
                         ),
-                        apartment = ApartmentDetailsHeaderItem.NO_APARTMENT.copy(
-                            listing_title = it.listing_title
+                        apartmentData = ApartmentDetailsHeaderItem.NO_APARTMENT.copy(
+                            name = it.listing_title
                         )
                     )
                 }
@@ -2072,9 +2072,9 @@ object TripMapping {
     ): TripAmount {
         // A missing card gives an empty card number.
         return TripAmount(
-            price = paymentInfoApiEntity.amount_total_usd,
-            date = paymentInfoApiEntity.paid_at,
-            cardNumber = paymentInfoApiEntity.cc?.cc_number ?: ""
+            amount = paymentInfoApiEntity.amount_total_usd,
+            paid = paymentInfoApiEntity.paid_at,
+            card = paymentInfoApiEntity.cc?.cc_number ?: ""
         )
     }
 }

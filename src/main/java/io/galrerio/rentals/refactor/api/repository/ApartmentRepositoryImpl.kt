@@ -1,5 +1,48 @@
 package io.galrerio.rentals.refactor.api.repository
 
+import android.content.Context
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.service.CacheApiService
+import io.galrerio.rentals.refactor.api.service.GeoApiService
+import io.galrerio.rentals.refactor.api.service.ListingApiService
+import io.galrerio.rentals.refactor.api.service.ProfileApiService
+import io.galrerio.rentals.refactor.api.service.SearchApiService
+import io.galrerio.rentals.refactor.api.service.TripApiService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import android.net.Uri
+import app.calendar.util.dateAfterDays
+import com.karta.R
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.getErrorResultWrapper
+import io.galrerio.rentals.refactor.api.mapping.ProfileMapping
+import io.galrerio.rentals.refactor.api.request.RequestBodyUtils
+import io.galrerio.rentals.refactor.api.request.SearchRequestBody
+import io.galrerio.rentals.refactor.api.response.entity.listing.PlaceApiEntity
+import io.galrerio.rentals.refactor.api.safeApiCall
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.booking.DiscountDetails
+import io.galrerio.rentals.refactor.data.booking.DiscountInformation
+import io.galrerio.rentals.refactor.data.host.HostAddressFullData
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentAcceptDeclineItem
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentFooterItem
+import io.galrerio.rentals.refactor.data.inbox.ChatApartmentItem
+import io.galrerio.rentals.refactor.data.inbox.InboxApartmentItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsPreviewDataItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentSimilarListingsItem
+import io.galrerio.rentals.refactor.ui.util.DeepLinkSwitch
+import io.galrerio.rentals.refactor.utils.format
+import io.galrerio.rentals.refactor.utils.formatTimeMillis
+import io.galrerio.rentals.refactor.utils.parseDateIso
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import network.BaseUrls
 import app.chat.ChatApartmentDetailsData
 import app.calendar.util.firstDayOfMonth
 import io.galrerio.rentals.refactor.utils.firstDayOfMonth
@@ -30,8 +73,26 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import logging.AppLogger as AppLog
 import java.util.Calendar
 
-class ApartmentRepositoryImpl {
-    suspend fun getChatDetails(
+class ApartmentRepositoryImpl(
+    internal val ctx: Context,
+    internal val userUtilService: UserUtilService,
+    internal val cacheApiService: CacheApiService,
+    internal val listingApiService: ListingApiService,
+    internal val geoApiService: GeoApiService,
+    internal val tripApiService: TripApiService,
+    internal val searchApiService: SearchApiService,
+    internal val profileApiService: ProfileApiService,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : ApartmentRepository, VisitRepository by VisitRepositoryImpl(userUtilService, listingApiService) {
+
+    internal val device = Device()
+
+    /** The device settings the mapping reads: the locale of the language chosen in the app. */
+    internal inner class Device {
+        val currentLocale: String get() = userUtilService.getLanguage().localeAndroid
+    }
+
+    suspend fun getChatDetailsData(
         chatItem: ChatItem,
         topSearchHeaderItem: TopSearchHeaderItem?,
     ): ChatApartmentDetailsData {
@@ -55,18 +116,18 @@ class ApartmentRepositoryImpl {
         val endMonth = currentDate.nextMonth().firstDayOfMonth().formatDateIso()
 
         val calendar = listingApiService.listingsCalendarInfo(
-            listid = chatItem.listingId,
-            checkin = checkin,
-            checkout = endMonth,
+            id = chatItem.listingId,
+            from = checkin,
+            to = endMonth,
         )
         val cps = listingApiService.listingCpInfo(
-            listid = chatItem.listingId,
-            checkin = checkin,
-            checkout = endMonth,
+            id = chatItem.listingId,
+            from = checkin,
+            to = endMonth,
         )
         val data = tripApiService.getTripAggregation(
-            listing_id = chatItem.listingId,
-            account_id = accId
+            listingId = chatItem.listingId,
+            guestId = accId
         )
 
         // This throws if the host cannot be mapped, which aborts the whole call.
@@ -128,7 +189,7 @@ class ApartmentRepositoryImpl {
         // Besides building the payment rows, this switch may replace apartment and fill
         // switchDetails or switchLastData. Its sidebar strings must match those used for the
         // reservation above.
-        val payments: List<Any> = when (data.sidebar) {
+        val payments: List<AdapterEntity> = when (data.sidebar) {
             "sidebar_no_info",
             "sidebar_undefined" -> {
                 // A failed estimate is logged and becomes null, so the chat still loads, just
@@ -158,7 +219,7 @@ class ApartmentRepositoryImpl {
                             sx = estimate.offer.sx,
                             vid = estimate.offer.vid,
                         ),
-                        apartmentPayment = ApartmentPaymentData.parser(
+                        payment = ApartmentPaymentData.parser(
                             estimate.offer.rate_price,
                             apartment.apartmentHeader.isExpedia(),
                             estimate.promocode
@@ -219,11 +280,11 @@ class ApartmentRepositoryImpl {
                                 data.visits.first().list!!.last().sx,
                                 data.visits.first().list!!.first().vid,
                                 data.visits.first().list!!.last().vid,
-                                data.visits.first().list!!.first().search.departure
+                                data.visits.first().list!!.first().search.getDeparture()
                                     ?: Calendar.getInstance().time,
                                 simpleSearch.copy(
-                                    arrival = data.visits.first().list!!.first().search.arrival,
-                                    departure = data.visits.first().list!!.last().search.departure
+                                    checkIn = data.visits.first().list!!.first().search.getArrival(),
+                                    checkOut = data.visits.first().list!!.last().search.getDeparture()
                                 ),
                                 userUtilService.getCurrentUser().account_id,
                                 null,
@@ -268,8 +329,8 @@ class ApartmentRepositoryImpl {
                         listing1,
                         propertyStyles.list,
                         device.currentLocale,
-                        data.visits.first().list!!.first().search.arrival,
-                        data.visits.first().list!!.first().search.departure,
+                        data.visits.first().list!!.first().search.getArrival(),
+                        data.visits.first().list!!.first().search.getDeparture(),
                     )
 
                     val listing2 = data.pages[
@@ -279,8 +340,8 @@ class ApartmentRepositoryImpl {
                         listing2,
                         propertyStyles.list,
                         device.currentLocale,
-                        data.visits.first().list!!.first().search.departure,
-                        data.visits.first().list!!.last().search.departure
+                        data.visits.first().list!!.first().search.getDeparture(),
+                        data.visits.first().list!!.last().search.getDeparture()
                     )
 
                     // Without an estimate, both totals are 0.
@@ -321,14 +382,14 @@ class ApartmentRepositoryImpl {
 
                     switchDetails = SwitchDetailsItem(
                         listings = listOf(apartment1, apartment2),
-                        switchResult = result,
-                        apartmentPayment = estimate
+                        switch = result,
+                        payment = estimate
                     )
                     // Only the payment is replaced here. The header keeps the sx and vid of the
                     // chat's own listing.
                     estimate?.let {
                         apartment = apartment.copy(
-                            apartmentPayment = it
+                            payment = it
                         )
                     }
 
@@ -384,10 +445,10 @@ class ApartmentRepositoryImpl {
                                 sx = estimate.offer.sx,
                                 vid = estimate.offer.vid,
                             ),
-                            apartmentPayment = ApartmentPaymentData.parser(
-                                rate_price = estimate.offer.rate_price,
+                            payment = ApartmentPaymentData.parser(
+                                ratePriceApiEntity = estimate.offer.rate_price,
                                 isExpedia = chatItem.listingId.isExpedia(),
-                                promocode = estimate.promocode
+                                promoCodeStatusApiEntity = estimate.promocode
                             )
                         )
                     }
@@ -432,10 +493,10 @@ class ApartmentRepositoryImpl {
 
                     // Set switch last data
                     switchLastData = ChatSwitchLastData(
-                        listingData = apartmentDetailsShortItem,
-                        statusData = reservation2,
-                        topSearchHeader = TripMapping.fromApiToModelTripItem(
-                            data.packages[p].trips.first(), propertyStyles.list, data.packages[p].package_id
+                        apartmentDetailsShortItem = apartmentDetailsShortItem,
+                        reservationsItemData = reservation2,
+                        tripItem = TripMapping.fromApiToModelTripItem(
+                            data.packages[p].trips.first(), propertyStyles.list, device.currentLocale, data.packages[p].package_id
                         )
                     )
 
@@ -485,5 +546,247 @@ class ApartmentRepositoryImpl {
             switchLastData,
             switchDetails
         )
+    }
+
+    override suspend fun getChatDetails(chatItem: ChatItem, topSearchHeaderItem: TopSearchHeaderItem?) =
+        safeApiCall(dispatcher) { getChatDetailsData(chatItem, topSearchHeaderItem) }
+
+    override suspend fun getApartmentShortDetails(chatItem: ChatItem) = safeApiCall(dispatcher) {
+        getApartmentShortDetailsData(chatItem).let { (item, sidebar) -> item to sidebar.orEmpty() }
+    }
+
+    /** Sends the details once loaded; a failed optional section is sent as an error before them. */
+    override suspend fun getApartmentDetails(
+        id: String, sx: String?, rid: String?, vid: String?, topSearchItem: TopSearchHeaderItem?,
+        isCheck: Boolean, loadReviews: Boolean
+    ): Flow<ResultWrapper<ApartmentDetailsDataItem>> = channelFlow {
+        val result = try {
+            ResultWrapper.Success(
+                loadApartmentDetails(
+                    topSearchItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY, this, vid.orEmpty(), id,
+                    sx.orEmpty(), rid.orEmpty(), loadReviews, isCheck
+                )
+            )
+        } catch (e: Exception) {
+            getErrorResultWrapper(e) as ResultWrapper<ApartmentDetailsDataItem>
+        }
+        send(result)
+    }.flowOn(dispatcher)
+
+    override suspend fun getSwitchDetails(
+        switchItem: SwitchResultItem, topSearchItem: TopSearchHeaderItem, vid1: String?, vid2: String?
+    ) = safeApiCall(dispatcher) {
+        val (first, last, payment) = fetchSwitchDetails(switchItem, vid1, vid2, topSearchItem)
+        Triple(first, last, checkNotNull(payment) { "The switch has no price" })
+    }
+
+    override suspend fun getApartmentCalendarData(id: String) = safeApiCall(dispatcher) {
+        val from = Calendar.getInstance().time
+        ListingMapping.fromApiToCalendarInfo(
+            listingApiService.listingsCalendarInfo(id, from.formatDateIso(), dateAfterDays(CALENDAR_DAYS).formatDateIso())
+        )
+    }
+
+    /** The price of the stay, and the visit id the estimate was made under. */
+    override suspend fun getApartmentPaymentData(
+        id: String?, sx: String?, vid: String?, topSearchItem: TopSearchHeaderItem, isExpedia: Boolean, isCheck: Boolean
+    ) = safeApiCall(dispatcher) {
+        val estimate = listingApiService.estimatePayment(
+            OfferApiBody.parser(userUtilService.currentUser.account_id, id.orEmpty(), sx.orEmpty(), vid.orEmpty(), topSearchItem, isCheck)
+        )
+        ListingMapping.fromOfferToPayment(estimate, isExpedia) to estimate.offer.vid
+    }
+
+    override suspend fun getChatEstimate(chatItem: ChatItem, topSearchHeaderItem: TopSearchHeaderItem?, promoCode: String?) =
+        safeApiCall(dispatcher) {
+            val search = (topSearchHeaderItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY).copy(promoCode = promoCode)
+            val estimate = listingApiService.estimatePayment(
+                OfferApiBody.parser(userUtilService.currentUser.account_id, chatItem.listingId, "", "", search, false)
+            )
+            TripMapping.paymentChatDetailsSection(
+                chatItem.chatType, ListingMapping.fromOfferToPayment(estimate, chatItem.listingId.isExpedia())
+            )
+        }
+
+    /**
+     * The host's view of a reservation: the listing, the answer or contact row, the stay, its
+     * payment and the guest's verification.
+     */
+    override suspend fun getReservationDetails(reservationData: ReservationsItemData, startFragmentFromCalendar: Boolean) =
+        safeApiCall(dispatcher) {
+            val styles = cacheApiService.getPropertyStyles().list
+            val listing = listingApiService.listingsPage(reservationData.listingId).info
+            val items = mutableListOf<AdapterEntity>()
+            val status = reservationData.statusReservations
+            items.add(
+                if (reservationData.isOfferRespond()) ChatApartmentAcceptDeclineItem()
+                else ChatApartmentCallItem(reservationData, status == "upcoming" || status == "accepted")
+            )
+            items.add(TripMapping.apartmentChatDetailsSection(AccountType.HOST, listing, styles, device.currentLocale))
+            items.add(reservationData.guest)
+            items.add(InboxApartmentItem(R.string.inbox_apartment_details_check_in, parseDateIso(reservationData.startDate).format(DateFormat.FULL)))
+            items.add(InboxApartmentItem(R.string.inbox_apartment_details_check_out, parseDateIso(reservationData.endDate).format(DateFormat.FULL)))
+            val guests = reservationData.adults + reservationData.children
+            items.add(
+                InboxApartmentItem(
+                    R.string.inbox_apartment_details_guest,
+                    ctx.resources.getQuantityString(R.plurals.guest_short_info, guests, guests)
+                )
+            )
+            reservationData.price?.let { items.add(TripMapping.paymentChatDetailsSection(AccountType.HOST, it)) }
+            // Opened from the calendar, the calendar row would lead back to where the host came from
+            if (!startFragmentFromCalendar) {
+                items.add(ChatApartmentItem(R.string.inbox_apartment_details_calendar, R.drawable.ic_calendar))
+            }
+            items.add(ChatApartmentFooterItem(status == "past"))
+            val verify = try {
+                ProfileMapping.fromVerifyApiToModel(profileApiService.verifyStatus(reservationData.guest.accountId))
+            } catch (e: Exception) {
+                AppLog.warn("Error load guest verification ${e.message}")
+                null
+            }
+            (ListingMapping.fromApiToApartmentInfo(listing, null, device.currentLocale, styles) to items.toList()) to verify
+        }
+
+    override fun updateAddress(items: List<AdapterEntity>, addressFullData: HostAddressFullData): MutableList<AdapterEntity> =
+        items.map { if (it is ApartmentLocationItem) it.copy(addressFullData = addressFullData) else it }.toMutableList()
+
+    /** <site>/apartment/<id> with the stay, guests, sx and vid that the app's links read back. */
+    override fun getShareLink(context: Context, listingId: String, topSearchItem: TopSearchHeaderItem?, sx: String?, vid: String?): String? {
+        if (listingId.isBlank()) return null
+        val builder = Uri.parse(BaseUrls.site).buildUpon().appendPath("apartment").appendPath(listingId)
+        topSearchItem?.let { appendStay(builder, it, it.checkIn, null, it.checkOut) }
+        if (!sx.isNullOrEmpty()) builder.appendQueryParameter("sx", sx)
+        if (!vid.isNullOrEmpty()) builder.appendQueryParameter("vid", vid)
+        return builder.build().toString()
+    }
+
+    /** <site>/apartment/<first>,<second> with the switch date, as the app's switch links read them. */
+    override fun getSwitchShareLink(
+        context: Context, listingIdFirst: String?, listingIdSecond: String?, topSearchItem: TopSearchHeaderItem,
+        date: Date?, vid1: String?, vid2: String?
+    ): String? {
+        if (listingIdFirst.isNullOrBlank() || listingIdSecond.isNullOrBlank()) return null
+        val builder = Uri.parse(BaseUrls.site).buildUpon().appendPath("apartment").appendPath("$listingIdFirst,$listingIdSecond")
+        appendStay(builder, topSearchItem, topSearchItem.checkIn, date, topSearchItem.checkOut)
+        listOf(vid1, vid2).forEach { builder.appendQueryParameter("vid", it.orEmpty()) }
+        return builder.build().toString()
+    }
+
+    private fun appendStay(builder: Uri.Builder, search: TopSearchHeaderItem, arrival: Date?, switch: Date?, departure: Date?) {
+        arrival?.let { builder.appendQueryParameter("arrival", it.formatDateIso()) }
+        switch?.let { builder.appendQueryParameter("switch_date", it.formatDateIso()) }
+        departure?.let { builder.appendQueryParameter("departure", it.formatDateIso()) }
+        builder.appendQueryParameter("adults", search.adults.toString())
+        builder.appendQueryParameter("children", search.childrenAges.size.toString())
+        search.childrenAges.forEach { builder.appendQueryParameter("ages", it.toString()) }
+    }
+
+    override suspend fun getSimilarListings(id: String, topSearchItem: TopSearchHeaderItem?, country: String?, city: String?) =
+        safeApiCall(dispatcher) { similarListings(id, topSearchItem, country, city) }
+
+    override suspend fun getSwitchSimilarListings(
+        listingId1: String?, listingId2: String?, topSearchItem: TopSearchHeaderItem?, country: String?, city: String?
+    ) = safeApiCall(dispatcher) {
+        listingId1?.let { similarListings(it, topSearchItem, country, city) } to
+            listingId2?.let { similarListings(it, topSearchItem, country, city) }
+    }
+
+    /** Listings near this one for the same stay; the place shown is the city and country given. */
+    private suspend fun similarListings(id: String, topSearchItem: TopSearchHeaderItem?, country: String?, city: String?): ApartmentSimilarListingsItem {
+        val search = topSearchItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
+        val response = searchApiService.searchSimilar(RequestBodyUtils.createSimilarSearchBody(id, search))
+        return ListingMapping.fromApiToSimilar(
+            PlaceApiEntity(city = city.orEmpty(), country = country.orEmpty()), response, cacheApiService.getPropertyStyles().list,
+            userUtilService.userAuthorized(), search.promoCode, device.currentLocale
+        )
+    }
+
+    override suspend fun getApartmentDetailsPreview(id: String?) = safeApiCall(dispatcher) {
+        id?.let { detailsPreview(it, edit = false) }
+    }
+
+    /** The host's edit page: every amenity section, even empty, and the photos, without the host. */
+    override suspend fun getApartmentDetailsPreviewEdit(id: String?) = safeApiCall(dispatcher) {
+        id?.let { detailsPreview(it, edit = true) }
+    }
+
+    private suspend fun detailsPreview(id: String, edit: Boolean): ApartmentDetailsPreviewDataItem {
+        val from = Calendar.getInstance().time
+        val to = dateAfterDays(CALENDAR_DAYS)
+        return ListingMapping.fromApiListingDetailPreviewData(
+            response = listingApiService.listingsPage(id),
+            offer = null,
+            similarListingApiResponse = null,
+            reviewsList = null,
+            expediaReviews = null,
+            calendarData = listingApiService.listingsCalendarInfo(id, from.formatDateIso(), to.formatDateIso()),
+            cpData = listingApiService.listingCpInfo(id, from.time.formatTimeMillis(), to.time.formatTimeMillis()),
+            propertyStyles = cacheApiService.getPropertyStyles().list,
+            amenities = cacheApiService.getAmenities().list,
+            amenityCategories = cacheApiService.getAmenityCategories().list,
+            bedroomsTypes = cacheApiService.getBedroomTypes().list,
+            locale = device.currentLocale,
+            isInfoHost = !edit,
+            isEmptyAmenities = edit,
+            isPhoto = edit,
+            isLogged = userUtilService.userAuthorized()
+        )
+    }
+
+    override suspend fun getSwitchPaymentData(
+        listingId1: String?, listingId2: String?, sx1: String?, sx2: String?, vid1: String?, vid2: String?, date: Date,
+        topSearchItem: TopSearchHeaderItem, hostId1: String?, hostId2: String?, promoCode: String?
+    ) = safeApiCall(dispatcher) {
+        val estimate = tripApiService.calculateSwitchEstimate(
+            SwitchOfferApiBody.parser(
+                listingId1.orEmpty(), listingId2.orEmpty(), sx1.orEmpty(), sx2.orEmpty(), vid1.orEmpty(), vid2.orEmpty(),
+                date, topSearchItem, userUtilService.currentUser.account_id, hostId1, hostId2, promoCode.orEmpty()
+            )
+        )
+        ApartmentPaymentData.parser(
+            checkNotNull(estimate.price) { "The switch has no price" }, listingId1.orEmpty().isExpedia(), estimate.promocode
+        )
+    }
+
+    /** The best switch night between the link's two listings, as a search result. */
+    override suspend fun getSwitchResultItem(deepLinkSwitch: DeepLinkSwitch) = safeApiCall(dispatcher) {
+        switchResultItem(deepLinkSwitch)
+    }
+
+    private suspend fun switchResultItem(deepLinkSwitch: DeepLinkSwitch): SwitchResultItem? = SearchMapping.fromApiToModel(
+        searchApiService.searchSwitchesDates(SearchRequestBody.parserForSwitchDate(deepLinkSwitch)),
+        null, cacheApiService.getPropertyStyles().list, device.currentLocale
+    )
+
+    override suspend fun checkPromoCode(promoCode: String?) = safeApiCall(dispatcher) {
+        val response = listingApiService.checkPromoCode(promoCode.orEmpty())
+        DiscountInformation(
+            status = response.status?.result,
+            reason = response.status?.reason,
+            details = response.discount?.let {
+                DiscountDetails(it.discount_name.orEmpty(), it.promocode.orEmpty(), it.description.orEmpty(), it.percentage ?: 0)
+            }
+        )
+    }
+
+    override suspend fun getSwitchDeepLinkDetails(deepLinkSwitch: DeepLinkSwitch) = safeApiCall(dispatcher) {
+        val search = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
+            checkIn = deepLinkSwitch.arrival,
+            checkOut = deepLinkSwitch.departure,
+            adults = deepLinkSwitch.adults,
+            childrenAges = deepLinkSwitch.ages,
+            promoCode = deepLinkSwitch.promoCode.ifEmpty { null }
+        )
+        val switchItem = checkNotNull(switchResultItem(deepLinkSwitch)) { "No switch between these listings" }
+        val vid1 = deepLinkSwitch.vid1.ifEmpty { null }
+        val vid2 = deepLinkSwitch.vid2.ifEmpty { null }
+        val (first, last, payment) = fetchSwitchDetails(switchItem, vid1, vid2, search)
+        Triple(search, switchItem, Triple(first, last, checkNotNull(payment) { "The switch has no price" }))
+    }
+
+    companion object {
+        /** How far ahead a listing's calendar and cancellation terms are read: about two months. */
+        private const val CALENDAR_DAYS = 60
     }
 }

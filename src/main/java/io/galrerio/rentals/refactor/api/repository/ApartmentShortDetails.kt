@@ -3,7 +3,6 @@ package io.galrerio.rentals.refactor.api.repository
 import app.calendar.util.firstDayOfMonth
 import app.calendar.util.formatDateIso
 import app.calendar.util.nextMonth
-import f3.b_2
 import io.galrerio.rentals.refactor.api.mapping.ListingMapping
 import io.galrerio.rentals.refactor.api.mapping.ReviewMapping
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
@@ -59,14 +58,14 @@ suspend fun ApartmentRepositoryImpl.getApartmentShortDetailsData(
     val host = ApartmentHostGuestItem.parser(reviewsData!!)
 
     val rules = ListingMapping.fromApiToRules(
-        calendarDataApi = calendarDataApi,
-        cpInfo = cpInfo,
-        calendarDataCache = null,
-        amenitiesList = listingDetails.info.amenities,
+        calendarData = calendarDataApi,
+        cpData = cpInfo,
+        ratePriceApiEntity = null,
+        listingAmenities = listingDetails.info.amenities,
         amenities = amenities.list,
-        specError = null,
+        additionalRules = null,
         hotelType = HotelType.parseToHotelType(chatItem.listingId),
-        sxItem = b_2.d(this)
+        locale = device.currentLocale
     )
 
     // For a host chat the other party's account is used, and for a guest chat the current user's.
@@ -79,17 +78,17 @@ suspend fun ApartmentRepositoryImpl.getApartmentShortDetailsData(
 
     val tripSidebar = tripApiService.getTripAggregation(chatItem.listingId, userId)
 
-    // The flag is true only when the current user owns the listing. cpInfo is left null here even
-    // though rules used it.
+    // The flag is true only when the current user owns the listing. No rate is passed, so the
+    // chat's listing carries no payment.
     val apartment = ListingMapping.fromApiToApartment(
-        data = listingDetails.info,
-        host = host,
+        listingInfo = listingDetails.info,
+        hostInfo = host,
         rules = rules,
-        styles = styles.list,
+        propertyStyles = styles.list,
         userUtilService.currentUser.account_id == listingDetails.info.host_id,
-        cpInfo = null,
-        bedrooms = bedrooms.list,
-        sxItem = null
+        ratePriceApiEntity = null,
+        bedroomsTypes = bedrooms.list,
+        promoCodeStatusApiEntity = null
     )
 
     // The second value is the trip aggregation sidebar.

@@ -48,8 +48,8 @@ interface BillingRepository {
         apartment: ApartmentDetailsShortItem,
         topSearchHeaderItem: TopSearchHeaderItem,
         paymentId: String?,
-        addCreditCard: AddCreditCard,
-        country: CountryItem,
+        addCreditCard: AddCreditCard?,
+        country: CountryItem?,
         guestInformation: GuestInformation,
         windowManager: WindowManager,
         partnerId: String?,
@@ -63,8 +63,8 @@ interface BillingRepository {
         switchDetails: SwitchDetailsItem,
         topSearchHeaderItem: TopSearchHeaderItem,
         paymentId: String?,
-        addCreditCard: AddCreditCard,
-        country: CountryItem,
+        addCreditCard: AddCreditCard?,
+        country: CountryItem?,
         guestInformation: GuestInformation,
         windowManager: WindowManager
     ): ResultWrapper<Pair<String?, List<String>>>

@@ -42,9 +42,9 @@ suspend fun ProfileRepositoryImpl.createApartmentTrip(
                 url = register.url,
                 accessKeyRef = register.accessKeyRef,
                 data = register.data,
-                number = card.number,
-                date = card.getExpirationDateWithoutDivider(),
-                cvc = card.cvc
+                cardNumber = card.number,
+                cardExpirationDate = card.expirationDateWithoutDivider,
+                cardCvx = card.cvc
             )
         // Pairs the MangoPay id with registerId, so the server can link the card to this
         // registration.

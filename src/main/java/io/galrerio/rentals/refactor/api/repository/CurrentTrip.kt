@@ -8,16 +8,16 @@ import io.galrerio.rentals.refactor.data.trip.TripItem
 internal suspend fun TripsRepositoryImpl.currentTrip(): List<TripItem> {
     val propertyStylesResponse = cacheApiService.getPropertyStyles()
     val response = tripsApiService.getTrips(
-        requestBody = TripRequestBody.parser(
-            accountId = userUtilService.currentUser().account_id,
-            seg = "current",
-            cursorBody = CursorRequestBody(limit = "30")
+        trip = TripRequestBody.parser(
+            guestId = userUtilService.currentUser().account_id,
+            type = "current",
+            cursor = CursorRequestBody(limit = "30")
         )
     )
 
     return TripMapping.fromApiToModel(
-        data = response,
-        propertyStyle = propertyStylesResponse.list,
+        response = response,
+        propertyStyles = propertyStylesResponse.list,
         locale = userUtilService.language.localeAndroid
     )
 }

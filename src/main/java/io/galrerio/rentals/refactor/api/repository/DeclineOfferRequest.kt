@@ -13,9 +13,9 @@ internal suspend fun TripsRepositoryImpl.declineOfferRequest(
     val response: DeclineOfferApiResponse = tripsApiService.cancelOffer(
         OfferCancelRequestBody(
             offer_id = reservationData.offerId,
-            reason = reasonMessage,
-            reason_key = cancelReason.key
+            reason_message = reasonMessage,
+            reason_type = cancelReason.key
         )
     )
-    return reservationData.copy(specialOfferStatus = "declined")
+    return reservationData.copy(statusReservations = "declined")
 }

@@ -19,7 +19,7 @@ import io.galrerio.rentals.refactor.data.inbox.CameraPreviewItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.media2.ImageUtils
-import media.md5Hex
+import app.media2.md5Hex
 
 class FilesRepositoryImpl(
     private val context: Context,
@@ -70,7 +70,7 @@ class FilesRepositoryImpl(
             val string64base = Base64.encodeToString(byteStream, Base64.NO_WRAP)
             // The MD5 is taken over the same compressed bytes that are encoded, so hash and
             // payload match.
-            val hash = byteStream.md5Hex
+            val hash = md5Hex(byteStream)
             val parsedBody = UploadPhotoBody(
                 string64base,
                 hash,

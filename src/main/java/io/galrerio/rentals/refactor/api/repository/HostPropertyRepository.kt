@@ -15,12 +15,12 @@ import io.galrerio.rentals.refactor.data.properties.settings.IPropertyBookingSet
 interface HostPropertyRepository {
     suspend fun getPropertiesMenu(apartment: ApartmentDetailsHeaderItem): ResultWrapper<PropertyMenuData>
     /**
-     * Not suspending and not wrapped, unlike the other calls; calendar may be null.
+     * Not suspending and not wrapped, unlike the other calls.
      */
     fun getPropertyBookingSettings(
         bookingSettingsType: BookingSettingsType,
         bookingType: BookingType,
-        calendar: Calendar?
+        calendar: Calendar
     ): List<IPropertyBookingSettings>
 
     /**

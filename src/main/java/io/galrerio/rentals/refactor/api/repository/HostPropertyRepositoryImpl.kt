@@ -32,12 +32,12 @@ import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGues
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingBookItem
 
 class HostPropertyRepositoryImpl(
-    private val apiService: HostApiService,
+    apiService: HostApiService,
     private val profileApiService: ProfileApiService,
     private val listingApiService: ListingApiService,
-    private val searchApiService: SearchApiService,
-    private val cacheApiService: CacheApiService,
-    private val userUtilService: UserUtilService,
+    searchApiService: SearchApiService,
+    cacheApiService: CacheApiService,
+    userUtilService: UserUtilService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : HostRepositoryImpl(apiService, profileApiService, searchApiService, cacheApiService, userUtilService, dispatcher),
     HostPropertyRepository {
@@ -81,7 +81,7 @@ class HostPropertyRepositoryImpl(
             )
 
             val listingMenu = listOf(
-                apartment.copy(title = listingData.listing.title),
+                apartment.copy(name = listingData.listing.title),
                 ProfileMenuItem.PROPERTIES_APARTMENT_DETAIL,
                 ProfileMenuItem.PROPERTIES_PRICING,
                 ProfileMenuItem.PROPERTIES_RULES,
@@ -98,17 +98,17 @@ class HostPropertyRepositoryImpl(
         calendar: Calendar
     ): List<IPropertyBookingSettings> {
 
-        // SETTINGS yields only the booking-type row. INSTANT_BOOKS puts the calendar first, then
+        // CREATE yields only the booking-type row. EDIT puts the calendar first, then
         // the booking-type row and the guest-requirement rows in fixed order. Any other type
         // yields just the calendar.
         return when (bookingSettingsType) {
-            BookingSettingsViewModel.BookingSettingsType.SETTINGS -> {
+            BookingSettingsViewModel.BookingSettingsType.CREATE -> {
                 return listOf(
                     PropertyBookingSettingBookItem(bookingType),
                 )
             }
 
-            BookingSettingsViewModel.BookingSettingsType.INSTANT_BOOKS -> {
+            BookingSettingsViewModel.BookingSettingsType.EDIT -> {
                 return listOf(
                     calendar,
                     PropertyBookingSettingBookItem(bookingType),
@@ -139,7 +139,7 @@ class HostPropertyRepositoryImpl(
 
             // The progress item always comes last, after one item per detail. With no details the
             // result holds only the progress item.
-            list + listOf(PropertyScoreProgressData(score.totalScore))
+            list + listOf(PropertyScoreProgressData(score.totalScore.toFloat()))
         }
 
     }

@@ -1,5 +1,15 @@
 package io.galrerio.rentals.refactor.api.repository
 
+import io.galrerio.rentals.refactor.api.repository.allBedsType as bedTypes
+import io.galrerio.rentals.refactor.api.repository.amenities as tagAmenities
+import io.galrerio.rentals.refactor.api.repository.amenitiesHouseRules as houseRules
+import io.galrerio.rentals.refactor.api.repository.contactUs as contactRequest
+import io.galrerio.rentals.refactor.api.repository.getAddress as addressSuggestions
+import io.galrerio.rentals.refactor.api.repository.listingCreate as newListing
+import io.galrerio.rentals.refactor.api.repository.listingCreateWithAirbnb as importedListing
+import io.galrerio.rentals.refactor.api.repository.listingLoad as loadedListing
+import io.galrerio.rentals.refactor.api.repository.listingPhotos as listingGallery
+import io.galrerio.rentals.refactor.api.repository.listingPhotosDelete as galleryAfterDelete
 import com.karta.R
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.ResultWrapper
@@ -35,24 +45,24 @@ import kotlinx.coroutines.Dispatchers
  * Every suspend method runs its work through safeApiCall on this dispatcher, which defaults to
  * Dispatchers.IO, and hands back a ResultWrapper.
  */
-class HostRepositoryImpl(
-    private val apiService: HostApiService,
-    private val profileService: ProfileApiService,
-    private val searchApiService: SearchApiService,
-    private val cacheApiService: CacheApiService,
-    private val userUtilService: UserUtilService,
+open class HostRepositoryImpl(
+    internal val apiService: HostApiService,
+    internal val profileService: ProfileApiService,
+    internal val searchApiService: SearchApiService,
+    internal val cacheApiService: CacheApiService,
+    internal val userUtilService: UserUtilService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : HostRepository {
 
     override suspend fun listingCreate(): ResultWrapper<HostListingData> =
         safeApiCall(dispatcher) {
-            HostListingData.parser(apiService.listingCreate())
+            newListing()
         }
 
     override suspend fun listingCreateWithAirbnb(url: String): ResultWrapper<Success> {
         // The service result is returned as the Success value with no parsing step.
         return safeApiCall(dispatcher) {
-            apiService.listingCreateWithAirbnb(url)
+            importedListing(url)
         }
     }
 
@@ -63,22 +73,22 @@ class HostRepositoryImpl(
     override suspend fun listingUpdate(hostListingData: HostListingData,
                                        typeUpdate: Int): ResultWrapper<HostListingData> =
         safeApiCall(dispatcher) {
-            HostListingData.parser(apiService.listingUpdate(hostListingData, typeUpdate))
+            listingUpdateRequest(typeUpdate, hostListingData)
         }
 
     override suspend fun listingPublish(listingId: String): ResultWrapper<HostListingData> =
         safeApiCall(dispatcher) {
-            HostListingData.parser(apiService.listingPublish(listingId))
+            listingPublishRequest(listingId)
         }
 
     override suspend fun listingLoad(id: String): ResultWrapper<HostListingData> =
         safeApiCall(dispatcher) {
-            HostListingData.parser(apiService.listingLoad(id))
+            loadedListing(id)
         }
 
     override suspend fun listingPhotos(listingId: String): ResultWrapper<List<HostGalleryData>> =
         safeApiCall(dispatcher) {
-            HostListingData.parserGallery(apiService.listingPhotos(listingId))
+            listingGallery(listingId)
         }
 
     /**
@@ -88,7 +98,7 @@ class HostRepositoryImpl(
     override suspend fun listingPhotosUpdate(id: String,
                                              photo: HostGalleryData): ResultWrapper<List<HostGalleryData>> =
         safeApiCall(dispatcher) {
-            HostListingData.parserGallery(apiService.listingPhotosUpdate(id, photo))
+            listingPhotosUpdateRequest(id, photo)
         }
 
     /**
@@ -97,7 +107,7 @@ class HostRepositoryImpl(
     override suspend fun listingPhotosDelete(id: String,
                                              photo_id: String): ResultWrapper<List<HostGalleryData>> =
         safeApiCall(dispatcher) {
-            HostListingData.parserGallery(apiService.listingPhotosDelete(id, photo_id))
+            galleryAfterDelete(id, photo_id)
         }
 
 
@@ -107,10 +117,10 @@ class HostRepositoryImpl(
     ): ResultWrapper<List<HostCancellationPolicyData>> {
 
         // The result is built without calling apiService or cacheApiService, and
-        // currentUserCpPreset is not passed on. toList() always returns a List, whatever
-        // collection the parser gives.
+        // currentUserCpPreset is not passed on. The one policy item the parser gives is returned
+        // as a one-item list.
         return safeApiCall(dispatcher) {
-            HostListingData.parserCancellationPolicy().toList()
+            listOf(HostListingData.parserCancellationPolicy())
         }
     }
 
@@ -129,17 +139,14 @@ class HostRepositoryImpl(
     override suspend fun amenities(amenityHost: List<AmenitiesItem>,
                                    tag: String): ResultWrapper<List<AmenitiesItem>> =
         safeApiCall(dispatcher) {
-            // The cached amenities are filtered by tag together with the host's own amenityHost
-            // list.
-            HostListingData.parserAmenitiesByTag(cacheApiService.getAmenities().list, amenityHost, tag)
+            tagAmenities(amenityHost, tag)
         }
 
-    override suspend fun amenitiesHouseRules(listing: Listing,
+    override suspend fun amenitiesHouseRules(listing: Listing?,
                                              showTitleRules: Boolean,
                                              includePolicy: Boolean): ResultWrapper<List<AdapterEntity>> =
         safeApiCall(dispatcher) {
-            // This parses the given listing locally; no service is called.
-            HostListingData.parserHouseRules(listing, showTitleRules, includePolicy)
+            houseRules(showTitleRules, listing, includePolicy)
         }
 
     override suspend fun allAmenities(amenityHost: List<AmenitiesItem>): ResultWrapper<List<AdapterEntity>> {
@@ -159,13 +166,13 @@ class HostRepositoryImpl(
 
     override suspend fun getAddress(query: String): ResultWrapper<List<HostAddressSuggestedData>> =
         safeApiCall(dispatcher) {
-            HostListingData.parserAddress(apiService.getAddress(query))
+            addressSuggestions(query)
         }
 
     override suspend fun updateLocation(listingId: String,
                                         hostAddressFullData: HostAddressFullData): ResultWrapper<HostListingData> =
         safeApiCall(dispatcher) {
-            HostListingData.parser(apiService.updateLocation(listingId, hostAddressFullData))
+            updateLocationData(listingId, hostAddressFullData, this@HostRepositoryImpl)
         }
 
     /**
@@ -218,7 +225,7 @@ class HostRepositoryImpl(
                                    phone: String,
                                    properties: Int): ResultWrapper<Success> =
         safeApiCall(dispatcher) {
-            apiService.contactUs(country, email, name, phone, properties)
+            contactRequest(country, email, name, phone, properties)
         }
 
     override suspend fun allBedroomType(): ResultWrapper<List<AllotmentBedroomsItem>> {
@@ -231,38 +238,24 @@ class HostRepositoryImpl(
 
     override suspend fun allBedsType(): ResultWrapper<List<AllotmentBedItem>> =
         safeApiCall(dispatcher) {
-            HostListingData.parserBeds(cacheApiService.getBedTypes().list)
+            bedTypes()
         }
 
 
 
     /**
      * This list is built once per repository instance, on first access, and the same list is
-     * returned on every later call. Entries keep the order they are added in, and only the 6 and
-     * 12 entries set withWeekend.
+     * returned on every later call.
      */
     val listCalendarHowFar: List<HostCalendarHowFarData> by lazy {
-        val resList = arrayListOf<HostCalendarHowFarData>()
-        resList.add(HostCalendarHowFarData(6, withWeekend = true))
-        resList.add(HostCalendarHowFarData(12, withWeekend = true))
-        resList.add(HostCalendarHowFarData(18))
-        resList.add(HostCalendarHowFarData(24))
-        resList.add(HostCalendarHowFarData(36))
-        resList
+        HostRepositoryImplListCalendarHowFar()
     }
 
     /**
-     * This list is also built lazily, once per instance. Only the 3, 5 and 7 entries set
-     * withWeekend.
+     * This list is also built lazily, once per instance.
      */
     val listCalendarHowLate: List<HostCalendarHowLateData> by lazy {
-        val resList = arrayListOf<HostCalendarHowLateData>()
-        resList.add(HostCalendarHowLateData(3, withWeekend = true))
-        resList.add(HostCalendarHowLateData(5, withWeekend = true))
-        resList.add(HostCalendarHowLateData(7, withWeekend = true))
-        resList.add(HostCalendarHowLateData(10))
-        resList.add(HostCalendarHowLateData(14))
-        resList
+        HostRepositoryImplListCalendarHowLate()
     }
 
 }

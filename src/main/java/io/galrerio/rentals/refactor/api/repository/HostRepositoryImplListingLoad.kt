@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.host.HostListingData
  * Fetches the same lookup lists as listingCreate; only the source of the listing response differs.
  */
 suspend fun HostRepositoryImpl.listingLoad(id: String): HostListingData {
-    val response = apiService.listingsLoad(id = id)
+    val response = apiService.listingsLoad(listing_id = id)
     val bedroomResponse = cacheApiService.getBedroomTypes().list
     val propertyTypes = cacheApiService.getPropertyStyles().list
     val listingResponse = cacheApiService.getListingTypes().list

@@ -40,9 +40,9 @@ suspend fun updateLocationData(
 
     // Every lookup list and the user's language locale must be supplied to parse the response.
     return HostListingData.parser(
-        item = response, listBedRooms = listBedRooms, listPropertyStyles = listPropertyStyles,
-        listProperties = listProperties, listAmenities = listAmenities,
-        listHowLate = listHowLate, listHowFar = listHowFar, listCountries = listCountries,
-        currentLocale = instance.userUtilService.getLanguage().localeAndroid
+        response = response, listBedroomTypeApi = listBedRooms, listPropertyApi = listPropertyStyles,
+        listListingApi = listProperties, listAmenityApi = listAmenities,
+        listBookingPreferencesHowLate = listHowLate, listBookingPreferencesHowFar = listHowFar, countryApiResponse = listCountries,
+        locale = instance.userUtilService.getLanguage().localeAndroid
     )
 }

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.repository
 
 import app.chat.ChatViewModel2
-import i4.u1_2
+import androidx.paging.PagingData
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.Success
@@ -28,7 +28,7 @@ interface InboxRepository {
     fun getChatGroupsItems(
         filterMessage: ChatViewModel2.MessageFilter, searchText: String,
         pageSize: Int
-    ): Flow<u1_2<AdapterEntity>>
+    ): Flow<PagingData<AdapterEntity>>
 
     suspend fun getGuestChatAsync(
         listingId: String, guestId: String

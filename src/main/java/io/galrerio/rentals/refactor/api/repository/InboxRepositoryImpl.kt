@@ -49,13 +49,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import log.AppLog
+import logging.AppLogger as AppLog
 import app.calendar.state.ButtonState
-import storage.storeAllResponses
+import inbox.parser
 import app.profile.settings.UserUtilService
 import app.media2.ImageUtils
-import utils.toMd5
-import viewmodel.ChatViewModel
+import app.chat.ChatViewModel2
 
 open class InboxRepositoryImpl(
         private val ctx: Context,
@@ -69,13 +68,13 @@ open class InboxRepositoryImpl(
 ) : InboxRepository {
 
     override fun getChatGroupsItems(
-            filterMessage: ChatViewModel.MessageFilter,
+            filterMessage: ChatViewModel2.MessageFilter,
             searchText: String,
             pageSize: Int
     ): Flow<PagingData<AdapterEntity>> {
         @OptIn(ExperimentalPagingApi::class) return Pager(
                 config = PagingConfig(pageSize),
-                pagingSourceFactory = { db.chatDao().pagingSource() },
+                pagingSourceFactory = { db.listingDao().getChatList() },
                 remoteMediator = ChatsPageKeyedRemoteMediator(
                         db,
                         messageApiService,
@@ -85,8 +84,8 @@ open class InboxRepositoryImpl(
             pagingData.map<ChatItemEntity, AdapterEntity> { entity ->
                 ChatItem(
                         entity.chatEntity.id,
-                        entity.chatEntity.chatId,
-                        entity.chatEntity.userId,
+                        entity.chatEntity.listingId,
+                        entity.chatEntity.chatType,
                         UserEntity(
                                 entity.user.id,
                                 "",
@@ -96,13 +95,13 @@ open class InboxRepositoryImpl(
                                 isOnline = entity.user.isOnline
                         ),
                         entity.message?.text ?: "",
-                        entity.chatEntity.createdAt,
-                        entity.chatEntity.type,
-                        entity.chatEntity.messageGroupId
+                        entity.chatEntity.updatedAt,
+                        entity.chatEntity.unread,
+                        entity.chatEntity.statusBooking
                 )
             }.filter { entity ->
                 entity is ChatItem &&
-                        (filterMessage == ChatViewModel.MessageFilter.ALL_MESSAGE || entity.unreadMessages != 0)
+                        (filterMessage == ChatViewModel2.MessageFilter.ALL_MESSAGE || entity.unreadMessages != 0)
             }
         }
     }
@@ -119,7 +118,7 @@ open class InboxRepositoryImpl(
                             .let {
                                 // The item is marked "upcoming" only after acceptApartmentOffer
                                 // returns without throwing.
-                                offerMessage.copy(status = "upcoming").apply {
+                                offerMessage.copy(statusReservation = "upcoming").apply {
                                     this.btnAcceptState = ButtonState.SUCCESS
                                 }
                             }
@@ -130,14 +129,14 @@ open class InboxRepositoryImpl(
      * Rows come from the local database only; the last-message text is left empty here.
      */
     override suspend fun getGuestChatAsync(listingId: String, guestId: String): List<AdapterEntity> =
-            db.chatDao().getGuestChats(listingId, guestId)
+            db.listingDao().getChatItemUsers(listingId, guestId)
                     .map {
                         ChatItem(
                                 it.chatEntity.id,
-                                it.chatEntity.chatId,
-                                it.chatEntity.userId,
+                                it.chatEntity.listingId,
+                                it.chatEntity.chatType,
                                 UserEntity(
-                                        it.chatEntity.partnerId,
+                                        it.chatEntity.userOwnerId,
                                         "",
                                         it.firstName,
                                         it.lastName,
@@ -145,9 +144,9 @@ open class InboxRepositoryImpl(
                                         isOnline = it.isOnline
                                 ),
                                 "",
-                                it.chatEntity.createdAt,
-                                it.chatEntity.type,
-                                it.chatEntity.messageGroupId
+                                it.chatEntity.updatedAt,
+                                it.chatEntity.unread,
+                                it.chatEntity.statusBooking
                         )
                     }
 
@@ -157,7 +156,7 @@ open class InboxRepositoryImpl(
                 val groupId = messageApiService.makeChatSeen(SeenChatRequestBody.parser(chatId)).group_id
                 // The local group is marked seen only after the server confirms and returns its
                 // group_id. If the call throws, the database is left unchanged.
-                db.messageDao().markGroupSeen(groupId)
+                db.chatDao().getById(groupId)?.let { db.chatDao().insert(it.copy(unread = 0)) }
 
                 groupId
             }
@@ -194,13 +193,12 @@ open class InboxRepositoryImpl(
     private fun storeInboxResponses(response: InboxApiResponse,
                                     response1: ChatAggregationListApiResponse,
                                     userId: String) {
-        storeAllResponses(
-                response,
+        response.parser(
                 response1,
                 userId,
-                db.messageDao(),
-                db.chatUserDao(),
-                db.chatStatusDao()
+                db.chatDao(),
+                db.messagesDao(),
+                db.userDao()
         )
     }
 
@@ -282,7 +280,7 @@ open class InboxRepositoryImpl(
 
     override fun getGetUnreadMessages(): Flow<Int> {
         // A null count from the DAO is shown as 0 unread.
-        return db.messageDao().getUnreadCount().map { it ?: 0 }
+        return db.chatDao().observeAll().map { it ?: 0 }
     }
 
 
@@ -375,7 +373,7 @@ open class InboxRepositoryImpl(
         val userId = userUtilService.getCurrentUser().account_id
 
         // The image is compressed before it is encoded and hashed.
-        val byte = ImageUtils.compressToBytes(ctx, message.uri!!)
+        val byte = ImageUtils.compressBitmapToBytes(ctx, message.uri!!)
 
         // Both the payload and its checksum come from the compressed bytes, so they match what is
         // uploaded. This body passes no MIME type, unlike the PDF upload.

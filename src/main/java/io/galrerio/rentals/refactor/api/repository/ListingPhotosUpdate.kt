@@ -11,7 +11,7 @@ import io.galrerio.rentals.refactor.data.host.HostGalleryData
 suspend fun HostRepositoryImpl.listingPhotosUpdateRequest(id: String, photo: HostGalleryData):
         List<HostGalleryData> {
     val response: HostListingPhotosResponse = apiService.listingsPhotosCreate(
-        request = HostListingRequest.requestToPhoto(id, photo)
+        body = HostListingRequest.requestToPhoto(id, photo)
     )
     return HostGalleryData.parser(response)
 }

@@ -10,13 +10,13 @@ import io.galrerio.rentals.refactor.data.host.HostListingData
  */
 suspend fun HostRepositoryImpl.listingPublishRequest(listingId: String): HostListingData {
     val response: HostListingResponse = apiService.listingsPublish(
-        request = HostListingRequest.HostListingIdRequest(listingId)
+        body = HostListingRequest.HostListingIdRequest(listingId)
     )
     // These lookups run only after the publish call returns; if it throws, none are fetched.
-    val bedroomTypes = cacheApiService.getBedroomTypes().getList()
-    val propertyStyles = cacheApiService.getPropertyStyles().getList()
-    val listingTypes = cacheApiService.getListingTypes().getList()
-    val amenities = cacheApiService.getAmenities().getList()
+    val bedroomTypes = cacheApiService.getBedroomTypes().list
+    val propertyStyles = cacheApiService.getPropertyStyles().list
+    val listingTypes = cacheApiService.getListingTypes().list
+    val amenities = cacheApiService.getAmenities().list
     val calendarHowFar = getListCalendarHowFar()
     val calendarHowLate = getListCalendarHowLate()
     return HostListingData.parser(

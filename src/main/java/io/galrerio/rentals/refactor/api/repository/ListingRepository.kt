@@ -19,9 +19,10 @@ interface ListingRepository {
 
     /**
      * This overload pages on top of prevItems and returns a PagerResult.
+     * A null status lists the listings of every status.
      */
     suspend fun getStatusHostListing(
-        prevItems: List<AdapterEntity>, status: String,
+        prevItems: List<AdapterEntity>, status: String?,
         isProperty: Boolean, cursorItem: CursorItem
     ): ResultWrapper<PagerResult>
 
@@ -32,7 +33,7 @@ interface ListingRepository {
         status: String, cursorItem: CursorItem
     ): ResultWrapper<List<ApartmentDetailsHeaderItem>>
 
-    suspend fun getDefaultListing(): ResultWrapper<ApartmentDetailsHeaderItem>
+    suspend fun getDefaultListing(): ResultWrapper<ApartmentDetailsHeaderItem?>
 
     suspend fun reportListing(
         listingId: String, reason: ListingReportReasons

@@ -61,20 +61,20 @@ class ListingRepositoryImpl(
         prevItems: List<AdapterEntity>,
         accountId:String,
         cursorItem: CursorItem
-    ): ResultWrapper<PagerResult?> = safeApiCall(dispatcher) {
+    ): ResultWrapper<PagerResult> = safeApiCall(dispatcher) {
 
             // The account id is sent as the property_id filter. The guest group is fixed at 1 with
             // an empty list on every call.
-            val searchFilter = SearchFilterRequestBody(property_id = accountId)
+            val searchFilter = SearchFilterRequestBody(by_host_id = accountId)
             val adults       = PaxGroupRequestBody(1, emptyList())
-            val searchBody   = SearchRequestBody(pax_group = adults, cursor = RequestBodyUtils.createPagingCursorBody(cursorItem), filter = searchFilter)
+            val searchBody   = SearchRequestBody(pax_group = adults, cursor = RequestBodyUtils.createPagingCursorBody(cursorItem), filters = searchFilter)
 
             val itemsApi = searchApiService.search(searchBody)
             val styles = cacheApiService.getPropertyStyles()
             // Property styles are fetched on every page and applied to each listing in the new
             // page.
             return@safeApiCall CommonMapping.fromApiToPagerResult(prevItems, itemsApi) { listings ->
-                ListingMapping.fromApiToListing(listings,null,userUtils.language.localeAndroid,propertyStyleList = styles.list)
+                ListingMapping.fromApiToListing(listings,null,userUtils.language.localeAndroid,propertyStyles = styles.list)
             }
 
     }
@@ -119,7 +119,7 @@ class ListingRepositoryImpl(
     }
 
     // Returns one page with no completeness scores, and does not merge it with earlier pages.
-    override suspend fun getStatusHostListing(status: String, cursorItem: CursorItem): ResultWrapper<out List<ApartmentDetailsHeaderItem>?> = safeApiCall(dispatcher) {
+    override suspend fun getStatusHostListing(status: String, cursorItem: CursorItem): ResultWrapper<List<ApartmentDetailsHeaderItem>> = safeApiCall(dispatcher) {
         val accountId = userUtils.account().account_id
         val styles = cacheApiService.getPropertyStyles()
         val list = listingApiService.listingListApiBody(ListingListApiBody.parser(accountId, status, cursorItem))
@@ -128,10 +128,10 @@ class ListingRepositoryImpl(
 
     override suspend fun getStatusHostListing(
         prevItems: List<AdapterEntity>,
-        status: String,
+        status: String?,
         isProperty:Boolean,
         cursorItem: CursorItem
-    ): ResultWrapper<PagerResult?> = safeApiCall(dispatcher) {
+    ): ResultWrapper<PagerResult> = safeApiCall(dispatcher) {
         val accountId = userUtils.account().account_id
         val styles = cacheApiService.getPropertyStyles()
 
@@ -160,11 +160,11 @@ class ListingRepositoryImpl(
         return@safeApiCall PagerResult(items + properties, CommonMapping.fromApiToModel(list.cursorApi))
     }
 
-    override suspend fun reportHost(profileId: String, reason: HostReportReasons): ResultWrapper<Success?> = safeApiCall(dispatcher) {
+    override suspend fun reportHost(profileId: String, reason: HostReportReasons): ResultWrapper<Success> = safeApiCall(dispatcher) {
         return@safeApiCall listingApiService.reportHost(ReportHostApiBody(profileId, reason))
     }
 
-    override suspend fun reportListing(listingId: String, reason: ListingReportReasons): ResultWrapper<Success?> = safeApiCall(dispatcher) {
+    override suspend fun reportListing(listingId: String, reason: ListingReportReasons): ResultWrapper<Success> = safeApiCall(dispatcher) {
         return@safeApiCall listingApiService.reportListing(ReportListingApiBody(listingId, reason))
     }
 }

@@ -18,13 +18,13 @@ suspend fun HostRepositoryImpl.listingUpdateRequest(
         // NullPointerException before any call is made.
         1 -> {
             apiService.listingsUpdate(
-                request = HostListingRequest.requestToListing(hostListingData)
+                body = HostListingRequest.requestToListing(hostListingData)
             )
         }
         // The allotment update is the only one that also sends the Android locale.
         2 -> {
             apiService.listingsAllotmentUpdate(
-                request = HostListingRequest.requestToAllotment(
+                body = HostListingRequest.requestToAllotment(
                     hostListingData,
                     userUtilService.getLanguage().getLocaleAndroid()
                 )
@@ -37,16 +37,16 @@ suspend fun HostRepositoryImpl.listingUpdateRequest(
         }
         5 -> {
             apiService.listingsCalendarUpdate(
-                request = HostListingRequest.requestToCalendar(hostListingData)
+                body = HostListingRequest.requestToCalendar(hostListingData)
             )
         }
         else -> null
     }!!
     // The lookups run only after the update call succeeds.
-    val bedroomTypes = cacheApiService.getBedroomTypes().getList()
-    val propertyStyles = cacheApiService.getPropertyStyles().getList()
-    val listingTypes = cacheApiService.getListingTypes().getList()
-    val amenities = cacheApiService.getAmenities().getList()
+    val bedroomTypes = cacheApiService.getBedroomTypes().list
+    val propertyStyles = cacheApiService.getPropertyStyles().list
+    val listingTypes = cacheApiService.getListingTypes().list
+    val amenities = cacheApiService.getAmenities().list
     val calendarHowFar = getListCalendarHowFar()
     val calendarHowLate = getListCalendarHowLate()
     return HostListingData.parser(

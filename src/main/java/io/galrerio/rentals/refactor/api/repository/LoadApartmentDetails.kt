@@ -1,10 +1,9 @@
 package io.galrerio.rentals.refactor.api.repository
 
-import app.calendar.util.firstDayOfMonth
-import app.calendar.util.formatDateIso
-import app.calendar.util.formatTimeMillis
-import app.calendar.util.nextMonth
-import fb.b
+import io.galrerio.rentals.refactor.utils.firstDayOfMonth
+import io.galrerio.rentals.refactor.utils.formatDateIso
+import io.galrerio.rentals.refactor.utils.formatTimeMillis
+import io.galrerio.rentals.refactor.utils.nextMonth
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.getErrorResultWrapper
 import io.galrerio.rentals.refactor.api.mapping.ListingMapping
@@ -16,8 +15,7 @@ import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
 import io.galrerio.rentals.refactor.data.listing.isExpedia
 import kotlinx.coroutines.channels.ProducerScope
-import logging.a
-import wishlist.isWistlist
+import logging.AppLogger
 import java.util.Calendar
 
 /**
@@ -51,7 +49,7 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
             )
         else null
     } catch (e: Exception) {
-        a.d("Error load estimate ${e.printStackTrace()}")
+        AppLogger.d("Error load estimate ${e.printStackTrace()}")
         // An error result goes to the flow, but loading continues without a price.
         flow.send(getErrorResultWrapper(e) as ResultWrapper<ApartmentDetailsDataItem>)
         null
@@ -81,7 +79,7 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
                 )
             )
         } catch (e: Exception) {
-            a.d("Error load reviews ${e.printStackTrace()}")
+            AppLogger.d("Error load reviews ${e.printStackTrace()}")
             flow.send(getErrorResultWrapper(e) as ResultWrapper<ApartmentDetailsDataItem>)
             null
         }
@@ -91,9 +89,9 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
     // Unlike the other optional calls, a failure here is only logged and never reaches the flow.
     val reviewsExpedia = if (isExpedia(id) && loadReviews)
         try {
-            tripApiService.reviewsExpedia(ReviewsExpediaApiBody(b.Z(id)))
+            tripApiService.reviewsExpedia(ReviewsExpediaApiBody(listOf(id)))
         } catch (e: Exception) {
-            a.d("Error load expedia reviews ${e.printStackTrace()}")
+            AppLogger.d("Error load expedia reviews ${e.printStackTrace()}")
             null
         }
     else
@@ -106,14 +104,14 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
         val checkInDate = (topSearchItem.checkIn ?: calCurrentDate.time).formatDateIso()
         val endDate = (topSearchItem.checkIn ?: calCurrentDate.time).nextMonth()
 
-        a.a("Rates will getting from start date $checkInDate, end date $endDate")
+        AppLogger.log("Rates will getting from start date $checkInDate, end date $endDate")
         listingApiService.listingsCalendarInfo(
             id,
             startDate,
             endDate.firstDayOfMonth().formatDateIso()
         )
     } catch (e: Exception) {
-        a.d("Error load calendarInfo ${e.printStackTrace()}")
+        AppLogger.d("Error load calendarInfo ${e.printStackTrace()}")
         flow.send(getErrorResultWrapper(e) as ResultWrapper<ApartmentDetailsDataItem>)
         null
     }
@@ -126,7 +124,7 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
             (topSearchItem.checkOut?.time ?: (calCurrentDate.time.time + 7776000000L)).formatTimeMillis()
         )
     } catch (e: Exception) {
-        a.d("Error load cpInfo ${e.printStackTrace()}")
+        AppLogger.d("Error load cpInfo ${e.printStackTrace()}")
         flow.send(getErrorResultWrapper(e) as ResultWrapper<ApartmentDetailsDataItem>)
         null
     }
@@ -143,15 +141,15 @@ suspend fun ApartmentRepositoryImpl.loadApartmentDetails(
         amenities.list,
         amenityCategories.list,
         bedroomTypes.list,
-        isHost = userUtilService.currentUser.account_id == details.info.host_id,
-        isPreview = false,
-        lastChargeId = sx,
-        lastTransactionId = rid,
-        lastMarketLabel = vidChange,
-        lastMarketVids = (estimateOfferApiResponse?.offer?.vids ?: hashMapOf()),
-        isUserLogin = userUtilService.userAuthorized(),
-        lastPromoCodeValid = estimateOfferApiResponse?.promocode,
-        lastPromoCodeInput = topSearchItem.promoCode,
-        isInWishlists = isWistlist()
+        isOwnUserApartment = userUtilService.currentUser.account_id == details.info.host_id,
+        isSwitch = false,
+        sx = sx,
+        rid = rid,
+        vid = vidChange,
+        vids = (estimateOfferApiResponse?.offer?.vids ?: hashMapOf()),
+        isLogged = userUtilService.userAuthorized(),
+        promoCodeStatusApiEntity = estimateOfferApiResponse?.promocode,
+        promoCode = topSearchItem.promoCode,
+        locale = device.currentLocale
     )
 }

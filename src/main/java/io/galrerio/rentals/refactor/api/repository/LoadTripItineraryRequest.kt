@@ -17,17 +17,17 @@ internal suspend fun TripsRepositoryImpl.loadTripItineraryRequest(
 
     val hotelAmenities: AmenitiesApiResponse = cacheApiService.getAmenities()
     val cp = listingApiService.listingCpInfo(
-        listingId = trip.listing.apartmentHeader.listingId,
-        startAt = trip.startAt,
-        endAt = trip.endAt
+        id = trip.listing.apartmentHeader.listingId,
+        from = trip.startAt,
+        to = trip.endAt
     )
-    val tripItinerary: TripItineraryApiResponse = tripsApiService.getTripItinerary(tripId = trip.tripId)
+    val tripItinerary: TripItineraryApiResponse = tripsApiService.getTripItinerary(trip = trip.tripId)
 
     val eitherSuccessOrFail = TripMapping.fromApiToItineraryModels(
         trip,
-        tripItinerary = tripItinerary,
-        rules = cp,
-        hotelAmenities = hotelAmenities.list,
+        response = tripItinerary,
+        cpData = cp,
+        amenities = hotelAmenities.list,
         locale = userUtilService.getLanguage().getLocaleAndroid()
     )
 

@@ -7,7 +7,6 @@ import io.galrerio.rentals.refactor.api.response.trips.PackageItineraryApiRespon
 import io.galrerio.rentals.refactor.api.response.trips.PackageReceiptApiResponse
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.trip.TripItem
-import ji.x_2
 
 internal suspend fun TripsRepositoryImpl.loadTripPackageItineraryRequest(
     trip: TripItem
@@ -17,27 +16,27 @@ internal suspend fun TripsRepositoryImpl.loadTripPackageItineraryRequest(
     // trips.
     val packageId = trip.packageId!!
     val receipts: PackageReceiptApiResponse =
-        tripsApiService.getPackageReceipt(packageId = packageId)
+        tripsApiService.getPackageReceipt(trip = packageId)
     // The same itinerary trip list feeds both the derived trip items below and the ids and urls
     // passed to the mapper.
-    val package_itinerary: PackageItineraryApiResponse = tripsApiService.getPackageItinerary(packageId = packageId)
+    val package_itinerary: PackageItineraryApiResponse = tripsApiService.getPackageItinerary(trip = packageId)
     val package_styles: PropertyStyleResponse = cacheApiService.getPropertyStyles()
     // trip items built from the package itinerary
     val hotels_cities: List<TripItem> = TripMapping.fromItineraryToTripItems(
-        trips = package_itinerary.trips,
-        package_trip = trip,
+        listItinerary = package_itinerary.trips,
+        tripItem = trip,
         propertyStyles = package_styles.list,
         locale = userUtilService.getLanguage().getLocaleAndroid()
     )
     // The locale is read again here rather than reused from the earlier mapping call.
     return TripMapping.fromApiToItineraryPackageModels(
-        package_trip = trip,
-        trips_ids = x_2.T0(package_itinerary.trips),
-        city_urls = x_2.d1(package_itinerary.trips),
-        trips = x_2.T0(hotels_cities),
-        receipts_per_trip = x_2.d1(hotels_cities),
-        package_receipts = receipts,
-        hotelAmenities = hotelAmenities.list,
+        tripItem = trip,
+        firstStay = package_itinerary.trips.first(),
+        secondStay = package_itinerary.trips.last(),
+        firstTrip = hotels_cities.first(),
+        secondTrip = hotels_cities.last(),
+        receipt = receipts,
+        amenities = hotelAmenities.list,
         locale = userUtilService.getLanguage().getLocaleAndroid(),
     )
 }

@@ -15,7 +15,7 @@ internal suspend fun TripsRepositoryImpl.loadTripReceiptRequest(
         tripsApiService.getTripReceipt(trip.tripId)
     return TripMapping.fromApiToReceiptModels(
         ctx = ctx,
-        itemTrip = trip,
-        receipts = receipts
+        tripItem = trip,
+        response = receipts
     )
 }

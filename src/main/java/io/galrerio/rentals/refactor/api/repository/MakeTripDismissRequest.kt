@@ -10,7 +10,7 @@ import io.galrerio.rentals.refactor.data.trip.TripItem
 internal suspend fun TripsRepositoryImpl.makeTripDismissRequest(trip: TripItem): Success {
     return tripsApiService.dismissOffer(
         OfferDismissRequestBody(
-            tripId = trip.tripId
+            offer_id = trip.tripId
         )
     )
 }

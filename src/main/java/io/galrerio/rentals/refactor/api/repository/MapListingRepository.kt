@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.repository
 
 import android.location.Location
-import hl.f_2
+import org.osmdroid.util.GeoPoint
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.data.LocationItem
 import io.galrerio.rentals.refactor.data.RegionItem
@@ -10,6 +10,6 @@ import io.galrerio.rentals.refactor.data.RegionItem
  * Both lookups report their outcome wrapped in ResultWrapper rather than as bare values.
  */
 interface MapListingRepository {
-    suspend fun getDirection(locations: List<LocationItem>): ResultWrapper<List<f_2>>
-    suspend fun getLocationInfo(location: Location): ResultWrapper<RegionItem>
+    suspend fun getDirection(locations: List<LocationItem>): ResultWrapper<List<GeoPoint>>
+    suspend fun getLocationInfo(location: Location): ResultWrapper<RegionItem?>
 }

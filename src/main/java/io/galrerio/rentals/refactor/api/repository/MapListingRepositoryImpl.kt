@@ -35,12 +35,12 @@ class MapListingRepositoryImpl(
             val requestLocations = locations.map {
                 LocationApiEntity(
                     lat = it.lat,
-                    lng = it.lon
+                    lon = it.lon
                 )
             }
             geoApiService.getDirections(
-                body = DirectionRequestBody(
-                    locations = requestLocations
+                directions = DirectionRequestBody(
+                    coord = requestLocations
                 )
             ).run {
                 // The list starts as [first, last], and the mapped route points are inserted at
@@ -61,16 +61,16 @@ class MapListingRepositoryImpl(
         // Coordinates are sent as decimal strings. A response with null boundaries gives a null
         // RegionItem.
         geoApiService.getBoundaries(
-            lan = location.latitude.toString(),
-            lon = location.longitude.toString()
+            latitude = location.latitude.toString(),
+            longitude = location.longitude.toString()
         ).boundaries?.run {
             RegionItem(
-                region = LocationItem(
+                location = LocationItem(
                     lat = location.latitude,
                     lon = location.longitude
                 ),
                 name = name,
-                isCurrent = false,
+                zoom = 0,
                 fullName = name_full,
                 bBox = this.bbox?.let { bbox ->
                     val json = JSONObject(bbox)
@@ -91,7 +91,7 @@ class MapListingRepositoryImpl(
                         null
                     }
                 },
-                picture = ""
+                countryCode = ""
             )
         }
     }

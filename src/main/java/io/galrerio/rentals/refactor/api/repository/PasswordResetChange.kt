@@ -14,7 +14,7 @@ suspend fun ProfileRepositoryImpl.passwordResetChange(
     val response = profileApiService.passwordResetChange(
         body = ProfileResetPasswordChangeBody(
             account_id = account_id,
-            newpassword = new_password,
+            new_password = new_password,
             secret = secret
         )
     )
@@ -28,8 +28,8 @@ suspend fun ProfileRepositoryImpl.passwordResetChange(
 
     ProfileMapping.accountResponseToMenuDataAccount(
         response = responseAccount,
-        countries = CommonMapping.fromApiCountryList(responseCountry),
-        listGender = listGender,
+        countryList = CommonMapping.fromApiCountryList(responseCountry),
+        genderList = listGender,
         statusDocs = userUtilService.verificationData.statusDocs
     ).apply {
         // Profiles, sessions and verification data all come from the single mapped account result.

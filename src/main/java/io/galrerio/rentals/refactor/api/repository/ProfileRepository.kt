@@ -193,7 +193,7 @@ interface ProfileRepository {
 
     suspend fun completeLogin(
         token: String
-    ): ResultWrapper<ProfileAccountData>
+    ): ResultWrapper<ProfileAccountData?>
 
     suspend fun currencyList(): ResultWrapper<List<ProfileSettingCurrency>>
 

@@ -1,5 +1,21 @@
 package io.galrerio.rentals.refactor.api.repository
 
+import io.galrerio.rentals.refactor.api.repository.createGuestName as guestNameRows
+import io.galrerio.rentals.refactor.api.repository.createPayoutMethod as payoutMethod
+import io.galrerio.rentals.refactor.api.repository.createPayoutMethodCA as payoutMethodCA
+import io.galrerio.rentals.refactor.api.repository.createPayoutMethodGB as payoutMethodGB
+import io.galrerio.rentals.refactor.api.repository.createPayoutMethodUS as payoutMethodUS
+import io.galrerio.rentals.refactor.api.repository.createQuick as quickAccount
+import io.galrerio.rentals.refactor.api.repository.createSwitchTrip as switchTrip
+import io.galrerio.rentals.refactor.api.repository.deletePayout as payoutDeleted
+import io.galrerio.rentals.refactor.api.repository.getPaymentMethodsCursor as paymentMethodsPage
+import io.galrerio.rentals.refactor.api.repository.getPayoutMethodsCursor as payoutMethodsPage
+import io.galrerio.rentals.refactor.api.repository.passwordResetChange as passwordChanged
+import io.galrerio.rentals.refactor.api.repository.resetPassword as passwordResetStarted
+import io.galrerio.rentals.refactor.api.repository.resetPasswordConfirm as passwordResetConfirmed
+import io.galrerio.rentals.refactor.api.repository.sessionsLogout as sessionEnded
+import io.galrerio.rentals.refactor.api.repository.setDefaultPayout as payoutMadeDefault
+import io.galrerio.rentals.refactor.api.repository.uploadDocuments as documentsUploaded
 import android.content.Context
 import android.view.WindowManager
 import com.google.gson.Gson
@@ -60,7 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.profile.settings.AuthRepository
 import app.profile.settings.UserUtilService
-import viewmodel.PayoutsViewModel
+import app.viewmodel.PayoutsViewModel2
 
 /**
  * One class backs the profile, KYC and billing repositories. Network work runs through safeApiCall
@@ -68,13 +84,13 @@ import viewmodel.PayoutsViewModel
  * skipped and card creation throws.
  */
 class ProfileRepositoryImpl(
-    private val context: Context,
-    private val userUtilService: UserUtilService,
-    private val tokenManager: TokenManager,
-    private val profileApiService: ProfileApiService,
-    private val billingApiService: BillingApiService,
-    private val settingsService: AuthRepository,
-    private val apiMangoPayService: MangoPayApiService? = null,
+    internal val context: Context,
+    internal val userUtilService: UserUtilService,
+    internal val tokenManager: TokenManager,
+    internal val profileApiService: ProfileApiService,
+    internal val billingApiService: BillingApiService,
+    internal val settingsService: AuthRepository,
+    internal val apiMangoPayService: MangoPayApiService? = null,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ProfileRepository, KYCRepository, BillingRepository {
 
@@ -95,7 +111,7 @@ class ProfileRepositoryImpl(
         )
     }
 
-    private val listGender: List<ProfileSettingGender> by lazy {
+    internal val listGender: List<ProfileSettingGender> by lazy {
         listGenderValues()
     }
 
@@ -137,7 +153,7 @@ class ProfileRepositoryImpl(
         userUtilService.setSessions(menu.getSessions())
         userUtilService.setVerifyData(menu.getVerifyData())
 
-        userUtilService
+        userUtilService.asProfileContainer()
     }
 
     override suspend fun accountDeviceTokenRefresh(deviceToken: String) = safeApiCall(dispatcher) {
@@ -186,7 +202,7 @@ class ProfileRepositoryImpl(
             val currentGuest = profileApiService.accountCurrent()
             // The mapping gets the single chosen country instead of the fetched list, and copy
             // forces that country onto the body sent back.
-            val userGuest = ProfileMapping.fromApiToProfile(responseGuest, currentGuest, country, listGender).copy(country = country)
+            val userGuest = ProfileMapping.fromApiToProfile(responseGuest, currentGuest, country, listGender).copy(nationality = country)
             profileApiService.accountProfileEditUpdate(
                 ProfileAccountEditDataApiBody.parser(userGuest)
             )
@@ -195,7 +211,7 @@ class ProfileRepositoryImpl(
         if (host != ProfileAccountData.Profile.USER_EMPTY) {
             val responseHost = profileApiService.accountProfileEdit(profile_id = host.profileId)
             val currentHost = profileApiService.accountCurrent()
-            val userHost = ProfileMapping.fromApiToProfile(responseHost, currentHost, country, listGender).copy(country = country)
+            val userHost = ProfileMapping.fromApiToProfile(responseHost, currentHost, country, listGender).copy(nationality = country)
             profileApiService.accountProfileEditUpdate(
                 ProfileAccountEditDataApiBody.parser(userHost)
             )
@@ -225,33 +241,11 @@ class ProfileRepositoryImpl(
         newPass: String,
         items: List<AdapterEntity>
     ) = safeApiCall(dispatcher) {
-
-        val itemsNew = mutableListOf<AdapterEntity>()
-        items.forEach {
-            // Sign-up fields, session rows and trip rows are dropped. Everything else keeps its
-            // order, and the success item is appended at the end.
-            if (it !is ProfileSignUpEdits && it !is ProfileSessionsItem && it !is TripItem) {
-                itemsNew.add(it)
-            }
-        }
-
-        itemsNew.add(ProfileSuccessItem(title = "Password you change"))
-
-        return@safeApiCall itemsNew
+        changePassItems(oldPass, newPass, items)
     }
 
     override suspend fun changePassAndLoginUser(token: String, newPassword: String) = safeApiCall(dispatcher) {
-        // Unlike login, nothing is cached and the token is not updated here.
-        profileApiService.changePass(ChangePassBody(token = token, password = newPassword))
-        val current = profileApiService.accountCurrent()
-        val countries = profileApiService.getCountries()
-
-        ProfileMapping.accountResponseToMenuDataAccount(
-            current,
-            CommonMapping.fromApiCountryList(countries),
-            listGender,
-            userUtilService.getVerificationData().statusDocs
-        )
+        changePassAndLoginUserData(newPassword, token)
     }
 
     override suspend fun checkTripOffer(offerId: String) = safeApiCall(dispatcher) {
@@ -289,9 +283,9 @@ class ProfileRepositoryImpl(
      */
     override suspend fun confirmQuick(email: String, confirmCode: String) =
         safeApiCall(dispatcher) {
-            val response = profileApiService.verifyEmail(EmailBody(email, confirmCode))
-            tokenManager.updateToken(response.token)
-            return@safeApiCall response.token
+            val token = confirmQuickToken(email, confirmCode)
+            tokenManager.updateToken(token)
+            return@safeApiCall token
         }
 
     override suspend fun create(
@@ -299,24 +293,7 @@ class ProfileRepositoryImpl(
         birthday: String, email: String,
         password: String, sendOffers: Boolean
     ) = safeApiCall(dispatcher) {
-        val response = profileApiService.create(
-            RequestBodyUtils.createProfileCreate(
-                firstName, lastName,
-                birthday, email,
-                password, sendOffers
-            )
-        )
-
-        tokenManager.updateToken(response.token)
-
-        val current = profileApiService.accountCurrent()
-        val countries = profileApiService.getCountries()
-        return@safeApiCall ProfileMapping.accountResponseToMenuDataAccount(
-            current,
-            CommonMapping.fromApiCountryList(countries),
-            listGender,
-            userUtilService.getVerificationData().statusDocs
-        )
+        createSignUpData(email, password, firstName, lastName, birthday, sendOffers)
     }
 
     override suspend fun createApartmentTrip(
@@ -327,189 +304,26 @@ class ProfileRepositoryImpl(
         country: CountryItem?,
         guestInformation: GuestInformation,
         windowManager: WindowManager,
-        partnerId: String,
-        partnerClickId: String
+        partnerId: String?,
+        partnerClickId: String?
     ) = safeApiCall(dispatcher) {
-
-        // All three branches create the offer with the same room, dates, guest counts and hashes.
-        // They differ only in whether the guest is saved first, and as a new guest or as an edit
-        // of guest_id. A failed offer creation does not undo the guest save.
-        val tripId: String =
-            if (guestInformation.isNeedSaveGuestInformation && guestInformation.canAdd) {
-                profileApiService.accountGuestsEdit(
-                    GuestAddEditBody(
-                        guestInformation.firstName,
-                        guestInformation.lastName,
-                        guestInformation.birthDay,
-                        guestInformation.email,
-                        guestInformation.gender,
-                        (guestInformation.countryPhoneItem?.code ?: "") + guestInformation.phone,
-                        guestInformation.isPhoneDefault
-                    )
-                )
-                profileApiService.offersCreateApartment(
-                    OffersCreateApartmentBody(
-                        topSearchHeaderItem.roomID,
-                        topSearchHeaderItem.checkIn,
-                        topSearchHeaderItem.checkOut,
-                        topSearchHeaderItem.adults,
-                        topSearchHeaderItem.childs,
-                        guestInformation.selectedGuest.itemGuest?.createHashString(false),
-                        apartment.priceOffer?.createHashString(false)
-                    )
-                ).offerId
-
-            } else if (guestInformation.isNeedSaveGuestInformation && !guestInformation.canAdd) {
-                profileApiService.accountGuestsEdit(
-                    GuestAddEditBody(
-                        guestInformation.firstName,
-                        guestInformation.lastName,
-                        guestInformation.birthDay,
-                        guestInformation.email,
-                        guestInformation.gender,
-                        (guestInformation.countryPhoneItem?.code ?: "") + guestInformation.phone,
-                        guestInformation.isPhoneDefault,
-                        guestInformation.itemGuest?.guest_id ?: ""
-                    )
-                )
-                profileApiService.offersCreateApartment(
-                    OffersCreateApartmentBody(
-                        roomId = topSearchHeaderItem.roomID,
-                        checkIn = topSearchHeaderItem.checkIn,
-                        checkOut = topSearchHeaderItem.checkOut,
-                        adults = topSearchHeaderItem.adults,
-                        childs = topSearchHeaderItem.childs,
-                        guestHash = guestInformation.selectedGuest.itemGuest?.createHashString(false),
-                        priceHash = apartment.priceOffer?.createHashString(false)
-                    )
-                ).offerId
-
-            } else {
-                profileApiService.offersCreateApartment(
-                    OffersCreateApartmentBody(
-                        roomId = topSearchHeaderItem.roomID,
-                        checkIn = topSearchHeaderItem.checkIn,
-                        checkOut = topSearchHeaderItem.checkOut,
-                        adults = topSearchHeaderItem.adults,
-                        childs = topSearchHeaderItem.childs,
-                        guestHash = guestInformation.selectedGuest.itemGuest?.createHashString(false),
-                        priceHash = apartment.priceOffer?.createHashString(false)
-                    )
-                ).offerId
-            }
-
-        // checkOffer needs the offerId just created, and its tripPointHash is required by the
-        // check call below.
-        val tripPointHash = profileApiService.checkOffer(tripId).tripPointHash
-
-        // Missing price or guest data is sent as empty strings rather than nulls.
-        val tripOffer = profileApiService.offersCheckApartment(
-            OffersBodyApartment(
-                offerId = tripId,
-                roomId = topSearchHeaderItem.roomID,
-                cardId = paymentId,
-                newCard = addCreditCard,
-                checkIn = topSearchHeaderItem.checkIn,
-                checkOut = topSearchHeaderItem.checkOut,
-                name = "",
-                priceHash = apartment.priceOffer?.hash ?: "",
-                guestHash = guestInformation.selectedGuest.itemGuest?.hash ?: "",
-                currency = topSearchHeaderItem.currencyShort,
-                total = apartment.priceOffer?.total ?: "",
-                tripPointHash = tripPointHash,
-                promocode = "",
-                partnerId = partnerId,
-                partnerClickId = partnerClickId,
-                is_need_public = true,
-                userAgent = getUserAgent(windowManager, context)
-            )
+        createApartmentTrip(
+            addCreditCard, paymentId, windowManager, apartment, topSearchHeaderItem, guestInformation, partnerId,
+            partnerClickId
         )
-
-        // The billing offer is only created after the check call succeeds; any earlier failure
-        // skips it.
-        billingApiService.createOffer(tripOffer.offer)
-
-        return@safeApiCall tripOffer
     }
 
     override suspend fun createGuestName(
         topSearchHeaderItem: TopSearchHeaderItem,
         childRequired: Boolean
     ) = safeApiCall(dispatcher) {
-        // Both headers start with the same travelers label. The second item is the add-traveler
-        // label when a child is required, and the search header otherwise.
-        var header = if (childRequired) {
-            listOf(
-                ProfileSuccessLabel(
-                    iconDrawable = R.drawable.ic_final_travelers,
-                    title = context.getString(R.string.text_tr_final_travelers),
-                    subtitle = context.getString(R.string.text_tr_final_travelers_description),
-                    leftColorRes = R.color.btn_green_primary
-                ),
-                ProfileSuccessLabelAddGuest(
-                    title = context.getString(R.string.text_tr_add_traveler_name),
-                    subtitle = context.getString(R.string.guest_add_guest_s_name_description)
-                )
-            )
-        } else {
-            listOf(
-                ProfileSuccessLabel(
-                    iconDrawable = R.drawable.ic_final_travelers,
-                    title = context.getString(R.string.text_tr_final_travelers),
-                    subtitle = context.getString(R.string.text_tr_final_travelers_description),
-                    leftColorRes = R.color.btn_green_primary
-                ),
-                ProfileSuccessHeader(topSearchHeaderItem)
-            )
-        }.toMutableList()
-
-        val profile = userUtilService.getGuestProfile()
-        val countries = profileApiService.getCountries()
-        // An existing guest whose name is the literal "$" is reused as is, and the method returns
-        // early without building one from the profile.
-        ProfileMapping.accountResponseToGuests(
-            profileApiService.accountGuests(),
-            profile.phone ?: "",
-            CommonMapping.fromApiCountryList(countries),
-            listPhoneCodeCountry
-        ).find { it is ProfileGuestItem && it.name == "$" }?.let {
-            header.add(ProfileSuccessGuestItem(userItem = it as ProfileGuestItem, count = 1))
-
-            return@safeApiCall header
-        }
-
-        // Without that entry, one is built from the cached guest profile with the same "$" name,
-        // marked selected. Both paths add it with count 1.
-        val userItem = ProfileGuestItem(
-            userId = "",
-            photoId = "",
-            name = "$",
-            image = profile.image,
-            gender = profile.gender,
-            count = profile.totalTrips,
-            birthDay = profile.profileDate,
-            email = profile.email,
-            city = profile.city,
-            phone = profile.phone,
-            isDefaultPhone = profile.isDefaultPhone,
-            countryPhoneItem = profile.countryPhoneItem,
-            country = profile.country,
-            stateItem = profile.stateItem,
-            address1 = profile.address1,
-            address2 = profile.address2,
-            postal = profile.postal,
-            account = 1,
-            isSelected = true
-        )
-        header.add(ProfileSuccessGuestItem(userItem = userItem, count = 1))
-
-        return@safeApiCall header
+        guestNameRows(topSearchHeaderItem, childRequired)
     }
 
     override suspend fun createPaymentMethod(
         addCreditCard: AddCreditCard,
-        country: CountryItem?,
-        postal: String?
+        country: CountryItem,
+        postal: String
     ) = safeApiCall(dispatcher) {
         val registerData = profileApiService.addCreditCardRegister(
             RegisterCreditCardBody(AddCreditCard.getCreditCardType(addCreditCard.number))
@@ -537,51 +351,26 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun createPayoutMethod(model: PayoutsData) = safeApiCall(dispatcher) {
-        // A non-empty methodId edits the existing payout method, and an empty one creates a new
-        // method.
-        val method = if (model.methodId.isNotEmpty()) profileApiService.payoutEdit(PayoutBody.createPayoutBody(model))
-        else profileApiService.payout(PayoutBody.createPayoutBody(model))
-
-        return@safeApiCall ProfileMapping.fromApiMethodToPayout((method).info)
+        payoutMethod(model)
     }
 
     override suspend fun createPayoutMethodCA(model: PayoutsData) = safeApiCall(dispatcher) {
-        // Same create-or-edit rule as createPayoutMethod.
-        val method = if (model.methodId.isNotEmpty()) profileApiService.payoutEdit(PayoutBody.createPayoutBody(model))
-        else profileApiService.payout(PayoutBody.createPayoutBody(model))
-
-        return@safeApiCall ProfileMapping.fromApiMethodToPayout((method).info)
+        payoutMethodCA(model)
     }
 
     override suspend fun createPayoutMethodGB(model: PayoutsData) = safeApiCall(dispatcher) {
-        // Same create-or-edit rule as createPayoutMethod.
-        val method = if (model.methodId.isNotEmpty()) profileApiService.payoutEdit(PayoutBody.createPayoutBody(model))
-        else profileApiService.payout(PayoutBody.createPayoutBody(model))
-
-        return@safeApiCall ProfileMapping.fromApiMethodToPayout((method).info)
+        payoutMethodGB(model)
     }
 
     override suspend fun createPayoutMethodUS(model: PayoutsData) = safeApiCall(dispatcher) {
-        // Same create-or-edit rule as createPayoutMethod.
-        val method = if (model.methodId.isNotEmpty()) profileApiService.payoutEdit(PayoutBody.createPayoutBody(model))
-        else profileApiService.payout(PayoutBody.createPayoutBody(model))
-
-        return@safeApiCall ProfileMapping.fromApiMethodToPayout((method).info)
+        payoutMethodUS(model)
     }
 
     override suspend fun createQuick(
         firstName: String, lastName: String,
         email: String, phoneCountry: String, phone: String
     ) = safeApiCall(dispatcher) {
-        // Only the expiration is returned; no token is stored at this step.
-        val response = profileApiService.createQuick(
-            RequestBodyUtils.createProfileCreateQuick(
-                firstName, lastName,
-                email, phoneCountry, phone
-            )
-        )
-
-        return@safeApiCall response.expiration
+        quickAccount(firstName, lastName, phoneCountry, phone, email)
     }
 
     override suspend fun createSwitchTrip(
@@ -590,101 +379,10 @@ class ProfileRepositoryImpl(
         paymentId: String?,
         addCreditCard: AddCreditCard?,
         country: CountryItem?,
-        guestInformation: GuestInformation?,
+        guestInformation: GuestInformation,
         windowManager: WindowManager
     ) = safeApiCall(dispatcher) {
-
-        // The `== true` tests also rule out a null guestInformation, which lets the branches use
-        // it directly. A null guestInformation falls through to the plain offer.
-        val tripId =
-            if ((guestInformation?.isNeedSaveGuestInformation == true) && guestInformation.canAdd) {
-
-                profileApiService.accountGuestsEdit(
-                    GuestAddEditBody(
-                        guestInformation.firstName,
-                        guestInformation.lastName,
-                        guestInformation.birthDay,
-                        guestInformation.email,
-                        guestInformation.gender,
-                        (guestInformation.countryPhoneItem?.code ?: "") + guestInformation.phone,
-                        guestInformation.isPhoneDefault
-                    )
-                )
-                profileApiService.offersCreate(
-                    OffersCreateBody(
-                        roomId = topSearchHeaderItem.roomID,
-                        checkIn = topSearchHeaderItem.checkIn,
-                        checkOut = topSearchHeaderItem.checkOut,
-                        adults = topSearchHeaderItem.adults,
-                        childs = topSearchHeaderItem.childs,
-                        guestHash = guestInformation.selectedGuest.itemGuest?.createHashString(false),
-                        priceHash = switchDetails.offerSwitchPriceItem.createHashString(false)
-                    )
-                ).offerId
-
-            } else if (guestInformation?.isNeedSaveGuestInformation == true && !guestInformation.canAdd) {
-                profileApiService.accountGuestsEdit(
-                    GuestAddEditBody(
-                        guestInformation.firstName,
-                        guestInformation.lastName,
-                        guestInformation.birthDay,
-                        guestInformation.email,
-                        guestInformation.gender,
-                        (guestInformation.countryPhoneItem?.code ?: "") + guestInformation.phone,
-                        guestInformation.isPhoneDefault,
-                        guestInformation.itemGuest?.guest_id ?: ""
-                    )
-                )
-                profileApiService.offersCreate(
-                    OffersCreateBody(
-                        roomId = topSearchHeaderItem.roomID,
-                        checkIn = topSearchHeaderItem.checkIn,
-                        checkOut = topSearchHeaderItem.checkOut,
-                        adults = topSearchHeaderItem.adults,
-                        childs = topSearchHeaderItem.childs,
-                        guestHash = guestInformation.selectedGuest.itemGuest?.createHashString(false),
-                        priceHash = switchDetails.offerSwitchPriceItem.createHashString(false)
-                    )
-                ).offerId
-            } else {
-                profileApiService.offersCreate(
-                    OffersCreateBody(
-                        roomId = topSearchHeaderItem.roomID,
-                        checkIn = topSearchHeaderItem.checkIn,
-                        checkOut = topSearchHeaderItem.checkOut,
-                        adults = topSearchHeaderItem.adults,
-                        childs = topSearchHeaderItem.childs,
-                        guestHash = guestInformation?.selectedGuest?.itemGuest?.createHashString(false),
-                        priceHash = switchDetails.offerSwitchPriceItem.createHashString(false)
-                    )
-                ).offerId
-            }
-
-        val tripPointHash = profileApiService.checkOffer(tripId).tripPointHash
-
-        val tripOffer = profileApiService.offersCheck(
-            OffersBody(
-                offerId = tripId,
-                roomId = topSearchHeaderItem.roomID,
-                cardId = paymentId,
-                newCard = addCreditCard,
-                checkIn = topSearchHeaderItem.checkIn,
-                checkOut = topSearchHeaderItem.checkOut,
-                name = "",
-                priceHash = switchDetails.offerSwitchPriceItem.hash,
-                guestHash = guestInformation?.selectedGuest?.itemGuest?.hash ?: "",
-                currency = topSearchHeaderItem.currencyShort,
-                total = switchDetails.offerPrice,
-                tripPointHash = tripPointHash,
-                promocode = "",
-                userAgent = getUserAgent(windowManager, context)
-            )
-        )
-
-        billingApiService.createOffer(tripOffer.offer)
-
-        // The client secret hash is null when the checked offer carries no stripe data.
-        return@safeApiCall Pair(tripOffer.offerId, tripOffer.stripe?.client_secret_hash)
+        switchTrip(addCreditCard, paymentId, windowManager, switchDetails, topSearchHeaderItem, guestInformation)
     }
 
     override suspend fun currencyList() = safeApiCall(dispatcher) {
@@ -708,17 +406,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun deletePayout(payoutsData: PayoutsData, items: List<AdapterEntity>) =
         safeApiCall(dispatcher) {
-            profileApiService.deletePayout(payoutsId = payoutsData.getIdPayout())
-
-            // This keeps every non-payout row and every payout with a different id. If no payout
-            // remains, the removed object itself is flagged isEmpty and put back at index 0 as the
-            // placeholder, so the caller's instance is changed.
-            return@safeApiCall items.filter { it !is PayoutsData || !it.getIdPayout().equals(payoutsData.getIdPayout()) }.toMutableList()
-                .also { itemsNew ->
-                    if (!itemsNew.any { it is PayoutsData }) {
-                        itemsNew.add(0, payoutsData.apply { isEmpty = true })
-                    }
-                }
+            payoutDeleted(payoutsData, items)
         }
 
     override suspend fun facebookAuth() = safeApiCall(dispatcher) {
@@ -746,7 +434,7 @@ class ProfileRepositoryImpl(
         return@safeApiCall menu
     }
 
-    override suspend fun getBookingInformation(urlBase: String?) = safeApiCall(dispatcher) {
+    override suspend fun getBookingInformation(urlBase: String) = safeApiCall(dispatcher) {
         // Signed-out users get an empty card list without a network call.
         val cards = if (userUtilService.userAuthorized()) {
             ProfileMapping.fromApiToModelPayment(
@@ -790,7 +478,7 @@ class ProfileRepositoryImpl(
 
             if (filterCountries) {
                 // Excluded nationalities are removed before the search filter runs.
-                countries.removeIf { PayoutsViewModel.excludedNationalities.any { id -> it.id == id } }
+                countries.removeIf { PayoutsViewModel2.excludedNationalities.any { id -> it.id == id } }
             }
 
             // An empty search matches every country, since every name contains "".
@@ -808,48 +496,12 @@ class ProfileRepositoryImpl(
             }
         }
 
-    override suspend fun getPaymentMethodsCursor(cursorEntity: CursorItem, noRegistrationFlow: Boolean) =
+    override suspend fun getPaymentMethodsCursor(cursorEntity: CursorItem?, noRegistrationFlow: Boolean) =
         safeApiCall(dispatcher) {
-            val response = profileApiService.getBillingListCursor(
-                PaymentListRequest(cursors = PaymentListRequest.CursorRequest(cursor = cursorEntity.cursor))
-            )
-
-            val listModel = ProfileMapping.fromApiToModelPayment(response?.list)
-            val updateModel: MutableList<AdapterEntity> = listModel.toMutableList()
-
-            // all() is true for an empty list too, so with noRegistrationFlow an empty page still
-            // gets the fake card at index 0. It carries the cursor's paymentId.
-            if (updateModel.all { it is CreditCard } && noRegistrationFlow) {
-                val newCard = AddCreditCard.getFakeCard().apply {
-                    methodId = cursorEntity.paymentId
-                }
-
-                updateModel.add(0, newCard)
-            }
-
-            // In the registration flow, a paymentId missing from this page is shown as a masked
-            // placeholder card at the top. It uses the cursor's email as holder name.
-            if (!noRegistrationFlow && !updateModel.any { cardItem ->
-                    cardItem is CreditCard && cardItem.getPaymentId()
-                        .equals(cursorEntity.paymentId)
-                }) {
-
-                val item = CreditCard(
-                    methodId = cursorEntity.paymentId,
-                    holderName = cursorEntity.paymentEmail,
-                    cardNumber = "**** **** **** ****",
-                    expDate = ""
-                )
-                updateModel.add(0, item)
-
-            }
-            // The empty-method row is always appended last, after any cards and placeholders.
-            updateModel.add(PaymentMethodEmptyItem())
-
-            PagerResult(items = updateModel, pagerResponse = response.pager)
+            paymentMethodsPage(cursorEntity ?: CursorItem.CURSOR_ENTITY_EMPTY, noRegistrationFlow)
         }
 
-    override fun getPayoutMethods(countryId: String): List<PayoutsMethodData> {
+    override fun getPayoutMethods(countryId: String?): MutableList<PayoutsMethodData> {
         return mutableListOf<PayoutsMethodData>().apply {
             // CA, GB and US get a single bank-account option. Every other country gets the IBAN
             // and "other" options, and both share the icon and enabled flag.
@@ -875,12 +527,8 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun getPayoutMethodsCursor(cursorEntity: CursorItem) = safeApiCall(dispatcher) {
-        val response = profileApiService.getPayoutsCursor(cursorData = cursorEntity)
-        val listModel =
-            ProfileMapping.fromApiMethodToPayout(response.list)
-
-        PagerResult(listModel, response.pager)
+    override suspend fun getPayoutMethodsCursor(cursorEntity: CursorItem?) = safeApiCall(dispatcher) {
+        payoutMethodsPage(cursorEntity ?: CursorItem.CURSOR_ENTITY_EMPTY)
     }
 
     override fun getProfileLegal(): List<LegalPDFItem> {
@@ -1066,32 +714,11 @@ class ProfileRepositoryImpl(
         new_password: String,
         secret: String
     ) = safeApiCall(dispatcher) {
-
-        profileApiService.passwordResetChange(
-            passwordReset = RequestBodyUtils.createPasswordReset(
-                accountId = account_id,
-                password = new_password,
-                secret = secret
-            )
-        )
+        passwordChanged(account_id, new_password, secret)
     }
 
     override suspend fun resetPassword(email: String) = safeApiCall(dispatcher) {
-        val result = profileApiService.resetPassword(
-            passwordReset = RequestBodyUtils.createPasswordReset(
-                email = email
-            )
-        )
-
-        val code = result.code.toString()
-
-        return@safeApiCall ProfileResetPassEmail(
-            account_id = result.accountId ?: "",
-            method = result.method ?: "",
-            email = email,
-            secret = code,
-            error = result.error
-        )
+        passwordResetStarted(email)
     }
 
     override suspend fun resetPasswordConfirm(
@@ -1100,21 +727,7 @@ class ProfileRepositoryImpl(
         email: String,
         code: String
     ) = safeApiCall(dispatcher) {
-        // The confirm code goes in as the secret; method and email are echoed from the arguments.
-        val result = profileApiService.resetPasswordConfirm(
-            passwordReset = RequestBodyUtils.createPasswordReset(
-                accountId = account_id,
-                secret = code
-            )
-        )
-
-        return@safeApiCall ProfileResetPassEmail(
-            account_id = account_id,
-            method = method,
-            email = email,
-            secret = code,
-            error = result.error
-        )
+        passwordResetConfirmed(account_id, method, code, email)
     }
 
     override suspend fun sessions(
@@ -1131,7 +744,7 @@ class ProfileRepositoryImpl(
         items.addAll(footer)
         return@safeApiCall PagerResult(
             items = items,
-            pagerResponse = CommonMapping.fromApiToModel(model.pager)
+            cursor = CommonMapping.fromApiToModel(model.pager)
         )
     }
 
@@ -1139,10 +752,7 @@ class ProfileRepositoryImpl(
         profileSessionsItem: ProfileSessionsItem,
         items: List<AdapterEntity>
     ) = safeApiCall(dispatcher) {
-        profileApiService.sessionsDelete(profileSessionsItem.session_id)
-
-        // Only the row of the ended session is removed; other rows keep their order.
-        return@safeApiCall items.filter { it !is ProfileSessionsItem || it.session_id != profileSessionsItem.session_id }
+        sessionEnded(profileSessionsItem, items)
     }
 
     override suspend fun sessionsLogoutAll(
@@ -1175,27 +785,11 @@ class ProfileRepositoryImpl(
 
     override suspend fun setDefaultPayout(payoutsData: PayoutsData, items: List<AdapterEntity>) =
         safeApiCall(dispatcher) {
-            profileApiService.setDefaultPayout(payoutsId = payoutsData.getIdPayout())
-
-            return@safeApiCall items.map {
-                if (it is PayoutsData) {
-                    // Same in-place rule for payouts: only the matching id stays default.
-                    it.isDefault = it.getIdPayout().equals(payoutsData.getIdPayout())
-                }
-
-                return@map it
-            }
+            payoutMadeDefault(payoutsData, items)
         }
 
     override suspend fun uploadDocuments(verifyItem: VerifyType) = safeApiCall(dispatcher) {
-        profileApiService.uploadPassport(
-            verifyItem.selfie,
-            verifyItem.f1,
-            verifyItem.f2,
-            verifyItem.getDocumentTypeHttp()
-        )
-
-        return@safeApiCall Success()
+        documentsUploaded(verifyItem)
     }
 
     override suspend fun verifyPhone(code: String, phone: String) = safeApiCall(dispatcher) {

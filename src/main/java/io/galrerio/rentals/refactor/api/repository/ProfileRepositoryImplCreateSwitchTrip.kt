@@ -40,9 +40,9 @@ internal suspend fun ProfileRepositoryImpl.createSwitchTrip(
                 url = response.url,
                 accessKeyRef = response.accessKeyRef,
                 data = response.data,
-                number = card.number,
-                expirationDate = card.expirationDateWithoutDivider,
-                cvc = card.cvc
+                cardNumber = card.number,
+                cardExpirationDate = card.expirationDateWithoutDivider,
+                cardCvx = card.cvc
             ),
             card,
             response.registerId, ""

@@ -5,7 +5,7 @@ import io.galrerio.rentals.refactor.data.profile.ProfileSettingGender
 /**
  * Sets the display order, with the empty option last.
  */
-private fun listGender() = listOf(
+internal fun listGenderValues() = listOf(
     ProfileSettingGender.GENDER_FEMALE,
     ProfileSettingGender.GENDER_MALE,
     ProfileSettingGender.GENDER_NON_BINARY,

@@ -14,7 +14,7 @@ internal suspend fun TripsRepositoryImpl.ratingsAboutGuest(
     prevItems: List<AdapterEntity>
 ): PagerResult {
     val response: RatingsListApiResponse = tripsApiService.getRatings(
-        requestBody = TripRequestBody.parserForReviewRating(
+        trip = TripRequestBody.parserForReviewRating(
             null,
             accountId,
             null,

@@ -14,7 +14,7 @@ internal suspend fun TripsRepositoryImpl.ratingsHostAboutGuest(
     prevItems: List<AdapterEntity>
 ): PagerResult {
     val response: RatingsListApiResponse = tripsApiService.getRatings(
-        requestBody = TripRequestBody.parserForReviewRating(
+        trip = TripRequestBody.parserForReviewRating(
             accountId,
             null,
             null,

@@ -13,8 +13,8 @@ internal suspend fun replyRatingRequest(
     repository: TripsRepositoryImpl
 ): Success {
     val message = TripRatingReplyRequestBody(
-        content = content,
-        replyFor = reviewItem.id
+        response_content = content,
+        rating_id = reviewItem.id
     )
     val result = repository.tripsApiService.ratingReply(message)
     return result

@@ -12,8 +12,8 @@ internal suspend fun replyReviewRequest(
     // The reply is keyed by the rating item's reviewId. Content is sent as given, with no check
     // here.
     val message = TripReviewReplyRequestBody(
-        content = content,
-        replyFor = tripReviewRatingItem.reviewId
+        response_content = content,
+        review_id = tripReviewRatingItem.reviewId
     )
     val result = repository.tripsApiService.reviewReply(message)
     return result

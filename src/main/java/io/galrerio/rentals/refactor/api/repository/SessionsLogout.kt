@@ -1,6 +1,5 @@
 package io.galrerio.rentals.refactor.api.repository
 
-import ji.CollectionJoiner
 import io.galrerio.rentals.refactor.api.request.profile.ProfileSessionsDeleteApiBody
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
@@ -21,7 +20,7 @@ suspend fun ProfileRepositoryImpl.sessionsLogout(
 
     // No session entries left in the list
     return if (list.firstOrNull { it is ProfileSessionsItem } == null) {
-        CollectionJoiner.trimList(list)
+        list.toList()
     } else {
         list
     }

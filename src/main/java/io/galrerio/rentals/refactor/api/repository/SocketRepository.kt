@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SocketRepository {
 
-    suspend fun startChatOfferCancelSocketConnection(chatItem: ChatItem?): Flow<HostBookingRequestMessageItem>
+    suspend fun startChatOfferCancelSocketConnection(chatItem: ChatItem): Flow<HostBookingRequestMessageItem>
 
     suspend fun startChatSocketConnection(chatItem: ChatItem): Flow<MessageEntity>
     suspend fun startCalendarSocketConnection(): Flow<MessageItem>

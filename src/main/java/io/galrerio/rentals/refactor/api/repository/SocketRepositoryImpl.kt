@@ -8,6 +8,7 @@ import com.tinder.scarlet.Message
 import com.tinder.scarlet.State
 import com.tinder.scarlet.WebSocket
 import io.galrerio.rentals.refactor.api.TokenManager
+import io.galrerio.rentals.refactor.api.mapping.InboxMapping
 import io.galrerio.rentals.refactor.api.request.inbox.SocketRequestBody
 import io.galrerio.rentals.refactor.api.response.inbox.SocketApiEntity
 import io.galrerio.rentals.refactor.api.response.inbox.SocketSeenApiEntity
@@ -211,13 +212,11 @@ class SocketRepositoryImpl(
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
                         .mapNotNull { entity ->
-                val offerRejectItem = entity.map(userUtilService, chatItem)
-                // A message without context, or whose context maps to null, is dropped here,
-                // before the chat filter below.
-                offerRejectItem?.context?.mapNotNull(tripApiService)
+                // A message that maps to no message item, or whose offer can't be read, is dropped
+                // here, before the chat filter below.
+                InboxMapping.fromApiToModel(entity)?.let { InboxMapping.offerReceived(moshi, tripApiService, chatItem, it, entity) }
             }
-            .filter { it.chatId == chatItem.id }
-            .map { it as HostBookingRequestMessageItem }
+            .filter { it.getChatId() == chatItem.id }
 
     /**
      * Emits true only when isSeen is exactly true. A false or null isSeen for this room emits
@@ -249,11 +248,7 @@ class SocketRepositoryImpl(
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
             .filter { apiEntiry -> apiEntiry.group_id == chatItem.chatId }
-            .mapNotNull { apiEntiry -> apiEntiry.map(moshi, userUtilService, appBase, chatItem) }
-            .filter { messageItem: MessageEntity.MessageEntityItem -> messageItem.roomId == chatItem.chatId }
-            .map { messageItem: MessageEntity.MessageEntityItem ->
-                messageItem.map()
-            }
+            .mapNotNull { apiEntiry -> apiEntiry.map(moshi, userUtilService, tripApiService, chatItem) }
 
     /**
      * Unlike the other chat flows, this one applies no room or chat filter. Every parsed message

@@ -21,7 +21,6 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.listing.isExpedia
 import java.util.Calendar
 import logging.AppLogger as AppLog
-import tripsapi.getTripsApiToSxId
 
 /** Fetches both listings of a switch with their reviews, rates, CP info and the switch estimate. */
 internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
@@ -54,13 +53,13 @@ internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
 
     // Reviews
     val reviewsBody1 = TripRequestBody.parserForReviewRating(
-        aid = null, accounts = null, listingId = switchItem.firstApartment().apartmentHeader.listingId,
-        hostingId = null, reviewType = null,
+        hostId = null, guestId = null, listingId = switchItem.firstApartment().apartmentHeader.listingId,
+        withoutRating = null, withoutReview = null,
         cursor = CursorRequestBody(limit = "1")
     )
     val reviewsBody2 = TripRequestBody.parserForReviewRating(
-        aid = null, accounts = null, listingId = switchItem.lastApartment().apartmentHeader.listingId,
-        hostingId = null, reviewType = null,
+        hostId = null, guestId = null, listingId = switchItem.lastApartment().apartmentHeader.listingId,
+        withoutRating = null, withoutReview = null,
         cursor = CursorRequestBody(limit = "1")
     )
     // Each review request is capped at one item by the cursor limit.
@@ -102,14 +101,14 @@ internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
     // Switch estimate
     val switchEstimate = try {
         tripApiService.calculateSwitchEstimate(SwitchOfferApiBody.parser(
-            firstListingId = listingId1, lastListingId = listingId2,
-            firstSx = switchItem.firstApartment().apartmentHeader.sx,
-            lastSx = switchItem.lastApartment().apartmentHeader.sx,
-            firstVid = switchItem.firstApartment().apartmentHeader.vid,
-            lastVid = switchItem.lastApartment().apartmentHeader.vid,
-            daySwitch = switchItem.firstApartment().checkOut!!, topSearchData = topSearchItem,
-            userId = userUtilService.currentUser.account_id, firstHostId = details1.info.host_id,
-            lastHostId = details2.info.host_id, promocode = topSearchItem.promoCode.orEmpty()
+            listingId1 = listingId1, listingId2 = listingId2,
+            sx1 = switchItem.firstApartment().apartmentHeader.sx,
+            sx2 = switchItem.lastApartment().apartmentHeader.sx,
+            vid1 = switchItem.firstApartment().apartmentHeader.vid,
+            vid2 = switchItem.lastApartment().apartmentHeader.vid,
+            switch = switchItem.firstApartment().checkOut!!, topSearchHeaderItem = topSearchItem,
+            guestId = userUtilService.currentUser.account_id, hostId1 = details1.info.host_id,
+            hostId2 = details2.info.host_id, promoCode = topSearchItem.promoCode.orEmpty()
         ))
     } catch (e: Throwable) { null }
 
@@ -118,39 +117,39 @@ internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
     // Estimate entry 0 belongs to the first listing and entry 1 to the second. Any missing entry
     // falls back to empty values instead of failing.
     val data1 = ListingMapping.fromApiListingDetailData(
-        data = details1, listingCp = priceInfo1, manager = null,
-        reviews = review1, rating = expediaRating.reviews.firstOrNull { it.listing_id == details1.info.listing_id },
-        rates = ratesCalendar1, cp = cpInfo1,
+        response = details1, offer = priceInfo1, similarListingApiResponse = null,
+        reviews = review1, expediaReviews = expediaRating.reviews.firstOrNull { it.listing_id == details1.info.listing_id },
+        calendarData = ratesCalendar1, cpData = cpInfo1,
         propertyStyles = styles.list, amenities = amenities.list,
-        amenityCategories = categories.list, bedroomTypes = bedroomTypes.list,
-        isHost = userUtilService.currentUser.account_id == details1.info.host_id,
-        isSwitchBooking = true,
+        amenityCategories = categories.list, bedroomsTypes = bedroomTypes.list,
+        isOwnUserApartment = userUtilService.currentUser.account_id == details1.info.host_id,
+        isSwitch = true,
         sx = if (switchEstimate != null && switchEstimate.estimate.isNotEmpty()) switchEstimate.estimate[0].sx else "",
-        aid = "",
+        rid = "",
         vid = if (switchEstimate != null && switchEstimate.estimate.isNotEmpty()) switchEstimate.estimate[0].vid else "",
         vids = switchEstimate?.estimate?.getOrNull(0)?.vids ?: hashMapOf(),
-        authorizedUser = userUtilService.userAuthorized(),
-        binaryData = null, preselectedPromocode = topSearchItem.promoCode,
-        tripsApiToSxId = getTripsApiToSxId(this)
+        isLogged = userUtilService.userAuthorized(),
+        promoCodeStatusApiEntity = null, promoCode = topSearchItem.promoCode,
+        locale = device.currentLocale
     )
 
     // Map listing 2
     val priceInfo2 = switchEstimate?.estimate?.getOrNull(1)?.rate_price ?: null
     val data2 = ListingMapping.fromApiListingDetailData(
-        data = details2, listingCp = priceInfo2, manager = null,
-        reviews = review2, rating = expediaRating.reviews.firstOrNull { it.listing_id == details2.info.listing_id },
-        rates = ratesCalendar2, cp = cpInfo2,
+        response = details2, offer = priceInfo2, similarListingApiResponse = null,
+        reviews = review2, expediaReviews = expediaRating.reviews.firstOrNull { it.listing_id == details2.info.listing_id },
+        calendarData = ratesCalendar2, cpData = cpInfo2,
         propertyStyles = styles.list, amenities = amenities.list,
-        amenityCategories = categories.list, bedroomTypes = bedroomTypes.list,
-        isHost = userUtilService.currentUser.account_id == details2.info.host_id,
-        isSwitchBooking = true,
+        amenityCategories = categories.list, bedroomsTypes = bedroomTypes.list,
+        isOwnUserApartment = userUtilService.currentUser.account_id == details2.info.host_id,
+        isSwitch = true,
         sx = if (switchEstimate != null && switchEstimate.estimate.size > 1) switchEstimate.estimate[1].sx else "",
-        aid = "",
+        rid = "",
         vid = if (switchEstimate != null && switchEstimate.estimate.size > 1) switchEstimate.estimate[1].vid else "",
         vids = switchEstimate?.estimate?.getOrNull(1)?.vids ?: hashMapOf(),
-        authorizedUser = userUtilService.userAuthorized(),
-        binaryData = null, preselectedPromocode = topSearchItem.promoCode,
-        tripsApiToSxId = getTripsApiToSxId(this)
+        isLogged = userUtilService.userAuthorized(),
+        promoCodeStatusApiEntity = null, promoCode = topSearchItem.promoCode,
+        locale = device.currentLocale
     )
 
     // Payment data

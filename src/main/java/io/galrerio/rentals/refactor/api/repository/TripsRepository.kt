@@ -60,7 +60,7 @@ interface TripsRepository {
      * Paged lookups take the items already shown and a cursor, and return a PagerResult for the
      * next page.
      */
-    suspend fun getReviewsHostAboutListings(prevItems: List<AdapterEntity>, accountId: String, userAccountId: String, cursorEntity: CursorItem): ResultWrapper<PagerResult>
+    suspend fun getReviewsHostAboutListings(prevItems: List<AdapterEntity>, accountId: String, userAccountId: String?, cursorEntity: CursorItem): ResultWrapper<PagerResult>
     suspend fun getRatingsAboutGuest(prevItems: List<AdapterEntity>, accountId: String, cursorEntity: CursorItem): ResultWrapper<PagerResult>
     suspend fun getRatingsHostAboutGuest(prevItems: List<AdapterEntity>, accountId: String, cursorEntity: CursorItem):ResultWrapper<PagerResult>
     suspend fun getTripsForPage(page: Int): ResultWrapper<List<TripItem>>

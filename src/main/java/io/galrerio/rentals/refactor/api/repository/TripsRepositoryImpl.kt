@@ -47,11 +47,11 @@ import kotlinx.coroutines.flow.flowOn
  * through the constructor.
  */
 open class TripsRepositoryImpl constructor(
-    private val ctx: Context,
-    private val tripsApiService: TripApiService,
-    private val listingApiService: ListingApiService,
-    private val cacheApiService: CacheApiService,
-    private val userUtilService: UserUtilService,
+    internal val ctx: Context,
+    internal val tripsApiService: TripApiService,
+    internal val listingApiService: ListingApiService,
+    internal val cacheApiService: CacheApiService,
+    internal val userUtilService: UserUtilService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : TripsRepository {
 
@@ -182,7 +182,7 @@ open class TripsRepositoryImpl constructor(
 
     /**
      * The free-text message is sent only for TripReasonCancelGuestType7; for every other reason
-     * null is passed, and any text the user typed is dropped.
+     * an empty one is passed, and any text the user typed is dropped.
      */
     override suspend fun cancelTrip(
         trip: TripItem,
@@ -191,8 +191,7 @@ open class TripsRepositoryImpl constructor(
     ) = safeApiCall(dispatcher) {
         cancelTripRequest(
             trip,
-            tripsApiService,
-            reason.apiKey, message.takeIf { reason == TripReasonCancelItem.TripReasonCancelGuestType7 }
+            reason, message.takeIf { reason == TripReasonCancelItem.TripReasonCancelGuestType7 }.orEmpty()
         )
     }
 
@@ -352,7 +351,7 @@ open class TripsRepositoryImpl constructor(
     override suspend fun getReservationsList(
         prevItems: List<AdapterEntity>,
         cursorItem: CursorItem,
-        apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem,
+        apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem?,
         status: Int,
         dateData: DatePeriod
     ): ResultWrapper<PagerResult> {
@@ -386,7 +385,7 @@ open class TripsRepositoryImpl constructor(
     override suspend fun getReviewsHostAboutListings(
         prevItems: List<AdapterEntity>,
         accountId: String,
-        userAccountId: String,
+        userAccountId: String?,
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
@@ -407,7 +406,7 @@ open class TripsRepositoryImpl constructor(
         prevItems: List<AdapterEntity>,
         cursorItem: CursorItem,
         payoutStatus: String,
-        apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem,
+        apartmentDetailsHeaderItem: ApartmentDetailsHeaderItem?,
         status: Int,
         datePeriod: DatePeriod
     ): ResultWrapper<PagerResult> {

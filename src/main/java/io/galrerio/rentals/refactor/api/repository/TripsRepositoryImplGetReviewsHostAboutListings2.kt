@@ -16,11 +16,11 @@ class TripsRepositoryImplGetReviewsHostAboutListings2 {
     private val accountId: String;
     private val impl: TripsRepositoryImpl;
     private val prevItems: List<AdapterEntity>;
-    private val userAccountId: String;
+    private val userAccountId: String?;
     constructor(    cursorEntity: CursorItem,
                     accountId: String, impl: TripsRepositoryImpl,
                     prevItems: List<AdapterEntity>,
-                    userAccountId: String) {
+                    userAccountId: String?) {
         this.cursorEntity = cursorEntity;
         this.accountId = accountId;
         this.impl = impl

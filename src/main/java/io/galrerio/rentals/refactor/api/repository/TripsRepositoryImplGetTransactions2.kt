@@ -22,22 +22,22 @@ suspend fun TripsRepositoryImpl.getTransactions(
     // status, cursor page and date period.
     val body = when (apartmentDetailsHeaderItem) {
         null -> TripRequestBody.parserForTransactionAll(
-            accountId = userUtilService.getUser().account_id,
-            payoutStatus = payoutStatus,
-            paging = RequestBodyUtils.createPagingCursorBody(cursorItem),
+            by_host_id = userUtilService.getUser().account_id,
+            by_payout_status = payoutStatus,
+            cursor = RequestBodyUtils.createPagingCursorBody(cursorItem),
             datePeriod = datePeriod
         )
 
         else -> TripRequestBody.parserForTransactions(
-            accountId = userUtilService.getUser().account_id,
-            payoutStatus = payoutStatus,
-            listingId = apartmentDetailsHeaderItem.listingId,
-            paging = RequestBodyUtils.createPagingCursorBody(cursorItem),
+            by_host_id = userUtilService.getUser().account_id,
+            by_payout_status = payoutStatus,
+            by_listing_id = apartmentDetailsHeaderItem.listingId,
+            cursor = RequestBodyUtils.createPagingCursorBody(cursorItem),
             datePeriod = datePeriod
         )
     }
     val trips = tripsApiService.getTrips(body)
     // prevItems is passed through so the new page extends the earlier ones. status reaches every
     // per-item mapping call.
-    return CommonMapping.fromApiToPagerResult(prevItems, trips, { x, y -> CommonMapping.fromApiToPagerAllTransactions(x, y, status) })
+    return CommonMapping.fromApiToPagerResult(prevItems, trips, TripsRepositoryImplGetTransactionsLambda(status))
 }

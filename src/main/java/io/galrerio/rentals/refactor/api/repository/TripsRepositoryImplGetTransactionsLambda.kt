@@ -14,6 +14,6 @@ class TripsRepositoryImplGetTransactionsLambda : Function1<List<TripApiEntity>, 
         this.status=status;
     }
     override operator fun invoke(p1: List<TripApiEntity>): List<AdapterEntity> {
-        return TripMapping.fromApiToTransactionsModel(apiEntities = p1, status = status)
+        return TripMapping.fromApiToTransactionsModel(trips = p1, status = status)
     }
 }

@@ -11,9 +11,9 @@ suspend fun TripsRepositoryImpl.getTrip(reservationData: ReservationsItemData): 
     // is chosen.
     val response = cacheApiService.getPropertyStyles()
     return when {
-        reservationData.isOfferRespond -> {
-            val filterOfferRequestBody = FilterOfferRequestBody(offerIds = reservationData.offerId)
-            val offerBody = OfferRequestBody(filters = filterOfferRequestBody)
+        reservationData.isOfferRespond() -> {
+            val filterOfferRequestBody = FilterOfferRequestBody(by_offer_id = reservationData.offerId)
+            val offerBody = OfferRequestBody(filter = filterOfferRequestBody)
             val offer = tripsApiService.getOffers(offerBody)
             // Offer responses are looked up through the offers endpoint, using offerId as the
             // filter. first() throws if the mapped list is empty.

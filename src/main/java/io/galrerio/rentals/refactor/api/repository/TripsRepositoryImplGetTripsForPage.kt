@@ -34,7 +34,7 @@ internal suspend fun TripsRepositoryImpl.fetchTripsForPage(page: Int): List<Trip
     val tripsResponse = tripsApiService.getTrips(requestBody)
     val tripsList =
         TripMapping.fromApiToModel(tripsResponse, cacheResponse.list, userUtilService.language.localeAndroid)
-            .sortedByDescending { it.startAt.parseDateIso(englishLocale) }
+            .sortedByDescending { it.startAt.parseDateIso() }
 
     // Past trips have no matching offers
     if (page == 1) {

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.api.repository
 
 import app.calendar.util.englishLocale
-import app.calendar.util.formatTimeMillis
+import io.galrerio.rentals.refactor.utils.formatTimeMillis
 import io.galrerio.rentals.refactor.api.mapping.TripMapping
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.trip.TripItem

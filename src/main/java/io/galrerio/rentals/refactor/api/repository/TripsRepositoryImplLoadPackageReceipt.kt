@@ -9,12 +9,12 @@ internal suspend fun TripsRepositoryImpl.loadPackageReceiptOf(trip: TripItem): L
     val response = tripsApiService.getPackageReceipt(trip.packageId!!)
     val packageItinerary = tripsApiService.getPackageItinerary(trip.packageId)
 
-    // First and last trips are null when the itinerary is empty.
+    // The package's first and last stays; an empty itinerary throws.
     return TripMapping.fromApiToPackageReceiptModel(
         ctx,
         trip,
-        packageItinerary.trips.firstOrNull(),
-        packageItinerary.trips.lastOrNull(),
+        packageItinerary.trips.first(),
+        packageItinerary.trips.last(),
         response,
         packageItinerary.message
     )

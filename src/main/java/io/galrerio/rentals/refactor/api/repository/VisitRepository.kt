@@ -20,7 +20,7 @@ interface VisitRepository {
     suspend fun visitSwitchDetails(
         listingId1: String,
         listingId2: String,
-        switchDate: Date,
+        switchDate: Date?,
         topSearchItem: TopSearchHeaderItem?
     )
             : ResultWrapper<Pair<String, String>>

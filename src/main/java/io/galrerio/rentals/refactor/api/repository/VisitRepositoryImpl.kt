@@ -25,12 +25,12 @@ class VisitRepositoryImpl(
                 return@safeApiCall Success()
             }
             logging.AppLogger.log("Get visit api called for apartment $id, account $accountId")
-            val visitInfoResponse = listingApiService.visitListingInfo(id = id, accountId = accountId)
+            val visitInfoResponse = listingApiService.visitListingInfo(id = id, owner = accountId)
             Success()
         }
     }
 
-    override suspend fun visitApartmentDetails(id: String, topSearchItem: TopSearchHeaderItem): ResultWrapper<String> {
+    override suspend fun visitApartmentDetails(id: String, topSearchItem: TopSearchHeaderItem?): ResultWrapper<String> {
         return safeApiCall(dispatcher) {
             // Unauthorized users get a successful result holding "" and no request is sent, so
             // callers must treat "" as "nothing recorded", not as an error.
@@ -39,7 +39,7 @@ class VisitRepositoryImpl(
             }
             logging.AppLogger.log("Visit api called for $id")
             val apartment = listingApiService.visitListing(
-                body = RequestBodyUtils.createVisitBody(id, topSearchItem)
+                visit = RequestBodyUtils.createVisitBody(id, topSearchItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)
             )
 
             // This id comes from the server response, not from the id argument.
@@ -51,7 +51,7 @@ class VisitRepositoryImpl(
         listingId1: String,
         listingId2: String,
         switchDate: Date?,
-        topSearchItem: TopSearchHeaderItem
+        topSearchItem: TopSearchHeaderItem?
     ): ResultWrapper<Pair<String, String>> {
         return safeApiCall(dispatcher) {
             if (!userUtilService.userAuthorized()) {
@@ -60,7 +60,7 @@ class VisitRepositoryImpl(
             logging.AppLogger.log("Visit api called for $listingId1    $listingId2")
             // Without a switch date there is nothing to report
             val apartment = listingApiService.visitListing(
-                body = switchDate?.let {RequestBodyUtils.createSwitchVisitBody(listingId1, listingId2, it, topSearchItem)} ?: return@safeApiCall Pair("", "")
+                visit = switchDate?.let {RequestBodyUtils.createSwitchVisitBody(listingId1, listingId2, it, topSearchItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)} ?: return@safeApiCall Pair("", "")
             )
 
             // Both ids are echoed from the arguments and the response is never read. A Pair of

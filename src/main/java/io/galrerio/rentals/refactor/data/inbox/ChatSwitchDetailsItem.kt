@@ -22,6 +22,16 @@ class ChatSwitchDetailsItem(
     val statusLast: String? = null
 ) : AdapterEntity {
 
+    /** The chat mapping's names: both listings, both stays, the side and the listing shown first. */
+    constructor(
+        chatType: AccountType, currentApartmentId: Int,
+        apartmentOne: ApartmentDetailsHeaderItem, apartmentTwo: ApartmentDetailsHeaderItem,
+        itemOne: TopSearchHeaderItem, itemTwo: TopSearchHeaderItem,
+        hostGuestItemOne: ApartmentHostGuestItem?, hostGuestItemTwo: ApartmentHostGuestItem?,
+        cancellationOne: String? = null, cancellationTwo: String? = null
+    ) : this(apartmentOne, apartmentTwo, itemOne, itemTwo, chatType, currentApartmentId, hostGuestItemOne,
+        hostGuestItemTwo, cancellationOne, cancellationTwo)
+
     /**
      * Both values come only from the first apartment, so changes to the last apartment or the
      * selection leave them unchanged.

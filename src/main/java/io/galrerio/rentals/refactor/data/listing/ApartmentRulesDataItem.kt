@@ -16,6 +16,8 @@ data class ApartmentRulesDataItem(
     val isRefundable: Boolean,
     val acknowledge: List<AcknowledgeItem>,
     val isItinerary: Boolean = false,
+    // The booking screen lays the rules out at their full height
+    val applyHeight: Boolean = false,
 ) : AdapterEntity, Parcelable {
     override fun describeContents() = 0
 
@@ -39,6 +41,7 @@ data class ApartmentRulesDataItem(
         out.writeInt(acknowledge.size)
         for (item in acknowledge) item.writeToParcel(out, flags)
         out.writeInt(if (isItinerary) 1 else 0)
+        out.writeInt(if (applyHeight) 1 else 0)
     }
 
     override fun id(): Any = ApartmentRulesDataItem::class.java.name
@@ -63,6 +66,7 @@ data class ApartmentRulesDataItem(
             MutableList(parcel.readInt()) {
                 AcknowledgeItem.CREATOR.createFromParcel(parcel)
             },
+            parcel.readInt() != 0,
             parcel.readInt() != 0
         )
 

@@ -25,6 +25,11 @@ data class ReviewItem(
     val reviewerExpedia: String? = null
 ) : AdapterEntity, Parcelable {
 
+    /** The name the review rows use for [isExpandedTextReply]. */
+    var expandedTextReply
+        @JvmName("expandedTextReplyValue") get() = isExpandedTextReply
+        @JvmName("storeExpandedTextReply") set(value) { isExpandedTextReply = value }
+
     /**
      * Reads must follow writeToParcel's order exactly. Each nullable object or float is preceded
      * by an int flag, where 0 means null and no payload follows.

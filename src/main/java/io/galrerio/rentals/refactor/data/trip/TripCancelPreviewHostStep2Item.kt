@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
     @StringRes val title: Int,
     @StringRes val message: Int,
     val value: String = "",
-    val price: String,
+    val price: String = "",
     val type: TYPE
 ) : AdapterEntity, Parcelable {
 

@@ -13,6 +13,10 @@ data class TripReceiptHeaderItem(
         val isPackage: Boolean
 ) : AdapterEntity {
 
+    /** The receipt mapping's names: the listing, its booking code, the payer, the booking date. */
+    constructor(host: UserEntity, apartmentName: String, apartmentCode: String, transactionDate: String, night: Int,
+                place: Place, isHeader: Boolean) : this(apartmentName, apartmentCode, host, transactionDate, night, place, isHeader)
+
     /**
      * Keyed by booking code. Changes to bookedAt, nights or isPackage are not reflected in
      * content.

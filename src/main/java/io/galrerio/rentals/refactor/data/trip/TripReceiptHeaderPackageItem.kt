@@ -9,6 +9,9 @@ data class TripReceiptHeaderPackageItem(
         val status: String? = null
 ) : AdapterEntity {
 
+    /** The receipt mapping's names: the stay's position in the package, its listing and code. */
+    constructor(pos: Int, apartmentName: String, rc: String, status: String? = null) : this(apartmentName, rc, pos, status)
+
     /**
      * Keyed by tripNumber, not code. Content has no separator, so "ab"+"c" equals "a"+"bc".
      */

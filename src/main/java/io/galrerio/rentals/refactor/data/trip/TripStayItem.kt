@@ -11,6 +11,13 @@ data class TripStayItem(
     val bedMultiple: Boolean,
     val status: String? = null
 ) : AdapterEntity {
+
+    /**
+     * The trip mapping's names: night(s), bedrooms, guests, the beds read from the allotment and
+     * whether the stay offers several allotments.
+     */
+    constructor(bedsCount: SleepingInfoItem, isCancelled: Boolean, night: Int, bedrooms: Int, guests: Int, status: String? = null) :
+        this(night, bedrooms, guests, bedsCount, isCancelled, status)
     /**
      * All stay items share one id, the class name.
      */

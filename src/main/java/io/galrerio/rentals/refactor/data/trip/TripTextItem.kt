@@ -7,6 +7,9 @@ data class TripTextItem(
     val value: String,
     val status: String? = null
 ) : AdapterEntity {
+
+    /** The trip mapping's names for the same row: a title and its text. */
+    constructor(text: String, title: Int, status: String? = null) : this(title, text, status)
     /**
      * The Int title is the id, so two text items with the same title share one id.
      */

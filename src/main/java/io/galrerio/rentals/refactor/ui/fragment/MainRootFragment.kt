@@ -34,13 +34,13 @@ class MainRootFragment : BaseFragment() {
      * thread.
      */
     private val mainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, MainMenuViewModel::class, null)
+        getViewModel<MainMenuViewModel>()
     }
     private val searchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, PropertiesViewModel::class) { parametersOf(false) }
+        getViewModel<PropertiesViewModel> { parametersOf(false) }
     }
     private val profileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, SearchHomeViewModel::class, null)
+        getViewModel<SearchHomeViewModel>()
     }
 
     /**

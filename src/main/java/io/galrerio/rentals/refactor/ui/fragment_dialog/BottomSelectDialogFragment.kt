@@ -32,12 +32,12 @@ import androidx.navigation.fragment.findNavController
 
 class BottomSelectDialogFragment : ScrollAwareModal() {
 
-    private lateinit var binding: SearchFilterGuestBinding
+    lateinit var binding: SearchFilterGuestBinding
     private val args: BottomSelectDialogFragmentArgs by navArgs()
     /**
      * Scoped to this dialog, so each opening gets a fresh view model built from these arguments.
      */
-    private val viewModel: CountryDialogViewModel by viewModel {
+    val viewModel: CountryDialogViewModel by viewModel {
         parametersOf(
             args.dialogType,
             args.dialogDefaultId

@@ -64,8 +64,8 @@ class MessageWithTitleDialogFragment : ScrollAwareModal() {
             ViewVisibilityUtils.setVisible(binding.message, false)
         }
 
-        binding.close.setOnClickListener(ViewClickHandler(this, 9))
-        binding.apply.setOnClickListener(ViewClickListener(this, 6))
+        binding.close.setOnClickListener(ViewClickHandler(this, 6))
+        binding.apply.setOnClickListener(ViewClickListener(this, 9))
     }
 
     override fun getSections(): Array<BaseViewModel> = arrayOf()

@@ -17,7 +17,7 @@ class ProfileEditGenderDialogFragment : BaseDialogFragment() {
     val viewModel by lazy {
         val profileEdit = findNavController().getBackStackEntry(R.id.profile_edit_graph)
         // This is resolved lazily, so the lookup happens on first use in onContentReady.
-        profileEdit.getViewModel<ProfileEditViewModel>()
+        getViewModel<ProfileEditViewModel>(owner = { profileEdit })
     }
 
     override val layout: Int

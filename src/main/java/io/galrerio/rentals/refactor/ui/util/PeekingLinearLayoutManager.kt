@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 class PeekingLinearLayoutManager : LinearLayoutManager {
     private var peekRatio = 0.45f;
     private val scrollEnabled = true
+    /** Set by the listing card (2); the peek ratio alone sizes the items. */
+    var maxPeekingChildren = 0
     constructor(peekRatio: Float) : super(null, RecyclerView.HORIZONTAL, false){
         this.peekRatio = peekRatio
     }

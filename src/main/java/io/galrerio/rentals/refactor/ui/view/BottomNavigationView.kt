@@ -31,12 +31,12 @@ class BottomNavigationView @JvmOverloads constructor(
      * Shared by callBack and setItems, so each call to setItems replaces whatever was assigned
      * through callBack.
      */
-    private var itemClickListener: ((Int) -> Unit)? = null
+    var itemClickListener: ((Int) -> Unit)? = null
     /**
      * Null means nothing is selected, so every click passes the repeat filter. Only setItems
      * changes this; a click does not.
      */
-    private var selectedItem: Int? = null
+    var selectedItem: Int? = null
 
     var callBack: ((Int) -> Unit)?
         get() = itemClickListener

@@ -103,10 +103,10 @@ class CheckInRuleViewNew2023 @JvmOverloads constructor(
         binding.checkInIndicatorView.run {
             if (item.start > item.end) {
                 progressStart = 0f
-                progressEnd = item.end
+                progressEnd = item.end.toFloat()
             } else {
                 progressStart = item.start.toFloat()
-                progressEnd = item.end
+                progressEnd = item.end.toFloat()
             }
         }
 

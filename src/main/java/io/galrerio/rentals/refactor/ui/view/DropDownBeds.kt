@@ -39,11 +39,19 @@ class DropDownBeds @JvmOverloads constructor(context: Context, attrs: AttributeS
         selected?.let { setSelectedItem(it) }
     }
 
+    /** The options with the one at [selectedPosition] chosen; a position outside them chooses none. */
+    fun setOptions(items: List<DropDownString>, selectedPosition: Int, showAbove: Boolean) =
+        setItems(items, items.getOrNull(selectedPosition), showAbove)
+
     fun setSelectedItem(item: DropDownString) {
         binding.bedItemLayout.text = item.getText(context)
     }
 
     fun setExpanded(expanded: Boolean) {
         binding.bedItemLayout.isActivated = expanded
+    }
+
+    fun setOverrideBackground(background: Int) {
+        binding.bedItemLayout.setBackgroundResource(background)
     }
 }

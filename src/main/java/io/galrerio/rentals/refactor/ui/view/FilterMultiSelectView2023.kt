@@ -26,8 +26,8 @@ class FilterMultiSelectView2023(context: Context, attrs: AttributeSet?) : FrameL
     /**
      * ClickBinding receives this view, which is the FilterItemListener for the items.
      */
-    private val adapter = DelegatingAdapter(
-        arrayOf(
+    val adapter = DelegatingAdapter(
+        *arrayOf(
             BindingAdapterDelegate(FilterSelectItemInflater, FilterMatcher, ClickBinding(this), LayoutInflaterFromParentG)
         )
     )

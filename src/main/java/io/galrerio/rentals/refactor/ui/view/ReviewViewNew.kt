@@ -89,8 +89,8 @@ class ReviewViewNew @JvmOverloads constructor(context: Context, atrs: AttributeS
                     ).toInt()
                     avatarBuilder.textSize = 30
                     avatarBuilder.shape = 1
-                    // The remainder by 19 picks this name's entry in ViewUserInfo.avatarColors.
-                    val colorIndex = fj.p_2.w1(reviewerName) % 19
+                    // The first letter's code, by remainder 19, picks the entry in ViewUserInfo.avatarColors (an empty name the first).
+                    val colorIndex = (reviewerName.firstOrNull()?.code ?: 0) % 19
                     avatarBuilder.backgroundColor = Color.parseColor(ViewUserInfo.avatarColors[colorIndex])
                     avatarImage.setImageDrawable(avatarBuilder.build())
                 }
@@ -133,8 +133,8 @@ class ReviewViewNew @JvmOverloads constructor(context: Context, atrs: AttributeS
 
             replierView.bindUser(reviewItem.replier, false)
 
-            reviewerView.customDescription = review.getUserDescription(reviewItem.createdAt, context)
-            replierView.customDescription = review.getUserDescription(reviewItem.replierCreateAt, context)
+            reviewerView.setCustomDescription(review.getUserDescription(reviewItem.createdAt, context))
+            replierView.setCustomDescription(review.getUserDescription(reviewItem.replierCreateAt, context))
 
             // Visibility follows expectationScore alone, whichever value filled the text.
             reviewRate.setVisible(reviewItem.expectationScore != null)

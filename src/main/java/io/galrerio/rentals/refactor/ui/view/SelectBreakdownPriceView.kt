@@ -49,6 +49,9 @@ class SelectBreakdownPriceView
         (binding.extra as TextInputEditText).keyListener = null
     }
 
+    /** The value under the name the chat's switch row sets it by. */
+    fun setValue(value: String?) = showValue(value)
+
     fun showValue(value: String?) {
 
         (binding.secondView as TextInputLayout).hint = hint

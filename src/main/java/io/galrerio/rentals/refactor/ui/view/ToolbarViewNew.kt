@@ -60,4 +60,12 @@ class ToolbarViewNew @JvmOverloads constructor(
         binding.toolbarProgressHorizontal.progress = percent
     }
 
+    /** The host steps' names for [setStepProgress]. */
+    fun setStep(step: Int) = setStepProgress(step)
+
+    fun setProgressStep(step: Int) = setStepProgress(step)
+
 }
+
+/** The toolbar's views under the call GalleryEditFragment reads them by (galleryView.getBinding().content). */
+fun ToolbarViewNew.getBinding(): ToolbarBinding = binding

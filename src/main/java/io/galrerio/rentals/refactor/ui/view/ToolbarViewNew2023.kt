@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.karta.R
-import app.databinding.ApartmentFooterBinding
+import databinding.ToolbarBackButtonBinding as ApartmentFooterBinding
 import androidx.navigation.NavController
 import app.listeners.ViewClickHandler
 import views.ViewVisibilityUtils

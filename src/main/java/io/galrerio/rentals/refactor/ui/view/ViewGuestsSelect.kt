@@ -16,7 +16,7 @@ import app.ui.delegates.LayoutInflaterFromParentF
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
-import callbacks.a_2
+import callbacks.DelegatingAdapter as a_2
 import views.ViewVisibilityUtils
 
 class ViewGuestsSelect @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class ViewGuestsSelect @JvmOverloads constructor(
     // List adapter with a single delegate for the child age rows
     val adapter = a_2(
         DslViewBindingListAdapterDelegate(
-            GuestChildAgeViewBinder.instance,
+            GuestChildAgeViewBinder,
             ChildAgeMatcher,
             ClickDelegateBinder(this@ViewGuestsSelect),
             LayoutInflaterFromParentF,
@@ -90,12 +90,12 @@ class ViewGuestsSelect @JvmOverloads constructor(
             } else age.toString()
             items.add(
                 ChildAgeItem(
-                    childNumber = itemPosition,
+                    number = itemPosition,
                     age = itemAge,
                 )
             )
         }
         // Every call builds and submits the whole list, so earlier rows never stay behind.
-        adapter.n(items)
+        adapter.items = items
     }
 }

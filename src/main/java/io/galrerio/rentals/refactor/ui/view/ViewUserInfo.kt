@@ -18,7 +18,7 @@ class ViewUserInfo @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val binding = ItemLayoutBinding.inflate(LayoutInflater.from(context), this@ViewUserInfo, false)
+    val binding = ItemLayoutBinding.inflate(LayoutInflater.from(context), this@ViewUserInfo, false)
 
     init {
         addView(binding.root)

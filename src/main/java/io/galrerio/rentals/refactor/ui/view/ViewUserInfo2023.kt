@@ -25,7 +25,14 @@ class ViewUserInfo2023(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: ConfigurableLayoutBinding
+    val binding: ConfigurableLayoutBinding
+
+    /** The left margin of the name, in dp; setting it calls setMarginAfterIcon. */
+    var marginAfterIcon: Int = 0
+        @JvmName("assignMarginAfterIcon") set(value) {
+            field = value
+            setMarginAfterIcon(value)
+        }
 
     init {
         val layout = R.layout.view_user_info2023
@@ -80,6 +87,9 @@ class ViewUserInfo2023(
             ImageLoader.loadUserAvatar((secondView as ShapeableImageView), user)
         }
     }
+
+    /** bindUserInfo under the name the review rows call. */
+    fun bindUser(user: ContentIdentifiable?) = bindUserInfo(user)
 
     fun setCustomDescription(text: String) = with(binding) {
         (contentView as TextView).text = text

@@ -5,6 +5,7 @@ import app.profile.settings.UserUtilService
 import android.content.Context
 import androidx.room.withTransaction
 import io.galrerio.rentals.refactor.api.TokenManager
+import io.galrerio.rentals.refactor.data.booking.DiscountInformation
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
@@ -32,6 +33,7 @@ class UserUtilServiceImpl(
     private var email: String = ""
     private var reviewId = ""
     private var reviewExtra: String? = ""
+    override var discountInformation: DiscountInformation? = null
 
     override fun getReviewId(): String = reviewId
 
@@ -42,9 +44,21 @@ class UserUtilServiceImpl(
 
     override fun getReviewExtra(): String? = reviewExtra
 
+    private var redirectScreen = ""
+
+    override fun setRedirectScreen(screen: String) {
+        redirectScreen = screen
+    }
+
     override fun hasUserAgent(): Boolean {
         return prefs.contains("user_agent")
     }
+
+    override fun saveUserAgent(userAgent: String) = profileSettingsService.setUserAgent(userAgent)
+
+    override fun isInitialized(): Boolean = profileSettingsService.isLanguageSet()
+
+    override fun reset() = profileSettingsService.setLanguage(profileSettingsService.getLanguage())
 
     // The cached token is dropped once it is older than an hour
     override fun getToken(): String = when (tokenTimestamp + 3600_000 < System.currentTimeMillis()) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.calendar.holders.CalendarReservationSource
 import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
 import app.host.calendar.LoadCalendarDataCoroutine
 import app.host.calendar.LoadDefaultApartmentCoroutine
 import app.host.calendar.StartCalendarSocketCoroutine
@@ -22,7 +23,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import math.CoroutineUtils
-import od.a_2
+import calendar.CalendarDay as a_2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import viewmodel.ViewModelScopes
@@ -41,10 +42,10 @@ class CalendarHostViewModel(
   ReservationDeclineHandler.ReservationCallbacks,
   LifecycleObserver {
 
-  private val listing = MutableLiveData<ApartmentDetailsHeaderItem?>()
-  private val calendarData = MutableLiveData<HostCalendarData?>()
-  private val startDate = MutableLiveData<LocalDate?>()
-  private val endDate = MutableLiveData<LocalDate?>()
+  val listing = MutableLiveData<ApartmentDetailsHeaderItem?>()
+  val calendarData = MutableLiveData<HostCalendarData?>()
+  val startDate = MutableLiveData<LocalDate?>()
+  val endDate = MutableLiveData<LocalDate?>()
 
   init {
     if (item == null) {
@@ -120,9 +121,9 @@ class CalendarHostViewModel(
    * available.
    */
   override fun isDayAvailable(day: a_2): Boolean {
-    if (day.b == 2) {
+    if (day.dayType == 2) {
       val today: LocalDate = getToday()
-      val dayDate: LocalDate = day.a
+      val dayDate: LocalDate = day.date
       if (dayDate == today || dayDate.isAfter(getToday())) {
         return true
       }
@@ -166,6 +167,30 @@ class CalendarHostViewModel(
       val data = calendarData.value!!
       val result = calendarHostRepository.declineBookingRequest(data, item)
       calendarData.value = result
+    }
+  }
+
+  /** The day the host picked to edit, or null when nothing is picked. */
+  val selection: LocalDate? get() = startDate.value
+
+  /** Shows the host's first listing when the calendar was opened without one. */
+  suspend fun loadDefaultApartment() {
+    applyStateResultSilently(listingRepository.getDefaultListing()) { setListing(it) }
+  }
+
+  /** Loads the month view of [listingId]; a failed call shows the error with its retry. */
+  suspend fun loadCalendarData(listingId: String) {
+    state.value = PagerState.Loading
+    applyStateResultSilently(calendarHostRepository.getHostApartmentCalendarData(listingId)) {
+      calendarData.value = it
+      state.value = PagerState.Initial
+    }
+  }
+
+  /** A calendar event on the socket (a new request, a change) reloads the listing shown. */
+  suspend fun followCalendarSocket() {
+    socketRepository.startCalendarSocketConnection().collect {
+      listing.value?.listingId?.let { listingId -> loadCalendarData(listingId) }
     }
   }
 

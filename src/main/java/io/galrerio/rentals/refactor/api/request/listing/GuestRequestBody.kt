@@ -1,6 +1,5 @@
 package io.galrerio.rentals.refactor.api.request.listing
 
-import collections.CollectionJoiner
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 import io.galrerio.rentals.refactor.data.profile.guest_name.GuestNameAdultField
 
@@ -17,7 +16,7 @@ data class GuestRequestBody(
          * first_name and last_name are sent as empty strings, never null.
          */
         fun parser(guestInformation: GuestInformation): GuestRequestBody {
-            val first: GuestNameAdultField? = CollectionJoiner.firstOrNull(guestInformation.guestNames)
+            val first: GuestNameAdultField? = guestInformation.guestNames.firstOrNull()
             return GuestRequestBody(
                 email = guestInformation.email,
                 phone_country_code = guestInformation.countryCode,

@@ -35,6 +35,15 @@ data class OfferApiBody(
         const val ESTIMATE_MODE_SEARCH = "search"
 
         /**
+         * The chat's names for the same estimate: the guest's account, the listing, sx (dates),
+         * vid (base_occupancy) and the search; is_net_display asks for the check mode.
+         */
+        fun parser(
+            search: TopSearchHeaderItem, account_id: String, listingId: String, dates: String, base_occupancy: String,
+            is_net_display: Boolean
+        ) = parser(account_id, listingId, dates, base_occupancy, search, is_net_display)
+
+        /**
          * For example, 2 bedrooms, 0 bathrooms and -1 beds become bedrooms_count 2,
          * bathrooms_count null and beds_count null.
          */

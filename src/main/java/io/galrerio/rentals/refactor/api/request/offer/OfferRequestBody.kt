@@ -13,6 +13,12 @@ data class OfferRequestBody(
     val cursor: CursorRequestBody? = null
 ) {
     companion object {
+        /** The host reservations' names for parserForReservations' filter and cursor. */
+        fun parserForReservations(
+            dateRange: DatePeriod, accountId: String, listingId: String?, statuses: List<String>,
+            pagerCursorBody: CursorRequestBody?
+        ) = parserForReservations(accountId, listingId, statuses, dateRange, pagerCursorBody)
+
         /**
          * listingId comes before hostId here, but parserForListing takes hostId first. Keep the
          * argument order straight when passing them on.

@@ -13,6 +13,12 @@ data class TripRequestBody constructor(
         val filter: FilterTripRequestBody,
         val cursor: CursorRequestBody? = null) {
     companion object {
+        /** The host reservations' names for parserForReservations' filter and cursor. */
+        fun parserForReservations(
+            dateRange: DatePeriod, guest_account_id: String, listingId: String?, statuses: List<String>,
+            pagingCursorBody: CursorRequestBody?
+        ) = parserForReservations(guest_account_id, null, listingId, statuses, pagingCursorBody, dateRange)
+
 
         /**
          * Single trip type for a guest. FilterTripRequestBody.parser decides how the type is

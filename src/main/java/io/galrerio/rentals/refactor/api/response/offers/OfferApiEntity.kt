@@ -67,10 +67,10 @@ data class OfferApiEntity(
     /**
      * The raw ISO strings, unparsed. They are never null here, although the type allows it.
      */
-    override val startAt: String?
+    override val startAt: String
         get() = arrival
 
-    override val endAt: String?
+    override val endAt: String
         get() = departure
 
     override val infoGuest: UserApiEntity

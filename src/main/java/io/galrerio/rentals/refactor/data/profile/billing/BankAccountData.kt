@@ -20,8 +20,8 @@ data class BankAccountData(
     var sortCode: String = "",
     var aba: String = "",
     var depositType: String = "",
-    var phoneCode: String = "",
-    var phoneNumber: String = ""
+    var phoneCode: String? = "",
+    var phoneNumber: String? = ""
 ) : Parcelable {
 
     /** The fields of a payout list entry, under the API's names for them. */
@@ -49,7 +49,7 @@ data class BankAccountData(
             override fun createFromParcel(parcel: Parcel): BankAccountData {
                 val s = List(13) { parcel.readString() }
                 return BankAccountData(s[0]!!, s[1]!!, s[2]!!, s[3], s[4]!!, s[5]!!, s[6]!!, s[7]!!, s[8]!!, s[9]!!,
-                    s[10]!!, s[11]!!, s[12]!!)
+                    s[10]!!, s[11], s[12])
             }
 
             override fun newArray(size: Int): Array<BankAccountData?> = arrayOfNulls(size)

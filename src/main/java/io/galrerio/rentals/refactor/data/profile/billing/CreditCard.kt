@@ -1,9 +1,11 @@
 package io.galrerio.rentals.refactor.data.profile.billing
 
+import app.calendar.state.ActionEvent
 import io.galrerio.rentals.refactor.data.AdapterEntity
 
 /**
  * A saved payment card of the user (billing/payin/method/list), as the payment screens list it.
+ * Also sent to the card screen as an action once created.
  */
 data class CreditCard(
     val methodId: String,
@@ -16,7 +18,7 @@ data class CreditCard(
     val storage: String,
     val type: String,
     var default: Boolean?
-) : AdapterEntity {
+) : AdapterEntity, ActionEvent {
 
     override fun id(): Any = methodId
 

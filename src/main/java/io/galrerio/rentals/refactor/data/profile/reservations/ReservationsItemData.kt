@@ -46,6 +46,14 @@ data class ReservationsItemData(
         IntervalApiEntityContainer,
         CallAndMessageItem {
 
+    /** The reservation mapping's names: the trip or offer id, its price, guests and stay. */
+    constructor(
+        guest: UserEntity, listingId: String, tripId: String, ratePrice: ApartmentPaymentData?, guests: Int,
+        childrenCount: Int, startAt: String, endAt: String, createdAt: Date, title: String, status: String?,
+        transactions: TransactionData?
+    ) : this(listingId, tripId, ratePrice, guests, childrenCount, startAt, endAt, createdAt, title, guest, status,
+        transactions)
+
     companion object CREATOR : Parcelable.Creator<ReservationsItemData> {
 
         override fun createFromParcel(source: Parcel): ReservationsItemData {

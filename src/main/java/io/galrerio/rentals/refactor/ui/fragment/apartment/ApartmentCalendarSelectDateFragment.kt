@@ -24,7 +24,7 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
 
     private val navArgs by navArgs<ApartmentCalendarSelectDateFragmentArgs>()
 
-    private val viewModel by viewModel<ApartmentAvailabilityViewModel> {
+    val viewModel by viewModel<ApartmentAvailabilityViewModel> {
         parametersOf(
             navArgs.listingId,
             navArgs.topSearchHeaderItem,
@@ -54,6 +54,8 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
             save.setOnClickListener { viewModel.onSaveClick() }
             clearDates.setOnClickListener {
                 viewModel.reset()
+                // The cells are bound again so they show the emptied range.
+                binding.calendar.updateDayBinder()
                 // Buttons are refreshed here directly after reset, not only through the date
                 // observers.
                 updateButtonStates()
@@ -61,15 +63,16 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
         }
 
         with(viewModel) {
-            state2.observe(viewLifecycleOwner) {
+            calendarItem.observe(viewLifecycleOwner) {
                 binding.calendar.setVisible(true)
                 binding.constraintSave.setVisible(true)
             }
 
-            checkInDate.observe(viewLifecycleOwner) { updateButtonStates() }
-            checkOutDate.observe(viewLifecycleOwner) { updateButtonStates() }
+            checkIn.observe(viewLifecycleOwner) { updateButtonStates() }
+            checkOut.observe(viewLifecycleOwner) { updateButtonStates() }
             calendarItem.observe(viewLifecycleOwner) { stateItem ->
-                binding.calendar.applyState(stateItem)
+                binding.calendar.bindListener(viewModel, true)
+                binding.calendar.setUpCalendar()
                 updateButtonStates()
             }
         }
@@ -87,8 +90,8 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
                 putSavedValue(
                     tag,
                     navArgs.topSearchHeaderItem.copy(
-                        checkIn = viewModel.getCheckIn(),
-                        checkOut = viewModel.getCheckOut()
+                        checkIn = viewModel.startSqlDate,
+                        checkOut = viewModel.endSqlDate
                     )
                 )
 
@@ -101,28 +104,28 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
         }
     }
 
-    private fun updateButtonStates() {
+    fun updateButtonStates() {
         binding.apply {
             // Saving needs both dates, but Clear shows as soon as either one is set.
-            save.isEnabled = viewModel.checkInDate.value != null && viewModel.checkOutDate.value != null
-            clearDates.setVisible(viewModel.checkInDate.value != null || viewModel.checkOutDate.value != null)
+            save.isEnabled = viewModel.checkIn.value != null && viewModel.checkOut.value != null
+            clearDates.setVisible(viewModel.checkIn.value != null || viewModel.checkOut.value != null)
         }
     }
 
-    override fun getDataSources(): Array<out BaseViewModel> = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override fun getPrimaryViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun getContentView(): BaseListStateView = binding.loadView
 
     /**
      * The empty state needs no handling on this screen.
      */
-    override fun onEmptyState() = Unit
+    override fun onEmptyAction() = Unit
 
-    override fun onDone() {
+    override fun onErrorRetry() {
         viewModel.loadCalendar()
     }
 
-    override fun getTitleProvider(): DelegatingAdapter? = null
+    override fun getAdapter(): DelegatingAdapter = DelegatingAdapter()
 }

@@ -212,7 +212,7 @@ class ApartmentGalleryFragment :
         private val supplier: () -> ParametersHolder
     ) : () -> SwitchDetailsPhotosState {
         override fun invoke(): SwitchDetailsPhotosState {
-            return owner.getViewModel(clazz = SwitchDetailsPhotosState::class, parameters = supplier)
+            return lookup.resolveViewModel(owner, SwitchDetailsPhotosState::class, supplier)
         }
     }
 
@@ -221,7 +221,7 @@ class ApartmentGalleryFragment :
         private val supplier: () -> ParametersHolder
     ) : () -> ApartmentDetailsViewModel {
         override fun invoke(): ApartmentDetailsViewModel {
-            return owner.getViewModel(clazz = ApartmentDetailsViewModel::class, parameters = supplier)
+            return lookup.resolveViewModel(owner, ApartmentDetailsViewModel::class, supplier)
         }
     }
 

@@ -137,7 +137,7 @@ class ApartmentLocation2023Fragment :
         private val supplier: () -> ParametersHolder
     ) : () -> ApartmentDetailsViewModel {
         override fun invoke(): ApartmentDetailsViewModel {
-            return owner.getViewModel(clazz = ApartmentDetailsViewModel::class, parameters = supplier)
+            return lookup.resolveViewModel(owner, ApartmentDetailsViewModel::class, supplier)
         }
     }
 

@@ -114,7 +114,7 @@ class ApartmentMap2023Fragment : BaseFragment() {
         // the cache still growing on its own.
         cache.protectedTileComputers.clear()
         cache.setAutoEnsureCapacity(false)
-        map.tileSource = OsmTileSource()
+        map.setTileSource(OsmTileSource())
         val location: LocationItem = this.navArgs.apartmentLocation.addressFullData.location
         binding.apartmentMap.controller.setCenter(GeoPoint(location.lat, location.lon))
 

@@ -22,7 +22,7 @@ import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
 
 import app.ui.delegates.ReviewItemMatcher
 import app.ui.delegates.ParentViewInflaterF
-import app.ui.delegates.ReviewViewBinder
+import app.ui.delegates.reviewViewBinder as ReviewViewBinder
 import app.ui.delegates.RatingApartmentFilter
 import app.ui.delegates.ReviewAdapterDelegate
 import app.ui.delegates.ParentInflaterProviderE

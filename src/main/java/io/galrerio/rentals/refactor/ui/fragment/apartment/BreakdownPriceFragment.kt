@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBindings
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.button.MaterialButton
@@ -34,12 +35,14 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.apartment.nav.BreakdownPriceFragmentArgs
 import app.apartment.nav.OpenGuestAction
+import app.apartment.nav.PaymentDetailsListener
+import buttons.ButtonStateBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.YearMonth
 import app.calendar.views.ScrollAwareModal
 import views.ViewVisibilityUtils
-import app.media2.bindFragmentResult
+import app.media2.observeAndUnsubscribe as bindFragmentResult
 import app.media2.putSavedValue
 import app.databinding.BreakdownPriceBinding
 import app.viewmodel.CalendarViewModel
@@ -50,7 +53,7 @@ import app.viewmodel.SearchCalendarViewModel
  * is given. It lets the user edit dates, guests, promo code and payment options, and then book.
  */
 class BreakdownPriceFragment : ScrollAwareModal() {
-    private lateinit var binding: BreakdownPriceBinding
+    lateinit var binding: BreakdownPriceBinding
     /**
      * Set once the payment type or pay currency changes, and never reset. It makes leaving the
      * screen hand the header back to the previous screen.
@@ -59,7 +62,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
 
     val args by navArgs<BreakdownPriceFragmentArgs>()
 
-    private val searchViewModel: SearchCalendarViewModel by viewModel {
+    val searchViewModel: SearchCalendarViewModel by viewModel {
         parametersOf(args.topSearchHeaderItem)
     }
 
@@ -88,12 +91,12 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         val promoState = priceViewModel.promoCodeState.value
         if (promoState != null) {
             if (promoState.codeState == ApartmentPromoCodeView2023.PromoCodeState.STATE_SUCCESS) {
-                val topSearchHeaderItem = searchViewModel.topSearchHeaderItem.value
+                val topSearchHeaderItem = searchViewModel.headerLive.value
                 if (topSearchHeaderItem != null) {
                     return topSearchHeaderItem.copy(promoCode = promoState.promoCode)
                 }
             } else {
-                searchViewModel.topSearchHeaderItem.value?.let {
+                searchViewModel.headerLive.value?.let {
                     val promoCode = it.promoCode
                     // A code that was not accepted is replaced by "" rather than null. The copy is
                     // made only when the old code is non-blank, so an already empty or null code
@@ -110,7 +113,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
      * The first callback opens the guest editor for one child age. The second removes the child at
      * a list position. Both do nothing while topSearchHeader has no value.
      */
-    private val childAgesAdapter = DelegatingAdapter(listOf({ childAge: ChildAgeItem ->
+    private val childAgesAdapter = DelegatingAdapter(io.galrerio.rentals.refactor.ui.fragment.search.childAgesDelegate({ childAge: ChildAgeItem ->
         val topSearchHeaderItem = priceViewModel.topSearchHeader.value
         if (topSearchHeaderItem != null) {
             navController?.navigate(OpenGuestAction(topSearchHeaderItem, childAge))
@@ -132,8 +135,8 @@ class BreakdownPriceFragment : ScrollAwareModal() {
     private val calendarViewModel: CalendarViewModel by viewModel {
         parametersOf(
             DisableType.BEFORE_TODAY,
-            args.topSearchHeaderItem.checkInDate,
-            args.topSearchHeaderItem.checkOutDate,
+            args.topSearchHeaderItem.checkIn,
+            args.topSearchHeaderItem.checkOut,
             false
         )
     }
@@ -287,8 +290,8 @@ class BreakdownPriceFragment : ScrollAwareModal() {
     }
 
     fun updateDetails() {
-        searchViewModel.topSearchHeaderItem.value?.let {
-            binding.datesValue.text = it.datesInformation
+        searchViewModel.headerLive.value?.let {
+            binding.datesValue.text = it.getDatesInformation()
             binding.guestValue.text = it.getGuestInformation(requireContext())
         }
     }
@@ -311,7 +314,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
             backPressedCallback)
 
         navController?.bindFragmentResult("login completed",
-            viewLifecycleOwner) { _: Any? ->
+            viewLifecycleOwner) { _: Any ->
             val requireHeaderItem = searchViewModel.requireHeaderItem()
             // Passes false where the promo and payment-change reprices pass true.
             priceViewModel.updateTopSearchHeader(requireHeaderItem, false)
@@ -330,19 +333,11 @@ class BreakdownPriceFragment : ScrollAwareModal() {
 
         updateDetails()
 
-        binding.paymentDetails.setCallbackInfo(object : PaymentDetailsView2023.Callback {
-            override fun onTypeChanged(value: Int) {
-                trackBreakdown = true
-                priceViewModel.updateTopSearchHeader(requireHeaderItem(), true)
-            }
+        binding.guestChildList.layoutManager = LinearLayoutManager(requireContext())
+        binding.guestChildList.adapter = childAgesAdapter
+        binding.paymentDetails.callbackInfo = PaymentDetailsListener(this)
 
-            override fun onPayCurrencyChanged(value: String) {
-                trackBreakdown = true
-                priceViewModel.updateTopSearchHeader(requireHeaderItem(), true)
-            }
-        })
-
-        binding.promoCode.setApartmentPromoCodeCallback(priceViewModel)
+        binding.promoCode.apartmentPromoCodeCallback = priceViewModel
         bindProgressButton(binding.book)
 
         if (args.switchDetailsItem == null) {
@@ -375,14 +370,14 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         }
         binding.calendar.bindListener(calendarViewModel, false)
         binding.calendar.setUpCalendar()
-        args.topSearchHeaderItem.checkInDate?.let {
+        args.topSearchHeaderItem.checkIn?.let {
             val calendar = Calendar.getInstance()
             calendar.time = it
             // Calendar.MONTH counts from 0 while YearMonth counts from 1, so a March check-in
             // gives MONTH 2 and YearMonth.of(year, 3). The date is read in the device's default
             // time zone.
             val date = YearMonth.of(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
-            binding.calendar.binding.calendarView.scrollToMonth(date)
+            binding.calendar.binding.calendar.scrollToMonth(date)
         }
         // Focus switching by tapping the cards is wired only for a single apartment. In switch
         // mode, only the next buttons change which card is shown.
@@ -418,7 +413,8 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         }
 
         binding.calendarClear.setOnClickListener {
-            calendarViewModel.resetSelected()
+            calendarViewModel.setDates(null, null)
+            binding.calendar.updateDayBinder()
         }
 
         binding.calendarNext.setOnClickListener {
@@ -444,7 +440,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
             // A null code becomes "". Any non-blank code from the search header starts as
             // STATE_SUCCESS without being checked again, and a blank code keeps the promo view
             // hidden.
-            promoCodeState.value = PromoCodeViewModel.PromoCodeInfo(
+            promoCodeState.value = PromoCodeViewModel.PromoCodeState2023(
                 promoCode ?: "",
                 if (promoCode == null || promoCode.isBlank()) {
                     ApartmentPromoCodeView2023.PromoCodeState.STATE_HIDDEN
@@ -455,13 +451,13 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         }
 
         priceViewModel.priceDetails.observe(viewLifecycleOwner) { details ->
-            binding.paymentDetails.bind(details)
+            binding.paymentDetails.setPaymentData(details)
         }
 
         // Booking stays disabled while a request is loading, so repeated taps cannot start a
         // second booking meanwhile.
-        priceViewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.book.isEnabled = !loading
+        priceViewModel.paymentMethodState.observe(viewLifecycleOwner) { state ->
+            ButtonStateBinder.bind(binding.book, state)
         }
 
         priceViewModel.bookingDirections.observe(viewLifecycleOwner) { directions ->
@@ -469,22 +465,22 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         }
 
         priceViewModel.promoCodeState.observe(viewLifecycleOwner) { state ->
-            binding.promoCode.setState(state)
+            binding.promoCode.applyState(state.promoCode, state.codeState, false)
         }
 
         // Either end of the selected range changing refreshes the dates and guests text.
-        calendarViewModel.startDate.observe(viewLifecycleOwner) {
+        calendarViewModel.checkIn.observe(viewLifecycleOwner) {
             updateDetails()
         }
 
-        calendarViewModel.endDate.observe(viewLifecycleOwner) {
+        calendarViewModel.checkOut.observe(viewLifecycleOwner) {
             updateDetails()
         }
 
         // The adapter list always follows the header, which keeps its positions aligned with
         // childrenAges for removal.
         priceViewModel.topSearchHeader.observe(viewLifecycleOwner) { topSearch ->
-            childAgesAdapter.submitList(topSearch.childrenAges)
+            childAgesAdapter.submit(topSearch.childrenAges.mapIndexed { i, age -> ChildAgeItem(i, age.toString()) })
         }
 
         // The guest editor returns a whole header, which replaces the current one, adults
@@ -497,7 +493,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
     /**
      * Only priceViewModel is listed, so only its events reach onDataLoaded.
      */
-    override fun getSections(): Array<BaseViewModel<*>> = arrayOf(priceViewModel)
+    override fun getSections(): Array<BaseViewModel> = arrayOf(priceViewModel)
 
     override fun getHeaderHolder(): ScrollAwareModal.ModalHeaderHolder {
         return object : ScrollAwareModal.ModalHeaderHolder {

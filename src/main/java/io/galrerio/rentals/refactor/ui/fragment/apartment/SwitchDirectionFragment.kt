@@ -27,6 +27,7 @@ import app.apartment.nav.SwitchResultHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.osmdroid.config.Configuration
 import org.osmdroid.views.MapView
+import org.osmdroid.views.CustomZoomButtonsController
 
 class SwitchDirectionFragment : Fragment(), OnClickDispatcher {
 
@@ -36,7 +37,7 @@ class SwitchDirectionFragment : Fragment(), OnClickDispatcher {
         activity?.findNavController(R.id.nav_host_fragment)
     }
 
-    private val viewModelLazy: SwitchDirectionViewModel by viewModel()
+    val viewModelLazy: SwitchDirectionViewModel by viewModel()
 
     private val arglazy by navArgs<SwitchDirectionFragmentArgs>()
 
@@ -72,14 +73,14 @@ class SwitchDirectionFragment : Fragment(), OnClickDispatcher {
 
         with(binding.directionMap) {
             setMultiTouchControls(true)
-            zoomController.c(2)
+            zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
             isTilesScaledToDpi = true
             // Shrinks the DPI-scaled tiles by 15%, so a factor of 1.0 becomes 0.85.
             tilesScaleFactor *= 0.85f
 
-            tileProvider.a.apply {
-                e.clear()
-                i = false
+            tileProvider.tileCache.apply {
+                protectedTileComputers.clear()
+                setAutoEnsureCapacity(false)
             }
 
             setTileSource(OsmTileSource())

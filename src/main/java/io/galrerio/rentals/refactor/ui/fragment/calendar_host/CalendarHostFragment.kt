@@ -27,11 +27,16 @@ class CalendarHostFragment : HostCalendarFragment() {
 
     private val eventsViewModel by viewModel<MainMenuViewModel>()
 
+    val hostViewModel: CalendarHostViewModel get() = calendarViewModel
+
+    /** The bottom menu's view model, for the menu's click handler. */
+    val eventsLazy: Lazy<MainMenuViewModel> get() = lazyOf(eventsViewModel)
+
     override fun getLayoutResId() = R.layout.fragment_calendar_host
 
     override fun getDataSources() = arrayOf<BaseViewModel>(calendarViewModel, eventsViewModel)
 
-    override fun getViewModel() = calendarViewModel
+    override val viewModel: CalendarHostViewModel get() = calendarViewModel
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
@@ -64,6 +69,9 @@ class CalendarHostFragment : HostCalendarFragment() {
                 calendarViewModel.endDate.value ?: calendarViewModel.startDate.value!!
             )
         )
+        // The edit graph starts at the period's edit; the weekday edit opens on top of it, with the
+        // same arguments (a destination inside the graph is not reachable from outside it).
+        navController.navigate(R.id.action_edit_host_calendar_advanced, navController.currentBackStackEntry?.arguments)
     }
 
     override fun onReservationSelected(it: ReservationsItemData) {
@@ -74,19 +82,19 @@ class CalendarHostFragment : HostCalendarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Clearing the title and setting a no-op listener makes taps on the title do nothing on
-        // this screen.
+        // The title shows the listing once it is loaded; a tap on it opens the listing picker,
+        // which hands the chosen listing back under "apartment_data".
         textTitle.text = ""
-        textTitle.setOnClickListener {  }
+        textTitle.setOnClickListener { navController?.navigate(R.id.selectApartmentFragment) }
 
         ReservationDeclineHandler(navController, viewLifecycleOwner, calendarViewModel)
 
         // Skipped entirely when the fragment has no NavController.
         navController?.observeAndUnsubscribe("calendar data", viewLifecycleOwner, CalendarHostDataObserver(this))
 
-        bottomNavigation.setItems(showAddButton = true, showHosting = true, 0, CalendarHostSelectionHandler(this))
+        bottomNavigation.setItems(true, true, 0, CalendarHostSelectionHandler(this))
 
-        lifecycle.a(calendarViewModel)
+        lifecycle.addObserver(calendarViewModel)
     }
 
 }

@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.EditText
+import android.text.InputType
+import androidx.appcompat.app.AlertDialog
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
@@ -16,14 +19,14 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
-import extensions.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 import app.media2.putSavedValue
 import app.calendar.views.BaseFragment
 import app.host.calendar.CalendarHostEditViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
-import viewutils.visibility
+import views.setVisible
 
 class EditCalendarFragment : BaseFragment() {
 
@@ -48,7 +51,7 @@ class EditCalendarFragment : BaseFragment() {
         )
     }
 
-    override fun getDataSources(): Array<BaseViewModel?> = emptyArray()
+    override fun getDataSources(): Array<BaseViewModel>? = emptyArray()
 
     lateinit var binding: EditCalendarBinding
 
@@ -87,7 +90,7 @@ class EditCalendarFragment : BaseFragment() {
                 priceString
             )
         } else {
-            binding.currency.visibility(false)
+            binding.currency.setVisible(false)
         }
         binding.priceText.apply {
             // With no key listener, typing into this field does nothing. A tap calls openKeyboard
@@ -132,14 +135,14 @@ class EditCalendarFragment : BaseFragment() {
         calendarViewModel.priceLiveData.observe(viewLifecycleOwner) { price ->
             binding.priceText.setText(price?.toString().orEmpty())
         }
-        // Saved under "listing" on the nav controller so the previous screen can read the edited
-        // calendar.
+        // Saved under "calendar data" on the nav controller so the previous screen can read the
+        // edited calendar.
         calendarViewModel.hostCalendarLiveData.observe(viewLifecycleOwner) { calendar ->
-            navController()?.putSavedValue("listing", calendar)
+            navController()?.putSavedValue("calendar data", calendar)
         }
         // Any emitted event triggers the same navigation call, whatever its value.
         calendarViewModel.eventLiveData.observe(viewLifecycleOwner) {
-            navController()?.q()
+            navController()?.popBackStack()
         }
     }
 
@@ -161,5 +164,30 @@ class EditCalendarFragment : BaseFragment() {
 
     private fun onSaveClick(view: View?) {
         calendarViewModel.save()
+    }
+
+    private fun navController() = navController
+
+    companion object {
+        /** A tap on the save button or on a period button of [fragment], as the click hubs pass it. */
+        fun handleClick(fragment: EditCalendarFragment, view: View?) {
+            if (view?.id == R.id.save_edit) fragment.onSaveClick(view) else fragment.onActionClick(view)
+        }
+    }
+
+    /** The price is typed in a small dialog; the field shows what the view model holds. */
+    private fun openKeyboard() {
+        val input = EditText(requireContext()).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            setText(calendarViewModel.priceLiveData.value?.formatFloatOrEmpty().orEmpty())
+        }
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.host_calendar_edit_price)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                calendarViewModel.priceLiveData.value = input.text.toString().toFloatOrNull()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 }

@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.calendar_host
 
 import callbacks.DelegatingAdapter
 import android.content.Intent
+import kotlin.math.roundToInt
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.karta.R
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.databinding.ScreenBinding
-import decoration.ListDividerDecoration
+import app.ui.PositionDividerDecoration as ListDividerDecoration
 import delegates.actionButtonsDelegate
 import delegates.guestDetailsDelegate
 import delegates.hostDetailsDelegate
@@ -33,7 +34,7 @@ import delegates.saleDetailsDelegate
 import delegates.transactionCardDelegate
 import directions.infoDialogDirections
 import app.media2.ReservationDeclineHandler
-import handler.setBackStackResult
+import app.media2.putSavedValue as setBackStackResult
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
@@ -58,8 +59,8 @@ import app.calendar.nav.ToTransaction
 import app.calendar.nav.ToReceipt
 import app.inbox.ToMenu
 import app.calendar.nav.ToTransactionDetails
-import app.calendar.nav.AppBarOffsetListener
-import reservation.HeaderOffsetChangedListener
+import app.calendar.nav.VerifiedDataBinder
+import app.calendar.nav.AppBarOffsetListener as HeaderOffsetChangedListener
 import app.calendar.nav.ReservationBindingConsumer
 import app.calendar.nav.ReservationDetailsFragmentArgs
 import app.calendar.nav.ReservationMenuHandler
@@ -69,7 +70,7 @@ import navigation.getNavController
 class ReservationDetailsFragment : BaseFragment(), ContentListener,
     PaymentDetailsView2023.PaymentDetailsCallback {
 
-    private lateinit var binding: ScreenBinding
+    lateinit var binding: ScreenBinding
     private val reservationViewModelLazy = navArgs<ReservationDetailsFragmentArgs>()
     /**
      * The parameters are read from the nav args only when the view model is first created. Later
@@ -109,7 +110,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
     private val reservationArgs: ReservationDetailsFragmentArgs
         get() = reservationViewModelLazy.value
 
-    private val calendarViewModel: ReservationDetailsViewModel
+    val calendarViewModel: ReservationDetailsViewModel
         get() = calendarViewModelLazy.value
 
     override fun handleAction(data: ActionEvent) {
@@ -184,7 +185,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         }
     }
 
-    override fun getAdapter2(): DelegatingAdapter = adapter2
+    override fun getAdapter(): DelegatingAdapter = adapter2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -247,7 +248,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         }
 
         /*Adapter*/
-        binding.loadView.binding.listView.run {
+        binding.loadView.recyclerView.run {
             adapter = adapter2
             layoutManager = LinearLayoutManager(this@ReservationDetailsFragment.context)
             addItemDecoration(
@@ -264,7 +265,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
 
         // A reload request from the load view lands in refreshData, which reruns the view model's
         // API syncs.
-        binding.loadView.setListener(this)
+        binding.loadView.listener = this
 
         // Guest info
         val guest: UserEntity = reservationArgs.reservationData.guest
@@ -288,16 +289,16 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         calendarViewModel.reservationDetails.observe(viewLifecycleOwner, ReservationBindingConsumer(this))
 
         //listing info
-        calendarViewModel.listingInfo.observe(viewLifecycleOwner, AppBarOffsetListener(this))
+        calendarViewModel.verifyState.observe(viewLifecycleOwner, VerifiedDataBinder(this))
 
         // result of the reservation menu
-        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<ChatDetailsAction.SelectItemMenu>(
+        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<ReservationsMenuData>(
             "menu selected"
         )?.observe(viewLifecycleOwner, ReservationMenuHandler(this))
     }
 
     override fun onAmountChanged(data: Float) {
-        val content = kotlin.jvm.internal.k_2.A(data) + getString(R.string.payment_info_welcome_explain)
+        val content = data.roundToInt().toString() + getString(R.string.payment_info_welcome_explain)
         getNavController()?.navigate(
             infoDialogDirections(
                 id = R.string.payment_info_welcome,
@@ -334,12 +335,14 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         )
     }
 
-    override fun onDismissed2() {}
+    fun onDismissed2() {}
 
     /**
      * Triggered by the load view listener set in onViewCreated.
      */
-    override fun refreshData() {
+    fun refreshData() {
         calendarViewModel.runApiSyncs()
     }
+
+    override fun onErrorRetry() = refreshData()
 }

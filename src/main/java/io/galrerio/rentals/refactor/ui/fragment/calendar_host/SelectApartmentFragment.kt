@@ -35,7 +35,7 @@ class SelectApartmentFragment : BaseListFragment() {
 
     private val listingViewModel: StatusHostListingViewModel by viewModel()
 
-    override fun getDataSources(): Array<BaseViewModel?> = arrayOf(listingViewModel)
+    override fun getDataSources(): Array<BaseViewModel>? = arrayOf(listingViewModel)
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // The !! fails fast if the divider drawable cannot be loaded.
@@ -46,15 +46,15 @@ class SelectApartmentFragment : BaseListFragment() {
         )
     }
 
-    override fun reloadData() {
+    fun reloadData() {
         listingViewModel.refresh(true)
     }
 
-    override fun loadMoreData() {
+    fun loadMoreData() {
         listingViewModel.refresh(true)
     }
 
-    override fun getViewModel(): BaseViewModel = listingViewModel
+    fun getViewModel(): BaseViewModel = listingViewModel
 
     override fun getContentView(): BaseListStateView = binding.loadView
 
@@ -79,7 +79,7 @@ class SelectApartmentFragment : BaseListFragment() {
         // Without a nav controller, the selection is dropped and this screen stays open.
         navController()?.let { navController ->
             navController.putSavedValue("apartment_data", item)
-            navController.q()
+            navController.popBackStack()
         }
     }
 
@@ -111,4 +111,10 @@ class SelectApartmentFragment : BaseListFragment() {
         // in onViewCreated.
         binding.loadView.recyclerView.clearOnScrollListeners()
     }
+
+    override fun getBaseViewModel(): BaseViewModel = getViewModel()
+
+    override fun onErrorRetry() = reloadData()
+
+    private fun navController() = navController
 }

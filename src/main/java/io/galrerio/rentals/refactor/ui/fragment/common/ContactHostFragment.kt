@@ -99,7 +99,7 @@ class ContactHostFragment : ScrollAwareModal() {
         // Without a search header item the dates and guest cards are hidden rather than shown
         // empty.
         if (args.topSearchHeaderItem != null) {
-            binding.datesValue.text = args.topSearchHeaderItem!!.datesInformation
+            binding.datesValue.text = args.topSearchHeaderItem!!.getDatesInformation()
             val guestInformation = args.topSearchHeaderItem!!.getGuestInformation(requireContext())
             binding.guestValue.text = guestInformation
         } else {

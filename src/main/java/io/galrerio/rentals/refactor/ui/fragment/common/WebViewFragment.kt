@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.apartment.WebViewFragmentArgs
-import app.databinding.ContainerLayoutBinding
+import app.databinding.WebViewContainerBinding as ContainerLayoutBinding
 import views.ViewVisibilityUtils
 import com.karta.R
 

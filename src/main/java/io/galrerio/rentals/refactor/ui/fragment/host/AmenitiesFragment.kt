@@ -41,7 +41,7 @@ class AmenitiesFragment : HostAmenitiesFragment() {
         if (item.itemId == R.id.action_save_exit) {
             // Saves the shared listing at step 4 with the exit action, so handleAction leaves the
             // flow once the update arrives. The base handler still runs afterwards.
-            getAmenitiesViewModel().setHostListing(hostViewModel.listing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION, true)
+            amenitiesViewModel.setHostListing(hostViewModel.listing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION, true)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -55,15 +55,15 @@ class AmenitiesFragment : HostAmenitiesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must match the step number passed to setHostListing.
         binding.stepProgress.setStep(4)
-        getAmenitiesViewModel().stateLiveData.observe(viewLifecycleOwner, AmenitiesNextButtonObserver(this))
-        getAmenitiesViewModel().secondaryStateLiveData.observe(viewLifecycleOwner, AmenitiesStateObserver(this))
+        amenitiesViewModel.stateLiveData.observe(viewLifecycleOwner, AmenitiesNextButtonObserver(this))
+        amenitiesViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, AmenitiesStateObserver(this))
     }
 
     /**
      * The base class goes through this getter, so it works on the graph-scoped model shared with
      * the other steps.
      */
-    override fun getAmenitiesViewModel(): HostLandingViewModel {
+    override val amenitiesViewModel: HostLandingViewModel get() {
         return viewModel
     }
 

@@ -48,6 +48,7 @@ import uicallbacks.BaseListStateView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
+import io.galrerio.rentals.refactor.api.repository.language
 
 /**
  * Shared house-rules screen. Subclasses supply the listing view model and rules repository that
@@ -131,7 +132,7 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
                 CancellationPolicyLayoutInflater
             )
         )
-        DelegatingAdapter(adapterDelegateArr)
+        DelegatingAdapter(*adapterDelegateArr)
     }
 
     override fun getBaseViewModel(): BaseViewModel = hostViewModel

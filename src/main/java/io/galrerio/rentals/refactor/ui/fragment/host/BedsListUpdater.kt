@@ -7,6 +7,7 @@ class BedsListUpdater(
      * Passes the list to the adapter unchanged, including null.
      */
     override fun invoke(bedsList: List<*>?) {
-        fragment.adapter.setItems(bedsList)
+        @Suppress("UNCHECKED_CAST")
+        fragment.adapter.setItems(bedsList as List<io.galrerio.rentals.refactor.data.AdapterEntity>?)
     }
 }

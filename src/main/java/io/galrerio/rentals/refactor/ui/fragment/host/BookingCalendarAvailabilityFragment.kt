@@ -29,11 +29,11 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
 
     lateinit var binding: FragmentHostBookingCalendarAvailabilityBinding
 
-    private val navArgs: BookingCalendarAvailabilityFragmentArgs by navArgs()
+    val navArgs: BookingCalendarAvailabilityFragmentArgs by navArgs()
     /**
      * Built from the nav args on first use, with the start and end converted to LocalDate.
      */
-    private val calendarViewModel: CalendarHostEditViewModel by viewModel {
+    val calendarViewModel: CalendarHostEditViewModel by viewModel {
         parametersOf(navArgs.hostId, navArgs.calendar.modified, navArgs.calendar.disabled, navArgs.start.toLocalDate(), navArgs.end.toLocalDate())
     }
 

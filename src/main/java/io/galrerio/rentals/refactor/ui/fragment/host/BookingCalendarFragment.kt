@@ -35,7 +35,7 @@ import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import navigation.getNavController
 
 class BookingCalendarFragment : BaseFragment() {
-    private lateinit var binding: FragmentHostBookingCalendarBinding
+    internal lateinit var binding: FragmentHostBookingCalendarBinding
 
     // Shared with the other screens of the listing creation graph
     private val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
@@ -45,7 +45,7 @@ class BookingCalendarFragment : BaseFragment() {
      * listingLiveData are not passed in, and a null value is passed as is. NONE means it must only
      * be touched from the main thread.
      */
-    private val calendarViewModel: BookingCalendarViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val calendarViewModel: BookingCalendarViewModel by lazy(LazyThreadSafetyMode.NONE) {
         storeViewModel(this, BookingCalendarViewModel::class) {
             parametersOf(hostViewModel.listingLiveData.value)
         }

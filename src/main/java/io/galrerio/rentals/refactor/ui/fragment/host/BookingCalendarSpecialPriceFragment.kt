@@ -26,18 +26,18 @@ import util.toLocalDate
 import app.host.calendar.CalendarHostEditViewModel
 import app.host.calendar.SelectedWeekDaysViewModel
 
-internal class BookingCalendarSpecialPriceFragment : BaseFragment() {
+class BookingCalendarSpecialPriceFragment : BaseFragment() {
 
-    private lateinit var binding: SpecialPriceBindingBase
+    internal lateinit var binding: SpecialPriceBindingBase
 
     val navArgs by navArgs<BookingCalendarSpecialPriceFragmentArgs>()
 
-    private val calendarViewModel: CalendarHostEditViewModel by viewModel {
+    val calendarViewModel: CalendarHostEditViewModel by viewModel {
         // Arguments are read lazily, on first access to the model, not when the fragment is built.
         parametersOf(navArgs.listingId, navArgs.hostCalendarData.modified, navArgs.hostCalendarData.disabled, navArgs.start.toLocalDate(), navArgs.end.toLocalDate())
     }
 
-    private val priceViewModel: SelectedWeekDaysViewModel by viewModel {
+    internal val priceViewModel: SelectedWeekDaysViewModel by viewModel {
         // Resolving this reads calendarViewModel, so that one is always created first and its
         // pending days and price seed this model.
         parametersOf(calendarViewModel.pendingDays, calendarViewModel.priceLiveData.value)
@@ -45,6 +45,10 @@ internal class BookingCalendarSpecialPriceFragment : BaseFragment() {
 
     override fun getDataSources(): Array<BaseViewModel>
         = arrayOf(calendarViewModel, priceViewModel)
+
+    /** The click hub's names (app.renvetro.ClickDispatcher, kind 18): the model that saves, and the edit data copied into it. */
+    fun specialPriceViewModel() = calendarViewModel
+    fun editDataViewModel() = priceViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

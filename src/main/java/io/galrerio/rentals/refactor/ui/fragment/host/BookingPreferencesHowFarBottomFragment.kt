@@ -13,7 +13,7 @@ import com.karta.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import callbacks.DelegatingAdapter
-import app.properties.BookingHowFarViewModel
+import app.properties.PropertiesBookingHowFarViewModel as BookingHowFarViewModel
 import app.databinding.RecyclerDialogBinding
 import app.ui.delegates.HostFragmentBinder
 import extensions.nav
@@ -25,7 +25,7 @@ class BookingPreferencesHowFarBottomFragment : BottomSheetDialogFragment(){
      * Resolved on first use from the activity's nav host. It is null if the sheet has no activity
      * at that time.
      */
-    private val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
+    internal val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
 
     private lateinit var binding: RecyclerDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {

@@ -13,7 +13,7 @@ import com.karta.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import callbacks.DelegatingAdapter
-import app.properties.BookingHowLateViewModel
+import app.properties.PropertiesBookingHowLateViewModel as BookingHowLateViewModel
 import app.databinding.RecyclerDialogBinding
 import app.ui.delegates.SimpleActionBinder
 import extensions.nav
@@ -25,7 +25,7 @@ class BookingPreferencesHowLateBottomFragment : BottomSheetDialogFragment(){
      * Resolved on first use from the activity's nav host. It is null if the sheet has no activity
      * then.
      */
-    private val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
+    internal val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
         binding = RecyclerDialogBinding.inflate(inflater, container)
@@ -38,7 +38,7 @@ class BookingPreferencesHowLateBottomFragment : BottomSheetDialogFragment(){
     /**
      * Created once per sheet instance and kept across view recreation.
      */
-    private val adapter by lazy { DelegatingAdapter(SimpleActionBinder(HowLateSelectionListener(this))) }
+    internal val adapter by lazy { DelegatingAdapter(SimpleActionBinder(HowLateSelectionListener(this))) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

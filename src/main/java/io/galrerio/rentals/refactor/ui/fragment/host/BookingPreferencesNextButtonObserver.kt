@@ -12,7 +12,7 @@ class BookingPreferencesNextButtonObserver(private val fragment: BookingPreferen
     override fun onChanged(state: ButtonState?) {
         ButtonStateBinder.bind(
             fragment.binding.next,
-            state
+            state ?: return
         )
     }
 }

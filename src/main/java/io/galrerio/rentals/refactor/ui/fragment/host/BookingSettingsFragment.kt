@@ -32,7 +32,7 @@ import app.viewmodel.HostLandingViewModel
 import uicallbacks.BaseListStateView
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
@@ -51,17 +51,14 @@ class BookingSettingsFragment : BaseListFragment() {
         // lazy because the NavController only exists once the fragment is attached.
         val store = findNavController()
             .getViewModelStoreOwner(R.id.host_create_listing_graph)
-            .viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, store, null)
-        )
+        resolveViewModel(store, HostLandingViewModel::class)
     }
 
     /**
      * The listing is read once, when this view model is first created. It may be null, and later
      * changes to listingLiveData are not passed on.
      */
-    private val viewModel: BookingSettingsViewModel by viewModel {
+    val viewModel: BookingSettingsViewModel by viewModel {
         parametersOf(
             BookingSettingsViewModel.BookingSettingsType.CREATE,
             hostViewModel.listingLiveData.value
@@ -108,7 +105,7 @@ class BookingSettingsFragment : BaseListFragment() {
         )
     }
 
-    private lateinit var binding: FragmentBecomeHostBookingSettingsBinding
+    internal lateinit var binding: FragmentBecomeHostBookingSettingsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

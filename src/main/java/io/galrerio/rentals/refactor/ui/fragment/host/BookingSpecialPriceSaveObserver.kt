@@ -11,7 +11,7 @@ class BookingSpecialPriceSaveObserver(
     /**
      * Binds the saveEdit button. A null state is handed to the binder unchanged.
      */
-    override fun onChanged(t: ButtonState?) {
+    override fun onChanged(t: ButtonState) {
         ButtonStateBinder.bind(fragment.binding.saveEdit, t)
     }
 }

@@ -35,7 +35,7 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import app.viewmodel.HostLandingViewModel
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import app.properties.PropertiesCancellationPolicyViewModel
@@ -48,19 +48,16 @@ import app.calendar.state.BaseViewModel
 class CancellationPolicyFragment : BaseFragment() {
 
     // Shared with the other screens of the listing creation graph
-    private val hostViewModel: HostLandingViewModel by lazy {
+    val hostViewModel: HostLandingViewModel by lazy {
         // The store belongs to the listing creation graph, so this fragment shares one
         // HostLandingViewModel with the other creation screens. This throws if the fragment is not
         // inside that graph.
         val store = findNavController()
             .getViewModelStoreOwner(R.id.host_create_listing_graph)
-            .viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, store, null)
-        )
+        resolveViewModel(store, HostLandingViewModel::class)
     }
 
-    private val listingViewModel: PropertiesCancellationPolicyViewModel by viewModel {
+    val listingViewModel: PropertiesCancellationPolicyViewModel by viewModel {
         // The current listing, which may be null, is read only when this view model is first
         // created.
         parametersOf(hostViewModel.listingLiveData.value)
@@ -70,7 +67,7 @@ class CancellationPolicyFragment : BaseFragment() {
      * There are two row types, chosen by their predicates: the title rows, and the policy rows
      * that are bound to listingViewModel.
      */
-    private val adapters by lazy {
+    internal val adapters by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 HostCancellationTitleInflater,
@@ -87,7 +84,7 @@ class CancellationPolicyFragment : BaseFragment() {
         )
     }
 
-    private lateinit var binding: FragmentHostCancellationPolicyBinding
+    internal lateinit var binding: FragmentHostCancellationPolicyBinding
 
     /**
      * Next, preview and save-and-exit all go through setHostListing. Only the action differs, and

@@ -24,7 +24,7 @@ class CheckedChangeRouter(
             else -> {
                 val view = target as ReviewStarView
                 // Other types ignore the checked flag and always set a rating of 3.
-                view.container?.setRating(view.reviewType, 3)
+                view.container?.setStarRating(view.reviewType, 3)
             }
         }
     }

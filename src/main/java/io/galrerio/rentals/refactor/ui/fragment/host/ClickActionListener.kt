@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.calendar.state.BaseViewModel
-import app.calendar.state.DataView
+import app.calendar.state.PagerState
 import app.directions.LoginRequestEvent
 import app.host.calendar.DeclineReasonViewModel
 import app.host.fragment.DialogEvent
@@ -17,7 +17,7 @@ import app.inbox.BaseDestinationsFragment
 import app.inbox.InboxMoreActionListener
 import app.media2.putSavedValue
 import app.profile.ToConfirmEmailAction3
-import app.share.ShareIntentBuilder
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
@@ -108,7 +108,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                     }
                     // The chosen action is wrapped by actionCommand before it is posted to
                     // actions.
-                    it.actions.j(BaseViewModel.actionCommand(cancelAction))
+                    it.sendAction(cancelAction)
                 }
             }
 
@@ -125,15 +125,15 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                 // This assumes the list state is DataListState, and any other state throws
                 // ClassCastException. Only FilterItem entries whose icon equals 1 count as
                 // selected.
-                val items = (viewModel.listState.d() as DataView.DataListState).items as Iterable<*>
+                val items = (propertyViewModel.state.value as PagerState.DataList).items as Iterable<*>
                 val selectedProperties = items.filterIsInstance<FilterItem>()
                         .filter { it.icon == 1 }
                 // Only propertyType is replaced, and the rest of the header item and its filter
                 // data is kept through copy. HashSet drops duplicate selected items.
                 val filterItem =
-                    args.value.headerItem.copy(
-                        filterData = args.value.headerItem.filterData.copy(
-                            propertyType = FilterSimpleItem(
+                    args.topSearchHeaderItem.copy(
+                        filterData = args.topSearchHeaderItem.filterData.copy(
+                            propertyItem = FilterSimpleItem(
                                 2,
                                 R.string.filters_property_type,
                                 HashSet(selectedProperties)
@@ -203,33 +203,33 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
             }
 
             18 -> (fragment as BaseDestinationsFragment).apply {
-                navController?.q()
+                navController?.popBackStack()
             }
             19 -> (fragment as ProfileEditStartCountryFragment).apply {
-                viewModel.value.saveProfile()
+                viewModel.saveProfile()
             }
 
             20 -> (fragment as ProfileNewPasswordFragment).apply {
                 navController?.apply {
-                    p()
-                    p()
+                    popBackStack()
+                    popBackStack()
                 }
             }
             21 -> (fragment as ProfilePublicFragment).apply {
-                navController?.o(ToConfirmEmailAction3(ProfileVerifyFlow.FLOW_FROM_PROFILE_PUBLIC))
+                navController?.navigate(ToConfirmEmailAction3(ProfileVerifyFlow.FLOW_FROM_PROFILE_PUBLIC))
             }
 
             22 -> (fragment as ProfileRegisterFragment).apply {
-                val data = viewModel.formState.d()
+                val data = viewModel.formState.value
                 // If there is no form state yet, the tap does nothing. Otherwise only
                 // specialOffers is flipped and the other fields are copied over.
                 if (data != null) {
-                    viewModel.formState.j(data.copy(specialOffers = !data.specialOffers))
+                    viewModel.formState.value = data.copy(specialOffers = !data.specialOffers)
                 }
             }
 
             23 -> (fragment as ProfileResetPassEmailConfirmFragment).apply {
-                viewModel.run {
+                confirmViewModel.run {
                     // If there is no reset email, nothing is resent. The resend runs in
                     // viewModelScope and is cancelled when that view model is cleared.
                     resetEmail?.let {
@@ -252,23 +252,23 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
             26 -> (fragment as ProfileConfirmPhoneFragment).apply {
                 // The country code gets a "+" in front, so a code of "44" is stored as "+44". The
                 // keys "phone country" and "phone number" must match where the values are read.
-                if (args.flow == ProfileVerifyFlow.FLOW_FROM_PAYOUT) {
-                    navController?.k()?.a()?.e("+" + viewModel.selectedCountry.d()?.code, "phone country")
-                    navController?.k()?.a()?.e(viewModel.phoneNumber, "phone number")
-                    navController?.p()
+                if (args.verifyFlow == ProfileVerifyFlow.FLOW_FROM_PAYOUT) {
+                    navController?.previousBackStackEntry?.savedStateHandle?.set("phone country", "+" + viewModel.selectedCountry.value?.code)
+                    navController?.previousBackStackEntry?.savedStateHandle?.set("phone number", viewModel.phoneNumber)
+                    navController?.popBackStack()
                 } else {
                     viewModel.let {
                         // PHONE and CODE are handled here, and any other step ignores the tap.
-                        if (it.currentStep.d() == PhoneInputMode.PHONE) {
+                        if (it.currentStep.value == PhoneInputMode.PHONE) {
                             it.verifyAction(false)
-                        } else if (it.currentStep.d() == PhoneInputMode.CODE) {
+                        } else if (it.currentStep.value == PhoneInputMode.CODE) {
                             // An invalid code emits the error action without calling confirmCode.
                             if (!it.isInputValid()) {
                                 it.sendAction(TripReviewPhoneVerifyAction.ConfirmCodeVerifyError)
                             } else {
                                 // confirmCode runs in viewModelScope, so it is cancelled when that
                                 // view model is cleared.
-                                it.viewModelScope.launch { it.confirmCode() }
+                                it.viewModelScope.launch { it.confirmAction() }
                             }
                         }
                     }

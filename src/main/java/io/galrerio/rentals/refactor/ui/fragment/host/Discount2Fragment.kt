@@ -36,21 +36,21 @@ import navigation.getNavController
 
 class Discount2Fragment : BaseFragment() {
 
-    private lateinit var binding: FragmentHostDiscount2Binding
+    internal lateinit var binding: FragmentHostDiscount2Binding
 
     /**
      * Scoped to host_create_listing_graph, so every step of the graph edits the same listing
      * instance.
      */
-    private val listingViewModel: HostLandingViewModel by sharedGraphViewModel(R.id.host_create_listing_graph)
+    val listingViewModel: HostLandingViewModel by sharedGraphViewModel(R.id.host_create_listing_graph)
 
-    private val verifyViewModel: ProfileReviewsViewModel by viewModel()
+    val verifyViewModel: ProfileReviewsViewModel by viewModel()
 
     /**
      * Built from the graph-shared listing with `!!`, so the listing must already be set before
      * this property is first read. Otherwise the first read throws.
      */
-    private val hostListingState: ListingCurrencyViewModel by viewModel {
+    val hostListingState: ListingCurrencyViewModel by viewModel {
         parametersOf(listingViewModel.listingLiveData.value!!)
     }
 

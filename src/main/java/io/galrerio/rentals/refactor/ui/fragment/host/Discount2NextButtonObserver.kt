@@ -10,7 +10,7 @@ class Discount2NextButtonObserver(
     /**
      * t may be null and is passed to ButtonStateBinder.bind unchanged.
      */
-    override fun onChanged(t: ButtonState?) {
+    override fun onChanged(t: ButtonState) {
         val nextButton = fragment.binding.next
         ButtonStateBinder.bind(nextButton, t)
     }

@@ -32,15 +32,15 @@ import navigation.getNavController
 
 class DiscountFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentHostDiscountBinding
+    internal lateinit var binding: FragmentHostDiscountBinding
 
-    private val listingViewModel: HostLandingViewModel by sharedGraphViewModel(R.id.host_create_listing_graph)
+    val listingViewModel: HostLandingViewModel by sharedGraphViewModel(R.id.host_create_listing_graph)
 
     /**
      * Reads the graph-shared listing with `!!`, so the listing must exist before this property is
      * first used, or it throws.
      */
-    private val hostListingState: ListingCurrencyViewModel by viewModel {
+    val hostListingState: ListingCurrencyViewModel by viewModel {
         parametersOf(listingViewModel.listingLiveData.value!!)
     }
 

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.databinding.ButtonPreviewFormBinding
 import views.setVisible
-import parsing.parseFloatOrZero
+import app.media2.parseFloatOrZero
 
 class DiscountPercentWeekWatcher(private val fragment: Discount2Fragment,
                                  private val binding: ButtonPreviewFormBinding
@@ -10,7 +10,7 @@ class DiscountPercentWeekWatcher(private val fragment: Discount2Fragment,
     override fun invoke(value: String) {
         // Text that is empty or won't parse stores zero. The weekly percent view shows only for
         // non-blank text.
-        fragment.listingViewModel.listingData.listing.discount.percentWeek = value.parseFloatOrZero()
+        fragment.hostListingState.listingData.listing.discount.setPercentWeek(value.parseFloatOrZero())
         binding.weeklyPercent.setVisible(!value.isBlank())
     }
 }

@@ -10,7 +10,7 @@ import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import kotlinx.coroutines.launch
 import navigation.getNavController
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import lookup.resolveViewModel
 
 /**
  * The last creation step's two ways out. Finishing ([publish]) publishes the listing the creation
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * (SaveHostAndExit.SaveMoreSettings, handled by FinishFragment).
  */
 fun FinishFragment.saveToHostAndExit(viewModel: PropertiesViewModel, publish: Boolean) {
-    val hostViewModel = findNavController().getBackStackEntry(R.id.host_create_listing_graph).getViewModel<HostLandingViewModel>()
+    val hostViewModel = resolveViewModel(findNavController().getBackStackEntry(R.id.host_create_listing_graph), HostLandingViewModel::class)
     val listingId = hostViewModel.listingLiveData.value?.listingId
     viewModel.viewModelScope.launch {
         if (publish && listingId != null) {

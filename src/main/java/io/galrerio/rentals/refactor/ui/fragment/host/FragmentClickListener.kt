@@ -62,7 +62,7 @@ import app.profile.confirm.ToChangeDirections
 import app.profile.confirm.ToFinishDirections
 import directions.AuthorizedUserDirections
 import app.directions.LoginRequestEvent
-import profile.ToConfirmEmailAction
+import app.profile.ToConfirmEmailActionAlt as ToConfirmEmailAction
 import app.calendar.state.ButtonState
 import app.media2.CancelDialogs
 import app.media2.isAllDigits
@@ -349,15 +349,15 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 }
             }
             18 -> {
-                (fragment as ProfileLoginFragment).viewModel.run {
-                    continueLogin()
+                (fragment as ProfileLoginFragment).accountViewModel.run {
+                    submit()
                 }
             }
             19 -> {
                 (fragment as ProfileNewPasswordFragment).viewModel.run {
                     // Toggles loading, and only when it already has a value. A null value is left
                     // unchanged.
-                    loading.value?.let { loading.value = !it }
+                    confirmErrorShown.value?.let { confirmErrorShown.value = !it }
                 }
             }
             20 -> {
@@ -369,14 +369,14 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                 (fragment as ProfileConfirmEmailFragment).run {
                     navController?.navigate(ToChangeDirections(
                         ProfileVerifyFlow.FLOW_FROM_CHANGE,
-                        args.deepLink,
-                        args.confirmed
+                        args.deepLinkConfirmEmail,
+                        args.finish
                     ))
                 }
             }
             22 -> {
                 (fragment as ProfileConfirmEmailSuccessFragment).run {
-                    navController?.navigate(ToFinishDirections(args.verifyFlow, null, true))
+                    navController?.navigate(ToFinishDirections(viewModelDelegate.verifyFlow, null, true))
                 }
             }
             23 -> {

@@ -6,6 +6,7 @@ import app.viewmodel.HostLandingViewModel
 import com.karta.R
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import navigation.getNavController
+import io.galrerio.rentals.refactor.ui.view.getBinding
 
 open class GalleryEditFragment : HostGalleryFragment() {
 
@@ -26,7 +27,7 @@ open class GalleryEditFragment : HostGalleryFragment() {
         return getString(R.string.host_gallery_title2)
     }
 
-    override fun getHostViewModel(): HostLandingViewModel {
+    override val hostViewModel: HostLandingViewModel get() {
         return provideViewModel()
     }
 

@@ -37,7 +37,7 @@ class GalleryFragment : HostGalleryFragment() {
         return getString(R.string.host_gallery_title)
     }
 
-    override fun getHostViewModel(): HostLandingViewModel {
+    override val hostViewModel: HostLandingViewModel get() {
         return viewModel
     }
 

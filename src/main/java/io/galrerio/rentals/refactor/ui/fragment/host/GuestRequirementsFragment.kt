@@ -32,11 +32,11 @@ import navigation.getNavController
  */
 class GuestRequirementsFragment : BaseFragment() {
 
-    private lateinit var binding: AbstractPreviewBinding
+    internal lateinit var binding: AbstractPreviewBinding
     /**
      * Shared across the create-listing graph, so form state survives moving between its screens.
      */
-    private val viewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
+    val viewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
     override fun onActionEvent(data: ActionEvent) {
         super.onActionEvent(data)

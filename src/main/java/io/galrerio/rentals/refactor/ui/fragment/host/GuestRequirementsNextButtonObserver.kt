@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import androidx.lifecycle.Observer
-import extensions.bind
+import buttons.bindState
 import app.calendar.state.ButtonState
 
 class GuestRequirementsNextButtonObserver(private val fragment : GuestRequirementsFragment) :
@@ -9,7 +9,7 @@ class GuestRequirementsNextButtonObserver(private val fragment : GuestRequiremen
     /**
      * The state may be null; it goes to bind unchanged.
      */
-    override fun onChanged(state: ButtonState?) {
-        fragment.binding.next.bind(state)
+    override fun onChanged(state: ButtonState) {
+        fragment.binding.next.bindState(state)
     }
 }

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.facebook.internal.k_2
+import io.galrerio.rentals.refactor.ui.fragment.host.HostNextClickListener as k_2
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 
 import java.util.HashSet
 
-import common.MiscUtils
-import a6.FragmentEventLogger
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.ui.NavigationUI as FragmentEventLogger
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.RecyclerToolbarBindingBase
@@ -37,11 +37,12 @@ import app.ui.delegates.TitleViewBinder
 import app.viewmodel.HostLandingViewModel
 import callbacks.DelegatingAdapter
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import h4.Suppliers
+import androidx.navigation.ui.AppBarConfiguration as Suppliers
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
-import math.CoroutineUtils
-import y2.ResourcesHelper
+import org.koin.core.parameter.parametersOf
+import androidx.appcompat.content.res.AppCompatResources
+import io.galrerio.rentals.refactor.api.repository.getLocaleAndroid
 
 /**
  * Base screen listing amenities for a listing. Subclasses supply amenitiesViewModel, which is also
@@ -56,8 +57,8 @@ abstract class HostAmenitiesFragment : BaseFragment() {
      * main thread.
      */
     val hostViewModel: PropertiesAmenitiesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MiscUtils.getViewModel(this, PropertiesAmenitiesViewModel::class) {
-            CoroutineUtils.parametersOf(amenitiesViewModel.getListingLiveData().value!!)
+        getViewModel<PropertiesAmenitiesViewModel> {
+            parametersOf(amenitiesViewModel.listingLiveData.value!!)
         }
     }
 
@@ -126,14 +127,14 @@ abstract class HostAmenitiesFragment : BaseFragment() {
             // The navigation fallback passed here always answers false.
             val suppliers = Suppliers(
                 topLevelDestinationIds, null,
-                FunctionBooleanWrapper(ReturnFalseProvider, 3)
+                ReturnFalseProvider
             )
             FragmentEventLogger.setupWithNavController(
                 binding.toolbarLayout.toolBar, navController,
                 suppliers
             )
             binding.toolbarLayout.toolBar.setNavigationIcon(
-                ResourcesHelper.DrawableResolver.getDrawable(
+                AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.ic_arrow_back
                 )
@@ -149,11 +150,11 @@ abstract class HostAmenitiesFragment : BaseFragment() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.recyclerView.getContext()))
         binding.recyclerView.addItemDecoration(
             ChildDividerDecoration(
-                ResourcesHelper.DrawableResolver.getDrawable(
+                AppCompatResources.getDrawable(
                     binding.recyclerView.getContext(),
                     R.drawable.divider_secondary
-                ), R.id.amenities_constraint,
-                R.id.amenities_item_constraint
+                ), arrayOf(R.id.amenities_constraint,
+                R.id.amenities_item_constraint)
             )
         )
         // Starts loading all amenities; results arrive through the LiveData observed below.

@@ -25,7 +25,7 @@ import app.databinding.ListingDetailsBinding2 as FragmentHostGalleryBinding
 import app.ui.delegates.ClickListenerBinder
 import app.ui.delegates.HostGalleryAddInflater
 import app.ui.delegates.HostGalleryAddPredicate
-import delegates.HostGalleryItemInflater
+import app.ui.delegates.LayoutInflaterFactory2 as HostGalleryItemInflater
 import app.ui.delegates.HostGalleryItemPredicate
 import app.ui.delegates.ListenerViewBinder
 import app.ui.delegates.ParentLayoutInflater
@@ -60,7 +60,7 @@ abstract class HostGalleryFragment : BaseFragment() {
     /**
      * Photos adapter instance
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         // Two delegates share one list: photo tiles bound to the gallery view model, and an add
         // tile whose click opens the picker.
         ListDelegationAdapter(
@@ -85,12 +85,12 @@ abstract class HostGalleryFragment : BaseFragment() {
     /**
      * Contextual Action bar menu provider instance
      */
-    private var menuProvider: ActionMode? = null
+    internal var menuProvider: ActionMode? = null
 
     /**
      * Menu item host listener
      */
-    private var menuItem: MenuItem? = null
+    internal var menuItem: MenuItem? = null
 
     /**
      * Screen title getter
@@ -107,7 +107,7 @@ abstract class HostGalleryFragment : BaseFragment() {
     /**
      * Fragment menu callbacks
      */
-    private val callbacks by lazy { GalleryActionModeCallback(this) }
+    internal val callbacks = lazy { GalleryActionModeCallback(this) }
 
     /**
      * Back pressed handler
@@ -161,9 +161,9 @@ abstract class HostGalleryFragment : BaseFragment() {
 
         // Button next
         binding.next.setOnClickListener {
-            // Sends the current gallery items as the listing update.
+            // Saves the listing the gallery belongs to; each photo change was saved when made.
             hostViewModel.updateListing(
-                galleryViewModel.getItems(),
+                galleryViewModel.listingData,
                 UpdateListingAction.UPDATE_LISTING_ACTION
             )
         }
@@ -189,6 +189,16 @@ abstract class HostGalleryFragment : BaseFragment() {
 
         // Bind the progress button to the fragment lifecycle
         bindProgressButton(binding.next)
+    }
+
+    /** Next: saves the listing the gallery belongs to (the click hubs' entry). */
+    fun onContinue() {
+        hostViewModel.updateListing(galleryViewModel.listingData, UpdateListingAction.UPDATE_LISTING_ACTION)
+    }
+
+    /** Reloads the photos once the selection mode has ended. */
+    fun refresh() {
+        galleryViewModel.fetchGalleryPhotos()
     }
 
     /**

@@ -39,7 +39,7 @@ class HowMuchFragment : BaseFragment() {
      * The `!!` requires the shared listing to be loaded before this view model is first read,
      * which happens in onViewCreated. Otherwise creation throws.
      */
-    private val priceViewModel: ListingCurrencyViewModel by viewModel {
+    val priceViewModel: ListingCurrencyViewModel by viewModel {
         parametersOf(listingViewModel.listingLiveData.value!!)
     }
 
@@ -68,7 +68,7 @@ class HowMuchFragment : BaseFragment() {
      * Next is enabled only for a base price above zero. The options menu is rebuilt afterwards
      * because onCreateOptionsMenu reads the button's enabled state, so binding must come first.
      */
-    private fun updateNextButton() {
+    internal fun updateNextButton() {
         val listing = priceViewModel.listingData
         val state = if (listing.listing.base_price_usd > 0f) {
             ButtonState.ENABLED

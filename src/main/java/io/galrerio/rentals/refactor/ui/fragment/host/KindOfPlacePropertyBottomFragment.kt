@@ -29,7 +29,7 @@ class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
      * The lookup runs once and its result is cached. If first read while detached, the cached
      * value stays null.
      */
-    private val navHostLazy by lazy {
+    internal val navHostLazy by lazy {
         activity?.let { ViewModelScopes.findNavHost(it, R.id.nav_host_fragment) }
     }
 
@@ -40,9 +40,9 @@ class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
         parametersOf(TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY)
     }
 
-    private val topViewModel: FilterItemSelectViewModel by viewModel()
+    internal val topViewModel: FilterItemSelectViewModel by viewModel()
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 ParentBindingInflaterAlt,

@@ -3,13 +3,14 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 import android.view.View
 
 import app.calendar.state.ButtonState
-import b2.ButtonStateBinder
+import buttons.ButtonStateBinder
+import io.galrerio.rentals.refactor.data.AdapterEntity
 
 class ListVisibilityUpdater(
     private val f: HostGalleryFragment
 ) : Function1<List<*>?, Unit> {
     override fun invoke(list: List<*>?) {
-        f.adapter.setItems(list)
+        @Suppress("UNCHECKED_CAST") f.adapter.setItems(list as List<AdapterEntity>?)
 
         // A null list, or one with exactly one item, shows the single-item layout and disables
         // next. Any other size, including zero, shows the list. For example, size 1 gives the
@@ -20,7 +21,7 @@ class ListVisibilityUpdater(
             f.binding.titleText.visibility = View.GONE
             f.binding.secondaryView.visibility = View.GONE
             f.binding.priceText.visibility = View.VISIBLE
-            ButtonStateBinder.applyButtonState(
+            ButtonStateBinder.bind(
                 f.binding.next,
                 ButtonState.ENABLED
             )
@@ -30,7 +31,7 @@ class ListVisibilityUpdater(
             f.binding.titleText.visibility = View.VISIBLE
             f.binding.secondaryView.visibility = View.VISIBLE
             f.binding.priceText.visibility = View.GONE
-            ButtonStateBinder.applyButtonState(
+            ButtonStateBinder.bind(
                 f.binding.next, ButtonState.DISABLED
             )
         }

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import common.a_2
+import lookup.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.reflect.KClass
 import app.properties.HostAddressViewModel
@@ -15,6 +16,6 @@ internal class MapViewModelProvider(
     override fun invoke(): HostAddressViewModel {
         // paramsProvider is passed as a function, not a value. The listing fields it reads must be
         // set before it is invoked.
-        return a_2.i(owner, viewModelClass, paramsProvider)
+        return resolveViewModel(owner, viewModelClass) { paramsProvider() as ParametersHolder }
     }
 }

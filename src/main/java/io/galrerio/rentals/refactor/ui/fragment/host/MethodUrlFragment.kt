@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
-import app.databinding.RegisterFormBinding
+import com.karta.databinding.FragmentHostMethodUrlBinding as RegisterFormBinding
 import app.host.landing.HostMethodViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.ui.delegates.ClickDispatcher5 as ClickDelegate

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import app.databinding.ButtonPreviewFormBinding
-import parsing.parseFloatOrZero
+import app.media2.parseFloatOrZero
 import views.ViewVisibilityUtils
 
 class MonthlyPercentListener(
@@ -11,7 +11,7 @@ class MonthlyPercentListener(
     (String) -> Unit {
 
     override fun invoke(value: String) {
-        fragment.listingViewModel.listingData.listing.discount.percentMonth = value.parseFloatOrZero()
+        fragment.hostListingState.listingData.listing.discount.setPercentMonth(value.parseFloatOrZero())
         // Hidden only for blank text. Visibility follows the raw string, not the parsed number.
         ViewVisibilityUtils.setVisible(binding.monthlyPercent, !value.isBlank())
     }

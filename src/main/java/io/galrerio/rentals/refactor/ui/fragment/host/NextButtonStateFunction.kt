@@ -11,6 +11,6 @@ class NextButtonStateFunction(
      * A null state is handed to the binder as is.
      */
     override fun invoke(t: ButtonState?) {
-        ButtonStateBinder.bind(fragment.binding.next, t)
+        ButtonStateBinder.bind(fragment.binding.next, t ?: return)
     }
 }

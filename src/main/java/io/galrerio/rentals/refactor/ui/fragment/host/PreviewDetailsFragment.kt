@@ -74,7 +74,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     private lateinit var binding: MainScreenBinding
 
     // Scoped to the host create-listing navigation graph.
-    private val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
+    internal val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
     private val listingViewModel: PreviewDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
         OwnerViewModels.getViewModel(this, PreviewDetailViewModel::class, null)
     }
@@ -154,7 +154,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
 
     override fun getContentView(): BaseListStateView = binding.listingDetailsLoadView
     override fun getStateViewModel(): BaseViewModel = listingViewModel
-    private val pagerAdapter by lazy { ImagePagerAdapter(requireContext(), this) }
+    internal val pagerAdapter by lazy { ImagePagerAdapter(requireContext(), this) }
 
     companion object {
         /**

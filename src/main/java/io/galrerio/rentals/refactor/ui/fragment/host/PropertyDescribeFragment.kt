@@ -31,7 +31,7 @@ import app.databinding.PropertyEditBinding as FragmentHostPropertyDescribeBindin
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import navigation.getNavController
@@ -39,28 +39,26 @@ import navigation.getNavController
 class PropertyDescribeFragment : BaseFragment() {
 
     // Shared with the other screens of the listing creation graph
-    private val viewModel : HostLandingViewModel by lazy {
+    val viewModel : HostLandingViewModel by lazy {
         // getViewModelStoreOwner throws if host_create_listing_graph is not on the back stack, so
         // this screen only works when opened inside that graph.
         val store = findNavController()
-            .getViewModelStoreOwner(R.id.host_create_listing_graph).viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, viewModelStore = store)
-        )
+            .getViewModelStoreOwner(R.id.host_create_listing_graph)
+        resolveViewModel(store, HostLandingViewModel::class)
     }
-    private val listingViewModel : HostListingEditViewModel by viewModel<HostListingEditViewModel> {
+    val listingViewModel : HostListingEditViewModel by viewModel<HostListingEditViewModel> {
         // Throws on first use of listingViewModel if the shared view model has no listing data
         // yet.
         parametersOf(viewModel.listingData.value!!)
     }
 
-    private lateinit var binding: FragmentHostPropertyDescribeBinding
+    internal lateinit var binding: FragmentHostPropertyDescribeBinding
 
     /**
      * Every edit pushes all three fields into listingViewModel together, then rechecks whether
      * Next and the save menu are allowed.
      */
-    private val textWatcher = object : TextChangeWatcher {
+    internal val textWatcher = object : TextChangeWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             with(listingViewModel) {
                 updateBasicInfo(

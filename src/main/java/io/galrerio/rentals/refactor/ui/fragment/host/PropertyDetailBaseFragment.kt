@@ -19,7 +19,7 @@ import com.karta.R
 import app.databinding.CounterListBaseBinding
 import app.ui.ListSpacingDecoration
 import app.ui.delegates.AllotmentBedroomsPredicate2
-import delegates.AllotmentListener
+import app.ui.delegates.AllotmentListener
 import app.ui.delegates.HostActionsBinder
 import app.ui.delegates.HostAddBadRoomPredicate
 import app.ui.delegates.HostBedroomsAddInflater
@@ -33,6 +33,9 @@ import org.koin.core.parameter.parametersOf
 import app.properties.PropertiesSleepingViewModel
 import app.calendar.state.BaseViewModel
 import app.viewmodel.HostLandingViewModel
+import io.galrerio.rentals.refactor.api.repository.language
+import io.galrerio.rentals.refactor.ui.fragment.host.BedroomSelectionObserver as PropertyDetailStateObserver
+import io.galrerio.rentals.refactor.ui.fragment.host.InitView4Observer as PropertyDetailLifecycleObserver
 
 abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
 
@@ -58,6 +61,9 @@ abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
 
     val containerViewModel
         get() = container.value
+
+    /** The edit button of a bedroom row; the creation step opens its beds. */
+    open fun onEditBedroom(bedroom: io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem) {}
 
     /**
      * Lazy because it reads containerViewModel. One delegate handles allotment rows and the other
@@ -108,7 +114,7 @@ abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
             binding.appBar.toolBar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
         }
 
-        binding.next.setOnClickListener(ListingClickAction(this))
+        binding.next.setOnClickListener(ClickActionListener(this, 1))
 
         binding.leftCounter.listener = containerViewModel
         binding.rightCounter.listener = containerViewModel

@@ -13,7 +13,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import navigation.getNavController
 
@@ -25,9 +25,9 @@ class PropertyDetailFragment : PropertyDetailBaseFragment() {
     // Shared with the other screens of the listing creation graph
     private val viewModel: HostLandingViewModel by lazy {
         val store = findNavController()
-            .getViewModelStoreOwner(R.id.host_create_listing_graph).viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, viewModelStore = store)
+            .getViewModelStoreOwner(R.id.host_create_listing_graph)
+        resolveViewModel(
+            store, HostLandingViewModel::class
         )
     }
 
@@ -49,7 +49,7 @@ class PropertyDetailFragment : PropertyDetailBaseFragment() {
         if (item.itemId == R.id.action_save_exit) {
             // Sends containerViewModel's listing with the exit action; handleAction then closes
             // the flow.
-            with(getPropertyViewModel()) {
+            with(propertyViewModel) {
                 setHostListing(
                     containerViewModel.listingData.value,
                         2,
@@ -70,9 +70,9 @@ class PropertyDetailFragment : PropertyDetailBaseFragment() {
         )
     }
 
-    override fun getDetailKey(): Int = R.id.propertyDetail
+    override val detailKey: Int get() = R.id.propertyDetail
 
-    override fun getPropertyViewModel(): HostLandingViewModel = viewModel
+    override val propertyViewModel: HostLandingViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerDialogBinding
 import app.properties.PropertiesSleepingTypeBedroomViewModel
-import app.ui.delegates.BedroomTypeBindingInflater
-import app.ui.delegates.BedroomTypeItemInitializer
-import app.ui.delegates.BedroomTypeItemMatcher
+import app.ui.delegates.ListItemInflater as BedroomTypeBindingInflater
+import app.ui.delegates.StringCallbackItemBinder as BedroomTypeItemInitializer
+import app.ui.delegates.AllotmentBedroomsPredicate as BedroomTypeItemMatcher
 import app.ui.delegates.ParentLayoutInflater as BedroomTypeLayoutInflaterProvider
 import callbacks.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -36,13 +36,13 @@ class PropertyDetailTypeBedroomBottomFragment : BottomSheetDialogFragment() {
     /**
      * Lazy caches the first result, including null if no activity was attached at that moment.
      */
-    private val navController by lazy {
+    internal val navController by lazy {
         activity?.let {
             it.findNavController(R.id.nav_host_fragment)
         }
     }
 
-    private val navArgs: PropertyDetailTypeBedroomBottomFragmentArgs by navArgs()
+    internal val navArgs: PropertyDetailTypeBedroomBottomFragmentArgs by navArgs()
 
     private val viewModel: PropertiesSleepingTypeBedroomViewModel by viewModel()
 
@@ -50,14 +50,14 @@ class PropertyDetailTypeBedroomBottomFragment : BottomSheetDialogFragment() {
      * Built lazily on first use in onViewCreated; the locale is read once then, so later language
      * changes do not reach existing items.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
                 BedroomTypeBindingInflater,
                 BedroomTypeItemMatcher,
                 BedroomTypeItemInitializer(
                     PropertyDetailTypeBedroomSelectionListener(this),
-                    viewModel.userUtilService.language.localeAndroid
+                    viewModel.userUtilService.getLanguage().localeAndroid
                 ),
                 BedroomTypeLayoutInflaterProvider
             )

@@ -1,6 +1,5 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import callbacks.DelegatingAdapter
 import app.calendar.state.PagerState
 
 class PropertyDetailTypeBedroomBottomObserver(private var fragment: PropertyDetailTypeBedroomBottomFragment) :
@@ -9,7 +8,7 @@ class PropertyDetailTypeBedroomBottomObserver(private var fragment: PropertyDeta
         // Only DataList states replace the list; other states leave the shown items. The adapter
         // must be a DelegatingAdapter, or the cast throws.
         if (state is PagerState.DataList) {
-            (this.fragment.adapter.value as DelegatingAdapter).submitList(state.items)
+            this.fragment.adapter.submit(state.items)
         }
     }
 

@@ -11,17 +11,17 @@ class PropertyDetailTypeBedroomSelectionListener(private val fragment: PropertyD
         val bedroomsItem = AllotmentBedroomsSelectedItem(fragment
             .navArgs
             .allotmentBedroomsItem
-            .getId(),
+            .id,
             item)
         // Hand the selection back to the previous screen, then close this one
         fragment
-            .navController.value?.
+            .navController?.
                 previousBackStackEntry?.
                     savedStateHandle?.
                         set("allotmentBedroomsItem", bedroomsItem)
         // The pop must follow the write, because afterwards the previous entry is a different one.
         // A null controller skips both.
-        fragment.navController.value?.popBackStack()
+        fragment.navController?.popBackStack()
     }
 
 }

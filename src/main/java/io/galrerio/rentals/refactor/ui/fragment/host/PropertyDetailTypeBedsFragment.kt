@@ -23,9 +23,9 @@ import app.calendar.views.BaseFragment
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ErrorActionState
 import app.properties.PropertiesSleepingTypeBedViewModel
-import app.ui.delegates.BedBindingInflater
+import app.ui.delegates.HostBedsBindingFactory as BedBindingInflater
 import app.ui.delegates.BedItemInitializer
-import app.ui.delegates.BedItemMatcher
+import app.ui.delegates.AllotmentBedMatcher as BedItemMatcher
 import app.ui.delegates.ParentLayoutInflater as BedLayoutInflaterProvider
 import app.ui.ChildDividerDecoration
 import app.media2.resolveAttrData
@@ -50,21 +50,21 @@ class PropertyDetailTypeBedsFragment : BaseFragment() {
      * The navigation arguments are read when the view model is first created and passed in as its
      * parameters.
      */
-    private val viewModel: PropertiesSleepingTypeBedViewModel by viewModel {
+    internal val viewModel: PropertiesSleepingTypeBedViewModel by viewModel {
         parametersOf(
             navArgs.allotment,
             navArgs.allotmentBedroomsItem
         )
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
                 BedBindingInflater,
                 BedItemMatcher,
                 BedItemInitializer(
                     BedCountListener(this),
-                    viewModel.userUtilService.language.localeAndroid
+                    viewModel.userUtilService.getLanguage().localeAndroid
                 ),
                 BedLayoutInflaterProvider
             )
@@ -147,10 +147,10 @@ class PropertyDetailTypeBedsFragment : BaseFragment() {
         }
         // The title is set only when the name map has an entry for the current locale; otherwise
         // the toolbar keeps its existing title.
-        if (navArgs.allotmentBedroomsItem.name.containsKey(viewModel.userUtilService.language.localeAndroid)) {
+        if (navArgs.allotmentBedroomsItem.name.containsKey(viewModel.userUtilService.getLanguage().localeAndroid)) {
             val name =
-                navArgs.allotmentBedroomsItem.name[viewModel.userUtilService.language.localeAndroid]
-            binding.toolbar.setTitle(name)
+                navArgs.allotmentBedroomsItem.name[viewModel.userUtilService.getLanguage().localeAndroid]
+            binding.toolbar.setTitle(name!!)
         }
 
         val adapter = adapter

@@ -38,10 +38,10 @@ class PropertyMapFragment : BaseFragment() {
      * NONE skips locking, so the first read must happen on the main thread. Building this view
      * model reads the listing's live data with !!, so that live data must already hold a value.
      */
-    private val mapViewModel: HostAddressViewModel
+    internal val mapViewModel: HostAddressViewModel
             by lazy(LazyThreadSafetyMode.NONE, MapViewModelProvider(this, ListingParamsProvider(this)))
 
-    private lateinit var binding: MapBinding2
+    internal lateinit var binding: MapBinding2
 
     /**
      * Only the map view model is listed here; listingViewModel is not part of this array.

@@ -31,10 +31,10 @@ import navigation.navigateTo
  */
 class UploadPhotoFragment : BaseFragment() {
 
-    private lateinit var binding: PhotoUploadBindingBase
+    internal lateinit var binding: PhotoUploadBindingBase
 
     private val listingViewModel: HostLandingViewModel by lazy(UploadListingViewModelProvider(this))
-    private val photoViewModel: ProfileEditViewModel by lazy(PhotoViewModelProvider(this))
+    internal val photoViewModel: ProfileEditViewModel by lazy(PhotoViewModelProvider(this))
 
     override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(listingViewModel, getPhotoViewModel())
@@ -159,6 +159,6 @@ class UploadPhotoFragment : BaseFragment() {
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 }

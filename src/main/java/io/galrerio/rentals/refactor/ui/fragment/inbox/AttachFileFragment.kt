@@ -22,7 +22,7 @@ import app.ui.delegates.ParentLayoutInflater as CameraLayoutInflaterProvider
 import app.ui.delegates.CameraPreviewInflater
 import app.ui.delegates.CameraPreviewPredicate
 import app.ui.delegates.GalleryDelegate
-import delegates.GalleryItemInflater
+import app.ui.delegates.ApartmentDetailsInflater as GalleryItemInflater
 import app.ui.delegates.GalleryItemPredicate
 import app.ui.delegates.ParentLayoutInflater as GalleryLayoutInflaterProvider
 import app.ui.delegates.InboxItemBinder

@@ -66,7 +66,7 @@ import app.ui.delegates.OutgoingPdfMatcher
 import app.ui.delegates.OutgoingPdfMessageBindingFactory
 import app.ui.delegates.OutgoingPdfMessageFilter
 import app.ui.delegates.ParentLayoutInflater as OutgoingTextLayoutInflater
-import delegates.OutgoingTextMessageInflater
+import app.ui.delegates.OutgoingTextMessageBindingFactory as OutgoingTextMessageInflater
 import app.ui.delegates.OutgoingTextMessageMatcher
 import app.ui.delegates.PhotoDelegateInit
 import app.ui.delegates.ParentLayoutInflater as PhotoLayoutInflater
@@ -118,7 +118,7 @@ class ChatFragment : BaseFragment(), ContentListener {
     val chatAdapterLazy = lazy {
         DelegatingAdapter(
                 BindingAdapterDelegate(IncomingImageMessageInflater,
-                        IncomingImagePredicate,
+                        IncomingImagePredicate(),
                         AttachmentDelegateBinder(chatViewModel()),
                         IncomingImageLayoutInflater),
                 BindingAdapterDelegate(OutgoingImageMessageBinder,

@@ -30,7 +30,6 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.views.ScrollAwareModal
-import app.ui.delegates.ParentLayoutInflater as ReportLayoutInflaterProvider
 
 class HostReportFragment : ScrollAwareModal() {
 

@@ -19,7 +19,7 @@ import com.karta.R
 import com.karta.databinding.FragmentInboxBinding
 import app.ui.DividerDecoration as InsetDividerDecoration
 import app.directions.GlobalToSearch
-import extensions.showIf
+import views.setVisible as showIf
 import app.calendar.views.BaseListFragment
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
@@ -111,7 +111,7 @@ class InboxFragmentNew : BaseListFragment() {
                 getNavController()?.navigate(ChatDetailsNavAction(data.chatItem))
             }
             is MainMenuAction.NavigateSearchTop -> {
-                getNavController()?.navigate(GlobalToSearch(data.topSearchItem, false))
+                getNavController()?.navigate(GlobalToSearch(data.item, false))
             }
             is MainMenuAction.ShowInboxAction -> {
                 getNavController()?.navigate(ActionOnlyNavDirections(R.id.toTrips))

@@ -12,7 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.MiscUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.databinding.LoadToolbarBindingBase
 import app.ui.delegates.InboxDelegateSetup
 import app.ui.delegates.NotificationItemBinder
@@ -38,7 +38,7 @@ class NotificationsListFragment : BaseListFragment() {
      * on first use, not at construction.
      */
     private val notificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MiscUtils.resolveViewModel(this, NotificationsListViewModel::class, null)
+        getViewModel<NotificationsListViewModel>()
     }
 
     /**
@@ -50,10 +50,10 @@ class NotificationsListFragment : BaseListFragment() {
 
         DelegatingAdapter(
             AdapterDelegate(
-                NotificationItemBinder.instance ,
-                NotificationItemPredicate.instance,
-                InboxDelegateSetup.INSTANCE,
-                ParentInflaterProviderB.INSTANCE
+                NotificationItemBinder,
+                NotificationItemPredicate,
+                InboxDelegateSetup,
+                ParentInflaterProviderB
             )
         )
     }
@@ -66,11 +66,10 @@ class NotificationsListFragment : BaseListFragment() {
     }
 
 
-    override val viewModel: BaseViewModel
+    override val listViewModel: BaseViewModel
         get() = notificationsViewModel
 
-    override val filters: DelegatingAdapter
-        get() = delegatesAdapter
+    override fun getAdapter(): DelegatingAdapter = delegatesAdapter
 
     override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(notificationsViewModel)
@@ -83,9 +82,9 @@ class NotificationsListFragment : BaseListFragment() {
     override fun onEmptyViewData(emptyViewData: ErrorEmptyViewData.EmptyViewData) {
 
         ErrorEmptyViewData.EmptyViewData(
-            errorMessage = R.string.notifications_no,
-            iconRes = R.drawable.ic_notifications_empty,
-            overridePadding = TypedValue.applyDimension(
+            description = R.string.notifications_no,
+            imageSrc = R.drawable.ic_notifications_empty,
+            sizeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110f, requireContext().resources.displayMetrics
             )
         )
@@ -96,7 +95,7 @@ class NotificationsListFragment : BaseListFragment() {
      */
     override fun getContentView() = binding.loadView
 
-    override fun refresh() {
+    override fun onErrorRetry() {
         notificationsViewModel.refresh(true)
     }
 
@@ -133,7 +132,7 @@ class NotificationsListFragment : BaseListFragment() {
         binding.loadView.binding.recyclerView.addOnScrollListener(PaginationScrollListener(notificationsViewModel))
     }
 
-    override fun onRetry() {
+    override fun onEmptyAction() {
 
     }
 }

@@ -17,13 +17,13 @@ class NotificationSwitchListener(private val fragment: ProfileNotificationsFragm
                     if (it.code == codeCategory) {
                         for ((index, item) in it.switchList.withIndex()) {
                             if (item.code == codeType) {
-                                val newItem = item.copy(isEnabled = newValue)
+                                val newItem = item.copy(activate = newValue)
                                 it.switchList[index] = newItem
                             }
                         }
                     }
                 }
-                viewModel.itemsUpdateLiveData.setValue(BaseViewModel.itemsState(switch))
+                viewModel.state.setValue(viewModel.itemsState(switch))
             }
             // Runs even when settings are not loaded yet, so the menu refreshes on every toggle.
             requireActivity().invalidateOptionsMenu()

@@ -2,13 +2,13 @@ package io.galrerio.rentals.refactor.ui.fragment.profile
 
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.MiscUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.delegates.CountryClickDelegate
 import app.ui.delegates.CountryItemMatcher
 import app.ui.delegates.ParentViewInflaterFour2
 import app.ui.delegates.ProfileCountryBindingFactory
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
-import parameters.ViewModelParameters
+import org.koin.core.parameter.parametersOf
 import app.profile.BaseSearchFragment
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileSettingsListViewModel
@@ -23,13 +23,12 @@ class ProfileEditCountryFragment : BaseSearchFragment() {
     /**
      * NONE skips locking; first access must stay on one thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, ProfileSettingsListViewModel::class) {
-        ViewModelParameters.of(3)
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<ProfileSettingsListViewModel> {
+        parametersOf(3)
         }
     }
 
-    override val searchHint: String
-        get() = getString(R.string.profile_edit_country_title)
+    override fun getSearchHint(): String = getString(R.string.profile_edit_country_title)
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
@@ -48,13 +47,13 @@ class ProfileEditCountryFragment : BaseSearchFragment() {
 
         DelegatingAdapter(
             AdapterDelegate(
-                ProfileCountryBindingFactory.instance,
-                CountryItemMatcher.INSTANCE,
+                ProfileCountryBindingFactory,
+                CountryItemMatcher,
 
                 CountryClickDelegate(
                     SelectCountryFunction(this)
                 ),
-                ParentViewInflaterFour2.INSTANCE
+                ParentViewInflaterFour2
             )
         )
     }

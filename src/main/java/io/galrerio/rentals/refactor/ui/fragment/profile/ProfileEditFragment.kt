@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
-import app.apartment.nav.FunctionAdapter
+import io.galrerio.rentals.refactor.ui.fragment.host.PredicateWrapper
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
@@ -17,24 +17,24 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.v0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.views.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
-import compat.ResourcesHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.ProfileEditBinding
-import e4.a0_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import app.media2.observeAndUnsubscribe
 import app.media2.resolveAttrData
 import io.galrerio.rentals.refactor.data.files.UploadFilesData
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
-import parameters.ViewModelRequest
+import androidx.navigation.ui.AppBarConfiguration
 import app.profile.AccountFieldHandler
 import app.profile.AlwaysFalseSupplierAlt
 import app.profile.BirthdayDateSetListener
@@ -46,7 +46,7 @@ import app.profile.ProfileEditDialogClickListener
 import app.profile.ProfileEditFieldWatcher
 import app.profile.ProfileEditNavClickListener
 import app.profile.ProfileEditOtherFieldWatcher
-import resolution.ViewModelLookup
+import androidx.navigation.ui.NavigationUI
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileEditViewModel
@@ -62,17 +62,19 @@ class ProfileEditFragment : BaseFragment() {
 
     // The view model is scoped to the profile edit navigation graph
     val viewModel: ProfileEditViewModel by lazy {
-        val owner = j1_2.b(this, R.id.profile_edit_graph)
-        ViewModelLookup.resolve(
-            v0_2.l(),
-            ViewModelRequest(ProfileEditViewModel::class, null, null, owner, null)
+        val owner = findNavController().getBackStackEntry(R.id.profile_edit_graph)
+        getViewModel<ProfileEditViewModel>(
+            owner = { owner }
         )
     }
+
+    /** The view model under the name the field watchers and dialogs read. */
+    val editViewModel: ProfileEditViewModel get() = viewModel
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The save action is inflated only when the edited data no longer equals the initial data,
         // so an unchanged profile shows no save item and the loop below tints nothing.
-        if (viewModel.userUtils.initialData() != viewModel.editData.d()) {
+        if (viewModel.userUtils.getEditableUserData() != viewModel.editData.value) {
             inflater.inflate(R.menu.menu_save, menu)
         }
         val context = requireContext()
@@ -196,15 +198,14 @@ class ProfileEditFragment : BaseFragment() {
             // Without a nav controller the toolbar keeps no back icon and the activity title is
             // left as it was.
             if (navController != null) {
-                val config = h4.a_2(
-                    hashSetOf(a0_2.a_2.a(navController.i()).h),
-                    null,
-                    FunctionAdapter(AlwaysFalseSupplierAlt.INSTANCE, 13)
-                )
-                a6.b_2.y0(binding.toolbar, navController, config)
+                val config = AppBarConfiguration.Builder(
+                    hashSetOf(navController.graph.findStartDestination().id)).setFallbackOnNavigateUpListener(
+                    PredicateWrapper(AlwaysFalseSupplierAlt, 13)
+                ).build()
+                NavigationUI.setupWithNavController(binding.toolbar, navController, config)
                 // This runs after the toolbar is wired to the nav controller, so this icon is the
                 // one left on the toolbar.
-                val icon = ResourcesHelper.DrawableLoader.loadDrawable(requireContext(), R.drawable.ic_arrow_back)
+                val icon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back)
                 binding.toolbar.navigationIcon = icon
                 requireActivity().title = getString(R.string.profile_edit_title)
             }
@@ -235,7 +236,7 @@ class ProfileEditFragment : BaseFragment() {
                 viewLifecycleOwner,
                 PhoneCountryChangeListener(this@ProfileEditFragment)
             )
-            this@ProfileEditFragment.navController?.observeAndUnsubscribe<String>("country",
+            this@ProfileEditFragment.navController?.observeAndUnsubscribe<io.galrerio.rentals.refactor.data.profile.CountryItem>("country",
                 viewLifecycleOwner,
                 CountryPickedHandler(this@ProfileEditFragment)
             )
@@ -246,7 +247,7 @@ class ProfileEditFragment : BaseFragment() {
 
             // Observing with the view lifecycle owner stops updates once the view is destroyed, so
             // the observer never touches a stale binding.
-            viewModel.editData.e(this@ProfileEditFragment.viewLifecycleOwner, ProfileEditDataObserver(this@ProfileEditFragment))
+            viewModel.editData.observe(this@ProfileEditFragment.viewLifecycleOwner, ProfileEditDataObserver(this@ProfileEditFragment))
         }
     }
 
@@ -254,8 +255,7 @@ class ProfileEditFragment : BaseFragment() {
     /**
      * Reading this getter creates the lazy view model on first access.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onPrepareLoad() {
         this.showDoneMessage(getString(R.string.profile_edit_action_success))
@@ -266,7 +266,7 @@ class ProfileEditFragment : BaseFragment() {
         if (data is UploadFilesData) {
             // UploadFilesData is handled by the base class first, and then the controller call is
             // made, or skipped if there is no controller.
-            navController?.p()
+            navController?.popBackStack()
         }
     }
 

@@ -12,33 +12,34 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
-import appbar.AppBarSettings
+import androidx.navigation.ui.AppBarConfiguration
 import app.calendar.views.BaseFragment
 import app.profile.CountryAddButtonObserver
 import app.profile.CountrySelectedListener
 import app.profile.FalseProvider2
 import app.profile.NationalityObserver
-import common.MiscUtils
-import compat.ResourcesHelper
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.VariantLayoutBinding
 import app.host.fragment.FragmentClickListener
 import androidx.navigation.NavGraph
-import navigationui.FragmentEventLogger
+import androidx.navigation.ui.NavigationUI
 import app.media2.observeAndUnsubscribe
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileEditViewModel
-import views.BindingUtils
+import views.ViewFinder as BindingUtils
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.PredicateWrapper
 import navigation.getNavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 class ProfileEditStartCountryFragment : BaseFragment() {
     /**
      * Not synchronized, so the view model is resolved once, on first use, by whichever thread
      * touches it first.
      */
-    private val viewModel: ProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MiscUtils.resolveViewModel(this, ProfileEditViewModel::class, null) as ProfileEditViewModel
+    val viewModel: ProfileEditViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<ProfileEditViewModel>()
     }
 
     lateinit var binding: VariantLayoutBinding
@@ -92,13 +93,13 @@ class ProfileEditStartCountryFragment : BaseFragment() {
         getNavController()?.let { navController ->
             // the graph's start destination is the only top-level destination
             val topLevelIds = HashSet<Int>()
-            topLevelIds.add(NavGraph.findStartDestination(navController.graph).id)
-            val config = AppBarSettings(topLevelIds, null, PredicateWrapper(FalseProvider2, 9))
+            topLevelIds.add(navController.graph.findStartDestination().id)
+            val config = AppBarConfiguration.Builder(topLevelIds).setFallbackOnNavigateUpListener(PredicateWrapper(FalseProvider2, 9)).build()
 
             (binding.toolbarView as Toolbar).apply {
-                FragmentEventLogger.setupToolbar(this, navController, config)
+                NavigationUI.setupWithNavController(this, navController, config)
                 // Set after setupToolbar, so this icon is the one left on the toolbar.
-                navigationIcon = ResourcesHelper.DrawableResolver.getDrawable(requireContext(), R.drawable.ic_arrow_back)
+                navigationIcon = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_arrow_back)
             }
         }
         // Takes the "country" result for the view's lifecycle only.
@@ -112,7 +113,7 @@ class ProfileEditStartCountryFragment : BaseFragment() {
 
         // Both observers use viewLifecycleOwner, so a recreated view does not stack duplicate
         // observers.
-        viewModel.events.observe(viewLifecycleOwner, CountryAddButtonObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, CountryAddButtonObserver(this))
         viewModel.editData.observe(viewLifecycleOwner, NationalityObserver(this))
     }
 
@@ -120,6 +121,6 @@ class ProfileEditStartCountryFragment : BaseFragment() {
         // Leaves the screen first, then shows the success message.
         getNavController()?.navigateUp()
 
-        BaseFragment.showDoneMessage(this, getString(R.string.profile_edit_action_success))
+        showDoneMessage(getString(R.string.profile_edit_action_success))
     }
 }

@@ -164,7 +164,7 @@ private class ActionDelegate(private val action: () -> Unit) : () -> Unit {
  */
 private class SessionViewModelInitializer(private val owner: ViewModelStoreOwner) : () -> Any? {
     override fun invoke(): Any? {
-        return owner.getViewModel(null, SignUpViewModel::class, null)
+        return (owner as Fragment).getViewModel<SignUpViewModel>(owner = { owner })
     }
 }
 
@@ -188,7 +188,7 @@ private class ActionInvoker(private val action: () -> Unit) : () -> Unit {
 
 private class CountryEditViewModelInitializer(private val owner: ViewModelStoreOwner) : () -> Any? {
     override fun invoke(): Any? {
-        return owner.getViewModel(null, ProfileEditViewModel::class, null)
+        return (owner as Fragment).getViewModel<ProfileEditViewModel>(owner = { owner })
     }
 }
 
@@ -200,7 +200,7 @@ object BooleanNoOpCallback : (Boolean) -> Unit {
 
 private class OwnerViewModelInitializer(private val owner: ViewModelStoreOwner) : () -> Any? {
     override fun invoke(): Any? {
-        return owner.getViewModel(null, ProfileUserViewModel::class, null)
+        return (owner as Fragment).getViewModel<ProfileUserViewModel>(owner = { owner })
     }
 }
 
@@ -209,7 +209,7 @@ private class OwnerViewModelInitializer(private val owner: ViewModelStoreOwner) 
  */
 private class FragmentViewModelInitializer(private val fragment: Fragment) : () -> Any? {
     override fun invoke(): Any? {
-        return fragment.getSharedViewModel(null, MainMenuViewModel::class, null)
+        return fragment.getSharedViewModel<MainMenuViewModel>()
     }
 }
 

@@ -51,7 +51,7 @@ class ProfileNewPasswordFragment: BaseFragment() {
      * threads.
      */
     val viewModel: ProfileAuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, ProfileAuthViewModel::class, null)
+        getViewModel<ProfileAuthViewModel>()
     }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
@@ -135,7 +135,7 @@ class ProfileNewPasswordFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.container as ToolbarViewRegisterNew2023).binding.backButton.setOnClickListener(ClickActionListener(this, 20))
+        (binding.container as ToolbarViewRegisterNew2023).binding.back.setOnClickListener(ClickActionListener(this, 20))
 
         val backPressedCallback = BackPressedCallback(this)
         // Tied to viewLifecycleOwner, so the callback is removed with the view and a recreated

@@ -34,8 +34,8 @@ import app.ui.delegates.ProfileNotificationInflater
 import app.ui.delegates.ProfileSettingsNotificationsDataPredicate
 import callbacks.DelegatingAdapter
 import uicallbacks.BaseListStateView
-import di.getViewModel
-import utils.getThemeColor
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.media2.resolveAttrData as getThemeColor
 import navigation.getNavController
 
 /**
@@ -46,8 +46,8 @@ class ProfileNotificationsFragment : BaseListFragment() {
 
     lateinit var binding: LoadToolbarBaseBinding
 
-    private val viewModel: NotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, NotificationsViewModel::class, null)
+    val viewModel: NotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<NotificationsViewModel>()
     }
 
     /**
@@ -55,24 +55,22 @@ class ProfileNotificationsFragment : BaseListFragment() {
      * when the list was first built.
      */
     private val notificationsAdapter: DelegatingAdapter by lazy {
-        val localeAndroid = viewModel.userUtilService.language.localeAndroid
+        val localeAndroid = viewModel.userUtilService.getLanguage().localeAndroid
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
                 ProfileNotificationInflater,
                 ProfileSettingsNotificationsDataPredicate,
-                ProfileFieldBinding(localeAndroid) { field ->
-                    viewModel.updateNotificationStates(field)
-                },
+                ProfileFieldBinding(localeAndroid, NotificationSwitchListener(this)),
                 ParentInflaterD2
             )
         )
     }
 
-    override fun getPrimaryViewModel(): BaseViewModel = viewModel
+    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     override fun getAdapter(): DelegatingAdapter = notificationsAdapter
 
-    override fun getViewModels(): Array<BaseViewModel> = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +84,7 @@ class ProfileNotificationsFragment : BaseListFragment() {
     /**
      * An empty list needs no extra handling on this screen.
      */
-    override fun onListEmpty() {
+    fun onListEmpty() {
 
     }
 
@@ -153,7 +151,7 @@ class ProfileNotificationsFragment : BaseListFragment() {
             ))
     }
 
-    override fun loadData() {
+    fun loadData() {
         // Loading is tied to the view model's scope, not the view's lifecycle.
         viewModel.viewModelScope.launch { ProfileNotificationsLoadCoroutine(viewModel).run() }
     }

@@ -11,7 +11,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.v0_2
+import app.ui.delegates.reviewViewBinder as ReviewViewBinder
+import app.ui.delegates.ReviewItemMatcher
+import app.ui.delegates.ReviewAdapterDelegate
+import app.ui.delegates.ParentViewInflaterF
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +37,7 @@ import app.ui.delegates.ReviewsScoreInflater
 import app.ui.delegates.ScoreReviewEntityPredicate
 import app.ui.delegates.ViewHolderDelegateInit
 import app.directions.GlobalToUserProfile
-import injection.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
 import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
@@ -65,7 +69,7 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
      * NONE skips locking, so the first access must not race across threads.
      */
     private val reviewViewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, ProfileReviewsViewModel::class, null)
+        getViewModel<ProfileReviewsViewModel>()
     }
 
     /**
@@ -102,6 +106,9 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
         )
     }
 
+    /** The menu list's adapter, under the name the menu state handler reads. */
+    val adapter: Lazy<DelegatingAdapter> get() = menuAdapter
+
     private val reviewAdapter = lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
@@ -112,7 +119,7 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
                 ),
                 GenericViewInflater
             ),
-            v0_2.p(reviewViewModel(), PublicReviewClickHandler(this)),
+            BindingAdapterDelegate(ReviewViewBinder, ReviewItemMatcher, ReviewAdapterDelegate(reviewViewModel(), PublicReviewClickHandler(this)), ParentViewInflaterF),
             BindingAdapterDelegate(
                 ReviewsScoreInflater,
                 ScoreReviewEntityPredicate,
@@ -126,8 +133,8 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
      * Must pick the same layout that onViewCreated makes visible for the account type, or tab
      * callbacks would target the hidden one.
      */
-    override val tabLayout: TabLayout
-        get() = if (reviewViewModel().accountType == AccountType.GUEST) binding.tabLayoutGuest
+    override fun getTabLayout(): TabLayout =
+        if (reviewViewModel().accountType == AccountType.GUEST) binding.tabLayoutGuest
         else binding.tabLayoutHost
 
     override fun handleAction(action: ActionEvent) {
@@ -243,8 +250,8 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
                         context,
                         R.drawable.divider_secondary
                     ),
-                    R.id.profile_login_bt_constraint,
-                    R.id.profile_menu_item_constraint
+                    arrayOf(R.id.profile_login_bt_constraint,
+                    R.id.profile_menu_item_constraint)
                 )
             )
         }
@@ -258,9 +265,9 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
                         context,
                         R.drawable.divider_secondary
                     ),
-                    R.id.apartment_profile_listing_constraint,
+                    arrayOf(R.id.apartment_profile_listing_constraint,
                     R.id.adapter_review_root_view,
-                    R.id.adapter_review_score_root_view
+                    R.id.adapter_review_score_root_view)
                 )
             )
             // Scrolling near the end asks the view model for the next page.
@@ -292,16 +299,19 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(reviewViewModel())
 
-    override fun onRefresh() {
+    override fun onErrorRetry() {
         // force = true requests a refresh even when data is already loaded.
-        reviewViewModel().refresh(force = true)
+        reviewViewModel().refresh(cancelLoading = true)
     }
 
-    override fun onClear() {}
+    fun onClear() {}
 
-    override fun getTabAdapter(): DelegatingAdapter = reviewAdapter.value
+    override fun getAdapter(): DelegatingAdapter = reviewAdapter.value
 
     private fun reviewViewModel() = reviewViewModelLazy.value
+
+    /** The view model under the name the screen's click handlers read. */
+    val viewModel: ProfileReviewsViewModel get() = reviewViewModel()
 
     /**
      * Detach and release happen before super so the binding's views are still attached.
@@ -324,4 +334,9 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
         binding = ProfilePublicBinding.inflate(inflater, container)
         return binding.root
     }
+}
+
+/** Drops the list's adapter, so the destroyed view's rows are not kept alive by it. */
+private fun RecyclerView.release() {
+    adapter = null
 }

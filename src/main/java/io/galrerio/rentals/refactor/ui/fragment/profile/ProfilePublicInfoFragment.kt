@@ -10,7 +10,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.v0_2
+import app.ui.delegates.ReviewAdapterDelegate
+import app.ui.delegates.ReviewItemMatcher
+import app.ui.delegates.reviewViewBinder as ReviewViewBinder
+import app.ui.delegates.ParentViewInflaterF
+import io.galrerio.rentals.refactor.data.review.ReviewItem
+import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsMenuData
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -24,7 +29,7 @@ import app.calendar.views.BaseFragment as ComponentTaxCalculatorBottomBarFragmen
 import callbacks.DelegatingAdapter
 import app.databinding.ProfilePublicBinding
 import app.ui.delegates.ApartmentDetailsHeaderMatcher2
-import app.ui.delegates.GenericViewInflater
+import app.ui.delegates.ApartmentPriceBreakdownBinder
 import app.ui.delegates.ItemAttachBinder
 import app.ui.delegates.ParentLayoutInflater
 import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
@@ -127,7 +132,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
     private val adapterLazy = lazy {
         DelegatingAdapter(
             DslViewBindingListAdapterDelegate(
-                GenericViewInflater,
+                ApartmentPriceBreakdownBinder,
                 ApartmentDetailsHeaderMatcher2,
                 ViewHolderDelegateInit(viewModel),
                 ParentLayoutInflater
@@ -139,11 +144,11 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
                 ReviewsParentInflater
             ),
             if (args.type == AccountType.GUEST) {
-                v0_2.p(viewModel, null)
+                reviewDelegate(viewModel, null)
             } else {
-                v0_2.p(
+                reviewDelegate(
                     viewModel,
-                    ChatApartmentViewModel(fragment = this),
+                    io.galrerio.rentals.refactor.ui.fragment.profile.PublicInfoReviewClickHandler(fragment = this),
                 )
             }
         )
@@ -276,7 +281,7 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         // Reads the result the reservation menu leaves on the previous back stack entry. The key
         // has to match the one that screen writes.
         getNavController()?.previousBackStackEntry?.savedStateHandle?.getLiveData<Any>("menu selected")?.observe(
-            viewLifecycleOwner, ReservationsMenuHandler(this)
+            viewLifecycleOwner, { ReservationsMenuHandler(this)(it as ReservationsMenuData) }
         )
 
         // These keys must match the ones the report screens set as their results. Each result
@@ -337,11 +342,11 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         // The menu is only shown to an authorized guest who has at least one menu entry
         actionMenu.isVisible = viewModel.userUtilService.userAuthorized() &&
                 viewModel.userUtilService.getAccountType() == AccountType.GUEST &&
-                reservationMenuLazy.value.menuItems(
+                ReservationMenuViewModel.buildMenuItems(
                     null,
                     null,
                     viewModel.userUtilService.getAccountType(),
-                    isFromTrips = true,
+                    isForProfileTab = true,
                 ).isNotEmpty()
     }
 
@@ -424,3 +429,15 @@ class ProfilePublicInfoFragment : ComponentTaxCalculatorBottomBarFragment(), Pro
         getNavController()?.popBackStack()
     }
 }
+
+/**
+ * The review rows of a public profile. A review's report flag does nothing where onFlagClick is
+ * null.
+ */
+private fun reviewDelegate(listener: ProfilePublicInfoViewModel, onFlagClick: ((ReviewItem) -> Unit)?) =
+    DslViewBindingListAdapterDelegate(
+        ReviewViewBinder,
+        ReviewItemMatcher,
+        ReviewAdapterDelegate(listener, onFlagClick ?: {}),
+        ParentViewInflaterF
+    )

@@ -28,7 +28,7 @@ import app.profile.RegisterClickListener
 import app.profile.RegisterDateListener
 import app.profile.RegisterFormBinder
 import app.profile.TermsPolicyClickHandler
-import resources.ResourcesHelper
+import androidx.core.content.ContextCompat
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import textmask.MaskTextWatcher
@@ -166,7 +166,7 @@ class ProfileRegisterFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getDataSources(): Array<BaseViewModel?> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(viewModel)
     }
 
@@ -174,7 +174,7 @@ class ProfileRegisterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no nav controller, the toolbar is left without one.
         navController?.let {
-            binding.toolbar.setNavController(
+            (binding.toolbar as ToolbarViewRegisterNew2023).setNavController(
                 it
             )
         }
@@ -242,7 +242,7 @@ class ProfileRegisterFragment : BaseFragment() {
         // never touch a binding from an earlier view.
         viewModel.formState.observe(viewLifecycleOwner, Observer(RegisterFormBinder(this)))
         viewModel.emailStatus.observe(viewLifecycleOwner, Observer(EmailValidationStateObserver(this)))
-        viewModel.events.observe(viewLifecycleOwner, Observer(LoginButtonStateObserver(this)))
+        viewModel.progress.observe(viewLifecycleOwner, Observer(LoginButtonStateObserver(this)))
         viewModel.emailError.observe(viewLifecycleOwner, Observer(PasswordVisibilityObserver2(this)))
         viewModel.passwordError.observe(viewLifecycleOwner, Observer(ConfirmPasswordVisibilityObserver2(this)))
     }
@@ -259,7 +259,7 @@ class ProfileRegisterFragment : BaseFragment() {
             if (!_data.firstNameValid) {
                 binding.firstName.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.firstName.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )
@@ -268,7 +268,7 @@ class ProfileRegisterFragment : BaseFragment() {
             if (!_data.lastNameValid) {
                 binding.lastName.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.lastName.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )
@@ -278,7 +278,7 @@ class ProfileRegisterFragment : BaseFragment() {
             {
                 binding.birthday.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.birthday.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )
@@ -287,7 +287,7 @@ class ProfileRegisterFragment : BaseFragment() {
             if (!_data.emailValid) {
                 binding.email.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.email.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )
@@ -298,7 +298,7 @@ class ProfileRegisterFragment : BaseFragment() {
             if (!_data.passwordValid || !_data.passwordsEqual) {
                 binding.password.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.password.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )
@@ -309,7 +309,7 @@ class ProfileRegisterFragment : BaseFragment() {
             if (!_data.confirmPasswordValid || !_data.passwordsEqual) {
                 binding.confirmPassword.setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                 binding.confirmPassword.setTextColor(
-                    ResourcesHelper.ColorResolver.resolveColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorRedNew
                     )

@@ -38,7 +38,7 @@ class ProfileResetPassEmailConfirmFragment: BaseFragment() {
      * race across threads.
      */
     val confirmViewModel: ResetPassViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, ResetPassViewModel::class, null)
+        getViewModel<ResetPassViewModel>()
     }
     /**
      * Fragment arguments must be set before this is first read, or an IllegalStateException is

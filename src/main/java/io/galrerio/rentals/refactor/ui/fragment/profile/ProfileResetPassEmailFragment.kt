@@ -40,7 +40,7 @@ class ProfileResetPassEmailFragment: BaseFragment() {
      * one thread.
      */
     val emailViewModel: ResetPassViewModel2 by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, ResetPassViewModel2::class, null)
+        getViewModel<ResetPassViewModel2>()
     }
     /**
      * Fragment arguments must be present before this is first read, or an IllegalStateException is

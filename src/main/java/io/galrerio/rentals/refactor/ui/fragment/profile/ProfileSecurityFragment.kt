@@ -19,16 +19,16 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.views.BaseListFragment
-import base.showDoneMessage
+import app.host.fragment.FragmentClickListener as FragmentListener
 import callbacks.DelegatingAdapter
 import com.karta.R
-import app.databinding.UploadPhotoBinding as FragmentProfileSecurityBinding
+import databinding.FragmentProfileSecurityBinding
 import app.ui.ChildDividerDecoration
 import app.ui.delegates.ClickBinder
 import app.ui.delegates.ProfileClickDelegate
 import app.ui.delegates.ProfileItemBinding
 import app.ui.delegates.ProfileSessionsFooterInflater
-import app.ui.delegates.ProfileSessionsFooterMatcher
+import app.ui.delegates.profileSessionsFooterMatcher as ProfileSessionsFooterMatcher
 import app.ui.delegates.ProfileSessionsHeaderBindingFactory
 import app.ui.delegates.ProfileSessionsHeaderPredicate
 import app.ui.delegates.ProfileSessionsPredicate
@@ -38,7 +38,6 @@ import app.ui.delegates.ParentLayoutInflater as SessionsFooterParentInflater
 import app.ui.delegates.SettingsInflaterSource
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import kotlinx.coroutines.launch
-import listeners.FragmentListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ProfileSecurityStateObserver
 import app.profile.SecurityToggleListener
@@ -54,14 +53,14 @@ import app.viewmodel.ProfileSessionsViewModel
 class ProfileSecurityFragment : BaseListFragment() {
 
     override fun onListDataLoaded(data: List<AdapterEntity>) {
-        adapter.setItems(data)
+        getAdapter().setItems(data)
     }
 
     /**
      * Lazy, so the delegates and the Koin view model are only resolved on first use, not when the
      * fragment is constructed.
      */
-    override val adapter by lazy {
+    private val adapterLazy = lazy {
         val sessionsAdapterDelegate = AdapterDelegate(
             bindingInflatorFactory = ProfileSessionsHeaderBindingFactory,
             itemMatcher = ProfileSessionsHeaderPredicate,
@@ -93,13 +92,28 @@ class ProfileSecurityFragment : BaseListFragment() {
     /**
      * Reads binding, so this is valid only after onCreateView has run.
      */
-    override val loadingView: BaseListStateView
+    val loadingView: BaseListStateView
         get() = binding.laodView
 
-    override val dataSource: Array<out BaseViewModel>
+    val dataSource: Array<out BaseViewModel>
         get() = arrayOf<BaseViewModel>(sessionsViewModel)
 
-    override val sessionsViewModel by viewModel<ProfileSessionsViewModel>()
+    val sessionsViewModel by viewModel<ProfileSessionsViewModel>()
+
+    override fun getAdapter(): DelegatingAdapter = adapterLazy.value
+
+    override fun getContentView(): BaseListStateView = loadingView
+
+    override val listViewModel: BaseViewModel get() = sessionsViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getDataSources(): Array<BaseViewModel> = dataSource as Array<BaseViewModel>
+
+    /** The sessions view model under the names the session dialog and the click listener read. */
+    val securityViewModel: ProfileSessionsViewModel get() = sessionsViewModel
+    val viewModel: ProfileSessionsViewModel get() = sessionsViewModel
+
+    override fun onErrorRetry() = onRefresh()
 
     lateinit var binding: FragmentProfileSecurityBinding
 
@@ -123,10 +137,10 @@ class ProfileSecurityFragment : BaseListFragment() {
         requireActivity().invalidateOptionsMenu()
     }
 
-    override fun onLoadingDismissed() {
+    fun onLoadingDismissed() {
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         sessionsViewModel.refresh()
     }
 

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
+import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,11 +25,10 @@ import navigation.getNavController
  */
 class ProfileTrustVerificationsFragment : BaseFragment() {
 
-    private lateinit var binding: TrustVerificationBinding
+    lateinit var binding: TrustVerificationBinding
     private val viewModel: ProfileTrustVerificationViewModel by viewModel()
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,3 +176,12 @@ class ProfileTrustVerificationsFragment : BaseFragment() {
         )
     }
 }
+
+/** An identity counts as verified once its documents are accepted. */
+private val VerifyData.identity get() = statusDocs == VerifyData.DOCS_STATUS_SUCCESS
+
+/** A phone counts as verified once the account has a verified number. */
+private val VerifyData.phone get() = phones.isNotEmpty()
+
+/** The verification data holds no social account, so the Facebook button keeps its default look. */
+private val VerifyData.social get() = false

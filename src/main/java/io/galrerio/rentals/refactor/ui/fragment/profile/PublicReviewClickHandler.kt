@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
 import io.galrerio.rentals.refactor.data.review.ReviewItem
-import navigation.NavigationAction
+import app.listeners.ToLoginAction as NavigationAction
 import app.apartment.nav.ToReportReviewAction
 import navigation.getNavController
 
@@ -11,11 +11,11 @@ import navigation.getNavController
  */
 class PublicReviewClickHandler(private val fragment: ProfilePublicFragment) : (ReviewItem) -> Unit {
     override fun invoke(reviewItem: ReviewItem) {
-        if (fragment.viewModel.userRepository.userAuthorized()) {
+        if (fragment.viewModel.userUtilService.userAuthorized()) {
             fragment.getNavController()?.navigate(ToReportReviewAction(reviewItem.id))
         } else {
             // Remembers the review so it can be reported after signing in
-            fragment.viewModel.userRepository.saveReviewToReport(
+            fragment.viewModel.userUtilService.setReviewIds(
                 reviewItem.id,
                 reviewItem.reviewer?.accountId ?: ""
             )

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import androidx.lifecycle.ViewModelStoreOwner
-import owners.resolveViewModel
+import lookup.resolveViewModel
 import app.viewmodel.MainMenuViewModel
 
 /**
@@ -13,5 +13,5 @@ internal class ActivityViewModelLazyFactory(private val owner: ViewModelStoreOwn
     /**
      * The view model is resolved from the given owner only; PropertiesFragment passes itself.
      */
-    override fun invoke() = owner.resolveViewModel(MainMenuViewModel::class, null)
+    override fun invoke() = resolveViewModel(owner, MainMenuViewModel::class, null)
 }

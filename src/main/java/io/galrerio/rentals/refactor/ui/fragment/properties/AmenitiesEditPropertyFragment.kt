@@ -10,10 +10,8 @@ import android.view.View
 import com.karta.R
 import app.media2.resolveAttrData
 import app.viewmodel.HostLandingViewModel
-import injection.getViewModel
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.ui.fragment.host.HostAmenitiesFragment
-import resolution.ViewModelRequest
 import app.calendar.state.ActionEvent
 import androidx.navigation.fragment.findNavController
 
@@ -24,14 +22,14 @@ import androidx.navigation.fragment.findNavController
 open class AmenitiesEditPropertyFragment : HostAmenitiesFragment() {
     // The view model is scoped to the host properties navigation graph.
     open val viewModel: HostLandingViewModel by lazy {
-        val graphOwner = androidx.appcompat.widget.j1_2.b(this, R.id.host_properties_graph)
-        getViewModel(
-            androidx.lifecycle.v0_2.l(),
-            ViewModelRequest(HostLandingViewModel::class, null, null, graphOwner, null)
-        ) as HostLandingViewModel
+        val graphOwner = findNavController().getViewModelStoreOwner(R.id.host_properties_graph)
+        lookup.resolveViewModel(
+            graphOwner,
+            HostLandingViewModel::class
+        )
     }
 
-    final override fun getAmenitiesViewModel() = viewModel
+    final override val amenitiesViewModel get() = viewModel
 
     final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_save, menu)
@@ -52,8 +50,8 @@ open class AmenitiesEditPropertyFragment : HostAmenitiesFragment() {
     final override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_save) {
             // This only starts the update. Navigation waits for UPDATE_AMENITIES_AND_EXIT_ACTION
-            // to come back through onAction.
-            viewModel.update(hostViewModel.listingId, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION)
+            // to come back through handleAction.
+            viewModel.updateListing(hostViewModel.editableListing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -61,14 +59,11 @@ open class AmenitiesEditPropertyFragment : HostAmenitiesFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().progressLayout.visibility = View.GONE
-        // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed
-        // and does not pile up across view recreation.
-        viewModel.action.observe(viewLifecycleOwner) { onAction(it) }
+        binding.progressLayout.visibility = View.GONE
     }
 
-    final override fun onAction(data: ActionEvent) {
-        super.onAction(data)
+    final override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
         if (data == UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION) {
             findNavController()?.apply {
                 // The flag is written before popping, because the entry becomes current right

@@ -22,7 +22,7 @@ class CalendarHostPriceFragment : HostCalendarFragment() {
      * The view model is created without locking, so it must first be read from one thread. The
      * header item from the navigation args is passed as its parameter.
      */
-    val viewModel: CalendarHostViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: CalendarHostViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(this, CalendarHostViewModel::class) {
             parametersOf(args.headerItem)
         }
@@ -65,7 +65,7 @@ class CalendarHostPriceFragment : HostCalendarFragment() {
             // Calendar data handed back by the edit screen under "calendar data" is passed to
             // viewModel.calendarData.
             observeAndUnsubscribe<HostCalendarData>("calendar data", viewLifecycleOwner) {
-                viewModel.calendarData.j(it)
+                viewModel.calendarData.value = it
             }
         }
     }

@@ -11,6 +11,9 @@ import java.io.Serializable
  */
 data class CalendarHostPriceFragmentArgs(val apartmentDetailsHeaderItem : ApartmentDetailsHeaderItem): NavArgs {
 
+    /** The listing whose calendar is shown (the name the screen reads). */
+    val headerItem: ApartmentDetailsHeaderItem get() = apartmentDetailsHeaderItem
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CalendarHostPriceFragmentArgs {

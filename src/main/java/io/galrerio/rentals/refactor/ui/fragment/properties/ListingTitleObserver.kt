@@ -7,7 +7,7 @@ class ListingTitleObserver(private val fragment: PropertiesScoreFragment) : Obse
     /**
      * A null value throws NullPointerException at the non-null assertion.
      */
-    override fun onChanged(value: HostListingData?) {
+    override fun onChanged(value: HostListingData) {
         val listingData = value
         fragment.binding.titleText.text = listingData!!.listing.title
     }

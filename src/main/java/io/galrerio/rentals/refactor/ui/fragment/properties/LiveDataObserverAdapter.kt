@@ -12,7 +12,7 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit): Ob
         function(t)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter wrapping an equal function counts as equal, so
@@ -21,7 +21,7 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit): Ob
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
                 && other is FunctionAdapter
-                && function == other.functionDelegate
+                && function == other.getFunctionDelegate()
     }
 
     /**

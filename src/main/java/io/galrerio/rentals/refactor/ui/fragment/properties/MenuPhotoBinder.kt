@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import databinding.FragmentPropertyMenuBinding
+import app.databinding.ToolbarLoadBinding as FragmentPropertyMenuBinding
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import app.calendar.util.ImageLoader
@@ -15,7 +15,7 @@ internal class MenuPhotoBinder(
         if (landingViewModel.listingLiveData.value == null) {
             landingViewModel.setHostListing(data)
         }
-        val view = binding.propertyMenuImage
+        val view = binding.image
         // The photo is loaded into the menu image on every call, whether or not seeding happened.
         ImageLoader.loadImageSimple(view, data.listing.photosUrl)
     }

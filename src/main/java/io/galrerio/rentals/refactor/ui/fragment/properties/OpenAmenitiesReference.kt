@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
+import app.nav.actions.OpenAmenitiesDirections
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSectionItem
 
 /**
@@ -10,7 +11,7 @@ class OpenAmenitiesReference(private val fragment: PropertiesDetailsFragment) : 
     override fun invoke(item: AmenitiesSectionItem) {
         val navController = fragment.navController
         if(navController!=null) {
-            navController.navigate(OpenAmenitiesDirections(item, null))
+            navController.navigate(OpenAmenitiesDirections(item, null, null, null))
         }
 
     }

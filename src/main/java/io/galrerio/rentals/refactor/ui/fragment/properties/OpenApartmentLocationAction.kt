@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
+import io.galrerio.rentals.refactor.ui.fragment.properties.ActionOpenMap as ToApartmentLocationAction
 import io.galrerio.rentals.refactor.data.LocationItem
 
 internal class OpenApartmentLocationAction(

@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.DelegatingAdapter
 import com.karta.R
-import core.ViewBindingProvider
+import org.osmdroid.config.Configuration
 import views.ViewFinder
 import databinding.ToolbarLoadBinding
 import app.ui.DividerDecoration as InsetDividerDecoration
@@ -29,8 +29,8 @@ import app.ui.delegates.ApartmentDetailsHeaderMatcher
 import app.ui.delegates.ApartmentDetailsInfoInflater
 import app.ui.delegates.ApartmentLocationInflater
 import app.ui.delegates.ApartmentLocationPredicate
-import app.ui.delegates.ApartmentPhotoBinder
-import delegates.ApartmentPhotoInflater
+import app.ui.delegates.ActionButtonBinder2 as ApartmentPhotoBinder
+import app.ui.delegates.ApartmentPhotoBinder as ApartmentPhotoInflater
 import app.ui.delegates.ParentLayoutInflater as BedsParentInflater
 import app.ui.delegates.ClickCallbackBinder
 import app.ui.delegates.ParentLayoutInflater as GalleryParentInflater
@@ -56,7 +56,7 @@ import androidx.navigation.fragment.findNavController
  */
 class PropertiesDetailsFragment : BaseListFragment(){
 
-    private val args: io.galrerio.rentals.refactor.ui.fragment.properties.PropertiesDetailsFragmentArgs by navArgs()
+    internal val args: io.galrerio.rentals.refactor.ui.fragment.properties.PropertiesDetailsFragmentArgs by navArgs()
 
     /**
      * The view model is created lazily, so args are read on first access rather than at
@@ -68,7 +68,7 @@ class PropertiesDetailsFragment : BaseListFragment(){
         }
     }
 
-    override fun getMainViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return propertiesViewModel
     }
 
@@ -77,17 +77,17 @@ class PropertiesDetailsFragment : BaseListFragment(){
 
     private lateinit var binding: ToolbarLoadBinding
 
-    override val contentView: BaseListStateView
-        get() = binding.listingDetailsEditList
+    override fun getContentView(): BaseListStateView
+        = binding.listingDetailsEditList
 
     /**
      * Refresh and retry both rebuild the list through createEmptyState.
      */
-    override fun onRefresh() {
+    override fun onErrorRetry() {
         propertiesViewModel.createEmptyState()
     }
 
-    override fun onRetry() {
+    override fun onEmptyAction() {
         propertiesViewModel.createEmptyState()
     }
 
@@ -107,7 +107,7 @@ class PropertiesDetailsFragment : BaseListFragment(){
         savedInstanceState: Bundle?
     ): View {
 
-        (ViewFinder.instance() as ViewBindingProvider).setup(context, PreferenceManager.getDefaultSharedPreferences(context))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
 
         // attachToRoot is false because the fragment manager attaches the returned view.
         val view = inflater.inflate(R.layout.fragment_apartment_details_edit, container, false);
@@ -157,7 +157,7 @@ class PropertiesDetailsFragment : BaseListFragment(){
         }
     }
 
-    override fun getSectionAdapter(): DelegatingAdapter {
+    override fun getAdapter(): DelegatingAdapter {
         return sections
     }
 
@@ -185,7 +185,7 @@ class PropertiesDetailsFragment : BaseListFragment(){
             BindingListDelegate(
                 ApartmentBedsSectionInflater,
                 SleepingArrangementFilter,
-                ClickCallbackBinder(EditSleepingAction(this), null),
+                ClickCallbackBinder(EditSleepingAction(this), {}),
                 BedsParentInflater
             ),
             BindingListDelegate(

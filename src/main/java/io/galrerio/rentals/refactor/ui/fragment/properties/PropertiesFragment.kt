@@ -26,9 +26,9 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.ProfileTabsListener
 import app.ui.TabHighlighter
-import app.viewmodel.MainMenuViewModel.Action.ShowBookingAction
-import app.viewmodel.MainMenuViewModel.Action.ShowCalendarAction
-import app.viewmodel.MainMenuViewModel.Action.ShowHostMenuAction
+import app.viewmodel.MainMenuViewModel.MainMenuAction.ShowBookingAction
+import app.viewmodel.MainMenuViewModel.MainMenuAction.ShowCalendarAction
+import app.viewmodel.MainMenuViewModel.MainMenuAction.ShowHostMenuAction
 
 /**
  * Lists host properties in two tabs and routes menu actions and results from other screens to
@@ -49,7 +49,7 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
     /**
      * View model for properties specifically
      */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFactory(this, ViewModelOwnerProvider(this)))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLazyFactory(this, ViewModelOwnerProvider(this)))
 
     /**
      * Main menu view model
@@ -59,33 +59,39 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
     /**
      * See [BaseListFragment.dataSources]
      */
-    override val dataSources: Array<BaseViewModel> get() = arrayOf(viewModel, activityViewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel, activityViewModel)
 
     /**
      * Load view holding the content
      */
-    override val contentView get() = binding.propertiesLoadView
+    override fun getContentView() = binding.propertiesLoadView
 
     /**
      * Adapter for views
      */
-    override val adapter by lazy {
-        // The add delegate opens the edit screen, the same target as openPropertyEdit.
+    private val listAdapter by lazy {
+        // The add row starts a new listing (PropertiesClickAction).
         DelegatingAdapter(
             propertiesDelegate(this),
-            propertiesAddDelegate(::openPropertyEdit)
+            propertiesAddDelegate(PropertiesClickAction(this))
         )
     }
+
+    override fun getAdapter() = listAdapter
+
+    /** The names the screen's helpers read. */
+    internal val propertiesViewModel get() = viewModel
+    internal val listingViewModel get() = activityViewModel
 
     /**
      * Navigation item highlights
      */
-    private lateinit var tabContainer: TabHighlighter
+    internal lateinit var tabContainer: TabHighlighter
 
     /**
      * The header view for navigation
      */
-    override val tabLayout get() = binding.tabLayout
+    override fun getTabLayout() = binding.tabLayout
 
     /**
      * Clean up of this fragment
@@ -94,7 +100,7 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
         // tabContainer is lateinit, so this throws if onViewCreated never ran. Detaching and
         // clearing happen before super while the binding's views are still reachable.
         tabContainer.detach()
-        contentView.binding.content.clearView()
+        getContentView().recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -223,14 +229,14 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
             val loadSize = 1
 
             // Set up the bottom navigation
-            binding.firstView.setItems(isVisible,recyclerScroll,loadSize, PageSelectedHandler(this))
+            (binding.firstView as BottomNavigationView).setItems(isVisible,recyclerScroll,loadSize, PageSelectedHandler(this))
 
             // Handle the property publish result
             navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<Any>(
                 "property publish")?.observe(
 
                 viewLifecycleOwner,
-                LiveDataObserverAdapter(RemoveItemHandler(this))
+                LiveDataObserverAdapter(RemoveItemHandler(this) as (Any?) -> Unit)
             )
 
             // Handle the update result
@@ -242,7 +248,7 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
 
             // This is registered last so the tab highlighter and bottom navigation exist before
             // the first index is delivered.
-            it.tabIndex.observe(viewLifecycleOwner, LiveDataObserverAdapter(TabSelectLambda(this)))
+            it.tabIndex.observe(viewLifecycleOwner, LiveDataObserverAdapter(TabSelectLambda(this) as (Any?) -> Unit))
         }
     }
 

@@ -8,11 +8,11 @@ class PropertiesFragmentReloadLambda(private val propertiesFragment: PropertiesF
     Lambda<Unit>(1),
     (Boolean) -> Unit {
     override operator fun invoke(updated: Boolean) {
-        propertiesFragment.propertiesViewModel.reload(true)
+        propertiesFragment.propertiesViewModel.refresh(true)
         // Stores "update" = true through the nav controller after reloading. Nothing is stored
         // when navController is null.
         propertiesFragment.navController?.putSavedValue("update", true)
-        propertiesFragment.contentView.binding.recyclerView.h(
+        propertiesFragment.getContentView().recyclerView.addOnScrollListener(
             PaginationScrollListener(propertiesFragment.propertiesViewModel),
         )
     }

@@ -41,10 +41,10 @@ import org.koin.core.parameter.parametersOf
 import org.osmdroid.config.Configuration
 import app.calendar.util.TextChangeWatcher
 
-class PropertiesLocationFragment : BaseFragment() {
+open class PropertiesLocationFragment : BaseFragment() {
 
     // Shared by the screens of the host properties navigation graph
-    private val listingViewModel: HostLandingViewModel by lazy {
+    open val listingViewModel: HostLandingViewModel by lazy {
         // The view model lives in the back stack entry of host_properties_graph, so every screen
         // inside that graph shares one instance. getBackStackEntry throws if that graph is not on
         // the back stack.
@@ -218,8 +218,8 @@ class PropertiesLocationFragment : BaseFragment() {
         }
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(locationViewModel, listingViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(locationViewModel, listingViewModel)
 
     public override fun onDestroyView() {
         super.onDestroyView()

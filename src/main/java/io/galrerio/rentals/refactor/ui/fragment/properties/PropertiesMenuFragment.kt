@@ -26,18 +26,18 @@ import app.ui.delegates.ParentInflaterOne
 import app.ui.delegates.TitleItemInflater
 import app.ui.delegates.ProfileMenuItemDelegate
 import app.ui.delegates.TripCancelDelegateInitializer
-import dsl.ApartmentDetailsHeaderAdapterDelegate
+import app.ui.delegates.bindingAdapterDelegate as ApartmentDetailsHeaderAdapterDelegate
 import app.ui.delegates.layoutAdapterDelegate as MenuAdapterDelegate
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.data.common.action.property.PropertiesMenuAction
 import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.getKoin
 import app.media2.CancelDialogs
-import util.observeUpdate
+import app.media2.observeAndUnsubscribe
 import app.media2.putSavedValue
 import app.properties.PropertiesMenuViewModel
 import navigation.getNavController
@@ -63,12 +63,12 @@ class PropertiesMenuFragment : BaseListFragment() {
         val viewModelStore = findNavController()
             .getViewModelStoreOwner(R.id.host_properties_graph)
             .viewModelStore
-        getKoin().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, viewModelStore = viewModelStore)
+        resolveViewModel(findNavController().getViewModelStoreOwner(R.id.host_properties_graph),
+            HostLandingViewModel::class
         )
     }
 
-    private val viewModel: PropertiesMenuViewModel by viewModel {
+    internal val viewModel: PropertiesMenuViewModel by viewModel {
         // The header item from the nav args is passed to the view model as its constructor
         // parameter.
         parametersOf(args.apartmentDetailsHeaderItem)
@@ -93,6 +93,10 @@ class PropertiesMenuFragment : BaseListFragment() {
 
     lateinit var binding: ToolbarLoadBinding
 
+    /** The names the screen's helpers read. */
+    internal val menuViewModel get() = viewModel
+    internal val landingViewModel get() = hostNavigator
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -103,9 +107,9 @@ class PropertiesMenuFragment : BaseListFragment() {
         return binding.root
     }
 
-    override fun onAction(data: ActionEvent) {
+    override fun handleAction(data: ActionEvent) {
         // Base handling runs first; the branches below only add screen-specific reactions.
-        super.onAction(data)
+        super.handleAction(data)
         when (data) {
             is PropertiesMenuAction.ReadyForPublish -> {
                 // OK starts publishing; Close leaves this screen without publishing.
@@ -217,7 +221,7 @@ class PropertiesMenuFragment : BaseListFragment() {
             binding.publish.isClickable = !it
         })
         getNavController()?.let { controller ->
-            controller.observeUpdate("update", viewLifecycleOwner) {
+            controller.observeAndUnsubscribe<Boolean>("update", viewLifecycleOwner) {
                 viewModel.loadMenu()
             }
         }
@@ -247,7 +251,7 @@ class PropertiesMenuFragment : BaseListFragment() {
         viewModel.loadMenu()
     }
 
-    override fun onRetryClicked() {
+    override fun onEmptyAction() {
         viewModel.loadMenu()
 
     }

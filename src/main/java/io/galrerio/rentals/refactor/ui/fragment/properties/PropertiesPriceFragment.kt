@@ -37,14 +37,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 
-class PropertiesPriceFragment : BaseFragment() {
+open class PropertiesPriceFragment : BaseFragment() {
 
     lateinit var binding: EditFormBaseBinding
 
-    private val args by navArgs<PropertiesPriceFragmentArgs>()
+    val args by navArgs<PropertiesPriceFragmentArgs>()
 
     // Shared with the other screens of the host properties graph
-    val priceViewModel: HostLandingViewModel by lazy {
+    open val priceViewModel: HostLandingViewModel by lazy {
         getNavBackStackEntry(R.id.host_properties_graph).getViewModel()
     }
 
@@ -95,8 +95,8 @@ class PropertiesPriceFragment : BaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    override val dataSources: Array<out BaseViewModel?>
-        get() = arrayOf(priceViewModel, listingViewModel)
+    override fun getDataSources(): Array<BaseViewModel>
+        = arrayOf(priceViewModel, listingViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

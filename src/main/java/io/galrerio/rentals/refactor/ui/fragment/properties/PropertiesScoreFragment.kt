@@ -36,9 +36,11 @@ import app.calendar.state.BaseViewModel
 import uicallbacks.BaseListStateView
 import app.viewmodel.HostLandingViewModel
 import app.calendar.views.BaseListFragment
+import lookup.resolveViewModel
+import io.galrerio.rentals.refactor.ui.fragment.properties.PropertiesScoreFragmentArgs as ScoreFragmentArgs
 
 class PropertiesScoreFragment : BaseListFragment() {
-    private lateinit var binding: LoadingBindingBase
+    internal lateinit var binding: LoadingBindingBase
     private val args: ScoreFragmentArgs by navArgs()
     /**
      * The view model is built through Koin with args.headerItem as its parameter, so navigation
@@ -57,7 +59,7 @@ class PropertiesScoreFragment : BaseListFragment() {
         // not on the back stack.
         findNavController()
             .getViewModelStoreOwner(R.id.host_properties_score_graph)
-            .getViewModel<HostLandingViewModel>()
+            .let { resolveViewModel(it, HostLandingViewModel::class) }
     }
     /**
      * This is lazy so PropertyScoreDelegate gets the view model only after the fragment can
@@ -65,7 +67,7 @@ class PropertiesScoreFragment : BaseListFragment() {
      */
     private val scoreAdapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
-            arrayOf(
+            *arrayOf(
                 ItemAdapterDelegate(
                     ScoreProgressInflater,
                     ScoreProgressFilter,
@@ -86,14 +88,14 @@ class PropertiesScoreFragment : BaseListFragment() {
      * Both the screen's own view model and the graph-shared one are returned, so the base list
      * fragment sees events from either.
      */
-    override fun getDataSources(): Array<BaseViewModel?> {
-        return arrayOf<BaseViewModel?>(
+    override fun getDataSources(): Array<BaseViewModel> {
+        return arrayOf<BaseViewModel>(
             viewModel,
             navController2
         )
     }
 
-    override fun getBaseViewModel(): BaseViewModel? {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -171,20 +173,24 @@ class PropertiesScoreFragment : BaseListFragment() {
         viewModel.listingDataLive.observe(viewLifecycleOwner, ListingTitleObserver(this))
     }
 
-    override fun getContentView(): BaseListStateView? {
+    override fun getContentView(): BaseListStateView {
         return binding.loadView
     }
 
     /**
      * Reload and retry both fetch the score again the same way.
      */
-    override fun onReload() {
+    override fun onErrorRetry() {
         viewModel.loadScore()
     }
 
-    override fun onRetry() {
+    override fun onEmptyAction() {
         viewModel.loadScore()
     }
+
+    /** The names the screen's helpers read. */
+    fun getViewModel() = viewModel
+    fun getNavController2() = navController2
 
     override fun getAdapter(): DelegatingAdapter {
         return scoreAdapter

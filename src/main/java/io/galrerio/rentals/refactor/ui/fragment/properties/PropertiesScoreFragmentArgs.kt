@@ -11,6 +11,9 @@ import java.io.Serializable
  */
 data class PropertiesScoreFragmentArgs(val apartmentDetailsHeaderItem : ApartmentDetailsHeaderItem): NavArgs {
 
+    /** The listing whose score is shown (the name the screen reads). */
+    val headerItem: ApartmentDetailsHeaderItem get() = apartmentDetailsHeaderItem
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PropertiesScoreFragmentArgs {

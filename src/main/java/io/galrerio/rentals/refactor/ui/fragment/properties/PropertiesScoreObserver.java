@@ -14,8 +14,8 @@ public final class PropertiesScoreObserver implements Observer {
         final HostListingData hostListingData = (HostListingData)o;
         // The emitted listing is applied only while listingLiveData.d() returns null. Otherwise
         // the emission is dropped and the current listing is kept.
-        if (((HostLandingViewModel)this.fragment.viewModel.getValue()).listingLiveData.d() == null) {
-            HostLandingViewModel.setListing((HostLandingViewModel)this.fragment.viewModel.getValue(), hostListingData, null, null, 14);
+        if (this.fragment.getNavController2().getListingLiveData().getValue() == null) {
+            this.fragment.getNavController2().setHostListing(hostListingData, null, null, false);
         }
     }
 

@@ -11,13 +11,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.v0_2
+import lookup.resolveViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -33,7 +32,6 @@ import app.properties.HostListingEditViewModel
 import app.properties.PropertiesSleepingViewModel
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -52,8 +50,8 @@ open class PropertiesTitleDescriptionFragment : BaseFragment() {
 
     open val parentViewModel: HostLandingViewModel by lazy {
         // View model shared by the host properties navigation graph
-        val viewModelStore = j1_2.b(this, R.id.host_properties_graph)
-        v0_2.l().getViewModel(ViewModelParameter(HostLandingViewModel::class, null, null, viewModelStore, null))
+        val viewModelStore = findNavController().getViewModelStoreOwner(R.id.host_properties_graph)
+        resolveViewModel(viewModelStore, HostLandingViewModel::class)
     }
 
     val listingEditViewModel: HostListingEditViewModel by viewModel() {

@@ -7,15 +7,13 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
+import lookup.resolveViewModel
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
 import io.galrerio.rentals.refactor.data.host.AllotmentBedroomsItem
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailBaseFragment
 import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
 import app.calendar.state.ActionEvent
 import app.media2.putSavedValue
 import app.media2.resolveAttrData
@@ -44,11 +42,13 @@ open class PropertyDetailEditFragment : PropertyDetailBaseFragment() {
 
     open val viewModel: HostLandingViewModel by lazy {
                 // View model shared by the host properties navigation graph
-                val viewModelStore = j1_2.b(this, R.id.host_properties_graph)
-                v0_2.l().getViewModel(ViewModelParameter(HostLandingViewModel::class, null, null, viewModelStore, null))
+                val viewModelStore = findNavController().getViewModelStoreOwner(R.id.host_properties_graph)
+                resolveViewModel(viewModelStore, HostLandingViewModel::class)
             }
 
-    override fun onBedroomItemEdit(item: AllotmentBedroomsItem) {
+    override fun onBedroomClicked(bedroom: AllotmentBedroomsItem) = onBedroomItemEdit(bedroom)
+
+    fun onBedroomItemEdit(item: AllotmentBedroomsItem) {
 
     findNavController()?.let {
         val action = ToPropertyDetailTypeBedroomAction(item)
@@ -56,7 +56,7 @@ open class PropertyDetailEditFragment : PropertyDetailBaseFragment() {
     }
 }
 
-override fun onBedroomItemRemove(item: AllotmentBedroomsItem) {
+fun onBedroomItemRemove(item: AllotmentBedroomsItem) {
 
     findNavController()?.let {
 
@@ -120,7 +120,7 @@ override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     /**
      * The base fragment gets the same graph-shared instance that this class saves through.
      */
-    override fun getPropertyViewModel(): HostLandingViewModel {
+    override val propertyViewModel: HostLandingViewModel get() {
 
     return viewModel
 }

@@ -10,8 +10,8 @@ public class RemoveItemHandler(private val propertiesFragment: PropertiesFragmen
         val vm = propertiesFragment.propertiesViewModel
         // Drops every entry equal to item, duplicates included. An item not in the list leaves the
         // items unchanged but still republishes them.
-        vm.state.j(BaseViewModel.itemsState(vm.getItems().filter { it != item }))
+        vm.state.value = vm.itemsState(vm.items.filter { it != item })
         // Reads the published item from the back stack entry's saved state; the value is not used.
-        propertiesFragment.getNavController()?.f()?.a()?.d<ApartmentDetailsHeaderItem>("property publish")
+        propertiesFragment.getNavController()?.currentBackStackEntry?.savedStateHandle?.remove<ApartmentDetailsHeaderItem>("property publish")
     }
 }

@@ -1,9 +1,10 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
+import org.koin.core.parameter.parametersOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.properties.PropertiesViewModel
-import viewmodelfactory.createViewModelLazy
+import lookup.resolveViewModel
 
 /**
  * Resolves the [PropertiesViewModel] of [PropertiesFragment]
@@ -17,6 +18,6 @@ internal class ViewModelLazyFactory(private val fragment: Fragment,
      * returns when invoked.
      */
     override fun invoke(): PropertiesViewModel {
-        return createViewModelLazy(fragment, PropertiesViewModel::class, owner)
+        return resolveViewModel(owner(), PropertiesViewModel::class) { parametersOf(PropertiesFragmentArgs.fromBundle(fragment.requireArguments()).swapTabs) }
     }
 }

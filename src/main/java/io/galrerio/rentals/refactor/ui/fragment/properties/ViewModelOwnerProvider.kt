@@ -1,14 +1,14 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import androidx.lifecycle.ViewModelStoreOwner
-import parameters.ownerFor
+import androidx.fragment.app.Fragment
 
 /**
- * Needed for [PropertiesViewModel] since owner depends on [PropertiesFragmentArgs.swapTabs]
+ * The owner of the [PropertiesViewModel] of [PropertiesFragment]
  */
 internal class ViewModelOwnerProvider(private val fragment: PropertiesFragment): Function0<ViewModelStoreOwner> {
     /**
-     * This reads navArguments, so it throws if the fragment has no arguments.
+     * The screen itself; swapTabs reaches the view model as its parameter (ViewModelLazyFactory).
      */
-    override fun invoke() = fragment.navArguments.swapTabs.ownerFor
+    override fun invoke(): ViewModelStoreOwner = fragment
 }

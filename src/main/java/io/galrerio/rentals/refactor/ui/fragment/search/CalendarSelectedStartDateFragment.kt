@@ -19,11 +19,11 @@ class CalendarSelectedStartDateFragment : DateRangeFragment() {
     /**
      * The selectable bounds come only from the navigation arguments passed to this screen.
      */
-    override fun getMinDate(): Date {
+    override fun getMinDate(): Date? {
         return navArgs.calendar.start
     }
 
-    override fun getMaxDate(): Date {
+    override fun getMaxDate(): Date? {
         return navArgs.calendar.end
     }
 
@@ -46,7 +46,7 @@ class CalendarSelectedStartDateFragment : DateRangeFragment() {
         // that reads "update". Without a nav controller nothing is sent or closed.
         navController?.previousBackStackEntry?.savedStateHandle?.set(
                 "update",
-                DatePeriod(viewModel.getCheckIn(), viewModel.getCheckOut())
+                DatePeriod(viewModel.startSqlDate, viewModel.endSqlDate)
         )
         navController?.popBackStack()
     }

@@ -16,11 +16,11 @@ class CalendarTransactionPeriodFragment : DateRangeFragment() {
 
     private val navArgs by navArgs<CalendarTransactionPeriodFragmentArgs>()
 
-    override fun getMinDate(): Date {
+    override fun getMinDate(): Date? {
         return navArgs.calendar.start
     }
 
-    override fun getMaxDate(): Date {
+    override fun getMaxDate(): Date? {
         return navArgs.calendar.end
     }
 
@@ -48,7 +48,7 @@ class CalendarTransactionPeriodFragment : DateRangeFragment() {
         // that reads "update". Without a nav controller nothing is sent or closed.
         navController?.previousBackStackEntry?.savedStateHandle?.set(
                 "update",
-                DatePeriod(viewModel.getCheckIn(), viewModel.getCheckOut())
+                DatePeriod(viewModel.startSqlDate, viewModel.endSqlDate)
         )
         navController?.popBackStack()
     }

@@ -36,8 +36,8 @@ import app.ui.delegates.FilterItemPredicate
 import app.ui.delegates.FilterMultiSelectDelegate
 import app.ui.delegates.FilterSelectListener
 import app.ui.delegates.ParentInflaterProvider
-import extensions.onClick
-import extensions.visibleIf
+import views.onSingleClick as onClick
+import views.setVisible as visibleIf
 import app.listeners.FilterActionClickListener
 import app.listeners.FilterAdapterSubmit
 import app.listeners.FilterAmenitiesLabel

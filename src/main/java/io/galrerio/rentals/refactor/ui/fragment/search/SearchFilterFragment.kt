@@ -62,15 +62,15 @@ class SearchFilterFragment : ScrollAwareModal() {
      * first access must happen on one thread.
      */
     val searchViewModel: SearchCalendarViewModel by lazy(NONE) {
-        getViewModel(null, SearchCalendarViewModel::class, childAgesSupplier)
+        getViewModel<SearchCalendarViewModel>(parameters = childAgesSupplier)
     }
 
     val calendarViewModel: CalendarViewModel by lazy(NONE) {
-        getViewModel(null, CalendarViewModel::class, disabledDatesSupplier)
+        getViewModel<CalendarViewModel>(parameters = disabledDatesSupplier)
     }
 
     private val destinationViewModel: DestinationViewModel by lazy(NONE) {
-        getViewModel(null, DestinationViewModel::class, emptyArgsSupplier)
+        getViewModel<DestinationViewModel>(parameters = emptyArgsSupplier)
     }
 
     /**

@@ -32,8 +32,8 @@ import app.listeners.SearchFilterGuestFragmentArgs
  */
 class SearchFilterGuestFragment : BottomSheetDialogFragment() {
     lateinit var binding: SearchFilterGuestBinding
-    private val viewModel by navArgs<SearchFilterGuestFragmentArgs>()
-    private val ageItems = ArrayList<AdapterEntity>()
+    val viewModel by navArgs<SearchFilterGuestFragmentArgs>()
+    val ageItems = ArrayList<AdapterEntity>()
     private val snapHelper = LinearSnapHelper()
 
     private val adapter = DelegatingAdapter(

@@ -48,7 +48,7 @@ import views.setVisible
  * menu, and routes menu and view-model actions to navigation.
  */
 class SearchHomeFragment : BaseFragment(), OnSelectListener {
-    private lateinit var binding: FragmentSearchHomeBinding
+    lateinit var binding: FragmentSearchHomeBinding
     private var lastClickTime = 0L
 
 
@@ -87,9 +87,12 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
      * This view model is created with a null parameter. Its headerSelection is the source of
      * region, dates and filters for every search navigation below.
      */
+    @get:JvmName("topSearchViewModelValue")
     private val topSearchViewModel: SearchCalendarViewModel by fragmentViewModelFixed { parametersOf(null) }
+    @get:JvmName("searchHomeViewModelValue")
     private val searchHomeViewModel: SearchHomeViewModel by fragmentViewModel()
     private val sessionViewModel: PromoCodeViewModel by fragmentViewModelFixed()
+    @get:JvmName("navigationViewModelValue")
     private val navigationViewModel: MainMenuViewModel by fragmentViewModel()
 
     private fun getSearchHomeViewModel(): SearchHomeViewModel {
@@ -234,7 +237,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         return searchItem.copy(
             filterData = searchItem.filterData.copy(
                 switchSingleItem = searchItem.filterData.switchSingleItem.copy(
-                    items = searchItem.filterData.switchSingleItem.items.map { it.copy(isSelected = it.code == switchFlag) })
+                    items = searchItem.filterData.switchSingleItem.items.map { it.copy(selected = it.code == switchFlag) })
             )
         )
     }

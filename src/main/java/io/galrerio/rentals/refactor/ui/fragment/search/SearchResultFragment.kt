@@ -54,7 +54,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.ActionEvent
 import navdirections.menuSectionDirections
 import app.media2.observeAndUnsubscribe
-import navutils.navigateSafely
+import navigation.navigateTo as navigateSafely
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -72,7 +72,7 @@ import app.listeners.SearchResultTopFilterPlusHandler
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener
 import app.listeners.SearchResultFragmentArgs
-import searchnav.ToHostDirections
+import directions.GlobalToHost as ToHostDirections
 import searchnav.ToListingDirections
 import logging.AppLogger as Timber
 import app.viewmodel.MainMenuViewModel
@@ -111,7 +111,7 @@ class SearchResultFragment : BaseFragment(), ContentListener {
      * Scoped to this fragment, unlike calendarViewModel, so it is not shared with other
      * destinations.
      */
-    val searchExtrasViewModel: SearchExtrasViewModel by (this as ViewModelStoreOwner).viewModel()
+    val searchExtrasViewModel: SearchExtrasViewModel by viewModel()
 
     val mainMenuViewModel: MainMenuViewModel by viewModel()
 

@@ -155,6 +155,12 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         private const val zero = 0
     }
 
+    /** The box that fits a set of points, for the other maps that zoom to their points. */
+    object BoundingBoxUtil {
+        fun boundingBoxOf(points: List<GeoPoint>, fixZoom: Boolean): BoundingBox? =
+            with(SearchResultMapFragment) { points.boundingBoxOf(fixZoom) }
+    }
+
     lateinit var binding: FragmentSearchMapResultBinding
 
     private val args: SearchResultMapFragmentArgs by navArgs()
@@ -517,14 +523,14 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
     private class MapViewModelProvider(val owner: ViewModelStoreOwner) {
 
         operator fun invoke() =
-            owner.getViewModel(null, SearchResultMapViewModel::class, null)
+            (owner as Fragment).getViewModel<SearchResultMapViewModel>()
 
     }
 
     private class SearchViewModelProvider(val fragment: Fragment) {
 
         operator fun invoke() =
-            fragment.getSharedViewModel(null, SearchResultViewModel::class, null)
+            fragment.getSharedViewModel<SearchResultViewModel>()
 
     }
 
@@ -532,7 +538,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
 
         operator fun invoke(): SearchCalendarViewModel {
             val owner = NavHostFragment.findNavController(fragment).getViewModelStoreOwner(R.id.search_nav_graph)
-            return owner.getViewModel(null, SearchCalendarViewModel::class, null)
+            return fragment.getViewModel(owner = { owner })
         }
 
     }

@@ -44,6 +44,7 @@ class TripCancelFragment: BaseFragment() {
      * The navArgs delegate is read only when the view model is first created, so the trip must
      * already be in the fragment arguments by then.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel: TripCancelViewModel by viewModel { parametersOf(navArgs.trip) }
 
     private val backPressCallback = object : OnBackPressedCallback(true) {

@@ -24,6 +24,7 @@ import app.navigation.TripItineraryFragmentArgs
 import app.trips.viewmodel.TripReceiptViewModel
 import app.ui.PositionDividerDecoration
 import app.ui.delegates.*
+import app.ui.delegates.SimpleBinderPhoto as SimpleBinder
 import callbacks.DelegatingAdapter
 import uicallbacks.BaseListStateView
 import io.galrerio.rentals.refactor.data.common.action.trip.TripAction

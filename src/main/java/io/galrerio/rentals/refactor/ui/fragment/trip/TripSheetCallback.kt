@@ -9,7 +9,7 @@ class TripSheetCallback(val fragment: TripItineraryFragment) : BottomSheetBehavi
         val binding = fragment.binding
         // Maps slideOffset from -1..1 to alpha 0..1, so -1 gives 0, 0 gives 0.5 and 1 gives 1.
         val diff = (1 + slideOffset) * 0.5f
-        Timber.v("Alpha offset $diff")
+        Timber.verbose("Alpha offset $diff")
         with(binding.overlay) {
             alpha = diff
             // Only an offset of exactly -1 (sheet fully hidden) removes the view; any other offset

@@ -38,7 +38,7 @@ class ApartmentBreakdownPriceViewNew(
 
     private var apartmentType = BreakdownViewType.SearchView
 
-    private val binding: ApartmentBreakdownPriceViewNewBinding
+    val binding: ApartmentBreakdownPriceViewNewBinding
 
     init {
         val layout = R.layout.view_apartment_breakdown_price
@@ -148,6 +148,9 @@ class ApartmentBreakdownPriceViewNew(
      * up: a second call does not undo the first, and a hidden rating group stays hidden unless the
      * new type sets it.
      */
+    /** The style by its place in BreakdownViewType, as the chat's listing row passes it (5, 6). */
+    fun applyType(type: Int) = applyType(BreakdownViewType.values()[type])
+
     fun applyType(type: BreakdownViewType) {
         apartmentType = type
         when (type) {
@@ -208,26 +211,26 @@ class ApartmentBreakdownPriceViewNew(
                 // constraints from the XML layout.
                 val root = binding.root as ConstraintLayout
                 ConstraintSet().apply {
-                    e(root)
+                    clone(root)
                     // Packed vertical chain of the title and the second payment line
                     val chainIds = arrayOf(
                         (binding.titleView as TextView).id,
                         (binding.paymentInfoSecond as TextView).id
                     ).toIntArray()
-                    j(chainIds[0]).d.W = ConstraintSet.CHAIN_PACKED
-                    f(chainIds[0], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-                    f(chainIds[1], ConstraintSet.TOP, chainIds[0], ConstraintSet.BOTTOM)
-                    f(chainIds[0], ConstraintSet.BOTTOM, chainIds[1], ConstraintSet.TOP)
-                    f(chainIds[1], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                    getConstraint(chainIds[0]).layout.verticalChainStyle = ConstraintSet.CHAIN_PACKED
+                    connect(chainIds[0], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    connect(chainIds[1], ConstraintSet.TOP, chainIds[0], ConstraintSet.BOTTOM)
+                    connect(chainIds[0], ConstraintSet.BOTTOM, chainIds[1], ConstraintSet.TOP)
+                    connect(chainIds[1], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
                     // Place both texts right of the image
                     val imageId = (binding.image as ImageView).id
-                    c(imageId, ConstraintSet.RIGHT)
-                    c((binding.titleView as TextView).id, ConstraintSet.LEFT)
-                    c((binding.paymentInfoSecond as TextView).id, ConstraintSet.LEFT)
-                    g((binding.titleView as TextView).id, ConstraintSet.LEFT, imageId, ConstraintSet.RIGHT)
-                    g((binding.paymentInfoSecond as TextView).id, ConstraintSet.LEFT, imageId, ConstraintSet.RIGHT)
-                }.a(root)
+                    clear(imageId, ConstraintSet.RIGHT)
+                    clear((binding.titleView as TextView).id, ConstraintSet.LEFT)
+                    clear((binding.paymentInfoSecond as TextView).id, ConstraintSet.LEFT)
+                    connect((binding.titleView as TextView).id, ConstraintSet.LEFT, imageId, ConstraintSet.RIGHT)
+                    connect((binding.paymentInfoSecond as TextView).id, ConstraintSet.LEFT, imageId, ConstraintSet.RIGHT)
+                }.applyTo(root)
             }
             // The second payment line is hidden, and the title may take up to 3 lines.
             BreakdownViewType.AdminOfferView -> {

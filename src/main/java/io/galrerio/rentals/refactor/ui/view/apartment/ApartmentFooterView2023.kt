@@ -9,11 +9,10 @@ import com.google.android.material.button.MaterialButton
 import com.karta.R
 import app.databinding.ApartmentFooterView2023Binding
 import app.ui.apartment.ApartmentFooterListener
-import footer.ApartmentPriceContainer
+import io.galrerio.rentals.refactor.data.ItemsState as ApartmentPriceContainer
 import app.ui.apartment.FooterBackAction2023
 import app.ui.apartment.FooterNextAction2023
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
-import text.StringUtils
 import views.DebouncedClickListener
 import views.ViewVisibilityUtils
 
@@ -67,9 +66,9 @@ class ApartmentFooterView2023(context: Context, attrs: AttributeSet?) : FrameLay
             ViewVisibilityUtils.setVisible(
                 discount, priceWithoutDiscount != null
                         && priceWithoutDiscount != container.getApartmentPriceNight(context)
-                        && !StringUtils.isBlank(container.discount)
+                        && container.getDiscount().isNotBlank()
             )
-            discount.text = container.discount
+            discount.text = container.getDiscount()
 
             if (topSearchHeaderItem != null) {
                 dataValue.text = if (topSearchHeaderItem.checkIn != null
@@ -80,7 +79,7 @@ class ApartmentFooterView2023(context: Context, attrs: AttributeSet?) : FrameLay
                     if (!shouldUnderline) {
                         dataValue.paintFlags = dataValue.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }
-                    topSearchHeaderItem.datesInformation
+                    topSearchHeaderItem.getDatesInformation()
                 } else {
                     // Placeholder text is shown when either check-in or check-out is missing.
                     context.getString(R.string.main_text_check_in_check_out)

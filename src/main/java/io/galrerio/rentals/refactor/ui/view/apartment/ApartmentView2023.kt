@@ -15,7 +15,7 @@ import callbacks.DelegatingAdapter
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.ui.util.PeekingLinearLayoutManager
 import app.ui.delegates.ItemsFactory
-import decorations.ItemDecoration
+import app.ui.delegates.ApartmentHeaderTouch as ItemDecoration
 
 class ApartmentView2023(
         context: Context,
@@ -24,6 +24,10 @@ class ApartmentView2023(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The summary line of ApartmentInfoFormatter, called through the view's name. */
+        fun buildSummary(apartmentHeader: ApartmentDetailsHeaderItem, cxt: Context, isCarousel: Boolean) =
+            ApartmentInfoFormatter.buildSummary(apartmentHeader, cxt, isCarousel)
     }
 
     /**

@@ -24,7 +24,7 @@ class ApartmentViewSmall2023 : FrameLayout {
         private const val DEFAULT_VALUE = 0
     }
 
-    private val binding: ApartmentViewSmall2023Binding
+    val binding: ApartmentViewSmall2023Binding
     private val constraintSet = ConstraintSet()
     var callback: (() -> Unit)? = null
 
@@ -80,13 +80,13 @@ class ApartmentViewSmall2023 : FrameLayout {
         // null, clicks do nothing.
         binding.root.setOnClickListener { callback?.invoke() }
 
-        constraintSet.d(context, R.layout.view_apartment_small_payment_2023)
+        constraintSet.clone(context, R.layout.view_apartment_small_payment_2023)
     }
 
     fun bind(shortItem: ApartmentDetailsShortItem, topSearchHeaderItem: TopSearchHeaderItem) {
         val binding = binding
         val root = binding.root
-        this.constraintSet.a(root)
+        this.constraintSet.applyTo(root)
         val title = shortItem.apartmentHeader.name
         binding.itemTitle.text = title
 
@@ -115,7 +115,7 @@ class ApartmentViewSmall2023 : FrameLayout {
             setVisible(!(shortItem.apartmentHeader.rating == 0.0f))
             // With no rating the text is not set, so the value keeps whatever text it last had.
             if ((shortItem.apartmentHeader.rating == 0.0f)) return@with
-            text = formatOneDecimal(shortItem.apartmentHeader.rating)
+            text = shortItem.apartmentHeader.rating.formatOneDecimal()
         }
 
 

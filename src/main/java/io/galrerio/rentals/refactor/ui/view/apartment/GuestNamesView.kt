@@ -22,7 +22,7 @@ import app.ui.apartment.Iso88591EncoderFactory
 
 class GuestNamesView : FrameLayout {
     var nameGuest: NameGuest? = null
-    private val adapter: DelegatingAdapter
+    val adapter: DelegatingAdapter
     /**
      * The encoder is built on the first updateErrorState call and reused after that.
      */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
-import callbacks.PaymentInfoAdapter
+import app.ui.apartment.TableSpecFactorySecondary as PaymentInfoAdapter
 import app.media2.formatFloatOrEmpty
 import app.databinding.PaymentDetailsBinding3
 

@@ -38,15 +38,25 @@ class SwitchView2023(
     /**
      * Read from the layout resource without inflating it.
      */
-    private val expandedConstraints = ConstraintSet()
+    val expandedConstraints = ConstraintSet()
 
     var callback: (() -> Unit)? = null
     var timestamp: Long = 0
+    /** The last accepted expand click (ViewClickHandler): the same value as timestamp. */
+    var lastUpdateTime: Long
+        get() = timestamp
+        set(value) { timestamp = value }
+    /** The same click time, the collapsed layout's binding and its constraints, as ViewClickListener reads them. */
+    var lastClickTime: Long
+        get() = timestamp
+        set(value) { timestamp = value }
+    val binding get() = collapsedBinding
+    val constraintSet get() = collapsedConstraints
     /**
      * Inflated unattached and added in init. Binding runs during construction, so a missing id
      * fails the constructor.
      */
-    private val collapsedBinding = bindCollapsed(
+    val collapsedBinding = bindCollapsed(
             LayoutInflater.from(context).inflate(R.layout.view_switch_collapsed_2023, this, false)
     )
 

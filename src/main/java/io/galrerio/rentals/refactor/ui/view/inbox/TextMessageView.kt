@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.karta.R
 import app.databinding.DetailsScrollBinding
 import io.galrerio.rentals.refactor.data.inbox.message.MessageItem
-import util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import views.ViewFinder
 
 /**
@@ -62,7 +62,7 @@ class TextMessageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         val firstTmp = ViewFinder.findChildView(view, id) as TextView?
         if(firstTmp != null) {
             id = R.id.message_bg
-        val dividerTmp = ViewFinder.findChildView(view, id)
+        val dividerTmp = ViewFinder.findChildView<View>(view, id)
         if(dividerTmp != null) {
             // The root doubles as the scroll container; the cast throws ClassCastException if the
             // root is not a ConstraintLayout.

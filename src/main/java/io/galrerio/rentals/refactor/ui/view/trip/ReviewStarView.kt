@@ -17,6 +17,7 @@ import rating.StarListener
 import app.trip.review.ReviewCheckListener
 import app.trip.review.ToggleCheckListener
 import views.ViewFinder as ViewLookup
+import io.galrerio.rentals.refactor.ui.view.trip.StarRatingListener as ReviewContainer
 
 /**
  * A row of five checkbox stars with an optional category label. The category and interactivity
@@ -65,6 +66,15 @@ class ReviewStarView(
     private var category: ReviewCategory = ReviewCategory.NONE
 
     var container: ReviewContainer? = null
+        private set
+
+    /** The listener the stars report to: the screen's view model. */
+    fun setContainer(listener: ReviewContainer?) {
+        container = listener
+    }
+
+    /** The category this row rates (the category attribute). */
+    val reviewType: ReviewCategory get() = category
 
     enum class ReviewCategory {
         NONE,
@@ -163,9 +173,9 @@ class ReviewStarView(
      * taps notify nothing.
      */
     private val star1Listener by lazy { StarListener(this, 0) }
-    private val star2Listener by lazy { ReviewCheckListener(this, 2) }
+    private val star2Listener by lazy { ToggleCheckListener(this, 2) }
     private val star3Listener by lazy { CheckedChangeRouter(this, 2) }
-    private val star4Listener by lazy { ToggleCheckListener(this, 2) }
+    private val star4Listener by lazy { ReviewCheckListener(this, 2) }
     private val star5Listener by lazy { StarListener(this, 1) }
 
     /**

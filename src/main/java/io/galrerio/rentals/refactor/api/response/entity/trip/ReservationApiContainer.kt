@@ -17,11 +17,11 @@ interface ReservationApiContainer {
      * paymentInfo is the only nullable member here, so callers must handle its absence.
      */
     val paymentInfo: PaymentInfoApiEntity?
-    val startAt: String?
+    val startAt: String
     /**
      * startAt and endAt stay Strings, unlike the Date members below; parse before comparing.
      */
-    val endAt: String?
+    val endAt: String
     val checkOutTime: Date?
     val createdAt: Date
     val reviewCloseTime: Date?

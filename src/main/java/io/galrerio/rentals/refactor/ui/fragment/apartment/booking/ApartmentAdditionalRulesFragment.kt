@@ -10,7 +10,7 @@ import nav.AdditionalRulesArgs
 import app.calendar.state.BaseViewModel
 import android.widget.TextView
 import app.ui.TextViewUtils
-import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew2023
+import io.galrerio.rentals.refactor.ui.view.ToolbarViewBackButton2023 as ToolbarViewNew2023
 import app.calendar.views.BaseFragment
 
 class ApartmentAdditionalRulesFragment : BaseFragment() {

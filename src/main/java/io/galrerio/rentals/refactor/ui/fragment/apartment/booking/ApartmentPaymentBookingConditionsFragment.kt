@@ -87,7 +87,7 @@ class ApartmentPaymentBookingConditionsFragment : ScrollAwareModal() {
         })
     }
 
-    override fun getSections(): Array<BaseViewModel?>? {
+    override fun getSections(): Array<BaseViewModel>? {
         return emptyArray()
     }
 
@@ -97,7 +97,7 @@ class ApartmentPaymentBookingConditionsFragment : ScrollAwareModal() {
      */
     override fun getHeaderHolder(): ScrollAwareModal.ModalHeaderHolder? = object : ScrollAwareModal.ModalHeaderHolder {
         override fun getToolbarLayout(): ConstraintLayout {
-            return binding.rootLayout
+            return binding.contentLayout
         }
 
         override fun getBackButton(): ImageView {

@@ -16,7 +16,7 @@ import bookingflow.GuestSelectArgs
 import app.booking.nav.ToAddChild
 import com.karta.R
 import app.calendar.state.BaseViewModel
-import app.databinding.MainScreenBinding
+import com.karta.databinding.FragmentGuestSelectBottomBinding as MainScreenBinding
 import app.media2.observeAndUnsubscribe
 import app.calendar.views.ScrollAwareModal
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
@@ -30,7 +30,7 @@ import app.viewmodel.SearchCalendarViewModel
  */
 class GuestSelectBottomFragment : ScrollAwareModal() {
 
-    private lateinit var binding: MainScreenBinding
+    internal lateinit var binding: MainScreenBinding
 
     private val argsLazy = navArgs<GuestSelectArgs>()
 
@@ -38,11 +38,11 @@ class GuestSelectBottomFragment : ScrollAwareModal() {
      * The view model is built from the navigation argument guestInformation, so the args must be
      * present on first access.
      */
-    private val viewModel: SearchCalendarViewModel by viewModel {
+    internal val viewModel: SearchCalendarViewModel by viewModel {
         parametersOf(argsLazy.value.guestInformation)
     }
 
-    private val childAgeAdapter =
+    internal val childAgeAdapter =
         DelegatingAdapter(
             io.galrerio.rentals.refactor.ui.fragment.search.childAgesDelegate(
                 { item: ChildAgeItem ->

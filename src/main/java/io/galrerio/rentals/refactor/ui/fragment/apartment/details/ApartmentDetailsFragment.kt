@@ -38,7 +38,7 @@ import app.ui.delegates.ApartmentDetailsInfoInflater2
 import app.ui.delegates.ApartmentHeaderItemMatcher
 import app.ui.delegates.ApartmentLocationDelegate2
 import app.ui.delegates.ApartmentLocationFilter
-import app.ui.delegates.ApartmentLocationInflater
+import app.ui.delegates.LocationDetailsInflater as ApartmentLocationInflater
 import app.ui.delegates.ParentLayoutInflater as ApartmentLocationParentInflater
 import app.ui.delegates.ApartmentReviewItemMatcher
 import app.ui.delegates.ApartmentReviewsInflater2
@@ -103,7 +103,7 @@ class ApartmentDetailsFragment : BaseFragment() {
      * onViewCreated, not at construction. Each row type of the details list has its delegate, and
      * each delegate hands its taps to one of the click handlers beside this class.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 ApartmentDetailsHeaderInflater,

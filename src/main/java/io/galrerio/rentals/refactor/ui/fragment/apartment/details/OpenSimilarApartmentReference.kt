@@ -7,13 +7,13 @@ import io.galrerio.rentals.refactor.data.ListingResultItem
 class OpenSimilarApartmentReference(private val fragment: SwitchDetailsFragment) :
     Function2<ListingResultItem, FragmentNavigator.Extras, Unit> {
     override fun invoke(removed: ListingResultItem, extras: FragmentNavigator.Extras) {
-        // Returns without navigating when navController is null. Otherwise topSearchHeaderLiveData
+        // Returns without navigating when navController is null. Otherwise headerSelection
         // must hold a value, because null throws NullPointerException.
         val navController = fragment.navController ?: return
         navController.navigate(
             ActionOpenSimilar(
-                apartmentHeaderItem = removed.apartmentHeader,
-                topSearchHeaderItem = fragment.dayContainerModel.topSearchHeaderLiveData.value!!
+                apartmentHeader = removed.apartmentHeader,
+                topSearchHeaderItem = fragment.dayContainerModel.headerSelection.value!!
             )
         )
     }

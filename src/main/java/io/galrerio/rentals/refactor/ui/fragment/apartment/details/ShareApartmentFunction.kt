@@ -3,13 +3,13 @@ package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 import android.net.Uri
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew2023
 
-class ShareApartmentFunction(private val fragment: ApartmentDetailsFragment) : (Uri) -> Unit {
+class ShareApartmentFunction(private val fragment: ApartmentDetailsFragment) : (Uri?) -> Unit {
 
     /**
      * The uri is only the shared image; the link is built from listing data, and requireContext
      * throws once the fragment is detached.
      */
-    override fun invoke(uri: Uri) {
+    override fun invoke(uri: Uri?) {
         ToolbarViewNew2023.ShareHelper.shareLink(
             context = fragment.requireContext(),
             link = fragment.viewModel.run {

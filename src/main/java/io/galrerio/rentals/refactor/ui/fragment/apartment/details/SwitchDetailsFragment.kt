@@ -49,7 +49,7 @@ import app.ui.delegates.ApartmentDetailsHeaderPredicate
 import app.ui.delegates.ApartmentDetailsInfoInflater2
 import app.ui.delegates.ApartmentLocationDelegate2
 import app.ui.delegates.ApartmentLocationFilter
-import app.ui.delegates.ApartmentLocationInflater
+import app.ui.delegates.LocationDetailsInflater as ApartmentLocationInflater
 import app.ui.delegates.ParentLayoutInflater as ApartmentLocationParentInflater
 import app.ui.delegates.ApartmentReviewItemMatcher
 import app.ui.delegates.ApartmentReviewsInflater2
@@ -60,9 +60,9 @@ import app.ui.delegates.LayoutInflaterHolderInflater as CalendarSectionInflater
 import app.ui.delegates.ClickBindingInitializer
 import app.ui.delegates.EmptyContainerDelegate
 import app.ui.delegates.EmptyReviewPredicate
-import app.ui.delegates.GalleryImageInflater
-import app.ui.delegates.GalleryImagePredicate
-import app.ui.delegates.GalleryParentInflater
+import app.ui.delegates.ApartmentImageGalleryDelegate as GalleryImageInflater
+import app.ui.delegates.PhotoItemPredicate as GalleryImagePredicate
+import app.ui.delegates.ParentLayoutInflater as GalleryParentInflater
 import app.ui.delegates.IndexSelectionBinder
 import app.ui.delegates.ClickDispatcher5 as IndexedClickListener
 import app.ui.delegates.ItemsFactory
@@ -352,7 +352,7 @@ class SwitchDetailsFragment : BaseListFragment() {
                 switchResultItem.firstApartment().checkOut,
                 viewModel.firstVidFilter ?: switchResultItem.firstApartment().apartmentHeader.vid,
                 viewModel.lastVidFilter ?: switchResultItem.lastApartment().apartmentHeader.vid
-            )
+            ) ?: ""
         )
 
         val loadView = binding.loadView

@@ -45,7 +45,7 @@ import app.media2.observeAndUnsubscribe
 import app.properties.HostAddressViewModel
 import app.runnables.RetryCallback
 import app.viewmodel.HostLandingViewModel
-import com.facebook.internal.k_2
+import io.galrerio.rentals.refactor.ui.fragment.host.HostNextClickListener as k_2
 import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

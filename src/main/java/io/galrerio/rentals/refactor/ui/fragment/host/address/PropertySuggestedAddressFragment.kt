@@ -38,13 +38,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 class PropertySuggestedAddressFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentHostPropertyAddressBinding
+    internal lateinit var binding: FragmentHostPropertyAddressBinding
 
     // Shared with the other screens of the listing creation graph
     private val hostLandingViewModel: HostLandingViewModel by lazy {
@@ -53,13 +53,10 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         // fragment while the graph is on the back stack.
         val store = findNavController()
             .getViewModelStoreOwner(R.id.host_create_listing_graph)
-            .viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, store, null)
-        )
+        resolveViewModel(store, HostLandingViewModel::class)
     }
 
-    private val viewModel: PropertiesSuggestedLocationViewModel by viewModel {
+    val viewModel: PropertiesSuggestedLocationViewModel by viewModel {
         // Evaluated on first access to viewModel; listingData must already hold a value, or the !!
         // throws a NullPointerException.
         parametersOf(hostLandingViewModel.listingData.value!!.listingId)

@@ -17,7 +17,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.CancelBookingRequestBaseBinding as FragmentCancelBookingRequestBinding
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
-import io.galrerio.rentals.refactor.ui.fragment.host.ListingClickAction
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener as ListingClickAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
@@ -32,7 +32,7 @@ class CancelBookingRequestFragment : BaseFragment() {
      * The factory reads args lazily, so declaring args below is fine; both delegates resolve on
      * first use, after the fragment has its arguments.
      */
-    private val viewModel: CancelBookingRequestViewModel by viewModel {
+    val viewModel: CancelBookingRequestViewModel by viewModel {
         parametersOf(CancelBookingRequestViewModel.CancelRequestType.TEXT, args.reservationData, args.reason)
     }
 
@@ -87,4 +87,5 @@ class CancelBookingRequestFragment : BaseFragment() {
         viewModel.events.observe(viewLifecycleOwner, CancelBookingRequestNextButtonObserver(this))
     }
 
+    fun getViewModel(): CancelBookingRequestViewModel = viewModel
 }

@@ -16,7 +16,7 @@ import app.bookingrequest.nav.CancelImageBookingRequestNextButtonObserver
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.CancelBookingRequestImageBinding as FragmentCancelBookingRequestImageBinding
-import app.ui.delegates.ClickDispatcher
+import app.ui.delegates.ClickDispatcher5 as ClickDispatcher
 import io.galrerio.rentals.refactor.data.common.action.ReservationDeclineDataAction
 import io.galrerio.rentals.refactor.data.common.action.cancelBookingRequest.CancelBookingRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ import navigation.getNavController
 
 class CancelImageBookingRequestFragment : BaseFragment() {
 
-    private val viewModel: CancelBookingRequestViewModel by viewModel {
+    val viewModel: CancelBookingRequestViewModel by viewModel {
         // LOGO selects the image variant; args resolve lazily on first access of viewModel, so
         // declaring them later is fine.
         parametersOf(CancelBookingRequestViewModel.CancelRequestType.LOGO, args.reservationData, args.reason)
@@ -81,5 +81,11 @@ class CancelImageBookingRequestFragment : BaseFragment() {
 
         // Observed on viewLifecycleOwner so a recreated view gets one observer, not two.
         viewModel.events.observe(viewLifecycleOwner, CancelImageBookingRequestNextButtonObserver(this))
+    }
+
+    fun getViewModel(): CancelBookingRequestViewModel = viewModel
+
+    companion object {
+        const val STATE_NONE = 0
     }
 }

@@ -29,16 +29,16 @@ class CancelReasonBookingRequestFragment : BaseFragment() {
      * view model is built lazily on first use, so the fragment arguments must already be set by
      * then.
      */
-    private val reasonViewModel: DeclineReasonViewModel by viewModel {
-        parametersOf(navArgs.reason)
+    internal val reasonViewModel: DeclineReasonViewModel by viewModel {
+        parametersOf(navArgs.reservationData)
     }
 
     lateinit var binding: FragmentCancelBookingRequestReasonBinding
 
     private val navArgs: CancelReasonBookingRequestFragmentArgs by navArgs()
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(reasonViewModel)
+    override fun getDataSources(): Array<BaseViewModel>? =
+        arrayOf(reasonViewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
-import app.databinding.MapBinding
+import com.karta.databinding.FragmentHostMapFullScreenBinding as MapBinding
 import app.host.fragment.HostMapActionClickListener
 import app.host.fragment.HostMapClickListener
 import app.host.fragment.HostMapFilterResultHandler

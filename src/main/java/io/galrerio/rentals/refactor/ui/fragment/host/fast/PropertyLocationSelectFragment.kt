@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
-import delegates.HeaderBindingInflater
-import delegates.HeaderDelegateInitializer
-import delegates.HeaderItemFilter
+import app.ui.delegates.DestinationHeaderBinding as HeaderBindingInflater
+import app.ui.delegates.DestinationHeaderInitializer as HeaderDelegateInitializer
+import app.ui.delegates.DestinationHeaderFilter as HeaderItemFilter
 import app.ui.delegates.HeaderLayoutInflater
 import delegates.ListingBindingInflater
 import delegates.ListingItemDelegate
 import delegates.ListingItemFilter
 import app.ui.delegates.ParentLayoutInflater as ListingLayoutInflater
-import delegates.RegionBindingInflater
-import delegates.RegionItemDelegate
-import delegates.RegionItemFilter
+import app.ui.delegates.DestinationViewBinder as RegionBindingInflater
+import app.ui.delegates.DestinationClickDelegate as RegionItemDelegate
+import app.ui.delegates.DestinationItemMatcher as RegionItemFilter
 import app.ui.delegates.ParentLayoutInflater as RegionLayoutInflater
 import app.inbox.BaseDestinationsFragment
 import org.koin.androidx.navigation.koinNavGraphViewModel

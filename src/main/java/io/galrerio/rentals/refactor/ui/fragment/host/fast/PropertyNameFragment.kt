@@ -26,7 +26,7 @@ import navigation.navigateTo
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.parameter.parametersOf
 
 import app.properties.HostListingEditViewModel
@@ -62,8 +62,8 @@ class PropertyNameFragment : BaseFragment() {
         // The view model is scoped to the host graph's back-stack entry, so every screen in that
         // graph gets the same instance. This fragment must be inside that graph. The lookup only
         // runs after the fragment is attached to a NavController.
-        val store = findNavController().getViewModelStoreOwner(R.id.host_become_standart_graph).viewModelStore
-        getKoin().getViewModel(ViewModelParameter(HostLandingViewModel::class, null, null, null, store, null))
+        val store = findNavController().getViewModelStoreOwner(R.id.host_become_standart_graph)
+        resolveViewModel(store, HostLandingViewModel::class)
     }
     /**
      * The listing in the shared view model must already be set when this view model is first

@@ -11,7 +11,7 @@ import app.calendar.views.BaseFragment
 
 import com.karta.R
 
-import app.databinding.MainScreenBinding
+import com.karta.databinding.FragmentHostPropertyPriceBinding as MainScreenBinding
 
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 
@@ -25,7 +25,7 @@ import navigation.navigateTo
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.parameter.parametersOf
 
 import app.calendar.state.ActionEvent
@@ -39,8 +39,8 @@ class PropertyPriceFragment : BaseFragment() {
 
     // Shared by all screens of the host navigation graph
     val sharedViewModel: HostLandingViewModel by lazy {
-        val store = findNavController().getViewModelStoreOwner(R.id.host_become_standart_graph).viewModelStore
-        getKoin().getViewModel(ViewModelParameter(HostLandingViewModel::class, null, null, null, store, null))
+        val store = findNavController().getViewModelStoreOwner(R.id.host_become_standart_graph)
+        resolveViewModel(store, HostLandingViewModel::class)
     }
     /**
      * Same rule as the shared view model: its listing must be non-null on first access, or the

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.host.fragment.FragmentClickListener as HostFragmentClickListener
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import app.calendar.util.getDateAfterDays
+import app.calendar.util.dateAfterDays as getDateAfterDays
 import app.host.landing.HostLandingMapViewModel
 import app.landing.callbacks.DismissEventLambda
 import app.landing.callbacks.DismissOnlyLambda
@@ -51,7 +51,7 @@ import app.ui.delegates.LandingStoriesFilter
 import app.ui.delegates.ParentLayoutInflater as MapLayoutInflater
 import app.ui.delegates.ParentLayoutInflater as MultiplePropertiesLayoutInflater
 import app.ui.delegates.ParentLayoutInflater as PropertyListedLayoutInflater
-import app.ui.delegates.StoriesBindingInitializer
+import app.ui.delegates.EmptyBindingDelegate2 as StoriesBindingInitializer
 import app.ui.delegates.ParentLayoutInflater as StoriesLayoutInflater
 import app.ui.delegates.StoriesViewBinder
 import app.ui.delegates.TwoCallbackDelegate
@@ -69,7 +69,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
-import app.databinding.MainScreenBinding
+import com.karta.databinding.FragmentHostLandingNewBinding as MainScreenBinding
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
@@ -138,7 +138,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
         landingViewModel.updateLatLng(location)
     }
 
-    private val locationHelper: LocationCallback by lazy {
+    internal val locationHelper: LocationCallback by lazy {
         object : LocationCallback() {
             /**
              * lastLocation can be null in a result; such results are skipped.
@@ -154,7 +154,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     /**
      * Lazy because requireActivity throws until the fragment is attached.
      */
-    private val locationProvider: FusedLocationProviderClient by lazy {
+    internal val locationProvider: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 

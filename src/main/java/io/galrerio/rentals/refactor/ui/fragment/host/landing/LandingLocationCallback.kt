@@ -4,7 +4,6 @@ import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import ji.x_2
 import logging.AppLogger as AppLog
 
 class LandingLocationCallback(private val fragment: LandingFragmentNew) : LocationCallback() {
@@ -14,10 +13,10 @@ class LandingLocationCallback(private val fragment: LandingFragmentNew) : Locati
         // If no location is picked, the fragment gets no callback, but updates are still removed
         // below, so the request ends either way.
         val locations = locationResult.locations
-        (x_2.V0(locations) as Location?)?.let { location ->
+        (locations.lastOrNull() as Location?)?.let { location ->
             fragment.run { onLocationReceived(location) }
         }
         // One-shot request: stop updates once a result has arrived
-        (fragment.locationProvider.value as FusedLocationProviderClient).removeLocationUpdates(fragment.locationHelper.value)
+        (fragment.locationProvider as FusedLocationProviderClient).removeLocationUpdates(fragment.locationHelper)
     }
 }

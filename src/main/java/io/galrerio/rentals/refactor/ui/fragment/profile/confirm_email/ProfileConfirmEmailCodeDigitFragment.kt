@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.v0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import appbar.AppBarSettings
 import app.calendar.views.BaseFragment
 import app.host.fragment.FragmentClickListener
@@ -23,7 +23,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
-import app.profile.confirm.AlwaysFalseCodeDigitLambda
+import app.profile.confirm.AlwaysFalseSupplier as AlwaysFalseCodeDigitLambda
 import app.profile.confirm.ConfirmEmailCodeDigitButtonBinder
 import app.profile.confirm.ConfirmEmailCodeDigitFragmentArgs
 import app.profile.confirm.ConfirmEmailCodeDigitMessageListener
@@ -34,17 +34,15 @@ import app.profile.ProfileEditorActionListener
 import app.nav.actions.FunctionBooleanWrapper
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEmailAction
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
-import navigation.ArgsLazy
-import androidx.navigation.NavGraph
-import request.ViewModelRequest
-import resolver.ViewModelResolver
+import androidx.navigation.NavArgsLazy as ArgsLazy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import resources.ResourcesHelper
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import textinput.ButtonTextWatcher
-import textinput.TextCallback
+import input.TextCallback
 import toolbar.ToolbarNavigation
-import util.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import app.viewmodel.ProfileConfirmEmailViewModel
 
 class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
@@ -53,16 +51,18 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
         const val requestCode: Int = 0
     }
 
-    private lateinit var binding: ProfileConfirmEmailCodeDigitBinding
+    lateinit var binding: ProfileConfirmEmailCodeDigitBinding
 
     // View model shared within the profile_confirm_email_graph navigation graph
-    private val viewModel: ProfileConfirmEmailViewModel by lazy {
-        val owner = j1_2.b(this, R.id.profile_confirm_email_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(ProfileConfirmEmailViewModel::class, null, null, owner, null)
+    val viewModel: ProfileConfirmEmailViewModel by lazy {
+        val owner = findNavController().getBackStackEntry(R.id.profile_confirm_email_graph)
+        getViewModel<ProfileConfirmEmailViewModel>(
+            owner = { owner }
         )
     }
+
+    /** The shared view model, for the click dispatchers and listeners. */
+    fun getViewModel(): ProfileConfirmEmailViewModel = viewModel
     /**
      * The arguments are read on first access. A fragment created without arguments fails there
      * with IllegalStateException.
@@ -149,7 +149,7 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
         navController?.apply {
             // Only the start destination of the graph counts as a top-level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(NavGraph.findStartDestination(graph).id)
+            topLevelDestinations.add(graph.findStartDestination().id)
             val configuration = AppBarSettings(
                 topLevelDestinations,
                 null,
@@ -230,6 +230,5 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
     /**
      * Reading this resolves the lazy viewModel if nothing has used it yet.
      */
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 }

@@ -8,10 +8,10 @@ import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.v0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -22,7 +22,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import common.globalDirections
-import common.resolveViewModel
 import app.profile.confirm.ConfirmEmailButtonBinder
 import app.profile.confirm.ConfirmEmailFragmentArgs
 import app.profile.confirm.ConfirmEmailMessageListener
@@ -31,7 +30,6 @@ import app.databinding.ConfirmFormBinding
 import app.ui.delegates.DelegateClickListener2
 import app.media2.EmailMasker
 import app.media2.putSavedValue
-import injection.ViewModelRequest
 import input.TextCallback
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEmailAction
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
@@ -45,19 +43,17 @@ import views.setVisible
 
 class ProfileConfirmEmailFragment : BaseFragment() {
 
-    private val args: ConfirmEmailFragmentArgs by navArgs()
+    val args: ConfirmEmailFragmentArgs by navArgs()
 
     // Scoped to the confirm email navigation graph so it is shared across its screens.
-    private val viewModel: ProfileConfirmEmailViewModel by lazy {
-        val storeOwner = j1_2.b(this, R.id.profile_confirm_email_graph)
-        resolveViewModel(
-            v0_2.l(),
-            ViewModelRequest(ProfileConfirmEmailViewModel::class, null, null, storeOwner, null)
+    val viewModel: ProfileConfirmEmailViewModel by lazy {
+        val storeOwner = findNavController().getBackStackEntry(R.id.profile_confirm_email_graph)
+        getViewModel<ProfileConfirmEmailViewModel>(
+            owner = { storeOwner }
         )
     }
 
-    override val dataSources: Array<BaseViewModel>
-        get() = arrayOf(viewModel)
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

@@ -23,11 +23,11 @@ class ProfileConfirmEmailSuccessFragment : BaseNavFragment() {
     /**
      * No view models back this screen, so there is nothing for the base class to observe or load.
      */
-    override val dataSources: Array<BaseViewModel>? get() = null
+    override fun getDataSources(): Array<BaseViewModel>? = null
 
     val viewModelDelegate by navArgs<ProfileConfirmEmailSuccessFragmentArgs>()
 
-    private lateinit var binding: FragmentProfileConfirmEmailSuccessBinding
+    lateinit var binding: FragmentProfileConfirmEmailSuccessBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
@@ -27,25 +27,25 @@ import profile.confirmphone.PhoneVerifyStateObserver
 import confirmphone.ProfileConfirmPhoneFragmentArgs
 import profile.confirmphone.TimerObserver
 import app.databinding.VerifyPhoneBindingBase as FragmentProfileConfirmPhoneBinding
-import injection.ViewModelRequest
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import kotlinx.coroutines.launch
-import listener.NavigationClickListener
+import app.host.fragment.FragmentClickListener as NavigationClickListener
 import math.CoroutineUtils
 import textwatch.Dismissible
 import app.verify.VerifyPhoneViewModel
 import app.calendar.state.BaseViewModel
-import views.setVisible as visible
+import androidx.core.view.isVisible as visible
 import navigation.navigateTo
 
 class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
     /**
      * Reading viewModel here creates the lazy view model if no one has touched it yet.
      */
-    override val dataSources: Array<BaseViewModel>? get() = arrayOf<BaseViewModel>(viewModel)
+    override fun getDataSources(): Array<BaseViewModel>? = arrayOf<BaseViewModel>(viewModel)
 
     lateinit var binding: FragmentProfileConfirmPhoneBinding
 
@@ -106,8 +106,8 @@ class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
 
-        binding.verifyPhoneView.setListener(this)
-        binding.verifyPhoneView.setContainer(viewModel)
+        binding.verifyPhoneView.listener = this
+        binding.verifyPhoneView.container = viewModel
 
         binding.profileConfirmPhoneChange.setOnClickListener(
             ClickActionListener(
@@ -217,9 +217,8 @@ class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
         public override fun invoke(): VerifyPhoneViewModel {
             // The graph id picks the store owner. Every fragment resolving through this graph id
             // gets the same VerifyPhoneViewModel.
-            val storeOwner = j1_2.b(fragment, R.id.profile_confirm_phone_graph)
-            val scope = v0_2.l()
-            return CoroutineUtils.getViewModel(scope, ViewModelRequest(VerifyPhoneViewModel::class, params, null, storeOwner, null))
+            val storeOwner = fragment.findNavController().getBackStackEntry(R.id.profile_confirm_phone_graph)
+            return fragment.getViewModel<VerifyPhoneViewModel>(owner = { storeOwner }, parameters = { params() as org.koin.core.parameter.ParametersHolder })
         }
     }
 
@@ -228,7 +227,7 @@ class ProfileConfirmPhoneFragment : BaseFragment(), Dismissible {
         /**
          * A new parameter set is built on every invoke.
          */
-        override fun invoke(): Any = CoroutineUtils.parametersOf(2, false)
+        override fun invoke(): Any = parametersOf(2, false)
     }
 
 }

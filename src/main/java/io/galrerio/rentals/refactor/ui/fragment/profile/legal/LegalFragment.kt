@@ -16,13 +16,13 @@ import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.ui.ChildDividerDecoration
 import app.ui.delegates.LegalPDFMatcher
-import app.ui.delegates.LegalPdfBinder
+import app.ui.delegates.legalPdfBinder as LegalPdfBinder
 import app.ui.delegates.LegalPdfDelegate
 import app.ui.delegates.ParentViewInflaterD2
 import app.viewmodel.ProfileLegalViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.MiscUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.profile.LegalPDFItem
@@ -45,14 +45,14 @@ class LegalFragment : BaseFragment() {
      * Submits the loaded items to the adapter
      */
     override fun onListDataLoaded(data: List<AdapterEntity>) {
-        adapter.submitList(data)
+        adapter.submit(data)
     }
 
     /**
      * NONE skips locking, so the first access, made through getDataSources, must happen on the
      * main thread.
      */
-    private val viewModel by lazy<ProfileLegalViewModel>(LazyThreadSafetyMode.NONE) { MiscUtils.resolveViewModel(this, ProfileLegalViewModel::class, null) }
+    private val viewModel by lazy<ProfileLegalViewModel>(LazyThreadSafetyMode.NONE) { getViewModel<ProfileLegalViewModel>() }
     /**
      * Calling this is what first resolves the view model.
      */

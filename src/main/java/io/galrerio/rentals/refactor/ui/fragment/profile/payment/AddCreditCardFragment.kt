@@ -65,7 +65,7 @@ class AddCreditCardFragment : BaseFragment() {
      * No synchronization: first access and later reads are expected on a single thread.
      */
     val viewModel: AddCreditCardViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, AddCreditCardViewModel::class, null)
+        getViewModel<AddCreditCardViewModel>()
     }
 
     /**
@@ -73,16 +73,16 @@ class AddCreditCardFragment : BaseFragment() {
      */
     private val profileViewModel: PaymentMethodsViewModel by lazy {
         val owner = findNavController().getBackStackEntry(R.id.profile_payment_nav_graph)
-        owner.getViewModel(null, PaymentMethodsViewModel::class) { parametersOf(navArgs.title) }
+        getViewModel<PaymentMethodsViewModel>(owner = { owner }) { parametersOf(navArgs.title) }
     }
 
     private val bookingViewModel: PaymentMethodsViewModel by lazy {
         val owner = findNavController().getBackStackEntry(R.id.apartment_booking_graph)
-        owner.getViewModel(null, PaymentMethodsViewModel::class) { parametersOf(navArgs.title) }
+        getViewModel<PaymentMethodsViewModel>(owner = { owner }) { parametersOf(navArgs.title) }
     }
 
     private val paymentViewModel: SearchHeaderState by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(null, SearchHeaderState::class) { parametersOf(null, null) }
+        getViewModel<SearchHeaderState> { parametersOf(null, null) }
     }
     private val focusListener: View.OnFocusChangeListener by lazy { CardFieldFocusListener(this) }
     private val cvcFocusListener: View.OnFocusChangeListener by lazy { CardNumberFocusListener(this) }
@@ -165,7 +165,7 @@ class AddCreditCardFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The host activity must be an AppCompatActivity, or this cast throws.
         with (activity as AppCompatActivity) {
-            setSupportActionBar(binding.toolbarView.toolBar)
+            setSupportActionBar(binding.toolbarView.toolBar as androidx.appcompat.widget.Toolbar)
         }
         val navController = getNavController()
         if (navController != null) {
@@ -173,8 +173,8 @@ class AddCreditCardFragment : BaseFragment() {
             val topLevelDestinationIds = HashSet<Int>()
             topLevelDestinationIds.add(navController.graph.findStartDestination().id)
             val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds, null, FalseSupplier)
-            NavigationUI.setupWithNavController(binding.toolbarView.toolBar, navController, appBarConfiguration)
-            binding.toolbarView.toolBar.setNavigationIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close))
+            NavigationUI.setupWithNavController(binding.toolbarView.toolBar as androidx.appcompat.widget.Toolbar, navController, appBarConfiguration)
+            (binding.toolbarView.toolBar as androidx.appcompat.widget.Toolbar).setNavigationIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_close))
         }
 
         binding.run {

@@ -36,7 +36,7 @@ import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePaymentAct
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
@@ -57,14 +57,8 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
         // profile_payment_nav_graph; getBackStackEntry throws if that graph is not on the back
         // stack.
         val viewModelStore = findNavController()
-            .getBackStackEntry(R.id.profile_payment_nav_graph).viewModelStore
-        GlobalContext.get().getViewModel(
-            ViewModelParameter(
-                clazz = PaymentMethodsViewModel::class,
-                parameters = { parametersOf(false) },
-                viewModelStore = viewModelStore
-            )
-        )
+            .getBackStackEntry(R.id.profile_payment_nav_graph)
+        getViewModel<PaymentMethodsViewModel>(owner = { viewModelStore }) { parametersOf(false) }
     }
 
     private val headerViewModel: SearchHeaderState by viewModel { parametersOf(null, null) }

@@ -18,7 +18,7 @@ import com.karta.R
 import app.databinding.FormBaseBinding as FragmentProfilePayoutAddBankBinding
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
-import listeners.IndexedClickListener
+import app.host.fragment.FragmentClickListener as IndexedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.payout.AbaWatcher
@@ -35,8 +35,8 @@ import app.profile.payout.ButtonEnabledObserver
 import app.profile.payout.CityWatcher
 import app.profile.payout.ProfilePayoutAddBankFragmentArgs
 import app.profile.payout.PayoutFieldsVisibilityBinder
-import payout.PhoneCountryObserver
-import payout.PhoneNumberObserver
+import app.profile.payout.AccountNumberListener as PhoneCountryObserver
+import app.profile.payout.PhoneCodeListener as PhoneNumberObserver
 import app.profile.payout.PostalCodeWatcher
 import app.profile.payout.RegionWatcher
 import app.profile.payout.SaveButtonStateBinder

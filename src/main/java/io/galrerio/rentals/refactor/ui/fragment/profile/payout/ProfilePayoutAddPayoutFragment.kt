@@ -26,7 +26,6 @@ import app.viewmodel.PayoutsViewModel2
 import app.viewmodel.ProfileEditViewModel
 import callbacks.IconMenuAdapter
 import com.karta.R
-import common.MiscUtils
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePayoutAddAction
 import navigation.navigateTo
 

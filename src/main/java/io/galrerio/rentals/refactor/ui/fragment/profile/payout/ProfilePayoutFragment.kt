@@ -29,7 +29,6 @@ import app.ui.delegates.ToggleBinder
 import app.viewmodel.ProfilePayoutViewModel as PayoutMethodsPager
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.MiscUtils
 import io.galrerio.rentals.refactor.data.common.action.profile.ProfilePayoutAction
 import io.galrerio.rentals.refactor.data.profile.billing.PayoutsData
 import navigation.navigateTo

@@ -11,7 +11,6 @@ import app.ui.delegates.ProfileCountryBindingFactory
 import app.viewmodel.CountrySearchCoroutine
 import app.viewmodel.ProfilePayoutCountryViewModel
 import callbacks.DelegatingAdapter
-import common.MiscUtils
 import com.karta.R
 import kotlinx.coroutines.launch
 import app.calendar.state.BaseViewModel

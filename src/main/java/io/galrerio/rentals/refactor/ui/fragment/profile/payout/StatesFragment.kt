@@ -7,12 +7,11 @@ import androidx.navigation.fragment.navArgs
 import app.profile.BaseSearchFragment
 import app.profile.payout.StatesFragmentArgs
 import app.ui.delegates.ParentInflaterFactory
-import app.ui.delegates.PayoutStateDelegate
+import app.ui.delegates.payoutStateItemDelegate as PayoutStateDelegate
 import app.ui.delegates.StateInflater
 import app.ui.delegates.StateItemPredicate
 import app.viewmodel.ProfileSettingsApiListWithParamViewModel
 import callbacks.DelegatingAdapter
-import common.MiscUtils
 import com.karta.R
 import math.CoroutineUtils
 import app.calendar.state.BaseViewModel

@@ -7,12 +7,12 @@ class CancelReasonSelectedHandler(private val reservationCancelFragment: Reserva
     (TripReasonCancelItem) -> Unit {
 
     /**
-     * Picking a reason disables the cancel button and stores the reason. The "update" entry on the
+     * Picking a reason enables the cancel button and stores the reason. The "update" entry on the
      * previous back stack entry is then cleared.
      */
     override fun invoke(obtainedReason: TripReasonCancelItem) {
         reservationCancelFragment.reservationViewModel.apply {
-            cancelState.value = ButtonState.DISABLED
+            cancelState.value = ButtonState.ENABLED
             selectedReason.value = obtainedReason
 
             val savedStateHandle =

@@ -29,17 +29,19 @@ import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.TripCancelViewModel
 import app.calendar.views.BaseFragment
 import navigation.getNavController
+import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationCancelTextWatcher as ReasonMessageWatcher
 
 class ReservationCancelFragment : BaseFragment() {
 
-    private lateinit var binding: ViewVariantBinding
+    lateinit var binding: ViewVariantBinding
     private val navArgs: ReservationCancelFragmentArgs by navArgs()
 
     /**
      * The trip navigation argument is read only when the view model is first requested, after the
      * fragment has received its arguments.
      */
-    private val reservationViewModel by viewModel<TripCancelViewModel> {
+    val reservationViewModel by viewModel<TripCancelViewModel> {
         parametersOf(navArgs.trip)
     }
 
@@ -142,16 +144,16 @@ class ReservationCancelFragment : BaseFragment() {
             binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
         }
         binding.message2.text = getString(R.string.trip_cancel_message2)
-        binding.reason.setOnClickListener(FragmentClickListener(this, 21))
+        binding.reason.setOnClickListener { getNavController()?.navigate(ReservationCancelFragmentArgs2(false)) }
         binding.reasonMessage.addTextChangedListener(ReasonMessageWatcher(this))
-        binding.cancel.setOnClickListener(FragmentClickListener2(this, 20))
+        binding.cancel.setOnClickListener { getViewModel().cancelTrip() }
         // Ties the button to the fragment's lifecycle so progress drawables shown on it are
         // released when that lifecycle ends.
-        bindProgressButton(binding.cancel)
+        bindProgressButton(binding.cancel as TextView)
         // A screen opened on top of this one leaves its result under "update" in this entry's
         // saved state. Observing with viewLifecycleOwner drops the observer when the view is
         // destroyed.
-        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("update")
+        getNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<TripReasonCancelItem>("update")
             ?.observe(viewLifecycleOwner, CancelReasonSelectedHandler(this))
         // Both observers are bound to the view lifecycle, so they cannot outlive the binding they
         // write to.

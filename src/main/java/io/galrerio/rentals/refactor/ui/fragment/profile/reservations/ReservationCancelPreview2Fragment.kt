@@ -31,6 +31,8 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseListFragment
 import navigation.getNavController
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationCancelDirections as CancelHostDirections
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationCancelPreviewFragmentArgs as ReservationCancelPreview2FragmentArgs
 
 class ReservationCancelPreview2Fragment : BaseListFragment() {
 
@@ -48,13 +50,13 @@ class ReservationCancelPreview2Fragment : BaseListFragment() {
             DslViewBindingListAdapterDelegate(
                 CancelPreviewInflater,
                 TripCancelPreviewMatcher,
-                TripCancelBinder,
+                TripCancelBinder(cancelViewModel),
                 ParentViewGroupInflater
             ),
             DslViewBindingListAdapterDelegate(
                 TripCancelPreviewStep2ViewBinder,
                 TripCancelPreviewStep2Predicate,
-                ItemBindingDelegate(cancelViewModel),
+                ItemBindingDelegate,
                 ParentViewInflater
             )
         )
@@ -73,13 +75,13 @@ class ReservationCancelPreview2Fragment : BaseListFragment() {
 
     override fun getContentView(): BaseListStateView = binding.loadView
 
-    override fun getPresenter(): DelegatingAdapter = adapter.value
+    fun getPresenter(): DelegatingAdapter = adapter.value
 
-    override fun getViewModel(): BaseViewModel = cancelViewModel
+    fun getViewModel(): BaseViewModel = cancelViewModel
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(cancelViewModel)
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
 
     }
 
@@ -101,7 +103,7 @@ class ReservationCancelPreview2Fragment : BaseListFragment() {
     /**
      * Retrying reloads the same view model, so the trip it was created with is kept.
      */
-    override fun retryLoad() {
+    fun retryLoad() {
         cancelViewModel.load()
     }
 
@@ -127,4 +129,9 @@ class ReservationCancelPreview2Fragment : BaseListFragment() {
         }
     }
 
+    override fun getAdapter(): DelegatingAdapter = getPresenter()
+
+    override fun getBaseViewModel(): BaseViewModel = getViewModel()
+
+    override fun onErrorRetry() = retryLoad()
 }

@@ -17,7 +17,7 @@ import app.ui.delegates.TripCancelBinder
 import app.ui.delegates.ParentLayoutInflater as TripCancelPreviewInflaterProvider
 import app.ui.delegates.TripCancellationFilter as TripCancelPreviewMatcher
 import app.ui.delegates.TripCancelPreviewStep1BindingFactory
-import delegates.TripCancelStep1Binder
+import app.ui.delegates.ViewBindingInitializer2 as TripCancelStep1Binder
 import app.ui.delegates.ParentLayoutInflater as TripCancelStep1InflaterProvider
 import app.ui.delegates.TripCancelStep1Matcher
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
@@ -50,7 +50,7 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
         return binding.loadView
     }
 
-    override fun getViewModel(): BaseViewModel {
+    fun getViewModel(): BaseViewModel {
         return listener
     }
 
@@ -66,7 +66,7 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
         if (data is TripCancelPreviewAction.CANCEL_HOST) {
             // When no nav controller is available, the navigation is skipped without error.
             getNavController()?.navigate(
-                ReservationCancelDirections(
+                ReservationCancelPreview2Directions(
                     data.item
                 )
             )
@@ -99,7 +99,7 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
         }
     }
 
-    override fun onReset() {
+    fun onReset() {
 
     }
 
@@ -123,7 +123,7 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
      */
     private val adapters: DelegatingAdapter by lazy {
         DelegatingAdapter(
-            arrayOf(
+            *arrayOf(
                 AdapterDelegate(
                     TripCancelPreviewStep1BindingFactory,
                     TripCancelStep1Matcher,
@@ -148,11 +148,15 @@ class ReservationCancelPreviewFragment : BaseListFragment() {
     /**
      * Retry repeats the view model load rather than rebuilding the screen.
      */
-    override fun onRetry() {
+    fun onRetry() {
         listener.load()
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    override fun getBaseViewModel(): BaseViewModel = getViewModel()
+
+    override fun onErrorRetry() = onRetry()
 }

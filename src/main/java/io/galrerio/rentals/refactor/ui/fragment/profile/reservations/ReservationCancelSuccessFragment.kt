@@ -26,7 +26,7 @@ import navigation.getNavController
  */
 class ReservationCancelSuccessFragment : BaseFragment() {
 
-    private lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding
 
     override fun getDataSources(): Array<BaseViewModel> =
         emptyArray()

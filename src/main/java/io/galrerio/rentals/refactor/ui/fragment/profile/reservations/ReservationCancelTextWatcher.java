@@ -16,9 +16,9 @@ public final class ReservationCancelTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        // cancelReason is overwritten on each edit, so it always holds the full current text.
+        // cancelComment is overwritten on each edit, so it always holds the full current text.
         // Clearing the field leaves an empty string.
-        this.fragment.getViewModel().cancelReason = String.valueOf(charSequence);
+        this.fragment.getViewModel().setCancelComment(String.valueOf(charSequence));
     }
 
     public ReservationCancelTextWatcher(final ReservationCancelFragment reservationCancelFragment) {

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.holders.DayCellBinder
 import calendar.DayHostViewContainer
 import com.karta.R
-import events.UiEvent
 import app.calendar.state.ErrorActionState
-import fragmentevents.FragmentEventLogger
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorAction
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
@@ -44,7 +42,9 @@ import io.galrerio.rentals.refactor.ui.view.profile.VerifyPhoneView
 import kotlinx.coroutines.launch
 import logging.AppLogger as Logger
 import app.media2.putSavedValue
-import permissions.PermissionRequester
+import permissions.requestPermission
+import app.trips.viewmodel.sendReply
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.listeners.ActionSearchToMap
 import app.trip.review.ActionReviewStandard
 import app.viewmodel.CountryDialogViewModel
@@ -66,11 +66,11 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val fragment = target as ReservationCancelSuccessFragment
                 // The call is repeated five times, and the controller is looked up again each
                 // time. A null lookup skips only that one call.
-                fragment.getNavController()?.p()
-                fragment.getNavController()?.p()
-                fragment.getNavController()?.p()
-                fragment.getNavController()?.p()
-                fragment.getNavController()?.p()
+                fragment.getNavController()?.popBackStack()
+                fragment.getNavController()?.popBackStack()
+                fragment.getNavController()?.popBackStack()
+                fragment.getNavController()?.popBackStack()
+                fragment.getNavController()?.popBackStack()
             }
             1 -> {
                 val fragment = target as TripRatingReplyFragment
@@ -81,7 +81,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             2 -> {
                 val fragment = target as VerifyUploadFragment
-                fragment.onUploadClick()
+                fragment.viewModel.upload()
             }
             3 -> {
                 val fragment = target as PropertiesMenuFragment
@@ -100,13 +100,13 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                     val viewModel = fragment.viewModel
                     // The reason text may be null and is passed on unchanged under the fixed key
                     // "custom_reason".
-                    val reason = ReviewReason("custom_reason", viewModel.reasonText.d() as String?)
+                    val reason = ReviewReason("custom_reason", viewModel.ownReason.value as String?)
                     navController.navigate(OpenRequestBookConfirmation(reason))
                 }
             }
             6 -> {
                 val fragment = target as PropertyRequestBookingSettingsFragment
-                fragment.getNavController()?.q()
+                fragment.getNavController()?.popBackStack()
             }
             7 -> {
                 val fragment = target as GuestSelectorFragment
@@ -170,7 +170,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             13 -> {
                 val fragment = target as TripReviewMessageFragment
-                fragment.goNext()
+                fragment.submitTripReview()
             }
             14 -> {
                 val fragment = target as TripReviewStandardFragment
@@ -182,7 +182,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val fragment = target as TripReviewStarsFragment
                 val navController = fragment.getNavController()
                 if (navController != null) {
-                    val trip = fragment.args.trip
+                    val trip = fragment.navArgs.trip
                     navController.navigate(ActionReviewStandard(trip))
                 }
             }
@@ -195,42 +195,41 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val fragment = target as BottomSelectDialogFragment
                 val viewModel = fragment.viewModel
                 val binding = fragment.binding
-                val layoutManager = binding.recyclerView.layoutManager
+                val layoutManager = binding.list.layoutManager
                 // The position is checked against items.size below. A value past the end posts no
                 // event.
-                val position = (layoutManager as LinearLayoutManager).O0()
+                val position = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 Logger.log("position $position")
                 val items = viewModel.items
                 if (items.size > position) {
                     val entity = items[position] as AdapterEntity
                     // Only country and phone-country items produce an event. Any other entity
                     // returns without posting anything.
-                    val event: CountryDialogViewModel.Event = when (entity) {
-                        is CountryItem -> CountryDialogViewModel.Event.CountrySelected(entity)
-                        is CountryPhoneItem -> CountryDialogViewModel.Event.PhoneCountrySelected(entity)
+                    val event: CountryDialogViewModel.DialogAction = when (entity) {
+                        is CountryItem -> CountryDialogViewModel.DialogAction.SelectDialogCountry(entity)
+                        is CountryPhoneItem -> CountryDialogViewModel.DialogAction.SelectDialogCountryPhone(entity)
                         else -> return
                     }
-                    viewModel.postEvent(event)
+                    viewModel.sendAction(event)
                 }
             }
             18 -> {
                 val fragment = target as MessageWithTitleDialogFragment2023
                 // The event is logged before dismissing. If dialog is null, only the log is sent.
-                FragmentEventLogger.send(fragment, "show switch landing", Bundle())
+                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("show switch landing", Bundle())
                 fragment.dialog?.dismiss()
             }
             19 -> {
                 val fragment = target as ProfileEditPhotoDialogFragment
                 // The permission result is delivered to PermissionCallback, not handled here.
-                PermissionRequester.request(
-                    fragment,
-                    arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                fragment.requestPermission(
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
                     ProfileEditPhotoDialogFragment.PermissionCallback(fragment)
                 )
             }
             20 -> {
                 val counterView = target as CounterHostView
-                counterView.clickListener?.invoke(2)
+                counterView.callBack?.invoke(2)
             }
             21 -> {
                 val counterView = target as CounterViewNew
@@ -238,15 +237,15 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
             }
             22 -> {
                 val reviewView = target as ReviewViewNew2023
-                reviewView.onReviewClick?.invoke()
+                reviewView.flagCallBack?.invoke()
             }
             23 -> {
                 val navController = target as NavController
-                navController.p()
+                navController.popBackStack()
             }
             24 -> {
                 val addressView = target as FullAddressView
-                addressView.listener?.onAddressClick()
+                addressView.container?.onCountryClicked()
             }
             25 -> {
                 val binder = target as DayCellBinder
@@ -257,7 +256,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                     val model = binder.selectionModel
                     if (model.isSelectable(day)) {
                         val listener = binder.listener
-                        val date = binder.requireDay().a
+                        val date = binder.requireDay().date
                         // When the model exposes reservations and one falls on the tapped date,
                         // the tap opens it and leaves the selection untouched.
                         if (model is DayHostViewContainer.ReservationSource) {
@@ -290,7 +289,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                         }
                         // Runs after every tap on a selectable day that did not open a
                         // reservation.
-                        listener.calendarView().o0()
+                        listener.calendarView().notifyCalendarChanged()
                     }
                 }
             }

@@ -14,6 +14,6 @@ class ReservationsDatePeriodObserver(
             viewModel.refresh(true)
         }
         // the stored value is read but not used
-        fragment.navController?.f()?.a()?.d("update") as DatePeriod?
+        fragment.navController?.currentBackStackEntry?.savedStateHandle?.get<DatePeriod>("update")
     }
 }

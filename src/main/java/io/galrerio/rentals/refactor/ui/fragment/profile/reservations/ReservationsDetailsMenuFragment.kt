@@ -11,8 +11,8 @@ import callbacks.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.karta.R
 import app.databinding.RecyclerDialogBinding
-import app.ui.delegates.ReservationsMenuBinder
-import delegates.ReservationsMenuBindingFactory
+import app.ui.delegates.ReservationsMenuBinder2 as ReservationsMenuBinder
+import app.ui.delegates.ListItemInflater as ReservationsMenuBindingFactory
 import app.ui.delegates.ReservationsMenuDataPredicate
 import app.ui.delegates.ParentLayoutInflater as ReservationsMenuInflaterProvider
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegate
@@ -30,7 +30,7 @@ class ReservationsDetailsMenuFragment : BottomSheetDialogFragment() {
 
     val args by navArgs<ReservationsDetailsMenuFragmentArgs>()
 
-    private val navHostLazy by lazy {
+    val navHostLazy = lazy {
         activity?.let {
             it.findNavController(R.id.nav_host_fragment)
         }
@@ -48,9 +48,9 @@ class ReservationsDetailsMenuFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private val adapters by lazy {
+    val adapters by lazy {
         DelegatingAdapter(
-            arrayOf(
+            *arrayOf(
                 AdapterDelegate(
                     ReservationsMenuBindingFactory,
                     ReservationsMenuDataPredicate,

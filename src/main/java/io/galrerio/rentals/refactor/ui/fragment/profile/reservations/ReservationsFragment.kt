@@ -39,6 +39,7 @@ import com.google.android.material.tabs.TabLayout
 import com.karta.R
 import com.karta.databinding.FragmentProfileReservationsBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import io.galrerio.rentals.refactor.ui.view.LoadView
 import navigation.navigateTo
 
@@ -55,10 +56,10 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
     /**
      * Resolved on first use. NONE skips locking because fragment callbacks run on the main thread.
      */
-    private val viewModel: ReservationsListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ReservationsListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelResolver.resolve(this, ReservationsListViewModel::class, null)
     }
-    private lateinit var tabContainer: TabHighlighter
+    lateinit var tabContainer: TabHighlighter
     private lateinit var binding: FragmentProfileReservationsBinding
     /**
      * Array order is tab order, so index 0 (DEFAULT_TAB_INDEX) is the upcoming tab.
@@ -122,8 +123,8 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
         getContentView().recyclerView.addOnScrollListener(pagination)
 
         // The observation is tied to the view lifecycle, so it stops when the view is destroyed.
-        navController?.previousBackStackEntry?.savedStateHandle
-            ?.getLiveData<String?>("update")
+        navController?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<DatePeriod?>("update")
             ?.observe(viewLifecycleOwner, Observer(ReservationsDatePeriodObserver(this)))
 
         // Built only for what its constructor wires up. No reference is kept.
@@ -175,7 +176,7 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
         )
     }
 
-    override fun onDataLoaded() {
+    fun onDataLoaded() {
         // no-op
     }
 
@@ -193,7 +194,7 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
         }.root
     }
 
-    override fun refresh() {
+    fun refresh() {
         viewModel.refresh(true)
     }
 
@@ -211,7 +212,7 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
         return arrayOf(viewModel)
     }
 
-    override fun getListAdapter(): DelegatingAdapter = dataSources
+    fun getListAdapter(): DelegatingAdapter = dataSources
 
     override fun getTabLayout(): TabLayout {
         return binding.tabLayout
@@ -247,4 +248,8 @@ class ReservationsFragment : BaseListFragment(), ProfileTabsListener {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    override fun getAdapter(): DelegatingAdapter = getListAdapter()
+
+    override fun onErrorRetry() = refresh()
 }

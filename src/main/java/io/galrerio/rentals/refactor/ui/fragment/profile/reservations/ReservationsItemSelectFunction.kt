@@ -8,7 +8,7 @@ class ReservationsItemSelectFunction(
 
     override fun invoke(data: ReservationsItemData) {
         // The item is passed as reservationData; without a navController the tap is ignored.
-        fragment.navController?.o(
+        fragment.navController?.navigate(
             ReservationsToReservationDetailAction(reservationData = data)
         )
     }

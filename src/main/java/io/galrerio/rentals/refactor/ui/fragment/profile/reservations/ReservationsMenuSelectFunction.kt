@@ -12,8 +12,8 @@ class ReservationsMenuSelectFunction(
     override fun invoke(data: ReservationsMenuData) {
         with(fragment) {
             // hand the chosen menu entry back through the back stack entry's saved state
-            navHostLazy.value?.k()?.a()?.e(data, "menu selected")
-            navHostLazy.value?.p()
+            navHostLazy.value?.previousBackStackEntry?.savedStateHandle?.set("menu selected", data)
+            navHostLazy.value?.popBackStack()
         }
     }
 }

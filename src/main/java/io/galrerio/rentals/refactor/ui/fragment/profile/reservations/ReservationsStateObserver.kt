@@ -8,12 +8,12 @@ class ReservationsStateObserver(
 
     override fun invoke(state: PagerState) {
         if (state !is PagerState.DataList) return
-        fragment.adapters.value.setItems(state.items)
+        fragment.adapters.setItems(state.items)
 
         // setItems runs first even for an empty list, so the adapter is cleared before this
         // branch.
         if (state.items.isEmpty()) {
-            fragment.navHostLazy.value?.q()
+            fragment.navHostLazy.value?.popBackStack()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.v0_2
+import app.ui.delegates.reviewReplyDelegate
 import com.google.android.material.tabs.TabLayout
 import com.karta.R
 import androidx.navigation.NavArgsLazy
@@ -113,7 +113,7 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
                 TripReviewApartmentFilter, BindingDelegate, ViewGroupInflaterExtra),
             JdAdapterDelegate(TripReviewRatingBinding,
                 TripReviewRatingItemPredicate, ActionBinder(viewModel), ParentViewBindingFactory3),
-            v0_2.p(viewModel, null),
+            reviewReplyDelegate(viewModel, null),
             JdAdapterDelegate(ReviewsScoreInflater,
                 ScoreReviewEntityPredicate, ItemAttachBinder, ParentInflaterG2)
         )

@@ -147,7 +147,7 @@ class TripReviewReplyFragment : BaseFragment() {
         private val owner: ViewModelStoreOwner,
         private val creator: ReplyArgsProvider,
     ) : () -> TripReviewReplyViewModel {
-        override fun invoke(): TripReviewReplyViewModel = owner.getViewModel(clazz = TripReviewReplyViewModel::class, parameters = creator)
+        override fun invoke(): TripReviewReplyViewModel = (owner as androidx.fragment.app.Fragment).getViewModel(parameters = creator)
     }
 
     private class ReplyArgsProvider(private val fragment: TripReviewReplyFragment) : () -> ParametersHolder {

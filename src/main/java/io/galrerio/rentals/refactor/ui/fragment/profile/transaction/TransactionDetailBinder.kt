@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.widget.TextView
 import com.karta.R
 import app.util.formatDateRange
+import io.galrerio.rentals.refactor.utils.parseDateIso
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 
 /**
@@ -17,7 +18,7 @@ internal class TransactionDetailBinder(
     override fun invoke(data: TransactionData) {
         with(fragment.binding) {
             (title as TextView).text = data.titleProperty
-            dates.text = formatDateRange(data.startDate, data.endDate)
+            dates.text = formatDateRange(parseDateIso(data.startDate), parseDateIso(data.endDate))
             reservationCode.apply {
                 text = data.codeReservation
                 // Adds the underline flag to the existing paint flags instead of replacing them,

@@ -23,7 +23,6 @@ import org.koin.core.parameter.parametersOf
 import viewmodel.TransactionDetailViewModel
 import androidx.navigation.ui.AppBarConfiguration
 import app.calendar.state.BaseViewModel
-import app.nav.actions.NavigateUpFallback
 import app.calendar.views.BaseFragment
 import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.FragmentProfileTransactionDetailBinding
@@ -197,7 +196,7 @@ class TransactionDetailFragment : BaseFragment() {
         private val creator: NavArgsProvider,
     ) : () -> TransactionDetailViewModel {
         override fun invoke(): TransactionDetailViewModel {
-            return (owner as Fragment).getViewModel(null, TransactionDetailViewModel::class) { creator() }
+            return (owner as Fragment).getViewModel<TransactionDetailViewModel> { creator() }
         }
     }
 

@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.profile.transaction
 
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 
-internal class TransactionDetailFunction(
+class TransactionDetailFunction(
     private val fragment: TransactionHistoryFragment
 ) : (TransactionData) -> Unit {
     override fun invoke(data: TransactionData) {

@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
+import io.galrerio.rentals.refactor.ui.fragment.profile.transaction.ApartmentSelectFunction as ApartmentClickFunction
 import com.karta.R
 import app.databinding.RecyclerDialogBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem

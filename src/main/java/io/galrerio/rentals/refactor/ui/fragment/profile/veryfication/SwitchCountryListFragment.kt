@@ -1,28 +1,22 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.veryfication
 
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
+import androidx.navigation.fragment.findNavController
 import app.verification.CountryListFragment
 import app.verify.VerifyPhoneViewModel
 import com.karta.R
-import di.ViewModelRequest
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.galrerio.rentals.refactor.data.common.CountryPhoneItem
-import math.CoroutineUtils
+import org.koin.core.parameter.parametersOf
 
 class SwitchCountryListFragment: CountryListFragment() {
 
   // view model shared by the destinations of the apartment booking graph
   private val viewModel by lazy {
-    val viewModelStore = j1_2.b(this, R.id.apartment_booking_graph)
-    CoroutineUtils.getViewModel(
-      v0_2.l(),
-      ViewModelRequest(
-        VerifyPhoneViewModel::class,
-        { CoroutineUtils.parametersOf(1, false) },
-        null,
-        viewModelStore,
-        null,
-      ),
+    val viewModelStore = findNavController().getBackStackEntry(R.id.apartment_booking_graph)
+    getViewModel<VerifyPhoneViewModel>(
+      null,
+      { viewModelStore },
+      { parametersOf(1, false) },
     )
   }
 

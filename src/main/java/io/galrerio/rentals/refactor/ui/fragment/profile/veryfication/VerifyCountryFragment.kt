@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.veryfication
 
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
+import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.calendar.state.BaseViewModel
 import app.profile.BaseSearchFragment
 import app.ui.delegates.BindingInflateLambda
@@ -12,34 +12,30 @@ import app.verify.VerifyTypeViewModel
 import app.viewmodel.ProfileSettingsListViewModel
 import callbacks.DelegatingAdapter
 import com.karta.R
-import common.MiscUtils
+import org.koin.core.parameter.parametersOf
 import app.ui.delegates.bindingAdapterDelegate as ViewBindingAdapterDelegate
-import di.ViewModelRequest
+
 import math.CoroutineUtils
 
 class VerifyCountryFragment : BaseSearchFragment() {
 
     // view model shared by the destinations of the verify user graph
     private val verifyViewModel by lazy {
-        val viewModelStore = j1_2.b(this, R.id.verify_user_graph)
-        CoroutineUtils.getViewModel(
-            v0_2.l(),
-            ViewModelRequest(
-                VerifyTypeViewModel::class,
-                null,
-                null,
-                viewModelStore,
-                null,
-            ),
+        val viewModelStore = findNavController().getBackStackEntry(R.id.verify_user_graph)
+        getViewModel<VerifyTypeViewModel>(
+            owner = { viewModelStore },
         )
     }
+
+    /** The shared view model under the name the country handler reads. */
+    val viewModel: VerifyTypeViewModel get() = verifyViewModel
 
     /**
      * NONE skips locking, so the first read of presenter must come from a single thread.
      */
     private val presenter by lazy(LazyThreadSafetyMode.NONE) {
-        MiscUtils.getViewModel(this, ProfileSettingsListViewModel::class) {
-            CoroutineUtils.parametersOf(3)
+        getViewModel<ProfileSettingsListViewModel> {
+            parametersOf(3)
         }
     }
 
@@ -49,7 +45,7 @@ class VerifyCountryFragment : BaseSearchFragment() {
      */
     private val adapterHolder = lazy {
         DelegatingAdapter(
-            arrayOf(
+            *arrayOf(
                 ViewBindingAdapterDelegate(
                     BindingInflateLambda,
                     CountryItemPredicate2,

@@ -108,7 +108,7 @@ class VerifyFragment : BaseFragment() {
     // The host must be an AppCompatActivity, or this cast throws.
     val activity = activity as AppCompatActivity
     with(binding) {
-      activity.setSupportActionBar(toolbarView.getToolBar())
+      activity.setSupportActionBar(toolbarView.toolBar)
       // With no navController the toolbar is still the action bar, but it has no up handling and
       // no close icon.
       navController?.let { controller ->
@@ -116,13 +116,13 @@ class VerifyFragment : BaseFragment() {
           controller.graph,
           null
         ) { false }
-        toolbarView.getToolBar().setupWithNavController(
+        toolbarView.toolBar.setupWithNavController(
           controller,
           configuration
         )
         // This is set after setupWithNavController, which puts in its own up icon, so the close
         // icon replaces that one.
-        toolbarView.getToolBar().navigationIcon =
+        toolbarView.toolBar.navigationIcon =
           ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
       }
       // On a device with no camera at all, the whole camera group is hidden and only choose photo

@@ -68,7 +68,7 @@ class VerifySuccessFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     val activity = activity as AppCompatActivity
     with(binding) {
-      activity.setSupportActionBar(footerView.getToolBar())
+      activity.setSupportActionBar((footerView as ToolbarViewNew).toolBar)
       // Without this, onCreateOptionsMenu is never called and the done action does not show.
       setHasOptionsMenu(true)
       navController?.let { controller ->
@@ -76,13 +76,13 @@ class VerifySuccessFragment : BaseFragment() {
           controller.graph,
           null
         ) { false }
-        footerView.getToolBar().setupWithNavController(
+        (footerView as ToolbarViewNew).toolBar.setupWithNavController(
           controller,
           configuration
         )
         // This shows a back arrow, where VerifyFragment shows a close icon. It is set after setup
         // so that it replaces the default up icon.
-        footerView.getToolBar().navigationIcon =
+        (footerView as ToolbarViewNew).toolBar.navigationIcon =
           ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
       }
     }

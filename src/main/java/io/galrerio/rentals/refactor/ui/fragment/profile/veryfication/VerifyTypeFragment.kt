@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.v0_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -23,12 +23,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import app.databinding.PayoutFormBinding
-import inject.ViewModelResolver
+import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
-import options.FragmentOption
-import request.ViewModelRequest
+
 import app.verification.ActionVerifyUpload
 import app.verification.VerifyTypeCountryCallback
 import verification.VerifyTypeFragmentArgs
@@ -44,13 +43,14 @@ class VerifyTypeFragment : BaseFragment() {
     private val viewModel: VerifyTypeViewModel by lazy {
         // Scoping to the navigation graph shares one view model, and so the chosen country, across
         // the screens of that graph.
-        val graphOwner = j1_2.b(this, R.id.verify_user_graph)
-        ViewModelResolver.resolve(
-            v0_2.l(),
-            ViewModelRequest(VerifyTypeViewModel::class, null, null, graphOwner, null)
+        val graphOwner = findNavController().getBackStackEntry(R.id.verify_user_graph)
+        getViewModel<VerifyTypeViewModel>(
+            owner = { graphOwner }
         )
     }
-    private lateinit var binding: PayoutFormBinding
+    lateinit var binding: PayoutFormBinding
+
+    override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Items already in the menu are removed so that only this screen's action is shown.
@@ -149,8 +149,8 @@ class VerifyTypeFragment : BaseFragment() {
             navController?.navigate(
                 ActionVerifyUpload(
                     verifyType = VerifyType(
-                        id = navArgs.id,
-                        documentTypeName = documentTypeName,
+                        fileType = navArgs.id,
+                        docType = documentTypeName,
                         country = viewModel.country.value!!
                     )
                 )
@@ -192,6 +192,6 @@ class VerifyTypeFragment : BaseFragment() {
         viewModel.uiState.observe(viewLifecycleOwner, VerifyTypeToolbarCallback(this))
     }
 
-    override fun fragmentOptions(): Array<FragmentOption> = emptyArray()
+
 
 }

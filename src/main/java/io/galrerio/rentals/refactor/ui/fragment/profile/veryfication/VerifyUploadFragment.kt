@@ -23,9 +23,11 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseFragment
 import app.media2.ImageFileFactory
 import app.media2.observeAndUnsubscribe
-import navigation.navigateSafely
+import navigation.navigateTo as navigateSafely
 import permissions.checkPermissions
 import app.verify.VerifyUploadViewModel
+import app.verification.VerifyUploadFragmentArgs
+import app.verification.VerifyUploadAttachmentCallback
 import app.calendar.state.BaseViewModel
 
 import com.karta.R
@@ -39,15 +41,15 @@ import navigation.getNavController
 
 class VerifyUploadFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentVerifyUploadBinding
+    lateinit var binding: FragmentVerifyUploadBinding
     private val navArgs: VerifyUploadFragmentArgs by navArgs()
     /**
      * The view model is built with the verify type from the navigation arguments.
      */
-    private val viewModel: VerifyUploadViewModel by viewModel { parametersOf(navArgs.verifyType) }
+    val viewModel: VerifyUploadViewModel by viewModel { parametersOf(navArgs.verifyType) }
     private val uploadHelper: ImageFileFactory by lazy { ImageFileFactory() }
 
-    override fun getDataSources(): Array<out BaseViewModel> {
+    override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(viewModel)
     }
 
@@ -80,13 +82,8 @@ class VerifyUploadFragment : BaseFragment() {
         binding.frontPhotoView.binding.secondaryButton.setOnClickListener { requestFrontPhoto() }
 
         getNavController()?.apply {
-            observeAndUnsubscribe("attachment_result", viewLifecycleOwner) { attachment ->
-                attachment?.let {
-                    // The attachment id sets the page (0 front, 1 back), and its remove flag is
-                    // passed along.
-                    viewModel.setDocumentPage(requireContext(), Uri.fromFile(File(it.path)), it.id, it.remove)
-                }
-            }
+            // The attachment sheet's id (0 front, 1 back) comes back as the attachment's requestCode.
+            observeAndUnsubscribe("attachment_result", viewLifecycleOwner, VerifyUploadAttachmentCallback(this@VerifyUploadFragment))
         }
 
         // Any UI state change rebuilds the menu, so the verify action appears once a page is set.
@@ -95,11 +92,16 @@ class VerifyUploadFragment : BaseFragment() {
         }
     }
 
-    override fun showToast(message: String?) {
+    override fun showToast(message: String) {
         super.showToast(message)
         // Hides the progress bar so a failed upload message doesn't leave the spinner running.
         binding.progressBar.visibility = View.GONE
     }
+
+    /** The click hubs' names for the two pages' upload buttons. */
+    fun makeChoice() = requestFrontPhoto()
+
+    fun requestCapturePermissions() = requestBackPhoto()
 
     // File type 1 picks an attachment for the page, file type 2 takes a camera photo (request code 104).
     fun requestBackPhoto() {

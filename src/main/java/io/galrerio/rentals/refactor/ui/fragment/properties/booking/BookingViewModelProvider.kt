@@ -1,16 +1,18 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.booking.settings.BookingSettingsViewModel
+import lookup.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves BookingSettingsViewModel for owner. The parameters callback is handed over unevaluated.
  */
 class BookingViewModelProvider(
-    private val owner: r0_2,
-    private val parameters: () -> Any?
+    private val owner: ViewModelStoreOwner,
+    private val parameters: () -> ParametersHolder
 ) : () -> BookingSettingsViewModel {
     override fun invoke(): BookingSettingsViewModel {
-        return a2.a_2.i(owner, BookingSettingsViewModel::class, parameters)
+        return resolveViewModel(owner, BookingSettingsViewModel::class, parameters)
     }
 }

@@ -31,7 +31,7 @@ class CheckedChangeListener(
           fr.binding.radioOption5.id -> RequestBookingReason.OWN_REASON
           else -> return
         }
-        fr.viewModel().reasonLiveData.value = value
+        fr.settingsViewModel().reasonLiveData.value = value
       }
       else -> {
         // Every type other than 0 expects the gender dialog, and any other fragment makes the cast
@@ -50,8 +50,8 @@ class CheckedChangeListener(
 
         // If editData holds null, copy is skipped and null is written back. The dialog is
         // dismissed only after this write.
-        new.viewModel.value.editData.setValue(
-          new.viewModel.value
+        new.viewModel.editData.setValue(
+          new.viewModel
             .editData
             .value
             ?.copy(gender = setting)

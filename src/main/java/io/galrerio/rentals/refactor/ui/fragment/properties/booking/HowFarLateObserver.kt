@@ -1,8 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
-import androidx.lifecycle.k_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import io.galrerio.rentals.refactor.data.host.HostCalendarHowFarData
 import io.galrerio.rentals.refactor.data.host.HostCalendarHowLateData
@@ -13,23 +13,23 @@ import io.galrerio.rentals.refactor.data.host.HostCalendarHowLateData
 internal class HowFarLateObserver(
     private val entry: NavBackStackEntry,
     private val fragment: PropertyBookingSettingsFragment
-) : r_2 {
+) : LifecycleEventObserver {
 
     /**
      * Only ON_RESUME applies values. The two keys are checked independently, so either can arrive
      * alone.
      */
-    override fun o(owner: t_2, event: k_2.a_2) {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         // On resume, apply the "how far" / "how late" values left in the saved state, then clear them
-        if (event == k_2.a_2.ON_RESUME && entry.a().a.containsKey("how far")) {
+        if (event == Lifecycle.Event.ON_RESUME && entry.savedStateHandle.contains("how far")) {
             // A null stored value is not applied, but the key is still removed.
-            entry.a().b<HostCalendarHowFarData>("how far")?.let(fragment.bookingViewModel::setBookingHowFar)
+            entry.savedStateHandle.get<HostCalendarHowFarData>("how far")?.let(fragment.bookingViewModel::setBookingHowFar)
             // Removing the key stops a later resume from applying the same value again.
-            entry.a().d<HostCalendarHowFarData>("how far")
+            entry.savedStateHandle.remove<HostCalendarHowFarData>("how far")
         }
-        if (event == k_2.a_2.ON_RESUME && entry.a().a.containsKey("how late")) {
-            entry.a().b<HostCalendarHowLateData>("how late")?.let(fragment.bookingViewModel::setBookingHowLate)
-            entry.a().d<HostCalendarHowLateData>("how late")
+        if (event == Lifecycle.Event.ON_RESUME && entry.savedStateHandle.contains("how late")) {
+            entry.savedStateHandle.get<HostCalendarHowLateData>("how late")?.let(fragment.bookingViewModel::setBookingHowLate)
+            entry.savedStateHandle.remove<HostCalendarHowLateData>("how late")
         }
     }
 }

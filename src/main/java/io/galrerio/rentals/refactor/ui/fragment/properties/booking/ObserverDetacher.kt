@@ -1,8 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
-import androidx.lifecycle.k_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
 
 /**
@@ -11,11 +11,11 @@ import androidx.navigation.NavBackStackEntry
  */
 internal class ObserverDetacher(
     private val entry: NavBackStackEntry,
-    private val observer: r_2
-) : r_2 {
-    override fun o(owner: t_2, event: k_2.a_2) {
-        if (event == k_2.a_2.ON_DESTROY) {
-            entry.h.c(observer)
+    private val observer: LifecycleEventObserver
+) : LifecycleEventObserver {
+    override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            entry.lifecycle.removeObserver(observer)
         }
     }
 }

@@ -1,5 +1,12 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
+import androidx.core.content.ContextCompat
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
+import app.calendar.state.BaseViewModel
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import navigation.navigateTo
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -32,7 +39,7 @@ import app.ui.delegates.ParentInflaterLambda3
 import app.ui.delegates.ParentViewInflaterC
 import app.ui.delegates.PropertyBookingBinding
 import app.ui.delegates.PropertyBookingSettingBookItemPredicate
-import e4.a0_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingSettingsAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateCalendarAction
 import io.galrerio.rentals.refactor.data.host.ReviewReason
@@ -50,7 +57,7 @@ import app.viewmodel.HostLandingViewModel
  * Edit screen for a listing's booking settings. It also receives row clicks and check-time
  * requests through the two listener interfaces.
  */
-class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListener,
+open class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListener,
     BookingSettingsTimeListener {
     private lateinit var binding: LayoutVariantBinding
 
@@ -61,19 +68,19 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
      */
     private val delegateAdapter by lazy {
         DelegatingAdapter(
-            app.ui.delegates.bindingAdapterDelegate(
+            bookingAdapterDelegate(
                 ParentInflaterLambda3,
                 BookingPreferencesEditInflater,
                 DividerDelegate(this, bookingViewModel),
                 CalendarPredicate
             ),
-            app.ui.delegates.bindingAdapterDelegate(
+            bookingAdapterDelegate(
                 ParentInflaterF2,
                 BookingSettingsInflater,
                 PropertyBookingBinding(bookingViewModel, this),
                 PropertyBookingSettingBookItemPredicate
             ),
-            app.ui.delegates.bindingAdapterDelegate(
+            bookingAdapterDelegate(
                 ParentViewInflaterC,
                 GuestRequirementsInflater,
                 GuestRequirementDelegate2(bookingViewModel),
@@ -82,11 +89,11 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
         )
     }
 
-    override fun getDelegateAdapter(): DelegatingAdapter {
+    override fun getAdapter(): DelegatingAdapter {
         return delegateAdapter
     }
 
-    val settingsViewModel: HostLandingViewModel by lazy(SettingsViewModelProvider(this))
+    open val settingsViewModel: HostLandingViewModel by lazy(SettingsViewModelProvider(this))
     /**
      * Unsynchronised lazy, so it must only be read from the main thread. The first read needs
      * settingsViewModel's listing to be loaded already.
@@ -107,10 +114,10 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
         )
         // id tracks the first view that is not found, so the exception names it.
         var id = R.id.load_view
-        val load_view: LoadStaticView? = bl.a_2.I(view, R.id.load_view)
+        val load_view: LoadStaticView? = ViewBindings.findChildViewById(view, R.id.load_view)
         if (load_view != null) {
             id = R.id.toolbar_view
-            val toolbar_view: ToolbarViewNew? = bl.a_2.I(view, R.id.toolbar_view)
+            val toolbar_view: ToolbarViewNew? = ViewBindings.findChildViewById(view, R.id.toolbar_view)
             if (toolbar_view != null) {
                 binding = LayoutVariantBinding(
                     view as ConstraintLayout,
@@ -132,24 +139,24 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
         (activity as AppCompatActivity).setSupportActionBar((binding.secondaryView as ToolbarViewNew).toolBar)
         setHasOptionsMenu(true)
         navController?.let {
-            val graph = it.i()
+            val graph = it.graph
             val topLevelIds = HashSet<Int>()
             // Only the graph's start destination counts as top level. Every other destination
             // shows the back arrow set below.
-            topLevelIds.add(a0_2.a_2.a(graph).h)
-            val configuration = h4.a_2(topLevelIds, null) { FalseSupplier() }
+            topLevelIds.add(graph.findStartDestination().id)
+            val configuration = AppBarConfiguration(topLevelIds, null) { FalseSupplier() }
 
-            a6.b_2.y0((binding.secondaryView as ToolbarViewNew).toolBar, it, configuration)
+            NavigationUI.setupWithNavController((binding.secondaryView as ToolbarViewNew).toolBar, it, configuration)
 
             (binding.secondaryView as ToolbarViewNew).toolBar.setNavigationIcon(
-                y2.a_2.c_2.b(requireContext(), R.drawable.ic_arrow_back)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
             )
         }
         // A "reason" returned to this entry is removed as soon as it is read, so it is applied
         // once. Any reason switches to reservation requests. The type is set before the reason.
-        navController?.f()?.a()?.c<ReviewReason>("reason")
-            ?.e(viewLifecycleOwner) { reason ->
-                navController?.f()?.a()?.d<ReviewReason>("reason")
+        navController?.currentBackStackEntry?.savedStateHandle?.getLiveData<ReviewReason>("reason")
+            ?.observe(viewLifecycleOwner) { reason ->
+                navController?.currentBackStackEntry?.savedStateHandle?.remove<ReviewReason>("reason")
                 Logger.verbose("Set request reason $reason")
                 val type = BookingType.RESERVATION_REQUEST
                 if (type == BookingType.INSTANT_BOOK) {
@@ -162,14 +169,14 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
         // Picks up "how far" and "how late" values left on this destination's entry. The observer
         // is detached when the view is destroyed, so a re-created view does not stack observers.
         navController?.let {
-            val entry = it.e(R.id.property_book_settings)
+            val entry = it.currentBackStackEntry ?: return@let
             val observer = HowFarLateObserver(entry, this)
-            entry.h.a(observer)
-            viewLifecycleOwner.lifecycle.a(ObserverDetacher(entry, observer))
+            entry.lifecycle.addObserver(observer)
+            viewLifecycleOwner.lifecycle.addObserver(ObserverDetacher(entry, observer))
         }
 
-        bookingViewModel.navigationEvents.e(viewLifecycleOwner) { navEvent ->
-            (binding.secondaryView as ToolbarViewNew).state = navEvent
+        bookingViewModel.navigationEvents.observe(viewLifecycleOwner) { navEvent ->
+            (binding.secondaryView as ToolbarViewNew).setState(navEvent)
         }
     }
 
@@ -190,13 +197,13 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
             data == UpdateCalendarAction.UPDATE_LISTING_CALENDAR_ACTION -> {
                 navController?.run {
                     // "update" is written before q(), so the flag already exists when q() runs.
-                    k()?.a()?.e(true, "update")
-                    q()
+                    previousBackStackEntry?.savedStateHandle?.set("update", true)
+                    popBackStack()
                 }
             }
             // Redraws the rows once the view model is idle.
             data == BookingSettingsViewModel.BookingSettingsEvent.IdleEvent -> {
-                getDelegateAdapter().d()
+                getAdapter().notifyDataSetChanged()
             }
         }
     }
@@ -205,14 +212,14 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
         return binding.loadView as LoadStaticView
     }
 
-    override fun getDataSources() = arrayOf(
+    override fun getDataSources() = arrayOf<BaseViewModel>(
         bookingViewModel,
         settingsViewModel
     )
 
     override fun openRequestBookingSettings() {
         navController?.let {
-            b0.i_2.e(R.id.open_request_book_settings, it)
+            navigateTo(R.id.open_request_book_settings, it)
         }
     }
 
@@ -223,43 +230,43 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
      * written back under the same tag.
      */
     override fun startSelectTime(tag: CheckTimeField, integer: Int?) {
-        com.wdullaer.materialdatetimepicker.time.f_2.L(
-            { view, hourOfDay, minute ->
-                bookingViewModel.updateInactiveCheckTime(tag, hourOfDay, minute)
+        TimePickerDialog.newInstance(
+            { view, hourOfDay, minute, _ ->
+                bookingViewModel.setCheckTimeField(tag, hourOfDay)
             },
-            integer ?: 0, integer ?: 0
+            integer ?: 0, integer ?: 0, true
         ).run {
-            B = false
-            C = false
+            enableSeconds(false)
+            enableMinutes(false)
             show(requireActivity().supportFragmentManager, "Datepickerdialog")
         }
     }
 
-    override fun onLoadStarted() {}
+    fun onLoadStarted() {}
 
-    override fun onLoadFinished() {
+    fun onLoadFinished() {
     }
 
-    override fun getViewModel() = bookingViewModel
+    fun getViewModel() = bookingViewModel
 
     override fun clickHowLate() {
         navController?.let {
-            b0.i_2.e(R.id.toHowLate, it)
+            navigateTo(R.id.toHowLate, it)
         }
     }
 
     override fun clickHowFar() {
         navController?.let {
-            b0.i_2.e(R.id.toHowFar, it)
+            navigateTo(R.id.toHowFar, it)
         }
     }
 
     /**
      * The divider drawable must exist, otherwise !! throws.
      */
-    override fun createItemDecoration(): RecyclerView.l_2 {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return InsetDividerDecoration(
-            y2.a_2.c_2.b(requireContext(), R.drawable.divider)!!,
+            ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!,
             0,
             6
         )
@@ -277,8 +284,7 @@ class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBookingListe
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_save, menu)
-        val color = resolveAttrData(
-            requireContext(),
+        val color = requireContext().resolveAttrData(
             R.attr.colorPrimary
         )
 

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
+import lookup.resolveViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,9 +29,9 @@ class PropertyRequestBookingConfirmFragment : BaseFragment(), CompoundButton.OnC
 
     // Resolved lazily from this fragment's view model store
     private val viewModel: PropertyRequestBookingConfirmViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, PropertyRequestBookingConfirmViewModel::class, null)
+        resolveViewModel(this, PropertyRequestBookingConfirmViewModel::class, null)
     }
-    private val args by navArgs<PropertyRequestBookingConfirmFragmentArgs>()
+    val args by navArgs<PropertyRequestBookingConfirmFragmentArgs>()
 
     /**
      * Assigned in onCreateView. Reading it before then throws

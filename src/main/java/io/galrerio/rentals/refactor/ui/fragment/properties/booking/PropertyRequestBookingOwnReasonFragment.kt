@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
+import lookup.resolveViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,8 +27,8 @@ class PropertyRequestBookingOwnReasonFragment : BaseFragment() {
     }
 
     // Resolved lazily from this fragment's view model store
-    private val viewModel: PropertyRequestBookingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, PropertyRequestBookingViewModel::class, null)
+    val viewModel: PropertyRequestBookingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(this, PropertyRequestBookingViewModel::class, null)
     }
 
     /**
@@ -35,6 +36,9 @@ class PropertyRequestBookingOwnReasonFragment : BaseFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: ReasonFormBaseBinding
+
+    /** The view model, for the text watcher. */
+    fun ownReasonViewModel(): PropertyRequestBookingViewModel = viewModel
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf()
 
@@ -62,7 +66,7 @@ class PropertyRequestBookingOwnReasonFragment : BaseFragment() {
             ProfileFragmentDirections.toRequestBookingConfirmAction(
                 false,
                 ReviewReason(
-                    reason = binding.ownReason.text.toString()
+                    type = binding.ownReason.text.toString()
                 )
             ).also { action ->
                 navController?.navigate(action)

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
+import lookup.resolveViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,8 @@ import viewmodel.PropertyRequestBookingSettingsViewModel
 class PropertyRequestBookingSettingsFragment : BaseFragment() {
 
     // Resolved lazily from this fragment's view model store
-    private val viewModel: PropertyRequestBookingSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a2.a_2.i(this, PropertyRequestBookingSettingsViewModel::class, null)
+    val viewModel: PropertyRequestBookingSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(this, PropertyRequestBookingSettingsViewModel::class, null)
     }
     private val args by navArgs<PropertyRequestBookingSettingsFragmentArgs>()
     lateinit var binding: RadioOptionsBaseBinding
@@ -73,7 +74,7 @@ class PropertyRequestBookingSettingsFragment : BaseFragment() {
             ProfileFragmentDirections.toRequestBookingConfirmAction(
                 true,
                 ReviewReason(
-                    reason = settingsViewModel().mutableSelections.value ?: ""
+                    type = settingsViewModel().mutableSelections.value ?: ""
                 )
             ).also { action ->
                 navController?.navigate(action)
@@ -84,7 +85,7 @@ class PropertyRequestBookingSettingsFragment : BaseFragment() {
             ProfileFragmentDirections.toRequestBookingOwnReasonAction(
                 false,
                 ReviewReason(
-                    reason = settingsViewModel().mutableSelections.value ?: ""
+                    type = settingsViewModel().mutableSelections.value ?: ""
                 )
             ).also { action ->
                 navController?.navigate(action)

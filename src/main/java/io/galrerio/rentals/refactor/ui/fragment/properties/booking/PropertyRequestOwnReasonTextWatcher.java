@@ -21,7 +21,7 @@ public final class PropertyRequestOwnReasonTextWatcher implements TextWatcher {
 
 	@Override
 	public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-		((PropertyRequestBookingViewModel)this.fragment.viewModel.getValue()).ownReason.j(String.valueOf(charSequence));
+		this.fragment.ownReasonViewModel().ownReason.setValue(String.valueOf(charSequence));
 	}
 
     public PropertyRequestOwnReasonTextWatcher(final PropertyRequestBookingOwnReasonFragment propertyRequestBookingOwnReasonFragment) {

@@ -8,8 +8,8 @@ class RequestBookingReasonObserver(
   val fragment: PropertyRequestBookingSettingsFragment
 ) : Observer<Any?> {
   override fun onChanged(value: Any?) {
-    // Throws ClassCastException for any non-null value that is not a RequestBookingReason.
-    val why = (value as RequestBookingReason?)
+    // The chosen reason (its label); none yet leaves the button disabled.
+    val why = value
     AppLog.verbose("Request booking reason why is $why")
     // The first button stays disabled until a reason is chosen.
     fragment.binding.firstButton.isEnabled = why != null

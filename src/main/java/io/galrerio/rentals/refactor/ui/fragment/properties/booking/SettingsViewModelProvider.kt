@@ -1,8 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.booking
 
-import androidx.appcompat.widget.j1_2
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v0_2
+import lookup.resolveViewModel
 import com.karta.R
 import app.viewmodel.HostLandingViewModel
 
@@ -14,10 +14,10 @@ class SettingsViewModelProvider(
     private val fragment: Fragment
 ) : () -> HostLandingViewModel {
     override fun invoke(): HostLandingViewModel {
-        val hostGraph = j1_2.b(fragment, R.id.host_properties_graph)
-        return fb.b_2.R(
-            v0_2.l(),
-            kk.c_2(HostLandingViewModel::class, null, null, hostGraph, null)
+        val hostGraph = fragment.findNavController().getViewModelStoreOwner(R.id.host_properties_graph)
+        return resolveViewModel(
+            hostGraph,
+            HostLandingViewModel::class
         )
     }
 }

@@ -1,15 +1,11 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties.score
 
-import androidx.appcompat.widget.j1_2
-import androidx.lifecycle.v0_2
+import androidx.navigation.fragment.findNavController
+import lookup.resolveViewModel
 
 import com.karta.R
 
-import injection.ViewModelRequest
-
 import io.galrerio.rentals.refactor.ui.fragment.properties.AmenitiesEditPropertyFragment
-
-import resolution.ViewModelLookup
 
 import app.viewmodel.HostLandingViewModel
 
@@ -19,10 +15,10 @@ class PropertiesScoreAmenitiesFragment : AmenitiesEditPropertyFragment() {
     private val graphViewModel: HostLandingViewModel by lazy {
         // Lazy, so the lookup runs once on first access and every later call returns that same
         // instance.
-        val owner = j1_2.b(this, R.id.host_properties_score_graph)
-        ViewModelLookup.resolveViewModel(
-                v0_2.l(),
-                ViewModelRequest(HostLandingViewModel::class, null, null, owner, null)
+        val owner = findNavController().getViewModelStoreOwner(R.id.host_properties_score_graph)
+        resolveViewModel(
+                owner,
+                HostLandingViewModel::class
         )
     }
 
@@ -30,5 +26,5 @@ class PropertiesScoreAmenitiesFragment : AmenitiesEditPropertyFragment() {
      * The base screen works on the graph-wide instance, so its edits reach the other score
      * screens.
      */
-    override fun getScoreViewModel() = graphViewModel
+    override val viewModel get() = graphViewModel
 }

@@ -24,7 +24,7 @@ public final class TripReviewGuestEmptyWatcher implements TextChangeWatcher {
         // disabled.
         final boolean isEmpty = (viewModel.reviewText = String.valueOf(charSequence)).length() == 0;
         // Only zero length disables the button; whitespace-only text still enables it.
-        viewModel.reviewState.j(isEmpty ? ButtonState.DISABLED : ButtonState.ENABLED);
+        viewModel.reviewState.setValue(isEmpty ? ButtonState.DISABLED : ButtonState.ENABLED);
     }
 
     public TripReviewGuestEmptyWatcher(final TripReviewMessageFragment tripReviewMessageFragment) {

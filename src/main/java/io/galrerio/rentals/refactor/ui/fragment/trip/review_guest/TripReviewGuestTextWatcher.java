@@ -20,9 +20,9 @@ public final class TripReviewGuestTextWatcher implements TextChangeWatcher {
 
     @Override
     public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        // additionalText is replaced on each edit with the full current text; clearing the field
+        // privateComment is replaced on each edit with the full current text; clearing the field
         // leaves an empty string.
-        this.fragment.getViewModel().additionalText = String.valueOf(charSequence);
+        this.fragment.getViewModel().privateComment = String.valueOf(charSequence);
     }
 
     public TripReviewGuestTextWatcher(final TripReviewMessageFragment tripReviewMessageFragment) {

@@ -19,8 +19,8 @@ import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.TripItemBinding2
-import datasource.DataSource
-import extensions.loginAction
+import app.calendar.state.BaseViewModel as DataSource
+import navdirections.menuSectionDirections as loginAction
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
 import app.navigation.trip.TripReviewMessageFragmentArgs
@@ -130,7 +130,7 @@ class TripReviewMessageFragment : BaseFragment() {
             previous?.savedStateHandle?.set("review send",true)
             it.popBackStack()
         }
-        showDoneMessageRes(this, R.string.trip_review_standard_text_review_success)
+        showDoneMessageRes(R.string.trip_review_standard_text_review_success)
     }
 
     fun submitTripReview() {

@@ -16,7 +16,7 @@ import app.databinding.AmenitiesBaseBinding as FragmentTripReviewStandardBinding
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.trip.review.TripReviewStandardFragmentArgs
 import app.calendar.state.BaseViewModel
@@ -29,24 +29,18 @@ import app.calendar.views.BaseFragment
  */
 class TripReviewStandardFragment : BaseFragment() {
 
-    private val navArgs: TripReviewStandardFragmentArgs by navArgs()
+    val navArgs: TripReviewStandardFragmentArgs by navArgs()
 
     // Shared by every screen of the guest review navigation graph
-    private val viewModel: TripLeaveReviewViewModel by lazy {
+    internal val viewModel: TripLeaveReviewViewModel by lazy {
         // Resolved lazily because findNavController needs the fragment to be attached to a nav
         // host. The store belongs to the leave_review_guest_graph back stack entry, so this screen
         // and the next share one instance, and its answers outlive this fragment's view.
         val viewModelStore = findNavController()
-            .getViewModelStoreOwner(R.id.leave_review_guest_graph).viewModelStore
-        getKoin().getViewModel(
-            ViewModelParameter(
-                TripLeaveReviewViewModel::class,
-                null,
-                { parametersOf(navArgs.trip, AccountType.GUEST) },
-                null,
-                viewModelStore,
-                null
-            )
+            .getViewModelStoreOwner(R.id.leave_review_guest_graph)
+        getViewModel<TripLeaveReviewViewModel>(
+                owner = { viewModelStore },
+                parameters = { parametersOf(navArgs.trip, AccountType.GUEST) }
         )
     }
 
@@ -112,6 +106,18 @@ class TripReviewStandardFragment : BaseFragment() {
         // Syncs the selection with the stored choice each time the view is created, such as when
         // returning from the next screen.
         refreshSelection()
+    }
+
+    fun reviewViewModel() = viewModel
+
+    /** The review state that the click hub's public/anonymous choice writes. */
+    fun getState() = viewModel
+
+    fun toggleScoresOption() = refreshSelection()
+
+    /** The next step of the guest review, as the next button goes. */
+    fun goNext() {
+        navController?.navigate(TripReviewStandardFragmentDirections.actionScreenGuestReviewAboutTripToScreenGuestPublicReview())
     }
 
     private fun refreshSelection() {

@@ -20,7 +20,7 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import navigation.PastTripDirections
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
-import org.koin.androidx.viewmodel.koin.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.trip.review.TripReviewStarsFragmentArgs
 import app.calendar.state.ActionEvent
@@ -34,23 +34,17 @@ import app.calendar.views.BaseFragment
  */
 class TripReviewStarsFragment : BaseFragment() {
 
-    private val navArgs: TripReviewStarsFragmentArgs by navArgs()
+    val navArgs: TripReviewStarsFragmentArgs by navArgs()
 
     // Shared by every screen of the guest review navigation graph
-    private val viewModel: TripLeaveReviewViewModel by lazy {
+    val viewModel: TripLeaveReviewViewModel by lazy {
         // Same graph-scoped instance as the other guest review screens. It is lazy because
         // findNavController needs an attached fragment.
         val viewModelStore = findNavController()
-            .getViewModelStoreOwner(R.id.leave_review_guest_graph).viewModelStore
-        getKoin().getViewModel(
-            ViewModelParameter(
-                TripLeaveReviewViewModel::class,
-                null,
-                { parametersOf(navArgs.trip, AccountType.GUEST) },
-                null,
-                viewModelStore,
-                null
-            )
+            .getViewModelStoreOwner(R.id.leave_review_guest_graph)
+        getViewModel<TripLeaveReviewViewModel>(
+                owner = { viewModelStore },
+                parameters = { parametersOf(navArgs.trip, AccountType.GUEST) }
         )
     }
 
@@ -168,7 +162,7 @@ class TripReviewStarsFragment : BaseFragment() {
      * Dims all five views, then brightens the one whose value matches. A rating outside 1..5
      * leaves every view dimmed.
      */
-    private fun highlightRating(rating: Int) {
+    fun highlightRating(rating: Int) {
         binding.ratingPerfect.alpha = 0.3f
         binding.ratingGood.alpha = 0.3f
         binding.ratingNice.alpha = 0.3f

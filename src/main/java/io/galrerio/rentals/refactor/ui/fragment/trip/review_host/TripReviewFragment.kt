@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.views.BaseFragment
 import com.karta.R
 import databinding.FragmentTripReviewHostBinding
-import extensions.formatDate
+import app.calendar.util.formatDate
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.listeners.ViewClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,8 +30,8 @@ class TripReviewFragment : BaseFragment()
 {
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(hostViewModel)
 
-    private val args: TripReviewFragmentArgs by navArgs()
-    private val hostViewModel: TripReviewViewModel by viewModel {
+    val args: TripReviewFragmentArgs by navArgs()
+    val hostViewModel: TripReviewViewModel by viewModel {
         parametersOf(
             args.trip,
             AccountType.HOST

@@ -18,7 +18,7 @@ import app.databinding.TripNoteBaseBinding as FragmentTripReviewMessageHostBindi
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import kotlinx.coroutines.launch
 import app.listeners.ViewClickListener
-import navigation.loginAction
+import navdirections.menuSectionDirections as loginAction
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.profile.ProfileEditorActionListener
@@ -42,7 +42,7 @@ class TripReviewMessageFragment: BaseFragment()
      * Scoped to the leave_review_host_graph navigation graph, so every screen in that graph shares
      * this instance and the entered texts survive moving between them.
      */
-    private val leaveReviewViewModel: TripLeaveReviewViewModel by koinNavGraphViewModel(R.id.leave_review_host_graph) {
+    internal val leaveReviewViewModel: TripLeaveReviewViewModel by koinNavGraphViewModel(R.id.leave_review_host_graph) {
         parametersOf(
             hostViewModelLazy.trip,
             AccountType.HOST)
@@ -74,7 +74,7 @@ class TripReviewMessageFragment: BaseFragment()
             controller.popBackStack()
         }
         val msgResId = R.string.trip_review_standard_text_review_success
-        BaseFragment.showDoneMessageRes(this@TripReviewMessageFragment, msgResId)
+        showDoneMessageRes(msgResId)
     }
 
     fun submitReview() {

@@ -18,21 +18,22 @@ import app.trips.viewmodel.TripLeaveReviewViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.navigation.trip.ToPastTrip
+import app.navigation.trip.ActionMessage
 import app.navigation.trip.TripReviewStarsFragmentArgs
 import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
-import vg.ShowProgress
+import views.setVisible as ShowProgress
 import app.databinding.TripReviewBinding4 as FragmentTripReviewStarsHostBinding
 import androidx.navigation.fragment.findNavController
 
 class TripReviewStarsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentTripReviewStarsHostBinding
-    private val args: TripReviewStarsFragmentArgs by navArgs()
+    val args: TripReviewStarsFragmentArgs by navArgs()
 
     // Shared by the screens of the leave-review navigation graph
-    private val viewModel: TripLeaveReviewViewModel by sharedGraphViewModel(R.id.leave_review_host_graph) {
+    internal val viewModel: TripLeaveReviewViewModel by sharedGraphViewModel(R.id.leave_review_host_graph) {
         // Koin uses these parameters only when it first creates the graph-scoped instance. Later
         // screens in the same graph get that same instance.
         parametersOf(args.trip, AccountType.HOST)
@@ -79,6 +80,19 @@ class TripReviewStarsFragment : BaseFragment() {
             cancelButton.isSelected = viewModel.canSubmit
         }
     }
+
+    /** The review state that the click hub's two-button choice writes. */
+    fun getState() = viewModel
+
+    fun toggleScoresOption() = updateStarSelection()
+
+    /** The host's review goes on with the message screen. */
+    fun goNext() {
+        navController?.navigate(ActionMessage(args.trip))
+    }
+
+    /** The star views have written their values into the view model; the review goes on. */
+    private fun TripLeaveReviewViewModel.commitStarValue() = goNext()
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 

@@ -1,0 +1,14 @@
+package app.profile.confirm
+
+import androidx.lifecycle.Observer
+import app.calendar.state.ButtonState
+import buttons.ButtonStateBinder
+import io.galrerio.rentals.refactor.ui.fragment.profile.confirm_email.ProfileConfirmEmailCodeDigitFragment
+
+/** The code check's state restyles the screen's action button. */
+class ConfirmEmailCodeDigitButtonBinder(
+    private val fragment: ProfileConfirmEmailCodeDigitFragment
+) : Observer<ButtonState> {
+    override fun onChanged(value: ButtonState) =
+        ButtonStateBinder.bind(fragment.binding.profileConfirmEmailCodeDigitAction, value)
+}

@@ -1,0 +1,198 @@
+package io.galrerio.rentals.refactor
+
+import app.profile.settings.UserUtilService
+import android.app.Activity
+import app.viewmodel.SearchResultViewModel
+import com.here.oksse.ServerSentEvent
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
+import io.galrerio.rentals.refactor.api.repository.InboxRepository
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.api.repository.SearchListingRepository
+import io.galrerio.rentals.refactor.api.repository.SocketRepository
+import io.galrerio.rentals.refactor.data.AdapterEntity
+import io.galrerio.rentals.refactor.data.ListingResultItem
+import io.galrerio.rentals.refactor.data.RegionItem
+import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
+import io.galrerio.rentals.refactor.data.inbox.ChatItem
+import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
+import io.galrerio.rentals.refactor.data.search.FilterPriceItem
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
+import io.galrerio.rentals.refactor.api.TokenManager
+import io.galrerio.rentals.refactor.api.service.NotificationsApiService
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Path
+
+/**
+ * The data layer as the app's container builds it, against the backend stand-in on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private lateinit var backend: BackendServer
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    @Before
+    fun startBackend() {
+        // Tokens live one second, so a test can let its session token expire
+        System.setProperty("backend.tokenTtlSeconds", "1")
+        backend = BackendServer.start(0, seed())
+        System.setProperty("karta.url", "http://127.0.0.1:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        backend.stop()
+        System.clearProperty("karta.url")
+        System.clearProperty("backend.tokenTtlSeconds")
+    }
+
+    @Test
+    fun notificationSettingsAreCachedInRoomAndClearedWithTheSession() {
+        val users = get<UserUtilService>()
+        val first = settings("booking", true)
+        val second = settings("messages", false)
+
+        runBlocking { users.setSettingsNotifications(listOf(first)) }
+        assertEquals(listOf(first), runBlocking { users.getSettingsNotifications() })
+
+        // A second save replaces the stored row rather than failing on its id
+        runBlocking { users.setSettingsNotifications(listOf(second)) }
+        assertEquals(listOf(second), runBlocking { users.getSettingsNotifications() })
+
+        runBlocking { users.clear() }
+        assertNull(runBlocking { users.getSettingsNotifications() })
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheRequestRetried() {
+        val tokens = get<TokenManager>()
+        val token = signIn("guest@example.com", "secret1")
+        tokens.updateToken(token)
+        Thread.sleep(1500)
+
+        // settings answers 401 to the expired token; the client renews it and asks again
+        val settings = runBlocking { get<NotificationsApiService>().notificationsSetting() }
+
+        assertTrue(settings.settings.notifications.isNotEmpty())
+        val renewed = runBlocking { tokens.getToken(false) }
+        assertNotEquals(token, renewed)
+        assertTrue(tokens.userAuthorized())
+    }
+
+    @Test
+    fun unknownTokenEndsTheSession() {
+        val tokens = get<TokenManager>()
+        tokens.updateToken("unknown")
+
+        val failure = runCatching { runBlocking { get<NotificationsApiService>().notificationsSetting() } }.exceptionOrNull()
+
+        assertEquals(401, (failure as HttpException).code())
+        assertFalse(tokens.userAuthorized())
+    }
+
+    // ---- the repositories the screens read through: search, listing, chat ----
+
+    @Test
+    fun searchIsStreamedOverSse() {
+        val listings = CopyOnWriteArrayList<AdapterEntity>()
+        val finished = CountDownLatch(1)
+        val listener = object : SearchResultViewModel.SearchLoadListener {
+            override fun onListingsAdded(list: ArrayList<AdapterEntity>) { listings += list }
+            override fun onServerEvent(serverSentEvent: ServerSentEvent) {}
+            override fun onError(e: Throwable?) {}
+            override fun onLoadFinished() = finished.countDown()
+            override fun onPriceFilterChanged(prices: FilterPriceItem) {}
+            override fun onFilterSelected(amenitiesInclude: List<String>, propertyStyles: List<String>) {}
+        }
+        val repository = get<SearchListingRepository>()
+
+        val stream = runBlocking { repository.getSearchListings(paris(), repository.getPropertyStyles(), listener) }
+
+        assertTrue(stream is ResultWrapper.Success)
+        assertTrue(finished.await(10, TimeUnit.SECONDS))
+        val titles = listings.filterIsInstance<ListingResultItem>().map { it.apartmentHeader.name }
+        assertEquals(setOf("Bright flat by the canal", "Loft near the Louvre"), titles.toSet())
+    }
+
+    @Test
+    fun listingDetailsAreLoadedWithTheStaysPrice() {
+        val results = runBlocking {
+            get<ApartmentRepository>().getApartmentDetails("lst_paris1", "", "", "", paris(), false).toList()
+        }
+
+        val details = results.filterIsInstance<ResultWrapper.Success<ApartmentDetailsDataItem>>().single().value
+        assertEquals("Bright flat by the canal", details.apartmentDetailsData.apartmentHeader.name)
+        assertTrue(details.apartmentDetailsData.payment!!.totalPriceUsd > 0f)
+        assertTrue(details.items.isNotEmpty())
+    }
+
+    @Test
+    fun unknownListingGivesAnErrorResult() {
+        val results = runBlocking {
+            get<ApartmentRepository>().getApartmentDetails("lst_none", "", "", "", null, false).toList()
+        }
+
+        assertTrue(results.last() is ResultWrapper.Error)
+    }
+
+    private fun send(chat: ChatItem, text: String) = runBlocking {
+        val message = OutgoingTextMessageItem.createTempOutgoingTextMessage(text, chat.id, get<UserUtilService>().currentUser)
+        assertTrue(get<InboxRepository>().sendTextMessage(message, chat, emptyList()) is ResultWrapper.Success)
+    }
+
+    // A stay in Paris two weeks ahead, as the search screen sets one up
+    private fun paris() = TopSearchHeaderItem.setDefaultDatesTopFilter(
+        TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(region = RegionItem.EMPTY_REGION.copy(name = "Paris", fullName = "Paris"))
+    )
+
+    private fun settings(code: String, on: Boolean) = ProfileSettingsNotificationsData(
+        code, mapOf("en" to code), mapOf("en" to "$code messages"),
+        arrayListOf(ProfileSettingsNotificationsData.Switch("email", mapOf("en" to "E-mail"), on))
+    )
+
+    // The sign-in itself, as the login screen's call makes it; not the job under test here
+    private fun signIn(email: String, password: String): String {
+        val body = JSONObject().put("email", email).put("password", password).toString()
+        val request = Request.Builder().url("${backend.baseUrl()}accounts/auth")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("token") }
+    }
+
+    private fun seed(): Path {
+        var dir: File? = File("").absoluteFile
+        while (dir != null && !File(dir, "stubs/backend").isDirectory) dir = dir.parentFile
+        return File(dir, "stubs/backend/seed-example.json").toPath()
+    }
+}

@@ -1,0 +1,114 @@
+package io.galrerio.rentals.refactor.ui.activities
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.LocaleList
+import android.util.TypedValue
+import app.profile.settings.AuthRepository
+import app.profile.settings.UserUtilService
+import com.google.firebase.messaging.RemoteMessage
+import com.karta.R
+import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
+import io.galrerio.rentals.service.FirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.AppRule
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.Locale
+
+/** The app shell's jobs (issue 6), from MainHomeActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainHomeActivityTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun destination() = app.activity.getNavController()!!.currentDestination!!.id
+
+    // Job 1: the launch opens the guest home through MainRootFragment and syncs the currency.
+    @Test
+    fun launchOpensGuestHomeAndSyncsCurrency() {
+        app.launch()
+        assertTrue(app.waitUntil { destination() == R.id.searchHomeFragment })
+        assertTrue(app.waitUntil { app.koin<ProfileSettingRepository>().getCurrency()?.currency == "USD" })
+    }
+
+    @Test
+    fun savedLanguageIsApplied() {
+        val before = LocaleList.getDefault()
+        try {
+            app.koin<AuthRepository>().setLanguage(ProfileSettingLanguage("de", "DE", "de-DE"))
+            val activity = app.launch()
+            assertEquals(Locale("de", "DE"), activity.resources.configuration.locales[0])
+        } finally {
+            LocaleList.setDefault(before)
+        }
+    }
+
+    @Test
+    fun hostGetsHostTheme() {
+        app.signIn("host@example.com", "secret1")
+        app.koin<UserUtilService>().switchToHost()
+        val activity = app.launch()
+        val value = TypedValue()
+        activity.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, value, true)
+        assertEquals(activity.getColor(R.color.colorPrimaryHost), value.data)
+    }
+
+    // Job 3: a push message becomes a notification; a new token goes to the backend.
+    @Test
+    fun pushMessageIsPostedAsNotification() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        val data = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New message from Hana")
+            putString("gcm.n.body", "See you on Friday")
+        }
+        service.onMessageReceived(RemoteMessage(data))
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("New message from Hana", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("See you on Friday", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun newTokenIsSentToBackend() {
+        app.signIn("guest@example.com", "secret1")
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.onNewToken("token-1")
+        // The backend shows the device of a session once the app has registered its token.
+        assertTrue(app.waitUntil { rest("accounts/sessions/list", "{}", token("guest@example.com")).contains("\"model\"") })
+    }
+
+
+
+    private fun token(email: String): String =
+        Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret1\"}", null))!!.groupValues[1]
+
+    /** A call to the backend stand-in from another device (the other party). */
+    private fun rest(path: String, body: String, token: String?): String {
+        val request = HttpRequest.newBuilder(URI.create(app.backend.baseUrl() + path))
+            .header("Content-Type", "application/json")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .POST(HttpRequest.BodyPublishers.ofString(body))
+            .build()
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    }
+}

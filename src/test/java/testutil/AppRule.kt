@@ -1,0 +1,223 @@
+package testutil
+
+import androidx.activity.ComponentActivity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import com.google.firebase.FirebaseApp
+import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import java.io.File
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The shared test harness: starts the backend stand-in on a free port with a seed, points the
+ * app's base URLs at it (system property karta.url, read by network.BaseUrls), launches
+ * MainHomeActivity under Robolectric, optionally signed in or at a deep link, and reads and drives
+ * what the screen shows. Use it as `@get:Rule val app = AppRule()` in a Robolectric test.
+ */
+class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
+    lateinit var backend: BackendServer
+    var controller: ActivityController<MainHomeActivity>? = null
+
+    val activity: MainHomeActivity
+        get() = controller?.get() ?: error("launch() first")
+
+    override fun before() {
+        backend = BackendServer.start(0, seed?.let { projectFile(it) })
+        System.setProperty("karta.url", "http://127.0.0.1:${backend.port()}")
+        // The system starts the manifest's providers (androidx.startup, Firebase) with the app;
+        // Robolectric does not, so they start here, highest initOrder first, for this test's
+        // application (the libraries keep the previous test's in static fields).
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        FirebaseApp.clearInstancesForTest()
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.sortedByDescending { it.initOrder }
+            ?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+    }
+
+    override fun after() {
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = null
+        backend.stop()
+        System.clearProperty("karta.url")
+        // MyApplication starts Koin again for the next test's application.
+        GlobalContext.stopKoin()
+    }
+
+    /**
+     * Signs in through the app's own repository, as the login screen does. The user has used the
+     * app before, so the next launch is not a first one (a first launch signs out).
+     */
+    fun signIn(email: String, password: String) {
+        val result = runBlocking { koin<ProfileRepository>().login(email, password) }
+        check(result is ResultWrapper.Success) { "sign-in of $email failed: $result" }
+        koin<UserUtilService>().markFirstRunDone()
+    }
+
+    /** Starts MainHomeActivity, at [link] if given (a VIEW intent, as the system sends it). */
+    fun launch(link: String? = null): MainHomeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainHomeActivity::class.java)
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        controller = Robolectric.buildActivity(MainHomeActivity::class.java, intent).setup()
+        idle()
+        return activity
+    }
+
+    inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Runs the main looper and lets background work (network, database) go on for [ms]. */
+    fun idle(ms: Long = 200) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            followRestart()
+            Thread.sleep(5)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** The app restarts MainHomeActivity (account type, sign-out, links): the new one takes over. */
+    private fun followRestart() {
+        val current = controller?.get() ?: return
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val next = started.peekNextStartedActivity() ?: return
+        if (!current.isFinishing || next.component?.className != MainHomeActivity::class.java.name) return
+        started.nextStartedActivity
+        runCatching { controller?.pause()?.stop()?.destroy() }
+        controller = Robolectric.buildActivity(MainHomeActivity::class.java, next).setup()
+    }
+
+    /** Waits until [condition] holds, running the main looper meanwhile. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            idle(20)
+        }
+        return condition()
+    }
+
+    /** Waits until a visible text contains [text]; fails with what the screen holds otherwise. */
+    fun waitForText(text: String, timeoutMs: Long = 10_000) {
+        if (!waitUntil(timeoutMs) { texts().any { it.contains(text) } }) {
+            throw AssertionError("\"$text\" not on screen; it shows: ${texts()}")
+        }
+    }
+
+    /** The views of every window that is showing (the activity, dialogs, bottom sheets, popups). */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** The visible texts, window by window, top to bottom, and the last toast's. */
+    fun texts(): List<String> {
+        val out = ArrayList<String>()
+        roots().forEach { collect(it, out) }
+        ShadowToast.getLatestToast()?.view?.let { collect(it, out) }
+        return out
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView) {
+            val t = v.text?.toString().orEmpty().ifBlank { if (v is EditText) v.hint?.toString().orEmpty() else "" }
+            if (t.isNotBlank()) out.add(t.trim())
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    private fun views(): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().reversed().forEach { walk(it) }
+        return out
+    }
+
+    /** Finds a shown view whose text (or content description) contains [text]; top window first. */
+    fun find(text: String): View =
+        views().firstOrNull { (it as? TextView)?.text?.toString()?.contains(text) == true }
+            ?: views().firstOrNull { it.contentDescription?.toString()?.contains(text) == true }
+            ?: throw AssertionError("no view shows \"$text\"; the screen shows: ${texts()}")
+
+    /** The shown view with the id name [idName] (R.id.<idName>). */
+    fun view(idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return views().firstOrNull { it.id == id } ?: throw AssertionError("no shown view with id $idName")
+    }
+
+    /** Clicks the view showing [text], or its nearest clickable parent, as a tap would. */
+    fun click(text: String) = clickView(find(text))
+
+    fun clickView(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check((v ?: view).performClick()) { "nothing handled the click on $view" }
+        idle()
+    }
+
+    /** Types [value] into the field with the id name or hint [field]. */
+    fun type(field: String, value: String) {
+        val edit = runCatching { view(field) as EditText }.getOrNull()
+            ?: views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString()?.contains(field) == true }
+            ?: throw AssertionError("no field \"$field\"; the screen shows: ${texts()}")
+        edit.requestFocus()
+        edit.setText(value)
+        idle()
+    }
+
+    fun pressBack() {
+        (roots().last().context as? ComponentActivity ?: activity).onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Draws the activity's window into a PNG file; needs Robolectric's native graphics mode. */
+    fun picture(file: File): Boolean {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return false
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        return file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        const val SEED_EXAMPLE = "stubs/backend/seed-example.json"
+
+        /** A path of the project, whichever module directory the tests run in. */
+        fun projectFile(path: String): Path {
+            if (File(path).isAbsolute) return Paths.get(path)
+            var dir: File? = File("").absoluteFile
+            while (dir != null && !File(dir, "stubs/backend").isDirectory) dir = dir.parentFile
+            return Paths.get(dir?.path ?: ".", path)
+        }
+    }
+}
