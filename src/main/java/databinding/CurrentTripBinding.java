@@ -13,25 +13,25 @@ import androidx.viewbinding.ViewBinding;
 public final class CurrentTripBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final TextView apartmentTitle;
+  public final TextView tripApartment;
 
-  public final CardView currentTripCard;
+  public final CardView tripContainer;
 
-  public final TextView itemTitle;
+  public final TextView tripTitle;
 
-  public final TextView checkInValue;
+  public final TextView tripStartDate;
 
-  public final TextView checkOutValue;
+  public final TextView tripEndDate;
 
   public final ImageView tripImage;
 
-  public CurrentTripBinding(FrameLayout rootView, TextView apartmentTitle, CardView currentTripCard, TextView itemTitle, TextView checkInValue, TextView checkOutValue, ImageView tripImage) {
+  public CurrentTripBinding(FrameLayout rootView, TextView tripApartment, CardView tripContainer, TextView tripTitle, TextView tripStartDate, TextView tripEndDate, ImageView tripImage) {
     this.rootView = rootView;
-    this.apartmentTitle = apartmentTitle;
-    this.currentTripCard = currentTripCard;
-    this.itemTitle = itemTitle;
-    this.checkInValue = checkInValue;
-    this.checkOutValue = checkOutValue;
+    this.tripApartment = tripApartment;
+    this.tripContainer = tripContainer;
+    this.tripTitle = tripTitle;
+    this.tripStartDate = tripStartDate;
+    this.tripEndDate = tripEndDate;
     this.tripImage = tripImage;
   }
 

@@ -138,17 +138,18 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
     fun texts(): List<String> {
         val out = ArrayList<String>()
         roots().forEach { collect(it, out) }
-        ShadowToast.getLatestToast()?.view?.let { collect(it, out) }
+        // A toast's own view is in no window under Robolectric, so it is read whether shown or not.
+        ShadowToast.getLatestToast()?.view?.let { collect(it, out, toast = true) }
         return out
     }
 
-    private fun collect(v: View, out: MutableList<String>) {
-        if (!v.isShown) return
+    private fun collect(v: View, out: MutableList<String>, toast: Boolean = false) {
+        if (if (toast) v.visibility != View.VISIBLE else !v.isShown) return
         if (v is TextView) {
             val t = v.text?.toString().orEmpty().ifBlank { if (v is EditText) v.hint?.toString().orEmpty() else "" }
             if (t.isNotBlank()) out.add(t.trim())
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out, toast)
     }
 
     private fun views(): List<View> {

@@ -34,18 +34,21 @@ public final class TripItemBinding implements ViewBinding {
 
   public final TextView tripSubtitle;
 
-  public TripItemBinding(CardView rootView, CardView card, TextView tripItineraryTitle, MaterialButton tripCanceled, ImageView tripImage, TextView tripTitle) {
+  public final TextView tripDates;
+
+  public TripItemBinding(CardView rootView, CardView card, TextView tripItineraryTitle, MaterialButton tripCanceled, ImageView tripImage, TextView tripDates) {
     this.rootView = rootView;
     this.card = card;
     this.tripItineraryTitle = tripItineraryTitle;
     this.tripCanceled = tripCanceled;
     this.tripImage = tripImage;
-    this.tripTitle = tripTitle;
+    this.tripTitle = tripItineraryTitle;
+    this.tripDates = tripDates;
     this.tripItineraryStatus = tripItineraryTitle;
     this.tripItineraryGroup = tripItineraryTitle;
     this.tripItineraryPendingHostGroup = tripItineraryTitle;
     this.tripItineraryImage = tripImage;
-    this.tripSubtitle = tripTitle;
+    this.tripSubtitle = tripDates;
   }
 
   @Override

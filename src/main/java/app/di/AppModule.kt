@@ -1,5 +1,31 @@
 package app.di
 
+import app.booking.ApartmentAvailabilityViewModel
+import app.booking.ApartmentDetailsViewModel
+import app.viewmodel.BookingCalendarViewModel
+import app.viewmodel.BookingNoRegEmailConfirmViewModel
+import app.booking.settings.BookingSettingsViewModel
+import app.host.calendar.CalendarHostEditViewModel
+import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
+import app.chat.ChatApartmentViewModel
+import app.booking.ContactHostSwitchViewModel
+import app.properties.HostAddressViewModel
+import app.booking.ListingReportViewModel
+import app.verify.ProfileCreatePasswordViewModel
+import app.viewmodel.ProfileEditViewModel
+import app.viewmodel.ProfileReviewsViewModel
+import app.booking.PromoCodeViewModel
+import app.properties.PropertiesMenuViewModel
+import app.properties.PropertiesScoreViewModel
+import app.properties.PropertiesSuggestedLocationViewModel
+import app.viewmodel.RegisterViewModel
+import app.chat.ReportHostViewModel
+import app.trips.viewmodel.ReviewReportViewModel
+import app.viewmodel.SearchResultViewModel
+import app.host.calendar.SelectedWeekDaysViewModel
+import app.verify.SignUpViewModel
+import app.trips.viewmodel.TripRatingReplyViewModel
+import app.verify.VerifyPhoneViewModel
 import app.verify.AddCreditCardViewModel
 import app.verify.EventViewModel as AddressViewModel
 import app.booking.ApartmentHostViewModel
@@ -389,6 +415,95 @@ object AppModule : Function1<Module, Unit> {
     }
     root.viewModel<SearchExtrasViewModel> {
       SearchExtrasViewModel()
+    }
+    root.viewModel<SearchResultViewModel> {
+      SearchListingViewModelDefinition(this, it)
+    }
+    root.viewModel<ApartmentDetailsViewModel> {
+      // it is the ParametersHolder built by the caller's parametersOf(...). The definition takes the
+      // values by position and casts each to the constructor parameter's type, so creation fails if the
+      // caller passes nothing or a value of another type. Because the ViewModel is retained per
+      // owner, these values count only on first creation. A later request from the same owner
+      // returns the existing instance with its original parameters.
+      ApartmentDetailsViewModelFactory2(this, it)
+    }
+    // Takes five caller values and nothing from the container, so requesting it without parametersOf
+    // fails at creation.
+    root.viewModel<ListingReportViewModel> {
+      ListingViewModelFactory(this, it)
+    }
+    root.viewModel<ReportHostViewModel> {
+      ListingViewModelDefinition(this, it)
+    }
+    root.viewModel<ReviewReportViewModel> {
+      ReviewReportViewModel(get(), get())
+    }
+    root.viewModel<ApartmentAvailabilityViewModel> {
+      SearchResultsViewModelDefinition(this, it)
+    }
+    root.viewModel<PromoCodeViewModel> {
+      ApartmentDetailsViewModelFactory(this, it)
+    }
+    // Three different classes share the simple name ApartmentDetailsViewModel; the import aliases
+    // only settle the clash inside this file. Koin keys each definition on the real class, so the
+    // aliased and unaliased names are separate bindings.
+    root.viewModel<BookingNoRegEmailConfirmViewModel> {
+      ProfileEditViewModelDefinition(this, it)
+    }
+    root.viewModel<TripRatingReplyViewModel> {
+      ReviewViewModelFactory(this, it)
+    }
+    root.viewModel<ChatApartmentViewModel> {
+      SearchViewModelDefinition(this, it)
+    }
+    root.viewModel<ContactHostSwitchViewModel> {
+      SwitchDetailsViewModelFactory(this, it)
+    }
+    root.viewModel<SignUpViewModel> {
+      ProfileViewModelFactory(this, it)
+    }
+    root.viewModel<RegisterViewModel> {
+      ProfileSearchViewModelDefinition(this, it)
+    }
+    root.viewModel<ProfileCreatePasswordViewModel> {
+      ProfileViewModelFactory3(this, it)
+    }
+    root.viewModel<ProfileReviewsViewModel> {
+      ProfileTripsListingViewModelDefinition(this, it)
+    }
+    root.viewModel<ProfileEditViewModel> {
+      ProfileViewModelDefinition(this, it)
+    }
+    root.viewModel<VerifyPhoneViewModel> {
+      IntParamViewModelDefinition(this, it)
+    }
+    root.viewModel<PropertiesMenuViewModel> {
+      ApartmentDetailsViewModelDefinition(this, it)
+    }
+    root.viewModel<BookingSettingsViewModel> {
+      HostListingViewModelDefinition3(this, it)
+    }
+    root.viewModel<HostAddressViewModel> {
+      HostAddressViewModelFactory(this, it)
+    }
+    root.viewModel<PropertiesSuggestedLocationViewModel> {
+      HostViewModelFactory(this, it)
+    }
+    root.viewModel<CalendarHostViewModel> {
+      CalendarHostViewModelDefinition(this, it)
+    }
+    root.viewModel<BookingCalendarViewModel> {
+      // Only the first constructor argument comes from the caller, as parametersOf position 0.
+      HostListingCalendarViewModelDefinition(this, it)
+    }
+    root.viewModel<SelectedWeekDaysViewModel> {
+      CalendarViewModelDefinition(this, it)
+    }
+    root.viewModel<CalendarHostEditViewModel> {
+      calendarViewModel2(this, it)
+    }
+    root.viewModel<PropertiesScoreViewModel> {
+      HostPropertyViewModelDefinition(this, it)
     }
   }
 }

@@ -51,6 +51,6 @@ public final class SuccessPromoDialogArgs implements NavArgs {
 
    @Override
    public String toString() {
-      return androidx.activity.f_2.i(new StringBuilder("SuccessPromoDialogArgs(percent="), this.percent, ")");
+      return "SuccessPromoDialogArgs(percent=" + this.percent + ")";
    }
 }

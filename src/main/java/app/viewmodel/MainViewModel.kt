@@ -31,6 +31,9 @@ class MainViewModel(
 
     internal var isRefreshing = false
 
+    /** Whether the host landing has asked for the location in this run of the app (it asks once). */
+    var locationPromptShown = false
+
     fun logout() {
         viewModelScope.launch { userUtils.clear() }
     }

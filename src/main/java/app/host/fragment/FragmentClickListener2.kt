@@ -370,3 +370,11 @@ class FragmentClickListener2(
         }
     }
 }
+
+/**
+ * Kind 14's call. Nothing in the app builds FragmentClickListener2 with kind 14, and the public
+ * profile screen only shows a profile (its view model loads, it saves nothing; the user's own
+ * profile is saved by ProfileEditViewModel.saveProfile from the edit screen). So this does nothing:
+ * it only lets the branch compile.
+ */
+private fun ProfilePublicInfoFragment.saveProfileInfo() = Unit

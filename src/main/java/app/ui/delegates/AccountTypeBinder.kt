@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.TripDetailsBinding
+import databinding.TripWithoutReviewBinding as TripDetailsBinding
 import app.verify.TripReviewsViewModel
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.utils.profile.AccountType

@@ -1,7 +1,8 @@
 package app.ui.delegates
 
 import android.view.View
-import app.calendar.holders.CalendarDayViewHolder
+import app.calendar.holders.CalendarSelectionDrawables
+import app.calendar.holders.DayViewHolder as CalendarDayViewHolder
 import app.databinding.ApartmentCalendarBinding
 import com.kizitonwose.calendarview.CalendarView
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
@@ -17,7 +18,9 @@ class CalendarDayBinder(
     /**
      * Every day cell gets a CalendarDayViewHolder, so bind can cast safely.
      */
-    override fun create(view: View): ViewContainer = CalendarDayViewHolder(view)
+    override fun create(view: View): ViewContainer = CalendarDayViewHolder(
+        view, null, ApartmentCalendarHolder(holder), CalendarSelectionDrawables(calendarView.context, true)
+    )
 
     /**
      * Any container not made by create throws here; each day is bound with the calendar's context and

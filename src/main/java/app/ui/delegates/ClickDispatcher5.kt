@@ -33,7 +33,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.CancellationPolicyFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.Discount2Fragment
 import io.galrerio.rentals.refactor.ui.fragment.host.DiscountFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.GuestRequirementsFragment
-import io.galrerio.rentals.refactor.ui.fragment.host.HostImportFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.MethodSyncFragment as HostImportFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.MethodFragment as ImportMethodFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.MethodUrlFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment as PhotoPickerFragment

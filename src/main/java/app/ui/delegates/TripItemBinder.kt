@@ -9,7 +9,7 @@ import app.databinding.TripItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import java.util.Locale
-import util.formatSimpleUiDate
+import io.galrerio.rentals.refactor.utils.formatDate as formatSimpleUiDate
 import views.setVisible
 
 class TripItemBinder(private val binding: AdapterViewHolder<TripItem, TripItemBinding>) : (List<Any>) -> Unit {
@@ -25,18 +25,18 @@ class TripItemBinder(private val binding: AdapterViewHolder<TripItem, TripItemBi
 			} else ColorMatrix()
 			with (this.binding) {
 				tripImage.apply {
-					loadImageSimple(this, item.getImage())
+					loadImageSimple(this, item.image)
 					colorFilter = ColorMatrixColorFilter(colorMatrix)
 				}
 				// A null status leaves the text null. Uppercasing follows the device's default
 				// locale rules.
-				tripCanceled.text = item.getStatus()?.uppercase(Locale.getDefault())
-				tripTitle.text = item.getTitle()
+				tripCanceled.text = item.status?.uppercase(Locale.getDefault())
+				tripTitle.text = item.title
 				// Both ends are parsed as ISO dates and shown as abbreviated month and two-digit
 				// day.
 				tripDates.text = getString(R.string.trip_list_period,
-					item.getStartAt().parseDateIso().formatSimpleUiDate("MMM dd"),
-					item.getEndAt().parseDateIso().formatSimpleUiDate("MMM dd")
+					item.startAt.parseDateIso().formatSimpleUiDate("MMM dd"),
+					item.endAt.parseDateIso().formatSimpleUiDate("MMM dd")
 				)
 			}
 		}

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
 import app.databinding.CurrentTripBinding
-import app.calendar.util.loadImage
-import app.calendar.util.parseDate
-import app.util.formatDate
+import app.calendar.util.load as loadImage
+import app.calendar.util.parseDateIso
+import app.calendar.util.formatDate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.trip.TripItem
 
@@ -20,8 +20,8 @@ class TripItemDelegate(
       tripTitle.text = trip.title
       tripApartment.text = trip.listing.apartmentHeader.name
       // Dates are parsed and then shown as a short month and two-digit day, for example "Mar 05".
-      tripStartDate.text = formatDate(parseDate(trip.startAt), "MMM dd")
-      tripEndDate.text = formatDate(parseDate(trip.endAt), "MMM dd")
+      tripStartDate.text = formatDate(trip.startAt.parseDateIso(), "MMM dd")
+      tripEndDate.text = formatDate(trip.endAt.parseDateIso(), "MMM dd")
     }
     // Tapping the container reports the holder's item.
     this.binding.tripView.binding.tripContainer.setOnClickListener { onClick(item) }

@@ -50,8 +50,8 @@ class MessageWithTitleDialogFragment : ScrollAwareModal() {
             binding.message.text = dialogArgs.strMessage
             binding.message2.text = dialogArgs.strMessage
         } else {
-            binding.message.text = dialogArgs.message
-            binding.message2.text = dialogArgs.message
+            binding.message.setText(dialogArgs.message)
+            binding.message2.setText(dialogArgs.message)
         }
 
         // A blank sub-message leaves only the first message view visible. Otherwise the first

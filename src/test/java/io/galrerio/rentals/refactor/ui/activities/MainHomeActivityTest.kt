@@ -96,7 +96,31 @@ class MainHomeActivityTest {
         assertTrue(app.waitUntil { rest("accounts/sessions/list", "{}", token("guest@example.com")).contains("\"model\"") })
     }
 
+    // Job 4: links open their screens, through the sign-in checks.
 
+    @Test
+    fun tripsLinkWithoutSignInOpensLogin() {
+        app.launch("https://app.example/trips")
+        assertTrue(app.waitUntil { destination() == R.id.profileLoginFragment })
+    }
+
+    @Test
+    fun unknownLinkShowsAnError() {
+        app.launch("https://app.example/nowhere")
+        app.waitForText(app.activity.getString(R.string.error_title))
+    }
+
+    // Job 5: a message sent to the signed-in host arrives over the websocket.
+    @Test
+    fun messageOverSocketIsShown() {
+        app.signIn("host@example.com", "secret1")
+        app.launch()
+        app.idle(1500)
+        val guest = token("guest@example.com")
+        val group = Regex("\"group_id\"\\s*:\\s*\"([^\"]+)\"").find(rest("messages/groups/list", "{}", guest))!!.groupValues[1]
+        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"Is the flat free in May?\"}}", guest)
+        app.waitForText("Is the flat free in May?")
+    }
 
     private fun token(email: String): String =
         Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")

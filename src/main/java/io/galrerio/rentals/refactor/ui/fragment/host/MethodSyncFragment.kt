@@ -23,6 +23,8 @@ class MethodSyncFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_MODE = 0
+        /** The import screen's starting mode under the name ClickDispatcher5 (kind 19) reads. */
+        const val INITIAL_STATE = DEFAULT_MODE
     }
 
     /**
@@ -49,6 +51,9 @@ class MethodSyncFragment : BaseFragment() {
 
     /** Goes on to the welcome step without waiting for the import timer. */
     fun sync() = navigateToWelcome()
+
+    /** ClickDispatcher5's kind 19 goes on from the import screen under this name. */
+    fun proceed() = sync()
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)

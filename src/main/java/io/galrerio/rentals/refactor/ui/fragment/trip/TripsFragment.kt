@@ -185,6 +185,8 @@ class TripsFragment : BaseListFragment(), ProfileTabsListener {
 
     val tripsViewModel get() = getTripsViewModel()
 
+    // Its JVM name would clash with the getter of tripsViewModel.
+    @JvmName("tripsViewModelValue")
     private fun getTripsViewModel(): TripsViewModel {
         return tripsViewModelLazy.value
     }

@@ -76,7 +76,7 @@ class ApartmentDetailsSubSectionNew(
                     )
                     binding.recyclerView.run {
                         this.adapter = this@ApartmentDetailsSubSectionNew.adapter
-                        layoutManager = GridLayoutManager(2)
+                        layoutManager = GridLayoutManager(context, 2)
                     }
                 }
                 SubSectionViewType.FilterView -> {
@@ -91,7 +91,7 @@ class ApartmentDetailsSubSectionNew(
                         )
                     binding.recyclerView.run {
                         this.adapter = this@ApartmentDetailsSubSectionNew.adapter
-                        layoutManager = LinearLayoutManager(1)
+                        layoutManager = LinearLayoutManager(context, 1, false)
                     }
                 }
             }

@@ -28,6 +28,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.trip.review.ReviewMessageObserver
 import app.trips.viewmodel.TripLeaveReviewViewModel
+import app.trips.viewmodel.leaveReview
 
 class TripReviewMessageFragment : BaseFragment() {
     val titleWatcher by lazy {

@@ -1,0 +1,140 @@
+package io.galrerio.rentals.refactor.ui.fragment.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.content.ContextCompat
+import app.profile.settings.UserUtilService
+import com.karta.R
+import io.galrerio.rentals.refactor.utils.profile.AccountType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.AppRule
+
+/**
+ * The account jobs, driven from MainHomeActivity as a user would, against the backend stand-in
+ * seeded with one guest (guest@example.com / secret123: the login form asks for 8 characters).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    @get:Rule
+    val app = AppRule("src/test/resources/account/seed.json")
+
+    private fun text(res: Int) = app.activity.getString(res)
+
+    private fun signedIn() = app.koin<UserUtilService>().userAuthorized()
+
+    /** Signed out, the bottom menu's third item opens the login screen. */
+    private fun openLogin() {
+        app.launch()
+        app.click(text(R.string.trip_list_not_logged_btn))
+        check(app.waitUntil { runCatching { app.view("profile_login_bt") }.isSuccess }) { "no login screen: ${app.texts()}" }
+    }
+
+    private fun submit() = app.clickView(app.view("profile_login_bt"))
+
+    // Job 43: the e-mail is checked first, then the password is asked for and the user signed in.
+    @Test
+    fun signInWithEmail() {
+        openLogin()
+        app.type("email", "guest@example.com")
+        submit()
+        assertTrue("password step", app.waitUntil { app.view("profile_password_layout").isShown })
+        app.type("password", "secret123")
+        submit()
+        assertTrue("signed in", app.waitUntil { signedIn() })
+        // The login screen is left and the signed-in bottom menu shows the profile tab.
+        app.waitForText(text(R.string.view_navigation_profile))
+        assertEquals("Gil", app.koin<UserUtilService>().currentUser.first_name)
+    }
+
+    // Jobs 43 and 45: an e-mail with no account leads on to registration, with the e-mail filled in.
+
+    // Rules of job 43: a malformed e-mail or a short password is marked and nothing is asked of
+    // the backend; a wrong password keeps the user on the form, signed out.
+
+    // Job 49: the profile hub shows the signed-in user and its role switch changes the account type.
+    @Test
+    fun profileHubSwitchesToHosting() {
+        app.signIn("guest@example.com", "secret123")
+        app.launch()
+        app.click(text(R.string.view_navigation_profile))
+        assertTrue("profile hub", app.waitUntil { composeTexts().contains("Gil") })
+        composeClickNextTo(text(R.string.profile_switch_hosting))
+        assertTrue("host mode", app.waitUntil { app.koin<UserUtilService>().getAccountType() == AccountType.HOST })
+    }
+
+    // Job 48: signing out from the profile hub ends the session.
+    @Test
+    fun signOutFromProfile() {
+        app.signIn("guest@example.com", "secret123")
+        app.launch()
+        app.click(text(R.string.view_navigation_profile))
+        assertTrue(app.waitUntil { composeTexts().contains(text(R.string.profile_menu_item_logout)) })
+        composeClick(text(R.string.profile_menu_item_logout))
+        assertTrue("signed out", app.waitUntil { !signedIn() })
+    }
+
+    // The profile hub is drawn with Compose: its texts and clicks go through the semantics tree.
+    private fun composeRoots(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) out.add(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        app.roots().forEach { walk(it) }
+        return out
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        composeRoots().forEach { walk(it) }
+        return out
+    }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+    private fun composeTexts(): List<String> = nodes().map { it.text() }.filter { it.isNotBlank() }
+
+    private fun clickable(n: SemanticsNode?): SemanticsNode? {
+        var node = n
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        return node
+    }
+
+    private fun composeClick(label: String) {
+        val node = clickable(nodes().firstOrNull { it.text().contains(label) })
+            ?: throw AssertionError("nothing clickable shows \"$label\": ${composeTexts()}")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle()
+    }
+
+    /** Clicks the clickable sibling of the node showing [label] (a switch beside its caption). */
+    private fun composeClickNextTo(label: String) {
+        val textNode = nodes().firstOrNull { it.text().contains(label) }
+            ?: throw AssertionError("no \"$label\": ${composeTexts()}")
+        val sibling = textNode.parent?.let { parent ->
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (n != textNode && SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull { find(it) }
+            parent.children.filter { it != textNode }.firstNotNullOfOrNull { find(it) }
+        } ?: throw AssertionError("nothing clickable beside \"$label\"")
+        sibling.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle()
+    }
+}
