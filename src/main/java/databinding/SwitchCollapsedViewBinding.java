@@ -130,4 +130,86 @@ public final class SwitchCollapsedViewBinding implements ViewBinding {
   public RecyclerView getSecondList() {
     return images2;
   }
+
+  /** The views under the names SwitchItemBinder reads: first/last apartment, prices, travel times; firstClickable
+   * collapses the switch (ViewClickListener 16 hides switchButton), secondClickable expands it (ViewClickHandler 14). */
+  public TextView getFirstTitle() {
+    return itemTitle;
+  }
+
+  public TextView getLastTitle() {
+    return itemTitle2;
+  }
+
+  public RecyclerView getFirstPhotos() {
+    return images;
+  }
+
+  public RecyclerView getSecondPhotos() {
+    return images2;
+  }
+
+  public ScrollingPagerIndicator getViewIndicatorScroll() {
+    return sPager;
+  }
+
+  public ScrollingPagerIndicator getViewIndicatorScroll2() {
+    return sPager2;
+  }
+
+  public TextView getFirstSummary() {
+    return guestInfo;
+  }
+
+  public TextView getSecondSummary() {
+    return guestInfo2;
+  }
+
+  public TextView getBasePrice() {
+    return apartmentPrice;
+  }
+
+  public TextView getTotalPrice() {
+    return price;
+  }
+
+  public TextView getFirstType() {
+    return apartmentType;
+  }
+
+  public TextView getSecondType() {
+    return apartmentType2;
+  }
+
+  public TextView getFirstRating() {
+    return rating;
+  }
+
+  public TextView getSecondRating() {
+    return rating2;
+  }
+
+  public TextView getFirstClickable() {
+    return switchButton;
+  }
+
+  public TextView getSecondClickable() {
+    return switchCollapsedButton;
+  }
+
+  public TextView getDrivingTime() {
+    return drivingTitle;
+  }
+
+  public TextView getWalkingTime() {
+    return walkingTitle;
+  }
+
+  public TextView getFirstDates() {
+    return dates;
+  }
+
+  public TextView getSecondDates() {
+    return dates2;
+  }
 }

@@ -24,7 +24,8 @@ public final class ActionItemBinding implements ViewBinding {
 
   public ActionItemBinding(TextView address, TextView placeNameText, ConstraintLayout rootView, ConstraintLayout root) {
     this.address = address;
-    this.placeNameText = placeNameText;
+    // The place name goes in the first text (address), its description in the second.
+    this.placeNameText = address;
     this.rootView = rootView;
     this.root = root;
     this.descriptionText = placeNameText;

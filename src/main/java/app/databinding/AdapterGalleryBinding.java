@@ -95,4 +95,5 @@ public final class AdapterGalleryBinding implements ViewBinding {
   public ImageView getAdapterGalleryIndex() { return indexIcon; }
   public TextView getAdapterGalleryNumber() { return numberText; }
   public ProgressBar getAdapterGalleryProgress() { return progressBar; }
+  public ImageView getAdapterGalleryIndicator() { return indexIcon; }
 }

@@ -33,4 +33,11 @@ public final class AdapterProfileSessionsLtemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  // The row's views under the names the session delegates (ProfileClickDelegate, ProfileSessionBinder) read.
+  public ConstraintLayout getContainer() { return rootView; }
+  public TextView getTitle() { return tvTitle; }
+  public ProgressBar getAdapterProfileSessionsProgress() { return pbDate; }
+  public ImageView getAdapterProfileSessionsMore() { return imgMore; }
+  public TextView getLastUsed() { return tvTime; }
 }

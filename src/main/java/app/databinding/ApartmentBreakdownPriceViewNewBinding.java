@@ -126,6 +126,11 @@ public final class ApartmentBreakdownPriceViewNewBinding implements ViewBinding 
     return chatMessage;
   }
 
+  /** The same view as chatMessage, under the name the inbox input's clear button reads. */
+  public TextInputEditText getInputField() {
+    return chatMessage;
+  }
+
   /** The same view as loadView, under the name other readers use. */
   public LoadView getMessageList() {
     return loadView;

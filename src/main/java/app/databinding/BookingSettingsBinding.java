@@ -14,19 +14,19 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public final class BookingSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final MaterialRadioButton recommended;
+  public final MaterialRadioButton instantBookingRb;
 
-  public final RadioGroup instantBookingRb;
+  public final RadioGroup propertiesBookingSettingsGroup;
 
-  public final TextView recommended2;
+  public final TextView recommended;
 
   public final MaterialRadioButton requestReservationRb;
 
-  public BookingSettingsBinding(ConstraintLayout rootView, MaterialRadioButton recommended, RadioGroup instantBookingRb, TextView recommended2, MaterialRadioButton requestReservationRb) {
+  public BookingSettingsBinding(ConstraintLayout rootView, MaterialRadioButton instantBookingRb, RadioGroup propertiesBookingSettingsGroup, TextView recommended, MaterialRadioButton requestReservationRb) {
     this.rootView = rootView;
-    this.recommended = recommended;
     this.instantBookingRb = instantBookingRb;
-    this.recommended2 = recommended2;
+    this.propertiesBookingSettingsGroup = propertiesBookingSettingsGroup;
+    this.recommended = recommended;
     this.requestReservationRb = requestReservationRb;
   }
 

@@ -12,17 +12,17 @@ import androidx.viewbinding.ViewBinding;
 public final class ButtonPreviewViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ProgressBar previewConstraint;
+  public final ProgressBar previewProgress;
 
   public final TextView previewText;
 
-  public final ConstraintLayout previewConstraint2;
+  public final ConstraintLayout previewConstraint;
 
-  public ButtonPreviewViewBinding(ProgressBar previewConstraint, TextView previewText, ConstraintLayout rootView, ConstraintLayout previewConstraint2) {
-    this.previewConstraint = previewConstraint;
+  public ButtonPreviewViewBinding(ProgressBar previewProgress, TextView previewText, ConstraintLayout rootView, ConstraintLayout previewConstraint) {
+    this.previewProgress = previewProgress;
     this.previewText = previewText;
     this.rootView = rootView;
-    this.previewConstraint2 = previewConstraint2;
+    this.previewConstraint = previewConstraint;
   }
 
   @Override

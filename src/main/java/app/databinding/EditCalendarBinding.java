@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,9 +24,9 @@ public final class EditCalendarBinding implements ViewBinding {
 
   public final TextInputEditText saveEdit;
 
-  public final CheckBox openPeriod;
+  public final RadioButton openPeriod;
 
-  public final CheckBox closePeriod;
+  public final RadioButton closePeriod;
 
   public final TextView currency;
 
@@ -34,7 +34,7 @@ public final class EditCalendarBinding implements ViewBinding {
 
   public final TextInputEditText noteText;
 
-  public EditCalendarBinding(ConstraintLayout rootView, Toolbar toolbar, TextView textTitle, TextInputEditText saveEdit, CheckBox openPeriod, CheckBox closePeriod, TextView currency, TextView priceText, TextInputEditText noteText) {
+  public EditCalendarBinding(ConstraintLayout rootView, Toolbar toolbar, TextView textTitle, TextInputEditText saveEdit, RadioButton openPeriod, RadioButton closePeriod, TextView currency, TextView priceText, TextInputEditText noteText) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.textTitle = textTitle;
@@ -78,12 +78,12 @@ public final class EditCalendarBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.open_period;
-      CheckBox openPeriod = ViewBindings.findChildViewById(rootView, id);
+      RadioButton openPeriod = ViewBindings.findChildViewById(rootView, id);
       if (openPeriod == null) {
         break missingId;
       }
       id = R.id.close_period;
-      CheckBox closePeriod = ViewBindings.findChildViewById(rootView, id);
+      RadioButton closePeriod = ViewBindings.findChildViewById(rootView, id);
       if (closePeriod == null) {
         break missingId;
       }

@@ -26,4 +26,9 @@ public final class FilterSelectBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The radio button under the name FilterSelectBinder reads. */
+  public MaterialRadioButton getCheckBox() {
+    return radiobutton;
+  }
 }

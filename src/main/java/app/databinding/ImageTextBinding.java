@@ -53,4 +53,14 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
         return rootView;
     }
   }
+
+  /** Binds view_apartment_header: the root holds the image and the name. */
+  public static ImageTextBinding bind(View rootView) {
+    ImageView imageView = rootView.findViewById(com.karta.R.id.image);
+    TextView textView = rootView.findViewById(com.karta.R.id.name);
+    if (imageView == null || textView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(imageView == null ? com.karta.R.id.image : com.karta.R.id.name));
+    }
+    return new ImageTextBinding((ConstraintLayout) rootView, imageView, (ConstraintLayout) rootView, textView, 0);
+  }
 }

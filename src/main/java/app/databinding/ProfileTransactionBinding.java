@@ -12,23 +12,27 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileTransactionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView bank;
+  /** adapter_transaction_bank: the card data, hidden for a completed payout. */
+  public final TextView paymentTime;
 
   public final ConstraintLayout root;
 
-  public final TextView description;
+  /** adapter_transaction_description: listing and period, or the date range of a payout. */
+  public final TextView paymentDate;
 
+  /** adapter_transaction_name: the guest, or the reservation code of a payout. */
+  public final TextView guestName;
+
+  /** adapter_transaction_price: the amount. */
   public final TextView guestPayment;
 
-  public final TextView price;
-
-  public ProfileTransactionBinding(ConstraintLayout rootView, TextView bank, ConstraintLayout root, TextView description, TextView guestPayment, TextView price) {
+  public ProfileTransactionBinding(ConstraintLayout rootView, TextView bank, ConstraintLayout root, TextView description, TextView name, TextView price) {
     this.rootView = rootView;
-    this.bank = bank;
+    this.paymentTime = bank;
     this.root = root;
-    this.description = description;
-    this.guestPayment = guestPayment;
-    this.price = price;
+    this.paymentDate = description;
+    this.guestName = name;
+    this.guestPayment = price;
   }
 
   @Override

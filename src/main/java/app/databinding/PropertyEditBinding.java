@@ -41,4 +41,6 @@ public abstract class PropertyEditBinding extends ViewDataBinding {
     }
     public Button getNext() { return nextButton; }
     public TextInputEditText getPropertyTitleEdit() { return propertyDescriptionEdit; }
+    /** The listing's address, shown above the fields (PropertyDescribeFragment fills it). */
+    public TextInputEditText getAddressEdit() { return getRoot().findViewById(com.karta.R.id.address_edit); }
 }

@@ -156,4 +156,21 @@ public final class RegisterFormBinding implements ViewBinding {
     public TextView getShowConfirmPwd() { return footerText; }
     public TextView getShowPwd() { return noteText; }
     public ImageView getPrivateCheckbox() { return bannerImage; }
+    /** Variant 1 (view_switch_small_2023, SwitchViewSmall2023) under the names SwitchResultBinder reads: titles, photos,
+     * summaries, rating tags, total (itemDate) and nightly (itemText1) price, types, driving and walking times, discount. */
+    public TextView getItemName1() { return (TextView) formFrame; }
+    public TextView getItemName2() { return (TextView) scrollContainer; }
+    public ImageView getAdapterImageView() { return (ImageView) firstNameInput; }
+    public ImageView getAdapterImageView2() { return (ImageView) lastNameInput; }
+    public TextView getItemAddress1() { return addressInput; }
+    public TextView getItemAddress2() { return cityInput; }
+    public TextView getItemTag1() { return (TextView) countryInput; }
+    public TextView getItemTag2() { return (TextView) stateInput; }
+    public TextView getItemDate() { return (TextView) zipInput; }
+    public TextView getItemText1() { return titleText; }
+    public TextView getItemTitle1() { return subtitleText; }
+    public TextView getItemTitle3() { return headerText; }
+    public TextView getItemDuration1() { return noteText; }
+    public TextView getItemDuration2() { return (TextView) toolbar; }
+    public TextView getDiscount() { return footerText; }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.textChangesFlow
+import app.media2.textChangesFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
@@ -41,17 +41,17 @@ abstract class BaseDestinationsFragment : BaseListFragment() {
     parametersOf(false, false, null)
   }
 
-  final override fun refreshDestinations() {
+  final fun refreshDestinations() {
     // Re-runs the search with the view model's current text, not the field's live contents.
     viewModel.search(viewModel.text)
   }
 
   final override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    enterTransition = qa.d_2(true).apply {
+    enterTransition = com.google.android.material.transition.MaterialElevationScale(true).apply {
       duration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     }
-    returnTransition = qa.d_2(false).apply {
+    returnTransition = com.google.android.material.transition.MaterialElevationScale(false).apply {
       duration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     }
   }
@@ -108,18 +108,18 @@ abstract class BaseDestinationsFragment : BaseListFragment() {
         ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }, 300)
 
-    binding.toolbarView.setNavigationOnClickListener { requireActivity().onBackPressed() }
+    (binding.toolbarView as Toolbar).setNavigationOnClickListener { requireActivity().onBackPressed() }
 
     // Typing "par" then "paris" within 700 ms runs one search, for "paris". Returning to the same
     // text after a pause does not search again.
-    binding.editText.textChangesFlow()
+    (binding.editText as EditText).textChangesFlow()
       .debounce(700L)
       .distinctUntilChanged()
       .onEach { viewModel.search(it) }
       .launchIn(lifecycleScope)
 
     binding.imageButton.setOnClickListener {
-      binding.editText.text?.clear()
+      (binding.editText as EditText).text?.clear()
     }
     // Repeats the current search rather than taking new input.
     binding.textView.setOnClickListener {
@@ -141,20 +141,29 @@ abstract class BaseDestinationsFragment : BaseListFragment() {
   /**
    * Intentionally left empty: no extra handling when the list is empty.
    */
-  final override fun onEmptyState() {}
+  final fun onEmptyState() {}
 
   abstract fun createAdapter(): DelegatingAdapter
 
   final override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-  final override fun getViewModel(): BaseViewModel = viewModel
+  final fun getViewModel(): BaseViewModel = viewModel
 
-  final override fun getContentView(): BaseListStateView = binding.loadView
+  final override fun getContentView(): BaseListStateView = binding.loadView as LoadView
 
   /**
    * Builds a new adapter on every call; callers must keep the instance themselves.
    */
-  final override fun getAdapterInstance(): DelegatingAdapter = createAdapter()
+  final fun getAdapterInstance(): DelegatingAdapter = createAdapter()
+
+  /** The list hooks of BaseListFragment and ContentListener: the adapter is built once, a retry re-runs the search. */
+  private val destinationsAdapter by lazy { getAdapterInstance() }
+
+  final override fun getAdapter(): DelegatingAdapter = destinationsAdapter
+
+  final override fun getBaseViewModel(): BaseViewModel = getViewModel()
+
+  final override fun onErrorRetry() = refreshDestinations()
 
   companion object {
     const val DEFAULT_FLAG = 0

@@ -10,10 +10,10 @@ internal class ClickActionListener(private val fragment: ProfileLoginFragment, p
         // Action 0 is skipped when the nav controller is null. Any other value sends ButtonReset.
         when(action){
             0 -> {
-                fragment.getNavController()?.p()
+                fragment.getNavController()?.popBackStack()
             }
             else -> {
-                fragment.getAccountViewModel().sendAction(ButtonAuthAction.ButtonReset)
+                fragment.accountViewModel.sendAction(ButtonAuthAction.ButtonReset)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.properties
 
+import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import io.galrerio.rentals.refactor.data.host.HostListingData
@@ -46,6 +47,19 @@ class HostListingEditViewModel(listingData: HostListingData) : BaseViewModel() {
         listingLiveData.value?.listing?.property_style = item
         notifyListingChanged()
     }
+
+    /** Whether the title screen takes edits (host FragmentClickListener kind 24). */
+    val editableLiveData = MutableLiveData<Boolean>()
+
+    fun setEditable(editable: Boolean) {
+        editableLiveData.value = editable
+    }
+
+    /** A save request; the title screen answers it with its own save (setHostListing, step one). */
+    class SaveChangesAction(val useSecondaryLoaded: Boolean) : ActionEvent
+
+    /** Asks the screen to save the edited listing (ReservationClickRouter kind 4); the flag is setHostListing's. */
+    fun saveChanges(useSecondaryLoaded: Boolean) = sendAction(SaveChangesAction(useSecondaryLoaded))
 
     fun notifyListingChanged() {
         // Assigning the value dispatches it to observers. The copy is shallow, so it still shares

@@ -25,6 +25,8 @@ class PropertiesSleepingViewModel(listing: HostListingData,
     /** The edited listing under the name the bedrooms step's Next (host ClickActionListener kind 1) reads. */
     val listingLiveData: MutableLiveData<HostListingData> get() = listingData
     val bedrooms = MutableLiveData<List<AllotmentBedroomsItem>>()
+    /** The bedroom count of the edited listing, as the title screen's bedrooms row shows it. */
+    val bedroomsLabel: String get() = listingData.value?.listing?.allotment?.bedrooms?.size?.toString().orEmpty()
 
     init {
         // The allotment is rebuilt as a new Allotment, so counter edits below change this copy and

@@ -85,3 +85,6 @@ fun TextView.setHtmlText(text: String) = setHtmlText(this, text)
 
 @JvmName("setUnderlinedTextOn")
 fun TextView.setUnderlinedText(text: String) = setUnderlinedText(this, text)
+
+@JvmName("setUnderlinedResTextOn")
+fun TextView.setUnderlinedResText(resId: Int) = setUnderlinedResText(this, resId)

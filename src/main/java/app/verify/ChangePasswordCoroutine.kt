@@ -23,7 +23,7 @@ class ChangePasswordCoroutine(
         private val viewModel: ProfileCreatePasswordViewModel
     ) {
         suspend operator fun invoke() = viewModel.profileRepository.changePassAndLoginUser(
-           viewModel.userUtilService.getPasswordToken(),
+           viewModel.userUtilService.getToken(),
             viewModel.password
         )
     }
@@ -31,7 +31,7 @@ class ChangePasswordCoroutine(
     private class OnPasswordChanged(private val viewModel: ProfileCreatePasswordViewModel): (SignUpData) -> Unit {
         override fun invoke(p1: SignUpData) {
             // The token is cleared only in this success callback.
-            viewModel.userUtilService.setPasswordToken("")
+            viewModel.userUtilService.setToken("")
             val bundle = Bundle()
             bundle.putString("method", "email and password")
             // The analytics event is sent before Success, so it is queued first.

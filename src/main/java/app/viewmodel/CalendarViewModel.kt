@@ -64,6 +64,10 @@ open class CalendarViewModel(
         checkIn.value = date
     }
 
+    override fun clearCheckOut() {
+        checkOut.value = null
+    }
+
     override fun setCheckOut(date: LocalDate) {
         checkOut.value = date
     }

@@ -4,21 +4,21 @@ import androidx.lifecycle.viewModelScope
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import kotlinx.coroutines.launch
 import app.calendar.state.ButtonState
-import state.makeSingleRequestWithDefaults
+import app.calendar.state.makeBtnSingleRequestWithDefaults
 import logging.AppLogger
 
 class ConfirmEmailCodeSuspend(private val viewModel: BookingNoRegEmailConfirmViewModel) {
 
-    private val confirmEmailCallback = object : (String) -> Unit {
-        override fun invoke(it: String) {
+    private val confirmEmailCallback = object : (String?) -> Unit {
+        override fun invoke(it: String?) {
             // The button state is set before the token is saved and the follow-up job is started.
-            viewModel.uiState.value = ButtonState
-            viewModel.userUtilService.saveToken(it)
+            viewModel.uiState.value = ButtonState.SUCCESS
+            viewModel.userUtilService.setToken(it.orEmpty())
 
             // The job runs in its own coroutine, so this callback returns without waiting. It is
             // cancelled if the view model is cleared.
             viewModel.viewModelScope.launch {
-                EmailConfirmedJob(viewModel, it)()
+                viewModel.checkAccount(it.orEmpty())
             }
         }
     }
@@ -33,6 +33,7 @@ class ConfirmEmailCodeSuspend(private val viewModel: BookingNoRegEmailConfirmVie
                     if (!it.title.isNullOrBlank())
                         viewModel.sendAction(BookingNoRegEmailConfirmViewModel.Event.ErrorMessage(it.title))
                 }
+                else -> {}
             }
         }
 
@@ -42,17 +43,16 @@ class ConfirmEmailCodeSuspend(private val viewModel: BookingNoRegEmailConfirmVie
          */
         suspend operator fun invoke() =
             label.profileRepository.confirmQuick(
-                label.userUtilService.userToken(), label.accountEmail
+                label.userUtilService.getEmail(), label.accountEmail
             )
     }
 
     suspend fun confirmEmailCode() {
-        makeSingleRequestWithDefaults(
-            viewModel,
-            ConfirmQuickSuspend(viewModel),
+        viewModel.makeBtnSingleRequestWithDefaults(
+            ConfirmQuickSuspend(viewModel)::invoke,
             confirmEmailCallback,
             confirmErrorCallback,
-            stateData = viewModel
+            progressProvider = viewModel
         )
     }
 }

@@ -20,6 +20,8 @@ class DestinationViewModel internal constructor(
 
     private val suggestionClicked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     var searchText = ""
+    /** The last search's text, as the destinations screen re-runs it (refreshDestinations). */
+    val text: String get() = searchText
 
     fun search(text: String) {
         logging.AppLogger.log("Try search $text")

@@ -46,6 +46,7 @@ class HostLandingViewModel(
 
     val listingLiveData = MutableLiveData<HostListingData>()
     val houseRulesLiveData get() = listingLiveData
+    val listingData get() = listingLiveData
 
     init {
         // The pager starts on the eight fixed help items.

@@ -86,6 +86,9 @@ class ProfileEditViewModel(
         }
     }
 
+    /** The photo step's Next: uploads the picked photo into the edited profile. */
+    fun onContinueClick() = uploadPhoto()
+
     fun setCountry(country: CountryItem) {
         val newData = editData.value?.copy(nationality = country)
         this.editData.value = newData

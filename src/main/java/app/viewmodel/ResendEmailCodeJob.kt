@@ -15,9 +15,9 @@ class ResendEmailCodeJob(
             },
             request = {
                 viewModel.profileRepository.createQuick(
-                    viewModel.userUtilService.getUserInfo(),
-                    viewModel.userUtilService.getUserInfo(),
-                    viewModel.userUtilService.getUserInfo(),
+                    viewModel.userUtilService.getEmail(),
+                    viewModel.userUtilService.getEmail(),
+                    viewModel.userUtilService.getEmail(),
                     "1",
                     ""
                 )

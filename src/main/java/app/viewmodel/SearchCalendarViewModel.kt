@@ -41,7 +41,7 @@ class SearchCalendarViewModel(
 
     }
 
-    fun isRangeMode(): Boolean {
+    override fun isRangeMode(): Boolean {
         return false
     }
 

@@ -31,6 +31,9 @@ class SearchHomeViewModel(
 	private val imageUrl = MutableLiveData<String>()
 	val imageUrlData = imageUrl as LiveData<String>
 
+	/** Whether the home's clicks are let through; the shared click hub toggles it. */
+	val isClickAllowed = MutableLiveData(true)
+
 	/**
 	 * The feed items of the current list state; any other state shows an empty feed.
 	 */

@@ -55,6 +55,8 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
 
     override fun getTooltipProvider(): DelegatingAdapter? = null
 
+    override fun getAdapter(): DelegatingAdapter? = null
+
     protected abstract fun prepareArgs()
 
     protected abstract fun getSearchKey(): String
@@ -64,10 +66,10 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        calendarToolbar = mainView.findViewById(R.id.calendar_toolbar)
-        textTitle = mainView.findViewById(R.id.text_title)
-        applyButton = mainView.findViewById(R.id.apply_selected_date)
-        selectDateCalendarView = mainView.findViewById(R.id.select_date_calendar_view)
+        calendarToolbar = getMainView().findViewById<Toolbar>(R.id.calendar_toolbar)!!
+        textTitle = getMainView().findViewById<TextView>(R.id.text_title)!!
+        applyButton = getMainView().findViewById(R.id.apply_selected_date)
+        selectDateCalendarView = getMainView().findViewById<CalendarView>(R.id.select_date_calendar_view)!!
 
         // The back arrow and its click handling are set only when a nav controller exists.
         navController?.let { nc ->
@@ -87,7 +89,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
             bindProgressButton(applyButton)
         }
 
-        viewModel.state2.observe(viewLifecycleOwner, ApplyButtonObserver(this))
+        viewModel.progress.observe(viewLifecycleOwner, ApplyButtonObserver(this)::invoke)
         // Redraws every cell so the day binders read the new calendarItem value.
         viewModel.calendarItem.observe(viewLifecycleOwner) {
             selectDateCalendarView.notifyCalendarChanged()
@@ -106,19 +108,19 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)
 
-    override fun getLayoutId(): Int = R.layout.fragment_calendar_apartment_select
+    override val layoutId: Int get() = R.layout.fragment_calendar_apartment_select
 
-    override fun onPageReady() {
+    override fun onEmptyAction() {
         // NOP
     }
 
-    override fun onLoad() {
+    override fun onErrorRetry() {
         viewModel.loadCalendar()
     }
 
 
-    private val mapHelper: ApartmentCalendarDayBinder by lazy {
-        ApartmentCalendarDayBinder(this)
+    private val mapHelper: CalendarDayBinderFactory by lazy {
+        CalendarDayBinderFactory(this)
     }
 
     val rangeHelper: CalendarDayBinderFactory by lazy {
@@ -128,7 +130,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
     /**
      * This field holds DayBackgroundBinder, while dayBinderHelper holds DayColorBinder.
      */
-    val dayColorHelper: DayBackgroundBinder by lazy {
+    internal val dayColorHelper: DayBackgroundBinder by lazy {
         DayBackgroundBinder(this)
     }
 
@@ -136,7 +138,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
         DayColorBinder(this)
     }
 
-    val monthTitleHelper: MonthTitleBinder by lazy {
+    internal val monthTitleHelper: MonthTitleBinder by lazy {
         MonthTitleBinder(this)
     }
 
@@ -145,7 +147,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
          * Reads textTitle and requireContext, so call it only while the view exists and the
          * fragment is attached.
          */
-        private fun updateTitleAndButton(fragment: BaseCalendarSelectFragment) {
+        internal fun updateTitleAndButton(fragment: BaseCalendarSelectFragment) {
             val title = fragment.textTitle
             val viewModel = fragment.viewModel
             val context: Context = fragment.requireContext()

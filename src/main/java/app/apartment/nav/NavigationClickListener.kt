@@ -9,16 +9,16 @@ class NavigationClickListener constructor (
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Only action 0 calls q(). Action 1 and every other value call p().
+        // Every action pops the back stack.
         when (action) {
             0 -> {
-                navController.q()
+                navController.popBackStack()
             }
             1 -> {
-                navController.p()
+                navController.popBackStack()
             }
             else -> {
-                navController.p()
+                navController.popBackStack()
             }
         }
     }

@@ -4,6 +4,7 @@ import io.galrerio.rentals.refactor.data.calendar.DisableType
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import org.threeten.bp.LocalDate
 import com.kizitonwose.calendarview.model.CalendarDay as CalendarCell
+import com.kizitonwose.calendarview.model.DayOwner
 
 /**
  * The selection a calendar's cells show: the chosen dates, which days can be chosen, and the
@@ -28,6 +29,10 @@ interface CalendarSelectionModel {
     fun isInRangeEndInclusive(day: LocalDate): Boolean
 
     fun firstSelectedDate(): LocalDate? = startDate
+    /** A range calendar takes check-in and check-out; a single-date one only moves check-in. */
+    fun isRangeMode(): Boolean = true
+    /** Drops the check-out, so that a new range can start. */
+    fun clearCheckOut() {}
 }
 
 // The cells read the model through these; a cell of a calendar with no model yet sees no
@@ -43,3 +48,15 @@ fun CalendarSelectionModel?.apartmentItem(): ApartmentCalendarItem? = this?.apar
 fun CalendarSelectionModel?.isStartBackgroundDay(date: LocalDate): Boolean? = this?.isInRangeEndInclusive(date)
 /** The cell after a week row is filled when the row's last day is from check-in up to before check-out. */
 fun CalendarSelectionModel?.isEndBackgroundDay(date: LocalDate): Boolean? = this?.isInRange(date)
+
+// The day cell's tap (ReservationClickRouter) reads and moves the selection through these.
+/** A day can be tapped when its cell is drawn enabled: a day of the shown month that disableType leaves on. */
+fun CalendarSelectionModel?.isSelectable(day: CalendarCell): Boolean = day.owner == DayOwner.THIS_MONTH &&
+    !(day.date.isBefore(today()) && disableType() == DisableType.BEFORE_TODAY) &&
+    !(!day.date.isBefore(today().plusDays(1)) && disableType() == DisableType.AFTER_TODAY)
+fun CalendarSelectionModel?.isSingleSelection(): Boolean = this?.isRangeMode() == false
+fun CalendarSelectionModel?.setStartDate(date: LocalDate) { this?.setCheckIn(date) }
+/** A null date drops the check-out. */
+fun CalendarSelectionModel?.setEndDate(date: LocalDate?) {
+    if (date != null) this?.setCheckOut(date) else this?.clearCheckOut()
+}

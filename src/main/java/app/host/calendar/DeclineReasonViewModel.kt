@@ -12,13 +12,20 @@ class DeclineReasonViewModel (val reservationsItemData: ReservationsItemData) : 
 		LISTING_DOESNT_FIT("listing_doesnt_fit"),
 		DATES_UNAVAILABLE("dates_unavailable"),
 		BAD_PRICE("bad_price"),
-		UNCOMFORATBLE("uncomfortable");
+		UNCOMFORATBLE("uncomfortable"),
+		// The reasons the shared click hub's decline branch maps to a cancel request.
+		LEASED("leased"),
+		PAUSED("paused"),
+		LISTING_REMOVED("listing_removed"),
+		OTHER("other");
 
 		/** The reason as the next screen receives it. */
 		val text: String get() = key
 	}
 
 	val declineReasonState = x_2<DeclineReason>()
+	/** The picked reason, under the name the shared click hub reads. */
+	val reason get() = declineReasonState
 
 	/** The request being declined. */
 	val reservationData: ReservationsItemData get() = reservationsItemData

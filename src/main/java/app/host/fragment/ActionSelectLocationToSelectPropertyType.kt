@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ActionSelectLocationToSelectPropertyType(
     val topSearchHeaderItem: TopSearchHeaderItem
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_select_location_to_select_property_type
 
     @Suppress("CAST_NEVER_SUCCEEDS")

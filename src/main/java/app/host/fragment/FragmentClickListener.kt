@@ -50,7 +50,7 @@ import io.galrerio.rentals.refactor.ui.fragment.search.FilterSelectItemFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterDestinationFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchFilterGuestFragment
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchHomeFragment
-import inbox.InboxInputFragment
+import io.galrerio.rentals.refactor.ui.fragment.inbox.ChatFragment as InboxInputFragment
 import app.calendar.state.ErrorActionState
 import app.verify.AddCreditCardViewModel
 import app.profile.ToConfirmPhoneDirections

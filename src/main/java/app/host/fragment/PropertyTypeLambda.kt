@@ -12,6 +12,7 @@ class PropertyTypeLambda(private val fragment: HostPropertyTypeFragment)
                 val adapter = fragment.adapterLazy.value
                 adapter.setItems(data.items)
             }
+            else -> {}
         }
     }
 }

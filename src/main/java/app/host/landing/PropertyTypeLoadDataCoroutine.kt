@@ -13,3 +13,11 @@ internal suspend fun PropertyTypeSelectViewModel.loadDataCoroutine(propertyType:
         updateAllSelected()
     }
 }
+
+/** The screen's load of [propertyType]'s items, run by launch in the view model's scope. */
+class PropertyTypeLoadDataCoroutine(
+    private val viewModel: PropertyTypeSelectViewModel,
+    private val propertyType: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadDataCoroutine(propertyType)
+}

@@ -12,6 +12,7 @@ class PropertyTypeSelectViewModel(val filterRepository: FilterItemsRepository) :
 
     val allSelected = MutableLiveData(false)
     val allSelectedState: LiveData<Boolean> = allSelected
+    val items: LiveData<PagerState> get() = state
     fun updateAllSelected() {
         val items = state.value
         allSelected.value =

@@ -11,6 +11,9 @@ interface ApartmentHostGuestHandler {
 
     fun openHostProfile(host: ApartmentHostGuestItem)
 
+    /** A click on the host row opens the host's profile. */
+    fun onHostGuestClick(host: ApartmentHostGuestItem) = openHostProfile(host)
+
     fun isOwnerApartment(): Boolean = false
 
     fun onResume() {}

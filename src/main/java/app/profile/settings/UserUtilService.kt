@@ -62,6 +62,10 @@ interface UserUtilService {
     fun getSessions(): ProfileSessionsItem?
     fun setSession(session: ProfileSessionsItem)
     fun hasVerifiedPhones(): Boolean
+    /** The host flow verifies the phone: a host with a verified phone goes on without it. */
+    fun isVerified(): Boolean = hasVerifiedPhones()
+    /** Reloads the signed-in profile from the server and stores it (after a host creates a listing). */
+    fun refresh()
     suspend fun setSettingsNotifications(list: List<ProfileSettingsNotificationsData>)
     suspend fun getSettingsNotifications(): List<ProfileSettingsNotificationsData>?
     suspend fun clear()

@@ -76,6 +76,10 @@ class TripLeaveReviewViewModel(
     var booleanField: Boolean
         get() = canSubmit
         set(value) { canSubmit = value }
+    /** The standard screen's check box (CheckedChangeRouter) sets the same answer. */
+    var checked: Boolean
+        get() = canSubmit
+        set(value) { canSubmit = value }
     /** An anonymous review is the opposite choice of a public one. */
     var anonymous: Boolean
         get() = !isPublicReview

@@ -5,7 +5,7 @@ import app.ui.delegates.PaymentDetailsFooterInflater
 import app.ui.delegates.PaymentDetailsItemPredicate2 as PaymentDetailsFooterItemPredicate
 import app.ui.delegates.PaymentDetailsItemPredicate
 import app.ui.delegates.ParentLayoutInflater as PrimaryPaymentDetailsLayoutInflater
-import app.ui.delegates.PrimaryPaymentDetailsLineInflater
+import app.ui.delegates.PaymentDetailsLineInflater2 as PrimaryPaymentDetailsLineInflater
 import app.ui.delegates.SimpleItemBinder
 import app.ui.delegates.AlertEntityClickHandler as ViewBindingInitializer
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.calendar.state.ButtonState
 import app.databinding.ChatApartmentAcceptDeclineBinding
-import b2.ButtonStateBinder
+import buttons.ButtonStateBinder
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentAcceptDeclineItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -11,7 +11,7 @@ class AmenityCheckedListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The checked state is written to the item before the listener is notified of the change.
         binding?.apply {
-            (item as AmenitiesItem).setChecked(isChecked)
+            (item as AmenitiesItem).isChecked = isChecked
             listener?.onAmenityChanged(item as AmenitiesItem)
         }
     }

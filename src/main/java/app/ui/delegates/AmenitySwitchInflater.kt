@@ -20,13 +20,13 @@ object AmenitySwitchInflater : (LayoutInflater, ViewGroup) -> AmenitySwitchBindi
         run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_no) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_no)); amenitiesNo = t }
         run { val t: TextView = ViewFinder.findChildViewById(view, R.id.amenities_text) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_text)); amenitiesText = t }
         run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_yes) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_yes)); amenitiesYes = t }
-        // Named arguments keep amenitiesYes and amenitiesNo from being swapped; the root cast
+        // The binding takes (root, negativeButton = no, title = text, positiveButton = yes); the root cast
         // fails unless the layout root is a ConstraintLayout.
         return AmenitySwitchBinding(
-            root = view as ConstraintLayout,
-            amenitiesNo = amenitiesNo,
-            amenitiesText = amenitiesText,
-            amenitiesYes = amenitiesYes,
+            view as ConstraintLayout,
+            amenitiesNo,
+            amenitiesText,
+            amenitiesYes,
         )
     }
 }

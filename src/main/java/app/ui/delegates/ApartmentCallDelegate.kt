@@ -8,7 +8,7 @@ import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
 
 internal class ApartmentCallDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<ChatApartmentCallItem,ChatCallItemBinding>
-): kotlin.jvm.functions.Function0<kotlin.Unit> {
+): () -> Unit {
 
     /**
      * Puts the message button into LOADING through holder.binding, which is read at call time

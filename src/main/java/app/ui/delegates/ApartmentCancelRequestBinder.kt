@@ -14,7 +14,7 @@ class ApartmentCancelRequestBinder(
      */
     override fun invoke() {
         holder.binding.run {
-            ButtonStateBinder.bind(apartmentCancelRequest, ButtonState.DEFAULT)
+            ButtonStateBinder.bind(button, ButtonState.DEFAULT)
         }
     }
 }

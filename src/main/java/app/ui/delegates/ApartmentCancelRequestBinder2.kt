@@ -5,7 +5,7 @@ import com.karta.R
 import app.databinding.ButtonRowBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCancelRequestItem
 import app.media2.resolveAttrData
-import widgets.bind
+import buttons.bindState
 
 class ApartmentCancelRequestBinder2(
     val binding: AdapterDelegateViewBindingViewHolder<ChatApartmentCancelRequestItem, ButtonRowBinding>
@@ -14,9 +14,9 @@ class ApartmentCancelRequestBinder2(
         with(binding) {
             // Tint is resolved from the holder context's theme on each bind, so it follows that
             // theme's colorPrimary.
-            val buttonTint = resolveAttrData(context, R.attr.colorPrimary)
+            val buttonTint = context.resolveAttrData(R.attr.colorPrimary)
 
-            this.binding.apartmentCancelRequest.bind(item.btnAcceptState, colorTint = buttonTint)
+            this.binding.button.bindState(item.btnAcceptState, colorInt = buttonTint)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
 import android.view.View
-import app.databinding.AdapterApartmentDetailsHeaderInfoBinding
-import app.databinding.AdapterApartmentLocationBinding
+import app.databinding.BaseDetailBinding as AdapterApartmentDetailsHeaderInfoBinding
+import app.databinding.ApartmentLocationBinding as AdapterApartmentLocationBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -27,17 +27,17 @@ class ApartmentHeaderClickListener(private val binding: AdapterDelegateViewBindi
                 }
 
                 (binding.item as ApartmentDetailsHeaderItem)
-                        .setExpandedText(vb.itemDescription.isExpanded.not())
+                        .isExpandedText = vb.itemDescription.isExpanded.not()
 
                 // Label only changes when the description is truncated.
                 if (vb.itemDescription.isTruncated) {
-                    vb.showMore.text = showText
+                    vb.statusText.text = showText
                 }
             }
             else -> {
                 val z = binding.binding as AdapterApartmentLocationBinding
 
-                (z.map.controller as MapController).f()
+                (z.mapView.controller as MapController).zoomIn()
             }
         }
     }

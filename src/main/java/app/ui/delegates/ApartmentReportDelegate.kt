@@ -19,7 +19,7 @@ class ApartmentReportDelegate(
      */
     override operator fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
         (holder.binding as ReportItemBinding).container.setOnClickListener(
-            ItemSelectClickListener(onReportClick, holder, 3)
+            { onReportClick(holder.item as ApartmentReportItem) }
         )
         holder.bind(ReportItemBinder(holder))
     }

@@ -34,7 +34,7 @@ internal class BookingRequestBinder: OfferCountdownController.CountdownListener
         // showActionBtn() decides whether the host buttons stay visible once the request has
         // expired.
         val hostRequestBtnGroup = binding.binding.hostRequestBtnGroup
-        vg.ViewVisibilityUtils.setVisible(hostRequestBtnGroup, binding.item.showActionBtn())
+        views.ViewVisibilityUtils.setVisible(hostRequestBtnGroup, binding.item.showActionBtn())
     }
 
 }

@@ -10,3 +10,8 @@ import android.view.View
 @Suppress("UNUSED_PARAMETER")
 fun ActionClickListener(onClick: () -> Unit, kind: Int): View.OnClickListener =
     View.OnClickListener { onClick() }
+
+/** A two-choice row's first choice: a click passes true ([type] 0, the landing's property row); ClickDispatcher3 kind 0 passes false. */
+class CallbackClickListener(private val type: Int, private val listener: (Boolean) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) = listener(true)
+}

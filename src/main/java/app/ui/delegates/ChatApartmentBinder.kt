@@ -10,9 +10,9 @@ class ChatApartmentBinder(
     private val listener: ChatCalendarItemListener
 ) : (List<Any?>) -> Unit {
     override fun invoke(list: List<Any?>) {
-        // Reset on every bind; it ignores the item and always calls onAddNewMessage.
+        // Reset on every bind; it ignores the item and always calls calendar().
         binding.binding.calendarButton.setOnClickListener {
-            listener.onAddNewMessage()
+            listener.calendar()
         }
         binding.binding.titleText.apply {
             text = binding.item.getTitle(context)

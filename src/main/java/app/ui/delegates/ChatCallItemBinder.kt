@@ -3,6 +3,8 @@ package app.ui.delegates
 import app.databinding.ChatCallItemBinding
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatCallItemListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.ui.delegates.DelegateClickListener2 as ChatCallClickListener
+import app.ui.delegates.DelegateClickListener3 as ChatCallActionClickListener
 
 class ChatCallItemBinder(private val listener: ChatCallItemListener) : Function1<AdapterDelegateViewBindingViewHolder<*, ChatCallItemBinding>, Unit> {
   /**

@@ -3,6 +3,8 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.host.fragment.FragmentClickListener
+import app.databinding.ButtonRootBinding as AdapterLogoutAllSessionsBinding
+import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsFooterItem as ProfileSessionsFooter
 
 class ClickBinder(clickListener: FragmentClickListener) : Function1<AdapterViewHolder<*, *>, Unit> {
   /**
@@ -12,7 +14,7 @@ class ClickBinder(clickListener: FragmentClickListener) : Function1<AdapterViewH
 
   override fun invoke(holder: AdapterViewHolder<*, *>) {
 
-    holder.onClick(LogoutAllClickAction(holder.typed()))
+    holder.onViewRecycled(LogoutAllClickAction(holder.typed()))
 
     // Unchecked cast. With erased generics, a wrong holder surfaces only inside
     // ProfileSessionsFooterBinder.

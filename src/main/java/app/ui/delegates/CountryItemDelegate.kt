@@ -18,7 +18,7 @@ class CountryItemDelegate(onCountryClick: CountrySelectListener) :
             (holder.binding as CountryWithFlagBinding).apply {
                 // The flag is hidden on every row this delegate wires.
                 countryFlag.visibility = View.GONE
-                layout.setOnClickListener(SortClickAction(onCountryClick, holder, 5))
+                layout.setOnClickListener(ItemClickListener(onCountryClick as (Any?) -> Unit, holder, 5))
             }
             // Click wiring happens here once, and r receives a CountryBinder over the same holder.
             holder.bind(CountryBinder(holder.typed()))

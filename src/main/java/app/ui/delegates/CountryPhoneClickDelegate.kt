@@ -14,8 +14,8 @@ class CountryPhoneClickDelegate(
      */
     override fun invoke(binding: AdapterViewHolder<*, *>) {
         with(binding.binding as CountryCodeItemBinding) {
-            AdapterClickListener(onClick, binding, 4).also {
-                countryItem.setOnClickListener(it)
+            AdapterClickListener(onClick as (Any?) -> Unit, binding, 4).also {
+                layout.setOnClickListener(it)
             }
         }
         binding.bind(CountryPhoneBinder(binding.typed()))

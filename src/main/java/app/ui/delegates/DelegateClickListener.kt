@@ -2,13 +2,13 @@ package app.ui.delegates
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.databinding.PaymentItemBinding
+import app.databinding.AdapterProfilePaymentListBinding as PaymentItemBinding
 import app.media2.CheckTimeField
 import app.nav.actions.ApartmentHostGuestHandler
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateLayoutContainerViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
-import events.FragmentEventLogger
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import io.galrerio.rentals.refactor.data.host.AmenitiesSwitchItem
 import io.galrerio.rentals.refactor.data.host.Calendar
 import io.galrerio.rentals.refactor.data.inbox.ChatSwitchDetailsItem
@@ -43,7 +43,7 @@ class DelegateClickListener(
         // throw on null. The default branch calls a no-argument lambda, then dismisses holder if
         // it is an AlertDialog.
         when (type) {
-            0 -> (listener as ApartmentHostGuestHandler?)?.onGuestClick((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ApartmentHostGuestItem)
+            0 -> (listener as ApartmentHostGuestHandler?)?.onHostGuestClick((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ApartmentHostGuestItem)
             1 -> (listener as AmenitiesListener).onAmenitySwitched((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as AmenitiesSwitchItem)
             2 -> (listener as FilterListener).onFilterSelected((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as FilterItem)
             3 -> {
@@ -64,12 +64,12 @@ class DelegateClickListener(
                 CheckTimeField.FIELD_CHECK_OUT_FROM,
                 ((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as Calendar).checkOutFrom.hh
             )
-            7 -> (listener as ApartmentHeaderClickListener).onHeaderClick((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ApartmentDetailsHeaderItem)
+            7 -> (listener as ListingListener).onApartment((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ApartmentDetailsHeaderItem)
             8 -> (listener as ReviewClickListener?)?.onReviewerClicked(((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as ReviewItemWithApartment).reviewItem)
-            // Passes the raw item and the current FragmentEventLogger to a two-argument lambda.
+            // Passes the raw item and empty navigator extras to a two-argument lambda.
             9 -> (listener as (Any?, Any?) -> Unit)(
                 (holder as AdapterDelegateViewBindingViewHolder<*, *>).item,
-                FragmentEventLogger.current()
+                FragmentNavigatorExtras()
             )
             10 -> (listener as TripActionHandler).onReplyHost((holder as AdapterDelegateViewBindingViewHolder<*, *>).item as TripReviewRatingItem)
             11 -> {

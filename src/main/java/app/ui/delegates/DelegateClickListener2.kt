@@ -5,6 +5,7 @@ import app.databinding.PayoutMoreBinding
 import app.databinding.TripDetailsHeaderBinding
 import app.media2.CheckTimeField
 import app.nav.actions.ApartmentHostGuestHandler
+import delegates.ItemSelectionListener
 import input.TextCallback as EditUtils
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
@@ -67,7 +68,7 @@ class DelegateClickListener2 : View.OnClickListener {
             // fail on null.
             0 -> {
                 val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
-                (listener as ApartmentHostGuestHandler?)?.onGuestClick(
+                (listener as ApartmentHostGuestHandler?)?.onHostGuestClick(
                     adapterViewHolder.item as ApartmentHostGuestItem,
                 )
             }
@@ -84,7 +85,7 @@ class DelegateClickListener2 : View.OnClickListener {
 
             3 -> {
                 val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
-                (listener as BedroomsItemListener).onBedroomsClick(adapterViewHolder.item as AllotmentBedroomsItem)
+                (listener as ItemSelectionListener).onItemSelected(adapterViewHolder.item as AllotmentBedroomsItem)
             }
 
             4 -> {
@@ -99,7 +100,7 @@ class DelegateClickListener2 : View.OnClickListener {
                 val adapterViewHolder = item as AdapterDelegateViewBindingViewHolder<*, *>
                 (listener as ChatCallItemListener).messageUser(
                     (adapterViewHolder.item as ChatApartmentCallItem)
-                        .callItem.messageListingId,
+                        .callItem.getMessageListingId(),
                 )
             }
 
@@ -109,7 +110,7 @@ class DelegateClickListener2 : View.OnClickListener {
                 val item = adapterViewHolder.item as ChatSwitchDetailsItem
                 // No callback is made when apartment 1 is already selected, so repeated clicks do
                 // nothing.
-                if (item.getSelectedApartment() != 1) {
+                if (item.selectedApartment != 1) {
                     (listener as ApartmentSelectCallback).selectApartment(1)
                 }
             }
@@ -145,7 +146,7 @@ class DelegateClickListener2 : View.OnClickListener {
                 // Skipped when the listener or its lifecycleOwner is null. dismissTrip is still
                 // called if the listener exists.
                 val current = (listener as TripDetailsListener?)
-                current?.lifecycleOwner?.also {
+                current?.getLifecycleOwner()?.also {
                     // The button is bound before dismissTrip runs.
                     it.bindProgressButton(
                         adapterViewHolder.binding

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
+import adapter.SessionActionListener
 import app.databinding.PayoutMoreBinding
 import app.nav.actions.ApartmentHostGuestHandler
 import io.galrerio.rentals.refactor.data.common.DropDownString
@@ -50,7 +51,7 @@ class DelegateClickListener3(
                 val m = binding.item as PayoutsData
                 (target as PayoutsListener).showPayoutItem(m, (binding.binding as PayoutMoreBinding).adapterPayoutMore)
             }
-            9 -> (target as ReservationClickListener).onSessionClick(binding.item as ProfileSessionsItem)
+            9 -> (target as SessionActionListener).showSessionDialog(binding.item as ProfileSessionsItem)
             // Always reports CHECK_IN_FROM and passes only the hour of checkInFrom.
             10 -> (target as BookingSettingsTimeListener).startSelectTime(CheckTimeField.FIELD_CHECK_IN_FROM, ((binding.item as Calendar).checkInFrom.hh))
             else -> (target as TripListener).onTripClicked(binding.item as TripItem)

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * The same item and callback are captured once and given to every holder's FilterSelectBinder.
  */
 internal class FilterSelectDelegate(
-  private val item: FilterSelectItem,
+  private val item: FilterSelectItem?,
   private val callback: KindOfPlaceFilterListener
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
   override fun invoke(it: AdapterDelegateViewBindingViewHolder<*, *>) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.AdapterGalleryBinding
 import io.galrerio.rentals.refactor.data.common.GalleryListener
+import io.galrerio.rentals.refactor.data.common.GalleryItem
 
 /**
  * The click reads holder.item when the click happens, so it reports the item currently bound.
@@ -13,6 +14,6 @@ fun GalleryDelegate(
 ): (AdapterViewHolder<*, AdapterGalleryBinding>) -> Unit = { holder ->
     val binding = holder.binding
     binding.adapterGalleryProgress.visibility = View.GONE
-    binding.image.setOnClickListener { click(holder.item) }
+    binding.image.setOnClickListener { click.onSelectGalleryItem(holder.item as GalleryItem, holder.bindingAdapterPosition) }
     holder.bind(GalleryItemBinder(holder.typed()))
 }

@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.view.View
 import app.databinding.AdapterGalleryBinding
 import app.calendar.util.ImageLoader
+import images.loadImage
 import io.galrerio.rentals.refactor.data.common.GalleryItem
 import io.galrerio.rentals.refactor.data.common.GalleryUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

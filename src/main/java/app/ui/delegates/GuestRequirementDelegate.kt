@@ -1,12 +1,15 @@
 package app.ui.delegates
 
+import app.databinding.ScoreProgressBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import io.galrerio.rentals.refactor.data.properties.PropertyScoreProgressData
 
 /**
- * Binds HolderItemBinder to each holder this is invoked with.
+ * Binds the score progress binder (PropertyScoreProgressDelegate) to each holder this is invoked with.
  */
 object GuestRequirementDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapter: AdapterDelegateViewBindingViewHolder<*, *>) {
-        adapter.bind(HolderItemBinder(adapter))
+        @Suppress("UNCHECKED_CAST")
+        adapter.bind(PropertyScoreProgressDelegate(adapter as AdapterDelegateViewBindingViewHolder<PropertyScoreProgressData, ScoreProgressBinding>))
     }
 }

@@ -12,7 +12,7 @@ class HostAdditionalRuleBinding(
     private val onTextChanged: (String) -> Unit,
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        holder.binding.additionalRuleEdit.text = holder.item.text
+        holder.binding.additionalRuleEdit.setText(holder.item.text)
         // Registers a new watcher on every bind.
         holder.binding.additionalRuleEdit.addTextChangedListener(HostAdditionalRuleTextWatcher(onTextChanged))
     }

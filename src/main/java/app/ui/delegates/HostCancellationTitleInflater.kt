@@ -20,9 +20,9 @@ internal object HostCancellationTitleInflater :
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textView2)}")
         // The root must be a ConstraintLayout; the trailing positional argument is always 0 here.
         return LayoutVariantBinding(
-            view = view as ConstraintLayout,
-            tabItemView = header_view,
-            tabItemTextView = header_view1,
+            view as ConstraintLayout,
+            header_view,
+            header_view1,
             0
         )
     }

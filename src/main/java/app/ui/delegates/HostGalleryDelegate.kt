@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 import app.databinding.AdapterGalleryBinding
-import app.images.load
+import app.calendar.util.load
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.common.GalleryUtils
 import io.galrerio.rentals.refactor.data.common.HostGalleryItem

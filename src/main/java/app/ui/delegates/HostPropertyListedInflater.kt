@@ -27,17 +27,17 @@ internal object HostPropertyListedInflater : Function2<LayoutInflater, ViewGroup
         if (header != null) {
           val listingOther = ViewFinder.findChildViewById(root, ViewIds.listing_other) as TextView?
           if (listingOther != null) {
-            val rect1 = ViewFinder.findChildViewById(root, ViewIds.rect1)
+            val rect1 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect1)
             if (rect1 != null) {
-              val rect2 = ViewFinder.findChildViewById(root, ViewIds.rect2)
+              val rect2 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect2)
               if (rect2 != null) {
-                val rect3 = ViewFinder.findChildViewById(root, ViewIds.rect3)
+                val rect3 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect3)
                 if (rect3 != null) {
-                  val rect4 = ViewFinder.findChildViewById(root, ViewIds.rect4)
+                  val rect4 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect4)
                   if (rect4 != null) {
-                    val rect5 = ViewFinder.findChildViewById(root, ViewIds.rect5)
+                    val rect5 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect5)
                     if (rect5 != null) {
-                      val rect6 = ViewFinder.findChildViewById(root, ViewIds.rect6)
+                      val rect6 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect6)
                       if (rect6 != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

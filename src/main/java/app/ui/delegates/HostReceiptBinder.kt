@@ -12,8 +12,8 @@ class HostReceiptBinder(
 ) : (List<Any?>) -> Unit {
 
     override fun invoke(p1: List<Any?>): Unit = with(binding) {
-        binding.tripHost.bind(item.user, false)
-        binding.tripHost.setOnClickListener { listener.onHostClick() }
+        binding.tripHost.bindUser(item.user, false)
+        binding.tripHost.setOnClickListener { listener.onClickHost() }
         // The match is exact and case-sensitive; any other status text leaves the shadow hidden.
         val isCanceled = item.status == "canceled"
         ViewVisibilityUtils.setVisible(binding.shadow, isCanceled)

@@ -16,7 +16,7 @@ class HostUsersBinder(
      * flag.
      */
     override fun invoke(p: List<Any>) {
-        binding.binding.tripHost.bind(binding.item, selected)
+        binding.binding.tripHost.bindUser(binding.item, selected)
         // Each call replaces any earlier click listener on tripHost.
         binding.binding.tripHost.setOnClickListener(ClickDispatcher(listener, 5))
     }

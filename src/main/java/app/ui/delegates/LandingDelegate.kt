@@ -3,13 +3,13 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**
- * Attaches the map refresh action, then the binder, to each holder.
+ * Redraws the map when a row comes back on screen, and binds the row.
  */
 fun LandingDelegate(
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
 ): ((holder: AdapterViewHolder<*, *>) -> Unit) = {
-    it.bind(LandingMapRefreshAction(it.typed()))
+    it.onViewAttachedToWindow(LandingMapRefreshAction(it.typed()))
     it.bind(
         LandingMapBinder(it.typed(), onPrimaryClick, onSecondaryClick)
     )

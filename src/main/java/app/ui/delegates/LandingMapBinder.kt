@@ -1,12 +1,12 @@
 package app.ui.delegates
 
 import app.databinding.LandingMapBinding
-import app.format.parseFloatOrZero
-import app.log.writeLog
+import app.media2.parseFloatOrZero
+import logging.logDebug as writeLog
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.util.LandingTileSource
-import app.util.addPriceMarker
-import app.util.setUnderlinedResText
+import app.ui.OsmTileSource as LandingTileSource
+import app.ui.MapMarkers.addPriceMarker
+import app.ui.setUnderlinedResText
 import com.karta.R
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 import org.osmdroid.util.GeoPoint

@@ -5,12 +5,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import io.galrerio.rentals.refactor.data.host.landing.LandingMapData
 
 /**
- * Asks the map in the bound row to refresh when this action is invoked.
+ * Redraws the map of the row when the row is attached to the window again.
  */
 class LandingMapRefreshAction(
     private val holder: AdapterDelegateViewBindingViewHolder<LandingMapData, LandingMapBinding>,
 ) : () -> Unit {
     override fun invoke() {
-        holder.binding.map.refresh()
+        holder.binding.map.invalidate()
     }
 }

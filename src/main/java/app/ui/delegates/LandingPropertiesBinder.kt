@@ -1,5 +1,7 @@
 package app.ui.delegates
 
+import app.ui.delegates.ClickActionListener as ActionClickDispatcher
+import app.ui.delegates.ClickDispatcher4 as CallbackClickDispatcher
 import app.databinding.HostMultiplePropertiesBinding
 import io.galrerio.rentals.refactor.data.host.landing.LandingMultiplePropertiesData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

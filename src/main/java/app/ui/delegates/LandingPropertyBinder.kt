@@ -11,6 +11,6 @@ internal class LandingPropertyBinder(
     override fun invoke(payloads: List<Any>) {
         // Listeners are set on every bind, replacing earlier ones; payloads are ignored.
         binding.binding.firstOptionView.setOnClickListener(CallbackClickListener(0, onToggle))
-        binding.binding.secondOptionView.setOnClickListener(ClickDispatcher3(0, onToggle))
+        binding.binding.secondOptionView.setOnClickListener(ClickDispatcher3(0, onToggle as (Any?) -> Unit))
     }
 }

@@ -15,8 +15,8 @@ val LandingPropertyTypeBindingFactory = { inflater: LayoutInflater, parent: View
         val title = ViewFinder.findChildViewById(this, R.id.title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title))
         FrameTextBinding(
-            text = title,
-            root = rootView as FrameLayout,
+            rootView as FrameLayout,
+            title,
         )
     }
 }

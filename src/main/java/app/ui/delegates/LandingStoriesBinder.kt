@@ -25,7 +25,7 @@ class LandingStoriesBinder(val holder: AdapterDelegateViewBindingViewHolder<Land
         
         with(holder.binding) {
             recyclerView.setAdapter(adapter)
-            adapter.setItems(holder.item.getStories())
+            adapter.setItems(holder.item.stories)
             val decorator = StoriesDecoration(17)
             decorator.attachToRecyclerView(recyclerView)
             // Posted so the decoration is invalidated after the list has laid out the stories set

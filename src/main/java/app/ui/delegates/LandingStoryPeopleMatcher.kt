@@ -12,3 +12,6 @@ class LandingStoryPeopleMatcher : (Any?, MutableList<*>, Int) -> Boolean {
     }
 
 }
+
+/** The stories row's item predicate (LandingStoriesBinder). */
+val LandingStoriesItemPredicate = LandingStoryPeopleMatcher()

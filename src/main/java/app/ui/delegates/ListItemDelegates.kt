@@ -54,6 +54,9 @@ fun layoutAdapterDelegate(
 fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<*, *>.typed(): AdapterDelegateViewBindingViewHolder<I, V> =
     this as AdapterDelegateViewBindingViewHolder<I, V>
 
+/** The holder's string resource under the short name the row binders read (GuestNameAdultBinder, LandingStoryDelegate). */
+fun AdapterDelegateViewBindingViewHolder<*, *>.string(id: Int): String = getString(id)
+
 /** The same for a row inflated from a layout resource. */
 @Suppress("UNCHECKED_CAST")
 fun <I> AdapterDelegateViewHolder<*>.typed(): AdapterDelegateViewHolder<I> = this as AdapterDelegateViewHolder<I>

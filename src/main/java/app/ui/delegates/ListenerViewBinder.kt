@@ -1,10 +1,10 @@
 package app.ui.delegates
 
 import app.databinding.AdapterGalleryBinding
-import app.viewmodel.GalleryViewModel2
+import app.viewmodel.GalleryViewModel as GalleryViewModel2
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-/** Вешает клик на изображение и подключает биндер [ProgressProvider]. */
+/** Вешает клик на изображение и подключает биндер [HostGalleryDelegate]. */
 class ListenerViewBinder(viewModel: GalleryViewModel2) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
      * The view model is kept only as a GalleryListener2.
@@ -18,6 +18,6 @@ class ListenerViewBinder(viewModel: GalleryViewModel2) : (AdapterDelegateViewBin
         adapter.image.setOnClickListener(
             DelegateClickListener3(listener, this, 4)
         )
-        adapterDelegate.bind(ProgressProvider(adapterDelegate))
+        adapterDelegate.bind(HostGalleryDelegate(adapterDelegate.typed()))
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.ListingResultItem
-import logging.FragmentEventLogger
-import events.EventParams
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.FragmentNavigator.Extras as EventParams
 import app.databinding.ListingResultBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
@@ -14,7 +14,7 @@ class ListingClickAction(
     override fun invoke() {
         // The item and current event are read when the click happens, not at construction, so they
         // match the row's current binding.
-        callback(delegate.item, FragmentEventLogger.currentEvent())
+        callback(delegate.item, FragmentNavigatorExtras())
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.PaymentDetailsBinding
+import app.databinding.PaymentDetailsBinding4 as PaymentDetailsBinding
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -15,7 +15,7 @@ class PaymentDetailsBinder(
     override fun invoke(p1: List<Any>) {
         val binding = holder.binding
         val item = holder.item
-        val context = holder.v
+        val context = holder.context
 
         binding.total.text = item.total
         // Both views follow isExpedia. For any other item the fee rows below are not touched.

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.graphics.Paint
-import app.databinding.PaymentDetailsBinding
+import app.databinding.PaymentDetailsBinding4 as PaymentDetailsBinding
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import views.ViewVisibilityUtils

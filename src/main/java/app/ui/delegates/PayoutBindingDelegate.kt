@@ -20,8 +20,8 @@ internal class PayoutBindingDelegate(
               R.string.profile_payout_card_name,
               item.bankAccountData.bank,
               item.bankAccountData.number)
-      // The default badge is gone whenever is_default() is false and shown otherwise.
-      this.binding.adapterPayoutDefault.isGone = !item.is_default()
+      // The default badge is gone whenever is_default is false and shown otherwise.
+      this.binding.adapterPayoutDefault.isGone = !item.is_default
       // Both click listeners are replaced on every bind, so they always capture the current
       // holder.
       this.binding.payoutItem.setOnClickListener(ListingClickAction(listener, 7, this))

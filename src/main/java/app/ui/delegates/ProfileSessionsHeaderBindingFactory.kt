@@ -17,7 +17,7 @@ object ProfileSessionsHeaderBindingFactory : Function2<LayoutInflater, ViewGroup
         // layout params.
         val root = inflater.inflate(R.layout.adapter_profile_sessions_header, parent, false)
         // The divider is an included layout; binding it validates its children.
-        val divider = ViewFinder.findChildViewById(root, R.id.divider)?.also { RecyclerDialogBinding.bind(it) }
+        val divider = ViewFinder.findChildViewById<android.view.View>(root, R.id.divider)?.also { RecyclerDialogBinding.bind(it) }
 
         // Every view looked up here must exist, even one the binding never stores. A single
         // missing view aborts inflation with the exception below.

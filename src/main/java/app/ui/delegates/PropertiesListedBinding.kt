@@ -90,19 +90,19 @@ object PropertiesListedBinding : (LayoutInflater, ViewGroup) -> PropertiesListed
         }
         // Throws ClassCastException unless the layout's root is a ConstraintLayout.
         return PropertiesListedItemBinding(
-            root = rootView as ConstraintLayout,
+            rootView as ConstraintLayout,
 
-            propertiesApartment = propertiesApartment,
+            propertiesApartment,
 
-            propertiesGroupProgress = propertiesGroupProgress,
+            propertiesGroupProgress,
 
-            propertiesPercent = propertiesPercent,
+            propertiesPercent,
 
-            propertiesProgress = propertiesProgress,
+            propertiesProgress,
 
-            propertiesScore = propertiesScore,
+            propertiesScore,
 
-            propertiesStatus = propertiesStatus
+            propertiesStatus
         )
     }
 }

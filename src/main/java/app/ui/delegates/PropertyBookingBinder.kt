@@ -8,19 +8,19 @@ import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSett
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class PropertyBookingBinder(
-    val binding: AdapterDelegateViewBindingViewHolder<PropertyBookingSettingBookItem, BookingSettingsBinding>,
+    val binding: AdapterDelegateViewBindingViewHolder<*, *>,
     val container: PropertyBookingContainer,
-    val listener: PropertyBookingListener
+    val listener: PropertyBookingListener?
 ) : (List<Any>) -> Unit {
     /**
      * Both checked states are restored before the listener is attached to c, so the listener added
      * here does not see the restore as a change.
      */
     override fun invoke(payloads: List<Any>) {
-        with(binding.binding) {
-            b.isChecked = container.propertyBookChecked(BookingType.INSTANT_BOOK)
-            e.isChecked = container.propertyBookChecked(BookingType.RESERVATION_REQUEST)
-            c.setOnCheckedChangeListener(BookingTypeListener(binding, container, listener))
+        with(binding.binding as BookingSettingsBinding) {
+            instantBookingRb.isChecked = container.propertyBookChecked(BookingType.INSTANT_BOOK)
+            requestReservationRb.isChecked = container.propertyBookChecked(BookingType.RESERVATION_REQUEST)
+            propertiesBookingSettingsGroup.setOnCheckedChangeListener(BookingTypeListener(binding, container, listener))
         }
     }
 }

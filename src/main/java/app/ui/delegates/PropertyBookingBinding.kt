@@ -7,13 +7,14 @@ import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingCont
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingListener
 import kotlin.Function1
 import textutils.setCompoundIcon
+import app.ui.delegates.PropertyBookingBinder as PropertyBookingListenerHolder
 
 /**
  * property booking adapter item
  */
 class PropertyBookingBinding(
     private val container: PropertyBookingContainer,
-    private val listener: PropertyBookingListener
+    private val listener: PropertyBookingListener?
 ) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
 /**
  * Runs once per holder. The icon is set here, not on each item bind, because it never changes.

@@ -12,7 +12,7 @@ class PropertyScoreProgressDelegate(
      * Payloads are ignored. Each bind sets the progress end and percent text from the item.
      */
     override fun invoke(payloads: List<Any>) {
-        binding.binding.progress.setProgressEnd(binding.item.progress)
+        binding.binding.progress.progressEnd = binding.item.progress
         binding.binding.percentText.text = binding.item.getPercentText(binding.context)
     }
 }

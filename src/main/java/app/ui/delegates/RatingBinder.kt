@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.IndicatorBinding
+import app.databinding.IndicatorBinding2 as IndicatorBinding
 import app.media2.formatOneDecimal
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

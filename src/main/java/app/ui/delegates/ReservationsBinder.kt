@@ -19,7 +19,7 @@ internal class ReservationsBinder :  (List<Any?>) -> Unit
 
         val guestReservationOffersRequestGroup = binding.binding.adapterReservationOffersRequestGroup
         // The offers group is shown only when isOfferRespond is true.
-        vg.ViewVisibilityUtils.setVisible(guestReservationOffersRequestGroup, binding.item.isOfferRespond)
+        views.ViewVisibilityUtils.setVisible(guestReservationOffersRequestGroup, binding.item.isOfferRespond())
 
         // From here on, the local binding shadows the field. The holder must therefore be reached
         // through this.binding, and writing plain binding.s() would not compile.
@@ -27,7 +27,7 @@ internal class ReservationsBinder :  (List<Any?>) -> Unit
 
 
         binding.headerText.text = this.binding.item.getHeader(this.binding.context)
-        binding.dateText.text = this.binding.item.date
+        binding.dateText.text = this.binding.item.getDate()
 
         binding.descriptionText.text = this.binding.item.getDescription(this.binding.context)
     }

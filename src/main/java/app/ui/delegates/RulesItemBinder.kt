@@ -38,7 +38,7 @@ class RulesItemBinder(
             val adapter = DelegatingAdapter(
                 DslViewBindingListAdapterDelegate(
                     ApartmentRuleInflater,
-                    HouseRuleMatcher.instance,
+                    HouseRuleMatcher,
                     ViewBindingRegistrar,
                     ListItemInflaterTwo,
                 ),
@@ -111,7 +111,7 @@ class RulesItemBinder(
             binding.amenityList.setVisible(item.rules.isNotEmpty())
             binding.amenityList.adapter = adapter
             binding.amenityList.layoutManager = LinearLayoutManager(binding.amenityList.context)
-            adapter.n(item.rules)
+            adapter.setItems(item.rules)
 
             // Acknowledgements show only in full mode with a non-empty list. Otherwise ruleList
             // keeps whatever adapter it had.
@@ -122,12 +122,12 @@ class RulesItemBinder(
                 val acknowledgeAdapter = DelegatingAdapter(
                     DslViewBindingListAdapterDelegate(
                         ApartmentRuleInflater2,
-                        AcknowledgeItemPredicate.instance,
+                        AcknowledgeItemPredicate,
                         EmptyDelegateSetup,
                         ParentViewInflaterAlt,
                     ),
                 )
-                acknowledgeAdapter.n(item.acknowledge)
+                acknowledgeAdapter.setItems(item.acknowledge)
                 binding.ruleList.adapter = acknowledgeAdapter
                 binding.ruleList.layoutManager = LinearLayoutManager(binding.ruleList.context)
             }

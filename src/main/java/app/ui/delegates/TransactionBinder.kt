@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.karta.R
 import app.databinding.ProfileTransactionBinding
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
+import io.galrerio.rentals.refactor.utils.parseDateIso
 import views.ViewFinder
 
 class TransactionBinder(
@@ -21,8 +22,8 @@ class TransactionBinder(
                 guestName.text = binding.item.codeReservation
                 guestName.paintFlags = guestName.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 paymentDate.text = ViewFinder.formatDateRange(
-                    binding.item.startDate,
-                    binding.item.endDate
+                    parseDateIso(binding.item.startDate),
+                    parseDateIso(binding.item.endDate)
                 )
             } else {
                 // Visibility is set in both branches because recycled rows keep the previous

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.PaymentBinding as AccountBinding
-import app.util.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripAmount

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,19 +36,19 @@ class TripCancelPreviewBinder :
             // message carries exactly that view's resource name. A lookup moved without its
             // assignment would report the wrong view.
             missingId = ViewIds.include1
-            val include1 = ViewLookup.findChildView(view, ViewIds.include1)
+            val include1 = ViewLookup.findChildView<View>(view, ViewIds.include1)
             if (include1 != null) {
                 // Only this first include's binding is kept and later passed to the result. The
                 // lookup is untyped because bind takes the include's root as a plain View.
                 val firstInclude = RecyclerDialogBinding.bind(include1)
                 missingId = ViewIds.include14
-                val include14 = ViewLookup.findChildView(view, ViewIds.include14)
+                val include14 = ViewLookup.findChildView<View>(view, ViewIds.include14)
                 if (include14 != null) {
                     // The bindings for include14 and include2 are not stored, yet each include
                     // must be present, or the chain stops and reports it.
                     RecyclerDialogBinding.bind(include14)
                     missingId = ViewIds.include2
-                    val include2 = ViewLookup.findChildView(view, ViewIds.include2)
+                    val include2 = ViewLookup.findChildView<View>(view, ViewIds.include2)
                     if (include2 != null) {
                         RecyclerDialogBinding.bind(include2)
                         missingId = ViewIds.not_cancel
@@ -175,7 +176,7 @@ class TripCancelPreviewBinder :
                                                                                         return TripCancelPreviewGuestBinding(
                                                                                             layout,
                                                                                             cancel,
-                                                                                            firstInclude,
+                                                                                            firstInclude.root,
                                                                                             notCancel,
                                                                                             message,
                                                                                             nightlyPriceValue,

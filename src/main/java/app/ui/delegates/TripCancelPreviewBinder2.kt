@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.TripCancelPreviewBinding
+import app.databinding.TripCancelPreviewGuestBinding as TripCancelPreviewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import views.setVisible
 import app.renvetro.DispatchClickListener

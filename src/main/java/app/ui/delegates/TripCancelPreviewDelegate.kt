@@ -18,7 +18,7 @@ class TripCancelPreviewDelegate(viewModel: TripCancelPreviewViewModel) :
    * Each holder gets its own binder, sharing the one listener.
    */
   override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
-    holder.bind(TripCancelPreviewBinder(holder, listener))
+    holder.bind(TripCancelPreviewBinder2(holder.typed(), listener))
   }
 
 }

@@ -14,7 +14,7 @@ class TripReasonCancelDelegate(
             // The text comes from the item's string resource id and is resolved on every bind.
             binding.reason.text = getString(item.resString)
             // The listener is replaced on every bind, so it refers to the item currently shown.
-            binding.container.setOnClickListener(ItemClickListener(onReasonSelected, this, 9))
+            binding.container.setOnClickListener(ItemClickListener(onReasonSelected as (Any?) -> Unit, this, 9))
         }
     }
 }

@@ -8,6 +8,7 @@ import io.galrerio.rentals.refactor.data.review.TripReviewApartmentItem
 import java.text.DateFormat
 import java.util.Locale
 import com.karta.R
+import views.setVisible
 
 internal class TripReviewBinder(
     private val binding: AdapterDelegateViewBindingViewHolder<TripReviewApartmentItem, ReviewTripBinding>,

@@ -10,6 +10,9 @@ import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDeleg
 import com.karta.R
 import views.setVisible
 import app.ui.delegates.ParentLayoutInflater as TripRuleParentInflater
+import app.ui.delegates.ApartmentRuleInflater as TripRuleItemInflater
+import app.ui.delegates.HouseRuleMatcher as TripRuleItemMatcher
+import app.ui.delegates.ViewBindingRegistrar as TripRuleItemSetup
 
 class TripRulesBinder(private val holder: AdapterDelegateViewBindingViewHolder<TripRulesItem, TripRulesBinding>, private val onCancelClick: () -> Unit) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {
@@ -32,7 +35,7 @@ class TripRulesBinder(private val holder: AdapterDelegateViewBindingViewHolder<T
         )
 
         // The rules are handed over only after the adapter is attached to rulesList.
-        adapter.n(holder.item.rules)
+        adapter.submit(holder.item.rules)
 
         holder.binding.cancelButton.apply {
             setOnClickListener { onCancelClick() }

@@ -10,12 +10,12 @@ class TripTextItemBinder(
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
         with(binding.binding) {
-            d.text = binding.getString(binding.item.title)
-            e.text = binding.item.value
+            titleText.text = binding.getString(binding.item.title)
+            valueText.text = binding.item.value
 
             // Only an exact, case-sensitive "canceled" status shows c; any other status hides it.
             val canceled = binding.item.status == "canceled"
-            ViewVisibilityUtils.setVisible(c, if (canceled) {
+            ViewVisibilityUtils.setVisible(shadow, if (canceled) {
                 true
             } else false)
         }

@@ -22,12 +22,18 @@ public final class DialogFragmentMessageWithTitleNewBinding implements ViewBindi
 
   public final View close;
 
-  public DialogFragmentMessageWithTitleNewBinding(ConstraintLayout rootView, TextView message, TextView message2, TextView messageSub, View close) {
+  public final TextView title;
+
+  public final View apply;
+
+  public DialogFragmentMessageWithTitleNewBinding(ConstraintLayout rootView, TextView message, TextView message2, TextView messageSub, View close, TextView title, View apply) {
     this.rootView = rootView;
     this.message = message;
     this.message2 = message2;
     this.messageSub = messageSub;
     this.close = close;
+    this.title = title;
+    this.apply = apply;
   }
 
   @Override
@@ -58,7 +64,17 @@ public final class DialogFragmentMessageWithTitleNewBinding implements ViewBindi
       if (close == null) {
         break missingId;
       }
-      return new DialogFragmentMessageWithTitleNewBinding((ConstraintLayout) rootView, message, message2, messageSub, close);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      id = R.id.apply;
+      View apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
+      return new DialogFragmentMessageWithTitleNewBinding((ConstraintLayout) rootView, message, message2, messageSub, close, title, apply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,20 +9,23 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.karta.R
-import f7.ItemDecoration
+import app.ui.delegates.ApartmentHeaderTouch as ItemDecoration
 import app.ui.delegates.bindingAdapterDelegate as AdapterDelegateList
 import callbacks.DelegatingAdapter
-import app.ui.delegates.extendedBind
+import app.ui.delegates.BottomSelectPhoneBind as extendedBind
 import app.ui.delegates.ParentLayoutInflater as extendedInflate
-import app.ui.delegates.extendedIs
-import app.ui.delegates.extendedViewHolder
-import app.ui.delegates.itemBind
+import app.ui.delegates.CountryPhonePredicate as extendedIs
+import app.ui.delegates.CountryCodeItemBinder as extendedViewHolder
+import app.ui.delegates.BottomSelectCountryBind as itemBind
 import app.ui.delegates.ParentLayoutInflater as simpleInflate
-import app.ui.delegates.simpleIs
-import app.ui.delegates.simpleViewHolder
+import app.ui.delegates.CountryItemPredicate as simpleIs
+import app.ui.delegates.GenericBindingInflater as simpleViewHolder
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.dialog.BottomSelectDialogFragmentArgs
+import app.dialog.BottomSelectStateHandler
+import app.listeners.ClickRouter
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.ScrollAwareModal
@@ -50,7 +53,7 @@ class BottomSelectDialogFragment : ScrollAwareModal() {
      * Created with the fragment, not the view, so the same adapter is reattached if the view is
      * recreated.
      */
-    private val adapter = DelegatingAdapter(
+    internal val adapter = DelegatingAdapter(
         AdapterDelegateList(
             simpleViewHolder,
             simpleIs,
@@ -75,18 +78,14 @@ class BottomSelectDialogFragment : ScrollAwareModal() {
             list.layoutManager = LinearLayoutManager(context)
             list.adapter = adapter
             ItemDecoration(17).attach(list)
-            closeButton.setOnClickListener {
-                viewModel.dismiss()
-            }
-            chooseButton.setOnClickListener {
-                viewModel.dismiss()
-            }
+            closeButton.setOnClickListener(ClickRouter(this@BottomSelectDialogFragment, 7))
+            chooseButton.setOnClickListener(ReservationClickRouter(this@BottomSelectDialogFragment, 17))
         }
 
         // Actions are observed with the view lifecycle, so the observer is removed when the
         // dialog's view is destroyed.
         viewModel.launchBottomSheet(requireContext())
-        viewModel.actions.observe(viewLifecycleOwner, this::onDataLoaded)
+        viewModel.state.observe(viewLifecycleOwner, BottomSelectStateHandler(this))
     }
 
     /**
@@ -94,14 +93,14 @@ class BottomSelectDialogFragment : ScrollAwareModal() {
      */
     override fun onDataLoaded(data: ActionEvent) {
         when (data) {
-            is CountryDialogViewModel.DialogAction.SelectCountry -> {
+            is CountryDialogViewModel.DialogAction.SelectDialogCountry -> {
                 // Both selections use the same request key. The receiver tells them apart by
                 // bundle key: "country" or "phone country". The result is stored before popping,
                 // then delivered once the listener is started.
                 setFragmentResult("tag_dialog_bottom", Bundle().apply { putParcelable("country", data.country) })
                 findNavController()?.popBackStack()
             }
-            is CountryDialogViewModel.DialogAction.SelectCountryPhone ->{
+            is CountryDialogViewModel.DialogAction.SelectDialogCountryPhone ->{
                 setFragmentResult("tag_dialog_bottom", Bundle().apply { putParcelable("phone country", data.countryPhoneItem) })
                 findNavController()?.popBackStack()
             }

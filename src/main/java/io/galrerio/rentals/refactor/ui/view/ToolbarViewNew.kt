@@ -65,6 +65,11 @@ class ToolbarViewNew @JvmOverloads constructor(
 
     fun setProgressStep(step: Int) = setStepProgress(step)
 
+    /** The address method step calls it with 2 and the house rules step with View.GONE (8): both step numbers. */
+    fun setVisibilityMode(step: Int) = setStepProgress(step)
+
+    fun setActionsVisibility(step: Int) = setStepProgress(step)
+
 }
 
 /** The toolbar's views under the call GalleryEditFragment reads them by (galleryView.getBinding().content). */

@@ -15,6 +15,11 @@ import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyData
 import io.galrerio.rentals.refactor.db.AppDatabase
 import app.utils.prefs.Prefs
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import java.util.UUID
 
 class UserUtilServiceImpl(
@@ -212,6 +217,12 @@ class UserUtilServiceImpl(
         // True only when the stored verification data holds at least one phone. NOT_VERIFIED is
         // used when nothing is stored.
         return !prefs.get("verify", VerifyData::class.java, VerifyData.NOT_VERIFIED).phones.isEmpty()
+    }
+
+    override fun refresh() {
+        // The profile repository stores what it reads back here (setProfiles, setSessions,
+        // setVerifyData); it is built on this service, so it is looked up when called.
+        CoroutineScope(Dispatchers.IO).launch { GlobalContext.get().get<ProfileRepository>().accountCurrent() }
     }
 
     override fun setPromoCodeUnchecked(promoCodeUnchecked: String?) {

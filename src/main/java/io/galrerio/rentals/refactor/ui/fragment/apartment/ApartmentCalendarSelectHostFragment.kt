@@ -13,11 +13,11 @@ class ApartmentCalendarSelectHostFragment : BaseCalendarSelectFragment() {
 
     private val navArgs by navArgs<ApartmentCalendarSelectHostFragmentArgs>()
 
-    override val searchKey: String
-        get() = navArgs.listingId
+    override fun getSearchKey(): String =
+        navArgs.listingId
 
-    override val searchHeaderItem: TopSearchHeaderItem
-        get() = TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
+    override fun getSearchHeaderItem(): TopSearchHeaderItem =
+        TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(
             checkIn = navArgs.checkIn,
             checkOut = navArgs.checkOut
         )

@@ -23,6 +23,7 @@ import app.media2.observeAndUnsubscribe
 // Host calendar
 class CalendarHostFragment : HostCalendarFragment() {
 
+    @get:JvmName("getHostCalendarViewModel")
     private val calendarViewModel by viewModel<CalendarHostViewModel> { parametersOf(null) }
 
     private val eventsViewModel by viewModel<MainMenuViewModel>()

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailBaseFragment as AllotmentFragment
 import io.galrerio.rentals.refactor.data.host.HostListingData
 
 class AllotmentCountUpdater(private val fragment: AllotmentFragment) : Function1<HostListingData, Unit> {

@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailBaseFragment as AllotmentFragment
+import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.host.HostAddBadRoomItem
 
 class BadRoomItemsUpdater(private val fragment: AllotmentFragment) : Function1<List<*>, Unit> {
@@ -9,6 +11,6 @@ class BadRoomItemsUpdater(private val fragment: AllotmentFragment) : Function1<L
     override fun invoke(list: List<*>) {
         val adapter = fragment.adapter.value
         // The "add room" item always stays at the top of the list.
-        adapter.setItems(listOf(HostAddBadRoomItem()) + list)
+        adapter.submit(listOf(HostAddBadRoomItem()) + list.filterIsInstance<AdapterEntity>())
     }
 }

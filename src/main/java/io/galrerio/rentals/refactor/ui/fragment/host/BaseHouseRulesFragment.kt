@@ -17,7 +17,7 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.PreviewToolbarBinding as FragmentHostHouseRulesBinding
 import app.ui.ChildDividerDecoration
-import delegates.AdditionalRuleInflater
+import app.ui.delegates.LayoutInflaterFromParent as AdditionalRuleInflater
 import app.ui.delegates.AdditionalRuleViewBinder
 import app.ui.delegates.AmenitiesItemFilter
 import app.ui.delegates.AmenitiesSwitchPredicate
@@ -60,7 +60,7 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
 
     abstract val listingViewModel: HostLandingViewModel
 
-    abstract val rulesRepository: RulesRepository
+    val rulesRepository: RulesRepository? get() = policiesViewModel
 
     /**
      * The cancellation-policy view model of the edit screen; the creation flow has none.
@@ -99,10 +99,10 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
                 RulesTitleLayoutInflater
             ),
             app.ui.delegates.bindingAdapterDelegate(
-                AdditionalRuleInflater,
+                AdditionalRuleViewBinder,
                 HostAdditionalRuleFilter,
                 TextSelectionBinder(AdditionalRuleFunction(hostViewModel)),
-                AdditionalRuleViewBinder
+                AdditionalRuleInflater
             ),
             app.ui.delegates.layoutAdapterDelegate(
                 R.layout.adapter_host_amenity_small_item,
@@ -191,7 +191,7 @@ abstract class BaseHouseRulesFragment : BaseListFragment() {
             )
         }
 
-        binding.houseRulesRecyclerView.setListener(this)
+        binding.houseRulesRecyclerView.listener = this
         binding.next.setOnClickListener {
             navController?.popBackStack()
         }

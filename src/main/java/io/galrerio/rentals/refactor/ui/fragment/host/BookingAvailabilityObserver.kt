@@ -13,7 +13,7 @@ class BookingAvailabilityObserver(private val fragment: BookingCalendarAvailabil
         when (state) {
             // Only isChecked = true is set here, and nothing in this method unchecks the other
             // button.
-            CalendarHostEditViewModel.CalendarListingState.NORMAL -> fragment.binding.openPeriod
+            CalendarHostEditViewModel.CalendarListingState.OPEN -> fragment.binding.openPeriod
             CalendarHostEditViewModel.CalendarListingState.CLOSED -> fragment.binding.closePeriod
             else -> null
         }?.isChecked = true

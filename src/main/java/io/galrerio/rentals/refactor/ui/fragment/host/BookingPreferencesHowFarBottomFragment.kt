@@ -16,7 +16,11 @@ import callbacks.DelegatingAdapter
 import app.properties.PropertiesBookingHowFarViewModel as BookingHowFarViewModel
 import app.databinding.RecyclerDialogBinding
 import app.ui.delegates.HostFragmentBinder
-import extensions.nav
+import androidx.navigation.findNavController
+import app.ui.delegates.bindingAdapterDelegate
+import app.ui.delegates.ListItemInflater
+import app.ui.delegates.ParentLayoutInflater
+import app.ui.delegates.HostCalendarHowFarPredicate
 
 class BookingPreferencesHowFarBottomFragment : BottomSheetDialogFragment(){
 
@@ -25,7 +29,7 @@ class BookingPreferencesHowFarBottomFragment : BottomSheetDialogFragment(){
      * Resolved on first use from the activity's nav host. It is null if the sheet has no activity
      * at that time.
      */
-    internal val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
+    internal val navController by lazy { activity?.findNavController(R.id.nav_host_fragment) }
 
     private lateinit var binding: RecyclerDialogBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
@@ -37,7 +41,7 @@ class BookingPreferencesHowFarBottomFragment : BottomSheetDialogFragment(){
      * Created once per sheet instance and kept across view recreation. The listener gets the sheet
      * itself.
      */
-    private val adapter by lazy { DelegatingAdapter(HostFragmentBinder(HowFarSelectionListener(this))) }
+    private val adapter by lazy { DelegatingAdapter(bindingAdapterDelegate(ListItemInflater, HostCalendarHowFarPredicate, HostFragmentBinder(HowFarSelectionListener(this)), ParentLayoutInflater)) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -16,7 +16,11 @@ import callbacks.DelegatingAdapter
 import app.properties.PropertiesBookingHowLateViewModel as BookingHowLateViewModel
 import app.databinding.RecyclerDialogBinding
 import app.ui.delegates.SimpleActionBinder
-import extensions.nav
+import androidx.navigation.findNavController
+import app.ui.delegates.bindingAdapterDelegate
+import app.ui.delegates.ListItemInflater
+import app.ui.delegates.ParentLayoutInflater
+import app.ui.delegates.HostCalendarHowLatePredicate
 
 class BookingPreferencesHowLateBottomFragment : BottomSheetDialogFragment(){
 
@@ -25,7 +29,7 @@ class BookingPreferencesHowLateBottomFragment : BottomSheetDialogFragment(){
      * Resolved on first use from the activity's nav host. It is null if the sheet has no activity
      * then.
      */
-    internal val navController by lazy { activity?.nav(R.id.nav_host_fragment) }
+    internal val navController by lazy { activity?.findNavController(R.id.nav_host_fragment) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? {
         binding = RecyclerDialogBinding.inflate(inflater, container)
@@ -38,7 +42,7 @@ class BookingPreferencesHowLateBottomFragment : BottomSheetDialogFragment(){
     /**
      * Created once per sheet instance and kept across view recreation.
      */
-    internal val adapter by lazy { DelegatingAdapter(SimpleActionBinder(HowLateSelectionListener(this))) }
+    internal val adapter by lazy { DelegatingAdapter(bindingAdapterDelegate(ListItemInflater, HostCalendarHowLatePredicate, SimpleActionBinder(HowLateSelectionListener(this)), ParentLayoutInflater)) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

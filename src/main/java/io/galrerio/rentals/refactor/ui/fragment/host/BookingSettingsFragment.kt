@@ -86,7 +86,7 @@ class BookingSettingsFragment : BaseListFragment() {
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.divider
-            )!!
+            )!!, 0, 0
         )
     }
 
@@ -141,9 +141,9 @@ class BookingSettingsFragment : BaseListFragment() {
         // The next button is bound before the view model can report progress on it.
         bindProgressButton(binding.next)
         setHasOptionsMenu(true)
-        viewModel.screenState.observe(viewLifecycleOwner) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
         }
-        viewModel.progressState.observe(viewLifecycleOwner) {
+        viewModel.getProgress().observe(viewLifecycleOwner) {
         }
     }
 
@@ -155,7 +155,7 @@ class BookingSettingsFragment : BaseListFragment() {
         return binding.loadView
     }
 
-    override fun getMainViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -167,7 +167,7 @@ class BookingSettingsFragment : BaseListFragment() {
         return adapters
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
 
     }
 

@@ -67,7 +67,7 @@ class CancellationPolicyFragment : BaseFragment() {
      * There are two row types, chosen by their predicates: the title rows, and the policy rows
      * that are bound to listingViewModel.
      */
-    internal val adapters by lazy {
+    internal val adapters = lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 HostCancellationTitleInflater,
@@ -160,7 +160,7 @@ class CancellationPolicyFragment : BaseFragment() {
             )
         }
         binding.recyclerView.run {
-            adapter = adapters
+            adapter = adapters.value
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 ChildDividerDecoration(
@@ -182,13 +182,9 @@ class CancellationPolicyFragment : BaseFragment() {
         }
         // The next button is bound before the shared view model can report progress on it.
         bindProgressButton(binding.next)
-        hostViewModel.screenState.observe(viewLifecycleOwner) {
-        }
-        hostViewModel.progressState.observe(viewLifecycleOwner) {
-        }
-        listingViewModel.policyItems.observe(viewLifecycleOwner) {
-
-        }
+        hostViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, CancellationPolicyStateObserver(this))
+        hostViewModel.stateLiveData.observe(viewLifecycleOwner, CancellationPolicyButtonObserver(this))
+        listingViewModel.policies.observe(viewLifecycleOwner, CancellationPolicyObserver(this))
     }
 
     companion object {

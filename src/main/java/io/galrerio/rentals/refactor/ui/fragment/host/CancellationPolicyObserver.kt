@@ -12,6 +12,6 @@ class CancellationPolicyObserver(private val fragment: CancellationPolicyFragmen
         val adapter = fragment.adapters.value
         val list = listOf<Any>(HostCancellationPolicyTitleData())
         // The title row goes before the policies
-        adapter.n(list + t)
+        adapter.setItems((list + t).filterIsInstance<io.galrerio.rentals.refactor.data.AdapterEntity>())
     }
 }

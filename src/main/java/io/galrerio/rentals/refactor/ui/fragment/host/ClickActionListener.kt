@@ -97,7 +97,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                     // PAUSED and LISTING_REMOVED share the image request, while LEASED and OTHER
                     // share the plain one. Any other value, null included, throws here, so no
                     // action is sent without a reason.
-                    val cancelAction = when (it.reason.d()) {
+                    val cancelAction = when (it.reason.value) {
                         DeclineReasonViewModel.DeclineReason.LEASED ->
                             CancelBookingRequest.CANCEL_BOOKING_REQUEST
                         DeclineReasonViewModel.DeclineReason.PAUSED, DeclineReasonViewModel.DeclineReason.LISTING_REMOVED ->

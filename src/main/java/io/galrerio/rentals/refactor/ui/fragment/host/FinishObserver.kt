@@ -10,13 +10,13 @@ class FinishObserver(private val fragment: FinishFragment) : Observer<ButtonStat
         val visible = value == ButtonState.LOADING
         fragment
             .binding
-            .preview
+            .previewView
             .binding
             .previewProgress
             .setVisible(visible)
         fragment
             .binding
-            .preview
+            .previewView
             .isEnabled = visible
     }
 

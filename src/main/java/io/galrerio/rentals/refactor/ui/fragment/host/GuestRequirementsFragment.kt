@@ -38,8 +38,8 @@ class GuestRequirementsFragment : BaseFragment() {
      */
     val viewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
 
-    override fun onActionEvent(data: ActionEvent) {
-        super.onActionEvent(data)
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
         // Events other than these three get only the base handling.
         when (data) {
             UpdateListingAction.UPDATE_LISTING_AND_EXIT_ACTION -> {
@@ -81,40 +81,15 @@ class GuestRequirementsFragment : BaseFragment() {
             // screen. Navigation happens there, not here.
             viewModel.updateListing(1, UpdateListingAction.UPDATE_LISTING_ACTION, true)
         }
-        // Setting isChecked from the secondary state fires this listener only when the value
-        // actually changes, so an identical value is not echoed back to the store.
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateUIStore(GuestRequirementsEvent.ProofOfId(isChecked))
-        }
+        // The check box writes the listing's confirm_checkin_2days flag; the save sends it.
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeRouter(this, 0))
         // Binds the next button to this fragment's lifecycle so it can show progress.
         bindProgressButton(binding.next)
-        binding.actionButton.setOnClickListener { viewModel.updateProperty(State.STATE.GUEST_REQUIREMENTS) }
+        binding.actionButton.setOnClickListener { viewModel.updateListing(1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION, true) }
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { resource ->
-            when (resource.status) {
-                is SUCCESS -> {
-                    // Only a SUCCESS status changes enabled state. Other statuses keep the last
-                    // value.
-                    binding.next.isEnabled = resource.data.canGoNext
-                }
-            }
-        })
-        viewModel.secondaryStateLiveData.observe(viewLifecycleOwner, Observer { resource ->
-            when (resource.status) {
-                is SUCCESS -> {
-                    binding.checkBox.isChecked = resource.data.form.proofOfId
-                }
-            }
-        })
-
-        viewModel.listingLiveData.observe(viewLifecycleOwner, Observer { resource ->
-            when (resource.status) {
-                is SUCCESS -> {
-                    // Shown only when the listing's type id is non-zero.
-                    binding.actionButton.visibility = if (resource.data.type.id != 0) View.VISIBLE else View.GONE
-                }
-            }
-        })
+        viewModel.stateLiveData.observe(viewLifecycleOwner, GuestRequirementsNextButtonObserver(this))
+        viewModel.secondaryStateLiveData.observe(viewLifecycleOwner, GuestRequirementsStateObserver(this))
+        viewModel.listingLiveData.observe(viewLifecycleOwner, GuestRequirementsObserver(this))
     }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)

@@ -12,10 +12,10 @@ class HowFarSelectionListener(
      * previous entry, the value is dropped but the pop still happens.
      */
     override fun onHowFarSelected(hostCalendarHowFarData: HostCalendarHowFarData) {
-        val savedStateHandle = fragment.navController?.getPreviousBackStackEntry()?.savedStateHandle
+        val savedStateHandle = fragment.navController?.previousBackStackEntry?.savedStateHandle
         if (savedStateHandle != null) {
             savedStateHandle.set(
-                hostCalendarHowFarData, "how far"
+                "how far", hostCalendarHowFarData
             )
         }
         fragment.navController?.popBackStack()

@@ -12,10 +12,10 @@ class HowLateSelectionListener(
      * previous entry, the value is dropped but the pop still happens.
      */
     override fun onHowLateSelected(hostCalendarHowLateData: HostCalendarHowLateData) {
-        val savedStateHandle = fragment.navController?.getPreviousBackStackEntry()?.savedStateHandle
+        val savedStateHandle = fragment.navController?.previousBackStackEntry?.savedStateHandle
         if (savedStateHandle != null) {
             savedStateHandle.set(
-                hostCalendarHowLateData, "how late"
+                "how late", hostCalendarHowLateData
             )
         }
         fragment.navController?.popBackStack()

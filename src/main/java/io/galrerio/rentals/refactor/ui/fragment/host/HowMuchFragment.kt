@@ -24,6 +24,9 @@ import app.media2.observeAndUnsubscribe
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.properties.ListingCurrencyViewModel
 import buttons.ButtonStateBinder
+import buttons.bindState
+import app.renvetro.DispatchClickListener
+import io.galrerio.rentals.refactor.data.profile.ProfileSettingCurrency
 import app.viewmodel.HostLandingViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
@@ -120,25 +123,25 @@ class HowMuchFragment : BaseFragment() {
         } }
         // A currency returned to this destination under the "currency" key replaces the view
         // model's currency.
-        getNavController()?.observeAndUnsubscribe("currency", viewLifecycleOwner) {
+        getNavController()?.observeAndUnsubscribe<ProfileSettingCurrency>("currency", viewLifecycleOwner) {
             priceViewModel.currencyProperty.value = it
         }
 
-        priceViewModel.currencyLive.observe(viewLifecycleOwner) { binding.currencyCode.text = it?.currency }
+        priceViewModel.currencyLive.observe(viewLifecycleOwner) { binding.currencyCode.setText(it?.currency) }
         // The stored price is shown before the button state is computed, so Next reflects an
         // existing listing.
-        binding.hostHowMuchPriceEdit.setText(priceViewModel.listingData.listing.basePriceUsd)
+        binding.hostHowMuchPriceEdit.setText(priceViewModel.listingData.listing.getBasePriceUsd())
         updateNextButton()
         binding.next.setOnClickListener { listingViewModel.updateListing(priceViewModel.listingData, 1, UpdateListingAction.UPDATE_LISTING_ACTION) }
         binding.previewView.setOnClickListener { listingViewModel.updateListing(priceViewModel.listingData, 1, UpdateListingAction.UPDATE_LISTING_AND_PREVIEW_ACTION) }
-        binding.editText.setOnClickListener { listingViewModel.openPropertyDetailEdit(priceViewModel.listingData) }
+        binding.editText.setOnClickListener(DispatchClickListener(this, 27))
         bindProgressButton(binding.next)
         // Every state change of the shared listing recomputes Next and the menu.
         listingViewModel.stateLiveData.observe(viewLifecycleOwner) {
             updateNextButton()
         }
         listingViewModel.secondaryStateLiveData.observe(viewLifecycleOwner) {
-            binding.next.changeState(it)
+            binding.next.bindState(it)
         }
     }
 

@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 
 import delegates.FilterSelectListener
 import io.galrerio.rentals.refactor.data.search.FilterSelectItem
+import app.media2.putSavedValue
 
 internal class KindOfPlaceFilterListener(private val fragment: KindOfPlaceListingFragment) :
     FilterSelectListener {
@@ -10,7 +11,7 @@ internal class KindOfPlaceFilterListener(private val fragment: KindOfPlaceListin
      * depends only on navController.
      */
     override fun onFilterSelected(item: FilterSelectItem) {
-        fragment.navController?.k()?.a()?.e(item, "filter select item")
+        fragment.navController?.putSavedValue("filter select item", item)
         fragment.navController?.popBackStack()
     }
 }

@@ -28,7 +28,7 @@ class KindOfPlaceListingFragment : BaseDialogFragment() {
      * The adapter is lazy, so args are read on first use in onContentReady rather than while the
      * fragment is being constructed.
      */
-    private val adapter by lazy {
+    @JvmField val adapter = lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 HostListingTypeInflater,
@@ -39,24 +39,24 @@ class KindOfPlaceListingFragment : BaseDialogFragment() {
         )
     }
 
-    @LayoutRes
-    override fun getLayoutId(): Int =
+    @get:LayoutRes
+    override val layout: Int get() =
         R.layout.dialog_fragment_recylcer
 
-    @StringRes
-    override fun getTitleRes(): Int? =
+    @get:StringRes
+    override val titleRes: Int? get() =
         R.string.host_kind_place_dialog_type_place
 
     override fun onContentReady() {
         (binding.titleView as TextView).gravity = Gravity.START or Gravity.CENTER_VERTICAL
         // Items from the view model fill the list, and the observer is tied to the view lifecycle.
-        listViewModel.itemsLiveData.observe(viewLifecycleOwner, KindOfPlaceObserver(this))
-        childView.findViewById<RecyclerView>(R.id.recycler_view).apply {
-            adapter = this@KindOfPlaceListingFragment.adapter
+        listViewModel.state.observe(viewLifecycleOwner, KindOfPlaceObserver(this))
+        childView.requireViewById<RecyclerView>(R.id.recycler_view).apply {
+            adapter = this@KindOfPlaceListingFragment.adapter.value
             layoutManager = LinearLayoutManager(context)
         }
         // Loading starts only once the list's adapter, layout manager and observer are in place.
-        listViewModel.loadData(10, null)
+        listViewModel.loadData(10, emptyList())
     }
 
 }

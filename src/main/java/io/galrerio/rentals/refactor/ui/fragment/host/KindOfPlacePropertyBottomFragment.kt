@@ -11,7 +11,7 @@ import app.ui.delegates.FilterItemFilter
 import app.ui.delegates.HostMessageDelegateInitializer
 import app.ui.delegates.InflatingFactory
 import app.ui.delegates.ParentBindingInflaterAlt
-import app.util.ViewModelScopes
+import androidx.navigation.findNavController
 import app.viewmodel.FilterItemSelectViewModel
 import app.viewmodel.FilterViewModel
 import callbacks.DelegatingAdapter
@@ -20,6 +20,8 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import io.galrerio.rentals.refactor.ui.fragment.host.FilterSelectionListener as KindOfPlacePropertyClickListener
+import io.galrerio.rentals.refactor.ui.fragment.host.OnClickAction as KindOfPlaceFilterCallback
 
 class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
 
@@ -29,8 +31,8 @@ class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
      * The lookup runs once and its result is cached. If first read while detached, the cached
      * value stays null.
      */
-    internal val navHostLazy by lazy {
-        activity?.let { ViewModelScopes.findNavHost(it, R.id.nav_host_fragment) }
+    internal val navHostLazy = lazy {
+        activity?.let { it.findNavController(R.id.nav_host_fragment) }
     }
 
     /**
@@ -45,10 +47,10 @@ class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
     internal val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
-                ParentBindingInflaterAlt,
+                InflatingFactory,
                 FilterItemFilter,
                 HostMessageDelegateInitializer(KindOfPlacePropertyClickListener(this)),
-                InflatingFactory
+                ParentBindingInflaterAlt
             )
         )
     }
@@ -72,6 +74,6 @@ class KindOfPlacePropertyBottomFragment : BottomSheetDialogFragment() {
         // Both sources are observed with the view lifecycle, so the callbacks stop when the
         // sheet's view is destroyed.
         propertyViewModel.filterApartmentData.observe(viewLifecycleOwner, KindOfPlaceFilterCallback(this))
-        topViewModel.itemsLiveData.observe(viewLifecycleOwner, KindOfPlaceStateCallback(this))
+        topViewModel.state.observe(viewLifecycleOwner, KindOfPlaceStateCallback(this))
     }
 }

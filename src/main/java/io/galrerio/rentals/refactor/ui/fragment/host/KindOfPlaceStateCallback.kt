@@ -7,8 +7,8 @@ class KindOfPlaceStateCallback(private val fragment: KindOfPlacePropertyBottomFr
         override fun invoke(state: PagerState) {
             // Only DataList states reach the adapter; other states leave the current items as they
             // are.
-            if (state is PagerState.DataList<*>) {
-                fragment.adapter.value.setItems(state.items)
+            if (state is PagerState.DataList) {
+                fragment.adapter.setItems(state.items)
             }
         }
     }

@@ -3,11 +3,11 @@ package io.galrerio.rentals.refactor.ui.fragment.host
 import io.galrerio.rentals.refactor.data.search.FilterApartmentData
 
 class OnClickAction(private val fragment: KindOfPlacePropertyBottomFragment)
-                                : (FilterApartmentData) -> Unit {
+                                : (FilterApartmentData?) -> Unit {
     /**
      * Only the clicked data's propertyItem is passed on to selection.
      */
-    override fun invoke(data: FilterApartmentData) {
-        fragment.topViewModel.selectItem(data.propertyItem)
+    override fun invoke(data: FilterApartmentData?) {
+        data?.let { fragment.topViewModel.selectItem(it.propertyItem) }
     }
 }

@@ -53,3 +53,9 @@ class PersonalBelongingsUpdater(
     }
 
 }
+
+/** The kind-of-place screen's views under the names this updater reads them by. */
+private val databinding.FragmentHostKindOfPlaceBinding.yesOption get() = yes
+private val databinding.FragmentHostKindOfPlaceBinding.noOption get() = no
+private val databinding.FragmentHostKindOfPlaceBinding.propertyStyle get() = propertyType
+private val databinding.FragmentHostKindOfPlaceBinding.listingType get() = roomType

@@ -5,6 +5,6 @@ package io.galrerio.rentals.refactor.ui.fragment.host
  */
 class PreviewListObserver(private val fragment: PreviewDetailsFragment) : Function1<List<String>, Unit> {
     override fun invoke(it: List<String>) {
-        fragment.pagerAdapter.value.setItems(it)
+        fragment.pagerAdapter.setItems(it)
     }
 }

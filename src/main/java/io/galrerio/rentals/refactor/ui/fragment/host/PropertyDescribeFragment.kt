@@ -14,14 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.calendar.state.ActionEvent
-import app.calendar.state.ActionState
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.calendar.util.TextChangeWatcher
 import app.calendar.views.BaseFragment
 import app.directions.ExitDirections
 import app.properties.HostListingEditViewModel
-import app.ui.extensions.setButtonState
+import buttons.bindState as setButtonState
 import app.viewmodel.HostLandingViewModel
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
@@ -147,7 +146,7 @@ class PropertyDescribeFragment : BaseFragment() {
         bindProgressButton(binding.next)
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
-            if (state == ActionState.LOADING) {
+            if (state == ButtonState.LOADING) {
                 binding.next.showProgress { }
             } else {
                 binding.next.hideProgress()
@@ -170,9 +169,9 @@ class PropertyDescribeFragment : BaseFragment() {
                     // "London" give "Soho, London".
                     addressEdit.setText(buildString {
                         with(listing) {
-                            appendLine(address)
-                            appendLine(listOf(neighborhood, city).joinToString())
-                            appendLine(listOf(state, zipcode).joinToString())
+                            appendLine(address.street)
+                            appendLine(listOf(neighborhood, address.city).joinToString())
+                            appendLine(listOf(address.state, address.postcode).joinToString())
                         }
                     })
                     propertyTitleEdit.run {
@@ -180,8 +179,8 @@ class PropertyDescribeFragment : BaseFragment() {
                         addTextChangedListener(textWatcher)
                     }
                     propertyNameEdit.run {
-                        // An empty variantNames list leaves the name field blank.
-                        setText(listing.variantNames.firstOrNull())
+                        // The second field holds the description (updateBasicInfo's second argument).
+                        setText(listing.description)
                         addTextChangedListener(textWatcher)
                     }
                     propertyNeighborhoodEdit.run {

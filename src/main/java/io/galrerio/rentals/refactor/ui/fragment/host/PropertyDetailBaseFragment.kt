@@ -69,7 +69,7 @@ abstract class PropertyDetailBaseFragment : BaseFragment(), AllotmentListener {
      * Lazy because it reads containerViewModel. One delegate handles allotment rows and the other
      * handles add-room rows.
      */
-    private val adapter = lazy<DelegatingAdapter> {
+    internal val adapter = lazy<DelegatingAdapter> {
         DelegatingAdapter(
             // Allotment
             adapterDelegateViewBinding(

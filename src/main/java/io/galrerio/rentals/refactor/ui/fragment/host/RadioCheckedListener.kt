@@ -36,7 +36,7 @@ class RadioCheckedListener(
                     else -> error("Wrong discount type!!!")
                 }
 
-                (localFragment.hostListingState.value as ListingCurrencyViewModel).listingData.listing.discount.first_guest =
+                localFragment.hostListingState.listingData.listing.discount.first_guest =
                         value
             }
 

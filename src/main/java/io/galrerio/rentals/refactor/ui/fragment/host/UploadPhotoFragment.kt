@@ -11,14 +11,19 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.views.BaseFragment
-import com.github.razir.progressbutton.h_2
+import com.github.razir.progressbutton.bindProgressButton
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import kotlinx.coroutines.cancelChildren
 import com.karta.R
 import app.calendar.state.BaseViewModel
 import app.databinding.PhotoUploadBindingBase
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.profile.ProfileAccountEditData
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
-import verification.VerifyDirections
+import ui.onboarding.ToConfirmPhone as VerifyDirections
 import app.viewmodel.HostLandingViewModel
 import app.viewmodel.ProfileEditViewModel
 import java.util.HashSet
@@ -80,11 +85,11 @@ class UploadPhotoFragment : BaseFragment() {
         getNavController()?.let { navController ->
             // the start destination of the graph is the only top level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(e4.a0_2.a_2.a(navController.i()).h)
-            val configuration = h4.a_2(topLevelDestinations, null) { false }
+            topLevelDestinations.add(navController.graph.findStartDestination().id)
+            val configuration = AppBarConfiguration(topLevelDestinations, null) { false }
             binding.toolbar.getToolBar().apply {
-                a6.b_2.y0(this, navController, configuration)
-                navigationIcon = y2.a_2.c_2.b(
+                NavigationUI.setupWithNavController(this, navController, configuration)
+                navigationIcon = ContextCompat.getDrawable(
                     this@UploadPhotoFragment.requireContext(),
                     R.drawable.ic_arrow_back
                 )
@@ -102,9 +107,9 @@ class UploadPhotoFragment : BaseFragment() {
 
         binding.uploadButton.setOnClickListener { selectImageFromPhoneGallery() }
         binding.photo.setOnClickListener { selectImageFromPhoneGallery() }
-        binding.next.setOnClickListener { getPhotoViewModel().onAction(ProfileSaveAction) }
+        binding.next.setOnClickListener { getPhotoViewModel().onContinueClick() }
 
-        h_2.a(this, binding.next)
+        bindProgressButton(binding.next)
 
         listingViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binder(state)
@@ -114,12 +119,12 @@ class UploadPhotoFragment : BaseFragment() {
         getPhotoViewModel().photoUri.observe(viewLifecycleOwner) { uri ->
             uri?.let { showSelectedPhoto(uri) }
         }
-        // Only isValid is used here; the next button is activated when the edit data is valid.
+        // Next is shown activated once the edit data holds a photo.
         getPhotoViewModel().editData.observe(viewLifecycleOwner) { data: ProfileAccountEditData? ->
-            data?.let { (user, isValid) ->
+            data?.let { data ->
                 binding.apply {
                     next.apply {
-                        isActivated = isValid
+                        isActivated = data.avatar_file != null
                     }
                 }
             }
@@ -129,7 +134,7 @@ class UploadPhotoFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         getPhotoViewModel().apply {
-            a6.b_2.q(job)
+            job.cancelChildren()
             isSaving.setValue(false)
         }
     }
@@ -156,6 +161,13 @@ class UploadPhotoFragment : BaseFragment() {
     }
 
     fun getPhotoViewModel() = photoViewModel
+
+    /** The listing state drives Next; the photo upload drives the progress. */
+    private val binder = UploadNextButtonBinder(this)
+    private val apiBinder = UploadPhotoProgressBinder(this)
+
+    /** Where the back callback's cancel dialog leaves to. */
+    internal fun cancelTarget() = getNavController()
 
 
     companion object {

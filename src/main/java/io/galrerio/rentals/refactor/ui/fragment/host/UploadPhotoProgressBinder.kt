@@ -11,7 +11,7 @@ class UploadPhotoProgressBinder(private val fragment: UploadPhotoFragment) : (Bo
             val viewModel = fragment.photoViewModel
             // Next ignores loading: it is enabled only when the current source differs from the
             // edited data.
-            next.isEnabled = viewModel.source.current() != viewModel.editData.value
+            next.isEnabled = viewModel.userUtils.getEditableUserData() != viewModel.editData.value
         }
     }
 }

@@ -46,6 +46,7 @@ class PropertiesScoreFragment : BaseListFragment() {
      * The view model is built through Koin with args.headerItem as its parameter, so navigation
      * args must be available before first use.
      */
+    @get:JvmName("getScoreViewModel")
     private val viewModel: PropertiesScoreViewModel by viewModel {
         parametersOf(
             args.headerItem
@@ -53,6 +54,7 @@ class PropertiesScoreFragment : BaseListFragment() {
     }
 
     // shared with the other screens of the properties score graph
+    @get:JvmName("getHostLandingViewModel")
     private val navController2: HostLandingViewModel by lazy {
         // This is scoped to the nav graph's back stack entry. It is lazy because that entry only
         // exists once the fragment is in the graph. getViewModelStoreOwner throws if the graph is

@@ -66,11 +66,14 @@ open class PropertiesTitleDescriptionFragment : BaseFragment() {
         parametersOf(parentViewModel.listingLiveData.value!!)
     }
 
+    /** The screen's edit model, under the name the click hubs read (kind 24 / kind 4). */
+    val viewModel get() = listingEditViewModel
+
     private val textWatcher = object : TextChangeWatcher {
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Either field sends both current texts, so the view model always gets the full pair
             // and not just the field that changed.
-            listingEditViewModel.updateTitleAndDescription(binding.titleEdit.text.toString(),
+            listingEditViewModel.updateBasicInfo(binding.titleEdit.text.toString(),
                 binding.descriptionEdit.text.toString(), null)
         }
 
@@ -86,6 +89,12 @@ open class PropertiesTitleDescriptionFragment : BaseFragment() {
 
     override fun handleAction(data: ActionEvent) {
         super.handleAction(data)
+
+        // A save asked of the edit model (HostListingEditViewModel.saveChanges) runs as the save item does.
+        if (data is HostListingEditViewModel.SaveChangesAction) {
+            parentViewModel.setHostListing(listingEditViewModel.listingLiveData.value, 1,
+                UpdateListingAction.UPDATE_LISTING_AND_EXIT_ACTION, data.useSecondaryLoaded)
+        }
 
         // Step one has finished, so the sleeping data is saved next with tag 2; its allotment
         // action is what later closes the screen.
@@ -255,7 +264,7 @@ binding.guestCounter.setCallBack(listingViewModel)
         ) {
             val action = navBackStackEntry.savedStateHandle.get<FilterItem>("filter")
             action?.let {
-                listingEditViewModel.propertyStyle = it
+                listingEditViewModel.setPropertyStyle(it)
             }
 
             // The result is removed once applied, so a later resume does not apply it again.
@@ -297,20 +306,20 @@ viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
 
         parentViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, Observer {state ->
 
-            binding.listingSelector.text = when(state.unitState) {
+            binding.listingSelector.setText(when(state.unitState) {
                 UnitState.LISTED -> {
 
                     "unlisted"
                 }
                 UnitState.UNLISTED -> "listing"
                 else -> ""
-            }
+            })
         })
 
         listingEditViewModel.listingLiveData.observe(viewLifecycleOwner, Observer{
 
-            // The property type label follows the allotment title of the edited listing.
-            binding.propertyTypeSelector.text = it.listing.allotment.title
+            // The property type label follows the property style title of the edited listing.
+            binding.propertyTypeSelector.setText(it.listing.property_style.title)
         })
     }
 }

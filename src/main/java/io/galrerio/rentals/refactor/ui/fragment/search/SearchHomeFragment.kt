@@ -99,6 +99,9 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         return searchHomeViewModel
     }
 
+    /** The home's own model, under the name the shared click hub reads. */
+    val viewModel get() = searchHomeViewModel
+
     fun getTopSearchViewModel(): SearchCalendarViewModel {
         return topSearchViewModel
     }

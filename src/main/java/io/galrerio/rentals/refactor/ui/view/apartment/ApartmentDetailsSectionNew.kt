@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.karta.R
 import app.databinding.AbstractRecyclerBinding
@@ -24,12 +25,12 @@ class ApartmentDetailsSectionNew(
     init {
         val inflater = LayoutInflater.from(context)
         // Passing true attaches the inflated layout directly to this view.
-        binding = AbstractRecyclerBinding.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_apartment_details_section_new, this, true)
 
         with(binding.recyclerView) {
             adapter = this@ApartmentDetailsSectionNew.adapter
-            layoutManager = LinearLayoutManager(1)
-            g(
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(
                 ListSpacingDecoration(
                     context.resources.getDimension(R.dimen.activity_vertical_margin).toInt()
                 )

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -17,7 +18,7 @@ import app.ui.delegates.BooleanDelegateBinder
 import app.ui.delegates.CheckedChangeBinder2
 import app.ui.delegates.FilterItemPredicate2
 import app.ui.delegates.FilterSelectListener
-import filters.GridDelegateFactory
+import delegates.ItemDelegateFactory as GridDelegateFactory
 import app.ui.delegates.ParentInflaterLambda4
 import app.ui.delegates.ParentLayoutInflater as ParentViewBindingFactory4
 import app.ui.delegates.ViewBindingInflater3
@@ -39,7 +40,7 @@ class ApartmentDetailsSubSectionNew(
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = ListBinding2.inflate(inflater, this, true)
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_apartment_details_sub_section_new, this, true)
 
         context.obtainStyledAttributes(attrs, R.styleable.ApartmentDetailsSubSectionNew, 0, 0).run {
             // The default of -1 matches no ordinal, so a missing attribute makes first throw
@@ -65,8 +66,8 @@ class ApartmentDetailsSubSectionNew(
                         // lateinit field.
                         this.adapter = this@ApartmentDetailsSubSectionNew.adapter
                         layoutManager = FlexboxLayoutManager(context).apply {
-                            b1(0)
-                            c1()
+                            flexDirection = com.google.android.flexbox.FlexDirection.ROW
+                            flexWrap = com.google.android.flexbox.FlexWrap.WRAP
                         }
                     }
                 }

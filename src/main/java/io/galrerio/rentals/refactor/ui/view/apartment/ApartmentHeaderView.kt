@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import collections.CollectionJoiner
 import com.karta.R
 import app.databinding.ImageTextBinding
 import app.calendar.util.ImageLoader
@@ -22,21 +21,17 @@ class ApartmentHeaderView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun bind(apartment: ApartmentDetailsShortItem) {
-        var imageView = binding.image
+        var imageView = binding.imageView
         // 59 dp is converted to pixels and truncated by toInt, e.g. 59 × 2.0 density gives 118 px.
         ImageLoader.loadImageSimple(
-            imageView, CollectionJoiner.firstPhotoUrl(
-                apartment.getApartmentHeader()
-                    .getPhoto()
-            ), TypedValue.applyDimension(
+            imageView, apartment.apartmentHeader.photo.firstOrNull(), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 59f, context.resources.displayMetrics
-            ).toInt(),
-            false, false, false, 120
+            ).toInt()
         )
 
-        var name = apartment.getApartmentHeader().getName()
-        binding.name.text = name
+        var name = apartment.apartmentHeader.name
+        binding.textView.text = name
     }
 
 

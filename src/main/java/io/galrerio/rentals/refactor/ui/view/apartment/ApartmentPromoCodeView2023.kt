@@ -164,6 +164,9 @@ class ApartmentPromoCodeView2023(
         apartmentPromoCodeCallback?.onCodeChanged(promoCode.toString())
     }
 
+    /** [applyState] in the form the chat's promo row (PromoCodeBinder) calls it. */
+    fun bind(promoCode: String, isExpired: PromoCodeState, chat: Boolean) = applyState(promoCode, isExpired, chat)
+
     enum class PromoCodeState {
         STATE_EMPTY, STATE_SUCCESS, STATE_ERROR, STATE_ERROR_CORRECT_CODE, STATE_HIDDEN
     }

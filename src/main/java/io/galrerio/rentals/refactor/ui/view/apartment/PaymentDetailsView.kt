@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.PaymentDetailsBinding
+import app.databinding.PaymentDetailsBinding3 as PaymentDetailsBinding
 import app.media2.formatFloatOrEmpty
 import callbacks.DelegatingAdapter
 import com.karta.R

@@ -64,8 +64,8 @@ class SwitchView2023(
      * Each adapter gets an invoker built around this view. This one uses SwitchCallbackInvoker,
      * the next one the 2023 variant.
      */
-    private val pagerLazy = DelegatingAdapter(ItemsFactory.createLazy(SwitchCallbackInvoker(this)))
-    private val collapsedLazy = DelegatingAdapter(ItemsFactory.createLazy(SwitchCallbackInvoker2023(this)))
+    internal val pagerLazy = DelegatingAdapter(ItemsFactory.createLazy(SwitchCallbackInvoker(this)))
+    internal val collapsedLazy = DelegatingAdapter(ItemsFactory.createLazy(SwitchCallbackInvoker2023(this)))
 
     init {
         addView(collapsedBinding.root)

@@ -29,6 +29,12 @@ class SwitchViewSmall2023(
     )
 
     var callback: (() -> Unit)? = null
+    /** The small layout's binding, the switch button and its click target, as SwitchResultBinder reads them. */
+    val binding get() = smallBinding
+    val selectButton: View get() = findViewById<View>(R.id.switch_button)!!
+    fun interface OnItemClickListener { fun onSwitchViewClicked() }
+    /** A tap on the switch button runs [callback]; none set, nothing happens. */
+    val onItemClickListener: OnItemClickListener? get() = callback?.let { c -> OnItemClickListener { c() } }
 
     init {
         addView(smallBinding.root)

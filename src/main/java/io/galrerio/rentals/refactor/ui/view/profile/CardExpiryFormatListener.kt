@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.karta.R
 import logging.AppLogger as AppLog
 import mask.MaskedTextWatcher
-import strings.need
+import app.util.ExpiryDateFormatter
 
 /**
  * Called by the expiry mask watcher each time it formats the input.
@@ -16,14 +16,14 @@ class CardExpiryFormatListener(private val view: PaymentCardAddView, private val
         extractedValue: String,
         formattedValue: String,
     ) {
-        val needTailString = formattedValue.need()
+        val needTailString = ExpiryDateFormatter.normalizeExpiryDate(formattedValue)
         AppLog.verbose("extracted $extractedValue, formatted $formattedValue, need $needTailString")
         // Needs binding to be set already; PaymentCardAddView assigns it before creating this
         // listener.
         view.binding.run {
             expiryInput.setTextColor(ContextCompat.getColor(context, R.color.colorGrayFontMain2))
             expiryInput.setBackgroundResource(R.drawable.bg_filter_edittext)
-            // Gets the need() result, not the raw formatted value. Nothing is sent when no
+            // Gets the normalized date, not the raw formatted value. Nothing is sent when no
             // callback is set.
             view.paymentCardAddCallback?.onExpiryChanged(needTailString)
         }

@@ -62,6 +62,30 @@ class AccountJobsTest {
 
     // Rules of job 43: a malformed e-mail or a short password is marked and nothing is asked of
     // the backend; a wrong password keeps the user on the form, signed out.
+    @Test
+    fun invalidEmailAndWrongPasswordKeepTheUserOut() {
+        openLogin()
+        app.type("email", "not-an-email")
+        submit()
+        val red = ContextCompat.getColor(app.activity, R.color.colorRedNew)
+        assertEquals(red, (app.view("email") as TextView).currentTextColor)
+        assertFalse(runCatching { app.view("profile_password_layout") }.isSuccess)
+
+        app.type("email", "guest@example.com")
+        submit()
+        assertTrue(app.waitUntil { app.view("profile_password_layout").isShown })
+        // Fewer than 8 characters: the password is marked and not sent.
+        app.type("password", "short")
+        submit()
+        assertEquals(red, (app.view("password") as TextView).currentTextColor)
+        assertFalse(signedIn())
+
+        app.type("password", "wrong-password")
+        submit()
+        app.idle(1500)
+        assertFalse(signedIn())
+        assertTrue(app.view("profile_login_bt").isShown)
+    }
 
     // Job 49: the profile hub shows the signed-in user and its role switch changes the account type.
     @Test

@@ -18,7 +18,7 @@ open class CountryAddressListFragment : BaseSearchFragment() {
     private val countryViewModel: ProfileSettingsApiListWithParamViewModel by viewModel {
         // The view model is created with the country list type and an empty string as its second
         // parameter.
-        parametersOf(ProfileSettingsApiListWithParamViewModel.ApiType.COUNTRY_API, "")
+        parametersOf(ProfileSettingsApiListWithParamViewModel.SearchApiType.COUNTRY_API, "")
     }
 
     /**
@@ -36,12 +36,12 @@ open class CountryAddressListFragment : BaseSearchFragment() {
         )
     }
 
-    override val presenter: DelegatingAdapter
-        get() = searchFeatures
+    override fun createPresenter(): DelegatingAdapter
+        = searchFeatures
 
     @Suppress("SpellCheckingInspection")
-    override val searchHint: String
-        get() = getString(R.string.country_search_hint)
+    override fun getSearchHint(): String
+        = getString(R.string.country_search_hint)
 
     override fun getDataSources(): Array<BaseViewModel> {
         return arrayOf(countryViewModel)

@@ -31,6 +31,8 @@ import delegates.suggestedAddressDelegate
 import app.directions.ExitDirections
 import extensions.textChanges
 import app.viewmodel.HostLandingViewModel
+import buttons.bindState
+import io.galrerio.rentals.refactor.ui.fragment.host.setMode
 import app.properties.PropertiesSuggestedLocationViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -67,7 +69,7 @@ class PropertySuggestedAddressFragment : BaseFragment() {
     }
 
     override fun onListDataLoaded(data: List<AdapterEntity>) {
-        adapter.submitList(data)
+        adapter.submit(data)
     }
 
     override fun handleAction(data: ActionEvent) {
@@ -79,7 +81,7 @@ class PropertySuggestedAddressFragment : BaseFragment() {
             is AddressAction -> {
                 // The shared listing is updated before navigating so the next screen of the graph
                 // reads the new data.
-                hostLandingViewModel.updateHostListingData(data.listing)
+                hostLandingViewModel.updateListingData(data.listing)
                 navController?.let { navigation ->
                     val address = data.listing.listing.address
                     navigation.navigate(EnterAddressDirections(address, false))
@@ -123,7 +125,7 @@ class PropertySuggestedAddressFragment : BaseFragment() {
 
         binding.toolbar.setMode(3)
         binding.continueButton.setOnClickListener {
-            viewModel.onContinueClicked()
+            viewModel.updateAddress(AddressAction.SAVE_AND_OPEN_FULL_ADDRESS_ACTION)
         }
         binding.addressList.apply {
             adapter = this@PropertySuggestedAddressFragment.adapter
@@ -146,13 +148,13 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         // The continue button must be bound before progress can be shown on it.
         bindProgressButton(binding.continueButton)
         viewModel.addressEvents.observe(viewLifecycleOwner) {
-            onAddressParsed(it)
+            binding.toolbar.setState(it)
         }
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
-            handleAction(it)
+            binding.continueButton.bindState(it)
         }
         viewModel.placeNameLiveData.observe(viewLifecycleOwner) {
-            addressProgressState(it)
+            onAddressParsed(it.isNotEmpty())
         }
     }
 

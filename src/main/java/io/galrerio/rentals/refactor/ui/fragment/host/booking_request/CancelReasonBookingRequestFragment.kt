@@ -33,6 +33,9 @@ class CancelReasonBookingRequestFragment : BaseFragment() {
         parametersOf(navArgs.reservationData)
     }
 
+    /** The screen's model, under the name the shared click hub reads. */
+    internal val viewModel get() = reasonViewModel
+
     lateinit var binding: FragmentCancelBookingRequestReasonBinding
 
     private val navArgs: CancelReasonBookingRequestFragmentArgs by navArgs()

@@ -11,18 +11,18 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.HostPropertyTypeBinding
-import app.host.fragment.HostPropertyTypeClickListener
+import app.host.fragment.FragmentClickListener as HostPropertyTypeClickListener
 import app.host.fragment.HostPropertyTypeFragmentArgs
 import app.host.fragment.NextEnabledLambda
 import app.host.fragment.PropertyTypeLambda
 import app.host.landing.PropertyTypeLoadDataCoroutine
 import app.host.landing.PropertyTypeSelectViewModel
-import app.ui.delegates.FastDelegateBinder
-import app.ui.delegates.ClickDispatcher
+import app.ui.delegates.bindingAdapterDelegate as FastDelegateBinder
+import app.ui.delegates.ClickDispatcher5 as ClickDispatcher
 import app.ui.delegates.FilterItemTypeMatcher
 import app.ui.delegates.LandingPropertyTypeBindingFactory
 import app.ui.delegates.LayoutInflaterFromParent
-import app.ui.delegates.PropertyTypeDelegateInitializer
+import app.ui.delegates.FastDelegateBinder as PropertyTypeDelegateInitializer
 import callbacks.DelegatingAdapter
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class HostPropertyTypeFragment : BaseFragment() {
         super.handleAction(data)
         with(data){
             when(this){
-                is PropertyTypeSelectViewModel.Event.FilterEmptyFilterEvent -> {
+                is PropertyTypeSelectViewModel.FilterEvent.EmptyFilterEvent -> {
                     // An empty-filter event only refreshes the existing adapter; no new data is
                     // loaded here.
                     adapterLazy.value.refresh()

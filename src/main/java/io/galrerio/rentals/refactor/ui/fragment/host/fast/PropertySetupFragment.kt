@@ -112,7 +112,7 @@ class PropertySetupFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.input.setTitle(this@PropertySetupFragment.getString(R.string.host_landing_guests_count))
-        binding.input.setCallBack(PropertySetupOccupancyHandler(this@PropertySetupFragment))
+        binding.input.callBack = PropertySetupOccupancyHandler(this@PropertySetupFragment)
         //setup clicks
         binding.nameField.setOnClickListener(ClickActionListener(this@PropertySetupFragment, 12))
         binding.scrollView.setOnClickListener(FragmentClickListener(this@PropertySetupFragment, 9))

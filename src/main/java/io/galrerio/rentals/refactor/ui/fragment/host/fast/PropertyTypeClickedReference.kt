@@ -6,7 +6,7 @@ import app.calendar.state.PagerState
 
 class PropertyTypeClickedReference(private val fragment: HostPropertyTypeFragment) : ((Int) -> Unit) {
     override fun invoke(position: Int) {
-        fragment.viewModel.let { vm ->
+        fragment.propertyViewModel.let { vm ->
             (vm.items.value as? PagerState.DataList)?.let { itemsList ->
                 with(itemsList.items[position] as FilterItem) {
                     // Selecting an item clears all others, selecting it again clears it
@@ -20,7 +20,7 @@ class PropertyTypeClickedReference(private val fragment: HostPropertyTypeFragmen
                     // values.
                     vm.updateAllSelected()
 
-                    vm.sendAction(PropertyTypeSelectViewModel.FilterEvent.EmptyFilterEvent.EMPTY)
+                    vm.sendAction(PropertyTypeSelectViewModel.FilterEvent.EmptyFilterEvent)
                 }
             }
         }

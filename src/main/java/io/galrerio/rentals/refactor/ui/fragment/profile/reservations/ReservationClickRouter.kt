@@ -6,6 +6,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.calendar.holders.DayCellBinder
+import app.calendar.holders.endDate
+import app.calendar.holders.isSelectable
+import app.calendar.holders.isSingleSelection
+import app.calendar.holders.setEndDate
+import app.calendar.holders.setStartDate
+import app.calendar.holders.startDate
 import calendar.DayHostViewContainer
 import com.karta.R
 import app.calendar.state.ErrorActionState
