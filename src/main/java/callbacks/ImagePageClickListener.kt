@@ -9,7 +9,7 @@ class ImagePageClickListener(
 
     override fun onClick(view: View?) {
         // A mutable copy is passed, so changes made by the receiver never reach the adapter.
-        val list = adapter.items.toMutableList()
+        val list = ArrayList(adapter.items)
         if (list.isNotEmpty()) {
             adapter.listener?.onResult(position, list)
         }

@@ -16,8 +16,7 @@ import app.calendar.util.ImageLoader
 import views.ViewFinder
 import io.galrerio.rentals.refactor.ui.fragment.host.PreviewDetailsFragment
 import logging.AppLogger as DebugLog
-import pager.PageAdapter
-import viewutil.Views
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 
 /**
  * A null entry shows the placeholder drawable. With no scaleType, images are loaded
@@ -40,27 +39,26 @@ class ImagePagerAdapter(
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    fun setItems(items: List<String>) {
+    fun setItems(items: List<String?>) {
         // An empty list still shows one page with the placeholder image
         this.items = if (items.isEmpty()) listOf(null) else items
         synchronized(this) {
-            pagerObserver?.onChanged()
+            notifyDataSetChanged()
 
         }
-        observable.notifyChanged()
     }
 
     /**
      * This is never zero after setItems, because an empty list becomes one null entry.
      */
-    override fun getPageCount(): Int = items.size
+    override fun getCount(): Int = items.size
 
     /**
      * createPage returns the inflated root itself, so a page matches only its own view.
      */
-    override fun isViewOfPage(view: View, obj: Any): Boolean = view == obj
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 
-    override fun createPage(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val root = inflater.inflate(
             R.layout.adapter_image,
             container,
@@ -86,7 +84,7 @@ class ImagePagerAdapter(
                 imageView.setImageResource(android.R.color.transparent)
                 if (url != null) {
                     // Load only once the view has been laid out
-                    if (!Views.LayoutChecks.isLaidOut(imageView) || imageView.isLayoutRequested) {
+                    if (!imageView.isLaidOut || imageView.isLayoutRequested) {
                         imageView.addOnLayoutChangeListener(
                             ImageLoadLayoutListenerNoFade(0, scaleType, imageView, url, false, true, false)
                         )
@@ -111,7 +109,7 @@ class ImagePagerAdapter(
                     )
                 }
             } else {
-                ImageLoader.loadImage(imageView, items[position], centerCrop = true)
+                ImageLoader.loadImage(imageView, items[position], scaleTypeDefault = ImageView.ScaleType.CENTER_CROP)
             }
         } else {
             imageView.setImageResource(R.drawable.ic_shape_place_holder)
@@ -135,8 +133,17 @@ class ImagePagerAdapter(
         return view
     }
 
-    override fun destroyPage(container: ViewGroup, item: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         // item is the view that createPage returned.
         container.removeView(item as View)
     }
 }
+
+/** The sized CDN URL of [url] for this view (ImageLoader.buildImageUrl). */
+private fun ImageLoader.sizedUrl(imageView: ImageView, url: String, circle: Boolean) = buildImageUrl(imageView, url, circle)
+
+/** A load without fade, in [scaleType]; fitView and listener are not read by ImageLoader. */
+private fun ImageLoader.load(
+    imageView: ImageView, url: String?, scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP,
+    placeholder: Boolean, fitView: Boolean, circle: Boolean = false, listener: Any?
+) = loadImage(imageView, url, scaleTypeDefault = scaleType, isCircleImage = circle, crossFadeDuration = 0)

@@ -18,6 +18,9 @@ public final class PaymentCardAddBinding implements ViewBinding {
 
   public final TextInputEditText cvv;
 
+  /** The same view as cvv, under the name PaymentCardTextWatcher reads. */
+  public final TextInputEditText cvvInput;
+
   public final TextInputEditText expiryInput;
 
   public PaymentCardAddBinding(ConstraintLayout rootView, TextInputEditText cardNumber, LinearLayout container, TextInputEditText cvv, TextInputEditText expiryInput) {
@@ -25,6 +28,7 @@ public final class PaymentCardAddBinding implements ViewBinding {
     this.cardNumber = cardNumber;
     this.container = container;
     this.cvv = cvv;
+    this.cvvInput = cvv;
     this.expiryInput = expiryInput;
   }
 

@@ -25,6 +25,11 @@ public final class TripCancelPreviewStep2Binding implements ViewBinding {
     this.value = value;
   }
 
+  // The row's views under the names TripCancelPreviewBinder5 reads: the value is the price.
+  public TextView getTitleText() { return title; }
+  public TextView getPriceText() { return value; }
+  public TextView getMessageText() { return message; }
+
   @Override
   public ConstraintLayout getRoot() {
     return rootView;

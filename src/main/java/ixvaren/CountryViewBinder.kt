@@ -2,7 +2,6 @@ package ixvaren
 
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 
 internal class CountryViewBinder(private val fragment: FullAddressFragment): Function1<CountryItem, Unit> {
 

@@ -1,7 +1,6 @@
 package ixvaren
 
 import android.content.DialogInterface
-import kotlin.jvm.functions.Function1
 
 internal object DialogDismissListener : Function1<DialogInterface, Unit> {
     /**

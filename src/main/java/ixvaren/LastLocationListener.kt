@@ -2,7 +2,6 @@ package ixvaren
 
 import android.location.Location
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 import logging.AppLogger
 
 internal class LastLocationListener(private val fragment: FullAddressFragment) : Function1<Location?,

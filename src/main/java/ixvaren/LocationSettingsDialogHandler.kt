@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 
 internal class LocationSettingsDialogHandler(private val fragment: FullAddressFragment) :
     Function1<DialogInterface, Unit> {

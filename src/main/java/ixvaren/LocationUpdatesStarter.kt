@@ -1,10 +1,9 @@
 package ixvaren
 
 import android.os.Looper
-import b9.f_2
+import com.google.android.gms.location.LocationSettingsResponse as f_2
 import com.google.android.gms.location.LocationRequest
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 
 internal class LocationUpdatesStarter(
     private val fragment: FullAddressFragment,
@@ -14,7 +13,7 @@ internal class LocationUpdatesStarter(
     override fun invoke(result: f_2?) {
         // The result argument is ignored; the main looper goes with the request, so the callback
         // is tied to the UI thread.
-        fragment.locationClient.f(
+        fragment.locationClient.requestLocationUpdates(
             locationRequest,
             fragment.locationCallback,
             Looper.getMainLooper()

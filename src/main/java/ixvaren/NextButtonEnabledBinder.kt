@@ -3,7 +3,6 @@ package ixvaren
 import app.calendar.state.ButtonState
 import buttons.bindState
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 
 internal class NextButtonEnabledBinder(private val fragment: FullAddressFragment) :
     Function1<Boolean, Unit> {

@@ -1,8 +1,6 @@
 package ixvaren
 
 import app.permissions.PermissionResult as b_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class PermissionResultHandler(private val onGranted: Function0<Unit>) :
     Function1<b_2, Unit> {

@@ -2,7 +2,6 @@ package ixvaren
 
 import app.calendar.state.ButtonState
 import io.galrerio.rentals.refactor.ui.fragment.host.address.FullAddressFragment
-import kotlin.jvm.functions.Function1
 
 internal class StateViewBinder(private val fragment: FullAddressFragment) : Function1<ButtonState, Unit> {
 

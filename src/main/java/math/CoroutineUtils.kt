@@ -1,5 +1,8 @@
 package math
 
+import androidx.navigation.NavDirections
+import app.directions.GlobalToMain
+import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,4 +20,13 @@ object CoroutineUtils {
     /** Starts [block] in [scope] at once, on the scope's dispatcher. */
     @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
+    /** The global action to the main screen, as its Kotlin default call builds it: each set bit of [mask] takes that argument's default. */
+    @JvmStatic
+    fun directionsWithDefaults(selectFragment: Int, startResultScreen: Boolean, apartment: ApartmentDetailsShortItem?, mask: Int): NavDirections =
+        GlobalToMain(
+            if (mask and 1 != 0) -1 else selectFragment,
+            if (mask and 2 != 0) false else startResultScreen,
+            if (mask and 4 != 0) null else apartment
+        )
 }

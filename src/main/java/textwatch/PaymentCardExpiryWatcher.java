@@ -22,8 +22,7 @@ public final class PaymentCardExpiryWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
         PaymentCardAddView view = this.view;
         TextView expiryInput = view.getBinding().expiryInput;
-        Object helper = y2.a_2.a;
-        expiryInput.setTextColor(y2.a_2.d_2.a(context, R.color.colorGrayFontMain2));
+        expiryInput.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrayFontMain2));
         view.getBinding().expiryInput.setBackgroundResource(R.drawable.bg_filter_edittext);
         PaymentCardAddView.PaymentCardAddCallback paymentCardAddCallback = view.getPaymentCardAddCallback();
         if (paymentCardAddCallback != null) {

@@ -21,8 +21,7 @@ public final class PaymentCardTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
         PaymentCardAddView view = this.view;
         TextView cvvInput = view.getBinding().cvvInput;
-        Object helper = y2.a_2.a;
-        cvvInput.setTextColor(y2.a_2.d_2.a(context, R.color.colorGrayFontMain2));
+        cvvInput.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrayFontMain2));
         view.getBinding().cvvInput.setBackgroundResource(R.drawable.bg_filter_edittext);
         PaymentCardAddView.PaymentCardAddCallback paymentCardAddCallback = view.getPaymentCardAddCallback();
         if (paymentCardAddCallback != null) {

@@ -38,7 +38,7 @@ public final class ContactQueryWatcher implements TextWatcher {
         // getClass() throws NullPointerException if getViewModel() returned null, before any
         // LiveData is touched.
         viewmodel.getClass();
-        viewmodel.message.setValue(payload);
+        viewmodel.getMessage().setValue(payload);
         // The message is set before the button state, so anything reacting to the state already
         // sees the new text.
         viewmodel.getProgress().setValue(!StringsKt.isBlank(payload)

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.apartment.ApartmentHeaderView;
 
@@ -30,5 +35,14 @@ public final class ApartmentHeaderBinding2 implements androidx.viewbinding.ViewB
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates adapter_booking_conditions_apartment (ApartmentHeaderInflater's row). */
+  @NonNull
+  public static ApartmentHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_booking_conditions_apartment, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new ApartmentHeaderBinding2((FrameLayout) root, (ApartmentHeaderView) root.findViewById(R.id.header_view));
   }
 }

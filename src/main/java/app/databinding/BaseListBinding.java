@@ -28,4 +28,9 @@ public abstract class BaseListBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.listView = listView;
   }
+
+  /** The list under the name the screens read it by. */
+  public io.galrerio.rentals.refactor.ui.view.KeyboardDismissingRecyclerView getRecyclerView() {
+    return listView;
+  }
 }

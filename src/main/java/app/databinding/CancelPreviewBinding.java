@@ -12,13 +12,18 @@ import com.google.android.material.button.MaterialButton;
 public final class CancelPreviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
+  /** not_cancel under the name TripCancelPreviewBinder3 reads: it leaves the cancellation (keeps the booking). */
   public final MaterialButton cancelButton;
+
+  /** cancel under the name TripCancelPreviewBinder3 reads: it confirms the cancellation. */
+  public final MaterialButton confirmButton;
 
   public final MaterialButton notCancelButton;
 
-  public CancelPreviewBinding(ConstraintLayout rootView, MaterialButton cancelButton, MaterialButton notCancelButton) {
+  public CancelPreviewBinding(ConstraintLayout rootView, MaterialButton cancel, MaterialButton notCancelButton) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
+    this.cancelButton = notCancelButton;
+    this.confirmButton = cancel;
     this.notCancelButton = notCancelButton;
   }
 

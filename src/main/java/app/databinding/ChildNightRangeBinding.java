@@ -1,6 +1,6 @@
 package app.databinding;
 
-import android.view.View;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -9,28 +9,29 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * View binding of adapter_host_booking_preferences_edit: the views that
  * BookingPreferencesEditInflater, BookingSettingsBinder, DividerDelegate, NightRangeTextWatcher,
- * NightRangeTextWatcher2 read.
+ * NightRangeTextWatcher2 read. Fields follow the inflater's argument order (check-in/out hours,
+ * how far, how late, night max, night min, welcome); the binder writes their texts as TextViews.
  */
 public final class ChildNightRangeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextInputEditText checkInFromText;
+  public final TextView checkInFromText;
 
-  public final TextInputEditText checkInToText;
+  public final TextView checkInToText;
 
-  public final TextInputEditText checkOutFromText;
+  public final TextView checkOutFromText;
 
-  public final TextInputEditText checkOutToText;
+  public final TextView checkOutToText;
 
-  public final TextInputEditText bookingPreferencesNightMinEdit;
+  public final TextView howFarText;
 
-  public final TextInputEditText bookingPreferencesWelcomeEdit;
+  public final TextView howLateText;
 
-  public final TextInputEditText bookingPreferencesNightMaxEdit;
+  public final TextView bookingPreferencesNightMaxEdit;
 
-  public final TextInputEditText bookingPreferencesNightMinEdit2;
+  public final TextView bookingPreferencesNightMinEdit;
 
-  public final TextInputEditText bookingPreferencesWelcomeEdit2;
+  public final TextView bookingPreferencesWelcomeEdit;
 
   public final RecyclerDialogBinding include5;
 
@@ -40,21 +41,21 @@ public final class ChildNightRangeBinding implements ViewBinding {
 
   public final TextInputEditText minInput;
 
-  public ChildNightRangeBinding(ConstraintLayout rootView, TextInputEditText checkInFromText, TextInputEditText checkInToText, TextInputEditText checkOutFromText, TextInputEditText checkOutToText, TextInputEditText bookingPreferencesNightMinEdit, TextInputEditText bookingPreferencesWelcomeEdit, TextInputEditText bookingPreferencesNightMaxEdit, TextInputEditText bookingPreferencesNightMinEdit2, TextInputEditText bookingPreferencesWelcomeEdit2, RecyclerDialogBinding include5, RecyclerDialogBinding include7, Group welcomeGroup) {
+  public ChildNightRangeBinding(ConstraintLayout rootView, TextInputEditText checkInFromText, TextInputEditText checkInToText, TextInputEditText checkOutFromText, TextInputEditText checkOutToText, TextInputEditText howFarText, TextInputEditText howLateText, TextInputEditText bookingPreferencesNightMaxEdit, TextInputEditText bookingPreferencesNightMinEdit, TextInputEditText bookingPreferencesWelcomeEdit, RecyclerDialogBinding include5, RecyclerDialogBinding include7, Group welcomeGroup) {
     this.rootView = rootView;
     this.checkInFromText = checkInFromText;
     this.checkInToText = checkInToText;
     this.checkOutFromText = checkOutFromText;
     this.checkOutToText = checkOutToText;
+    this.howFarText = howFarText;
+    this.howLateText = howLateText;
+    this.bookingPreferencesNightMaxEdit = bookingPreferencesNightMaxEdit;
     this.bookingPreferencesNightMinEdit = bookingPreferencesNightMinEdit;
     this.bookingPreferencesWelcomeEdit = bookingPreferencesWelcomeEdit;
-    this.bookingPreferencesNightMaxEdit = bookingPreferencesNightMaxEdit;
-    this.bookingPreferencesNightMinEdit2 = bookingPreferencesNightMinEdit2;
-    this.bookingPreferencesWelcomeEdit2 = bookingPreferencesWelcomeEdit2;
     this.include5 = include5;
     this.include7 = include7;
     this.welcomeGroup = welcomeGroup;
-    this.minInput = bookingPreferencesNightMinEdit2;
+    this.minInput = bookingPreferencesNightMinEdit;
   }
 
   @Override

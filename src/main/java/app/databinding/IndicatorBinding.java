@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import io.galrerio.rentals.refactor.ui.view.HorizontalIndicatorView;
@@ -30,4 +33,13 @@ public abstract class IndicatorBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    /** Inflates view_check_in_rule; the data binder mapper builds its CheckInTimeBinding. */
+    public static IndicatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.karta.R.layout.view_check_in_rule, root, attachToRoot);
+    }
+
+    /** The second bar, under the id name check_in_indicator_view2 that CheckInRuleViewNew reads. */
+    public HorizontalIndicatorView getCheckInIndicatorView2() {
+        return secondIndicator;
+    }
 }

@@ -36,5 +36,6 @@ public abstract class OpeningPeriodBindingBase extends ViewDataBinding {
         this.saveEdit = saveEdit;
         this.toolbarView = toolbarView;
     }
+    public ToolbarViewNew getToolbar() { return toolbarView; }
     public TextInputEditText getEditTitle() { return daysText; }
 }

@@ -26,6 +26,8 @@ public final class RecyclerDialogBinding implements ViewBinding {
     @NonNull
     public final View root;
     public final RecyclerView recyclerView;
+    /** The bound view itself: the divider that a row includes and binds with bind (DividerDelegate styles it). */
+    public final View viewDivider;
 
 
     public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
@@ -78,6 +80,7 @@ public final class RecyclerDialogBinding implements ViewBinding {
     public RecyclerDialogBinding(View rootView, View recyclerView, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.root = rootView;
+        this.viewDivider = rootView;
         this.recyclerView = recyclerView instanceof RecyclerView ? (RecyclerView) recyclerView : null;
     }
     public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) { RecyclerDialogBinding binding = inflate(inflater, parent); if (attachToParent) parent.addView(binding.getRoot()); return binding; }

@@ -93,7 +93,7 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
                     // With no view model, the holder stays null and the rating is read from a null
                     // value.
                     if (viewModel != null) {
-                        viewModelHouseRulesRatingData = viewModel.houseRulesRating;
+                        viewModelHouseRulesRatingData = viewModel.getHouseRulesRating();
                     }
                     // The first argument is the local field id that J0 switches on: 0 is house
                     // rules, 1 is value and 2 is location. It must match the bit that case sets.
@@ -105,7 +105,7 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        viewModelValueRatingData = viewModel.valueRating;
+                        viewModelValueRatingData = viewModel.getValueRating();
                     }
                     updateLiveDataRegistration(1, viewModelValueRatingData);
                     if (viewModelValueRatingData != null) {
@@ -115,7 +115,7 @@ public final class ReviewBinding5 extends TripReviewBinding4 {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
-                        viewModelLocationRatingData = viewModel.locationRating;
+                        viewModelLocationRatingData = viewModel.getLocationRating();
                     }
                     updateLiveDataRegistration(2, viewModelLocationRatingData);
                     if (viewModelLocationRatingData != null) {

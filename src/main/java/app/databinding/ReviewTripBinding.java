@@ -32,18 +32,24 @@ public final class ReviewTripBinding implements ViewBinding {
 
   public final TextView tripReviewCountry;
 
-  public ReviewTripBinding(ConstraintLayout rootView, TextView tripReviewMessagePublic, TextView country, TextView tripReviewDate, ImageView tripImage, TextView messagePrivate, TextView tripReviewMessagePrivateHeader, TextView messagePublic, TextView tripReviewTitle) {
+  /** trip_review_rate: the review's score. */
+  public final TextView tripReviewScore;
+
+  // Views in ReviewTripInflater's order: apartment_name, country, date_text, trip_image, the private message and its
+  // header, the public message, trip_review_rate; each under the names TripReviewBinder reads.
+  public ReviewTripBinding(ConstraintLayout rootView, TextView apartmentName, TextView country, TextView dateText, ImageView tripImage, TextView messagePrivate, TextView messagePrivateHeader, TextView messagePublic, TextView reviewRate) {
     this.rootView = rootView;
-    this.tripReviewMessagePublic = tripReviewMessagePublic;
+    this.tripReviewMessagePublic = messagePublic;
     this.country = country;
-    this.tripReviewDate = tripReviewDate;
+    this.tripReviewDate = dateText;
     this.tripImage = tripImage;
     this.messagePrivate = messagePrivate;
-    this.tripReviewMessagePrivateHeader = tripReviewMessagePrivateHeader;
+    this.tripReviewMessagePrivateHeader = messagePrivateHeader;
     this.messagePublic = messagePublic;
-    this.tripReviewTitle = tripReviewTitle;
+    this.tripReviewTitle = apartmentName;
     this.tripReviewMessagePrivate = messagePrivate;
-    this.tripReviewCountry = tripReviewTitle;
+    this.tripReviewCountry = country;
+    this.tripReviewScore = reviewRate;
   }
 
   @Override

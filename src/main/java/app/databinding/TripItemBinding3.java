@@ -33,7 +33,8 @@ public final class TripItemBinding3 implements ViewBinding {
 
   public final TextView tripItineraryDescription;
 
-  public final MaterialButton acceptButton;
+  /** trip_itinerary_accept: the host's accept (ChatAcceptDeclineBinder), whose progress TripItineraryPayloadBinder binds. */
+  public final Button acceptButton;
 
   public final Group tripItineraryGroup;
 
@@ -53,7 +54,32 @@ public final class TripItemBinding3 implements ViewBinding {
 
   public final MapView editView;
 
-  public TripItemBinding3(ConstraintLayout rootView, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton acceptButton, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
+  // The views under the names TripItineraryPayloadBinder reads (ids of adapter_trip_itinerary_header).
+  /** trip_itinerary_details_status: the trip's itinerary status. */
+  public final MaterialButton tripItineraryStatus;
+
+  /** trip_itinerary_title. */
+  public final TextView tripItineraryTitle;
+
+  /** trip_itinerary_description: the listing's name. */
+  public final TextView tripItineraryListingName;
+
+  /** trip_itinerary_check_in_value / trip_itinerary_check_out_value: the stay's first and last day. */
+  public final TextView tripItineraryStartDate;
+
+  public final TextView tripItineraryEndDate;
+
+  /** trip_itinerary_check_in_time / trip_itinerary_check_out_time: "check in after", "check out until". */
+  public final TextView tripItineraryCheckIn;
+
+  public final TextView tripItineraryCheckOut;
+
+  public final MapView tripItineraryMap;
+
+  /** The offer countdown shown in trip_itinerary_timer (TripAcceptBinder cancels it when the row is attached). */
+  public final Countdown countdown;
+
+  public TripItemBinding3(ConstraintLayout rootView, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton tripItineraryDetailsStatus, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
     this.rootView = rootView;
     this.apartmentStatus = apartmentStatus;
     this.tripItineraryAccept = tripItineraryAccept;
@@ -63,7 +89,7 @@ public final class TripItemBinding3 implements ViewBinding {
     this.tripItineraryCheckOutValue = tripItineraryCheckOutValue;
     this.declineButton = declineButton;
     this.tripItineraryDescription = tripItineraryDescription;
-    this.acceptButton = acceptButton;
+    this.acceptButton = tripItineraryAccept;
     this.tripItineraryGroup = tripItineraryGroup;
     this.tripItineraryImage = tripItineraryImage;
     this.mapView = mapView;
@@ -73,6 +99,28 @@ public final class TripItemBinding3 implements ViewBinding {
     this.tripItineraryAccept2 = tripItineraryAccept2;
     this.tripMapOverlay = tripMapOverlay;
     this.editView = mapView;
+    this.tripItineraryStatus = tripItineraryDetailsStatus;
+    this.tripItineraryTitle = tripItineraryAccept2;
+    this.tripItineraryListingName = tripItineraryDescription;
+    this.tripItineraryStartDate = tripItineraryCheckInValue;
+    this.tripItineraryEndDate = tripItineraryCheckOutValue;
+    this.tripItineraryCheckIn = tripItineraryCheckInTime;
+    this.tripItineraryCheckOut = tripItineraryCheckOutTime;
+    this.tripItineraryMap = mapView;
+    this.countdown = new Countdown(tripItineraryTimer);
+  }
+
+  /** The countdown text of a row: cancel() clears what an earlier bind of the recycled row left in it. */
+  public static final class Countdown {
+    private final TextView timer;
+
+    Countdown(TextView timer) {
+      this.timer = timer;
+    }
+
+    public void cancel() {
+      timer.setText(null);
+    }
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    final VerifyUploadViewModel viewModel = viewModel;
+    final VerifyUploadViewModel viewModel = this.viewModel;
     // 0x7 combines 0x1 (state change), 0x2 (new view model) and 0x4 (initial pass), so any of them
     // triggers a rebind.
     if ((dirtyFlags & 0x7L) != 0) {

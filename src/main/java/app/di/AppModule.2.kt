@@ -1,7 +1,6 @@
 package app.di
 
 import app.booking.BookingViewModel
-import app.host.landing.HostMethodViewModel
 import app.trips.viewmodel.TripLeaveReviewViewModel
 import app.viewmodel.GuestsViewModel
 import app.viewmodel.ProfileSessionsViewModel
@@ -25,8 +24,5 @@ internal fun appModulePending(root: Module) {
     }
     root.viewModel<ProfileSessionsViewModel> {
       ProfileSecondaryViewModelFactory(this, it)
-    }
-    root.viewModel<HostMethodViewModel> {
-      HostViewModelDefinition(this, it)
     }
 }

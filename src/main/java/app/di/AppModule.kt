@@ -1,5 +1,6 @@
 package app.di
 
+import app.host.landing.HostMethodViewModel
 import app.booking.ApartmentAvailabilityViewModel
 import app.booking.ApartmentDetailsViewModel
 import app.viewmodel.BookingCalendarViewModel
@@ -81,6 +82,8 @@ import app.properties.PropertiesSleepingTypeBedroomViewModel
 import app.properties.PropertiesSleepingViewModel
 import app.properties.PropertyEditViewModel
 import app.booking.settings.PropertyRequestBookingViewModel
+import viewmodel.PropertyRequestBookingConfirmViewModel
+import viewmodel.PropertyRequestBookingSettingsViewModel
 import app.host.landing.PropertyTypeSelectViewModel
 import app.host.calendar.ReservationDetailsViewModel
 import app.reservations.ReservationMenuViewModel
@@ -355,6 +358,12 @@ object AppModule : Function1<Module, Unit> {
     root.viewModel<PropertyRequestBookingViewModel> {
       PropertyRequestBookingViewModel()
     }
+    root.viewModel<PropertyRequestBookingSettingsViewModel> {
+      PropertyRequestBookingSettingsViewModel()
+    }
+    root.viewModel<PropertyRequestBookingConfirmViewModel> {
+      PropertyRequestBookingConfirmViewModel()
+    }
     root.viewModel<PropertyEditViewModel> {
       ApartmentDetailsViewModelDefinition2(this, it)
     }
@@ -504,6 +513,9 @@ object AppModule : Function1<Module, Unit> {
     }
     root.viewModel<PropertiesScoreViewModel> {
       HostPropertyViewModelDefinition(this, it)
+    }
+    root.viewModel<HostMethodViewModel> {
+      HostViewModelDefinition(this, it)
     }
   }
 }

@@ -45,6 +45,6 @@ public final class FaqFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      return androidx.activity.f_2.i(new StringBuilder("FaqFragmentArgs(faqType="), this.faqType, ")");
+      return new StringBuilder("FaqFragmentArgs(faqType=").append(this.faqType).append(")").toString();
    }
 }

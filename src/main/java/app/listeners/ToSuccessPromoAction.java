@@ -53,6 +53,6 @@ public final class ToSuccessPromoAction implements NavDirections {
 
    @Override
    public String toString() {
-      return androidx.activity.f_2.i(new StringBuilder("ActionToSuccessPromo(percent="), this.percent, ")");
+      return "ActionToSuccessPromo(percent=" + this.percent + ")";
    }
 }

@@ -3,7 +3,7 @@ package app.ui
 import com.google.android.material.appbar.AppBarLayout
 
 abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
-    private var state = ScrollState.IDLE
+    internal var state = ScrollState.IDLE
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // This is zero only when the bar is scrolled by its full range, which means it is fully
         // collapsed.

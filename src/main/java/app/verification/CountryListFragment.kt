@@ -23,6 +23,7 @@ open class CountryListFragment : BaseSearchFragment() {
         }
     }
 
+    @get:JvmName("adapterValue")
     private val adapter by lazy {
         DelegatingAdapter(
             app.ui.delegates.bindingAdapterDelegate(

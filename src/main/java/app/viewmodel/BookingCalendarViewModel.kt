@@ -11,11 +11,11 @@ import io.galrerio.rentals.refactor.data.host.HostListingData
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarData
 import kotlinx.coroutines.launch
 
-class BookingCalendarViewModel(private val listing: HostListingData, private val calendarHostRepository: CalendarHostRepository) : app.calendar.state.BaseViewModel(), app.calendar.state.BaseViewModel.ProgressProvider {
+class BookingCalendarViewModel(internal val listing: HostListingData, private val calendarHostRepository: CalendarHostRepository) : app.calendar.state.BaseViewModel(), app.calendar.state.BaseViewModel.ProgressProvider {
     private var action: UpdateBookingCalendarAction? = null
 
-    private val specialData: MutableLiveData<ButtonState> = MutableLiveData()
-    private val availabilityData: MutableLiveData<ButtonState> = MutableLiveData()
+    internal val specialData: MutableLiveData<ButtonState> = MutableLiveData()
+    internal val availabilityData: MutableLiveData<ButtonState> = MutableLiveData()
     val calendarData = MutableLiveData<HostCalendarData>()
 
     override fun getProgress(): MutableLiveData<ButtonState>
@@ -51,4 +51,12 @@ class BookingCalendarViewModel(private val listing: HostListingData, private val
         }
     }
 
+    /** Reloads the listing's calendar quietly (a screen opened from this step returned a change). */
+    fun update() {
+        viewModelScope.launch {
+            makeBtnSingleRequestWithDefaults({ calendarHostRepository.getHostApartmentCalendarData(listing.listingId) }, {
+                calendarData.value = it
+            }, { calendarData.value = null }, progressProvider = this@BookingCalendarViewModel)
+        }
+    }
 }

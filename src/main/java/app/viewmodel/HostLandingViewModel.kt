@@ -46,7 +46,10 @@ class HostLandingViewModel(
 
     val listingLiveData = MutableLiveData<HostListingData>()
     val houseRulesLiveData get() = listingLiveData
+    /** The edit screen's chosen cancellation policy becomes the listing's preset (saved with the rules). */
+    fun saveHouseRules(policy: String) { listingLiveData.value?.listing?.cp_preset = policy }
     val listingData get() = listingLiveData
+    val listing get() = listingLiveData
 
     init {
         // The pager starts on the eight fixed help items.

@@ -152,6 +152,9 @@ class PayoutsViewModel(
 
   override fun getProgress(): MutableLiveData<ButtonState> = resultState
 
+  /** The form's text watchers call this after each edit of payouts: the form is validated again. */
+  fun onPayoutsDataChanged() = validateForm()
+
 
   // The save of the bank form, one per country kind (chosen by the form's save click).
   suspend fun profilePayoutSaveUS() = ProfilePayoutSaveUS(this).invoke(viewModelScope)

@@ -102,7 +102,8 @@ class ProfileSessionsViewModel(
     /** Ends every other session (accounts/sessions/endAll). */
     suspend fun logOutAllSessions() = LogOutAllCoroutine(this)()
 
-    /** Posts [this] result like [postActionResult], under the names the log-out coroutines use. */
+    /** Posts [this] result like [postActionResult], under the names the log-out coroutines use (own JVM name: same signature). */
+    @JvmName("postSessionsActionResult")
     fun <T> ResultWrapper<T>.postActionResult(onItems: (T) -> Unit, onError: () -> Unit) =
         postActionResult(this, onItems, onError)
 

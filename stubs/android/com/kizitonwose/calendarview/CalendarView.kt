@@ -136,7 +136,8 @@ open class CalendarView @JvmOverloads constructor(
     }
 
     private fun edgeCell(binder: WeekEdgeBinder<*>, day: CalendarDay, width: Int): View {
-        val cell = FrameLayout(context)
+        // The week-edge holders look the cell up as start_end_week_root.
+        val cell = FrameLayout(context).apply { id = R.id.start_end_week_root }
         cell.layoutParams = LinearLayout.LayoutParams(width, LayoutParams.MATCH_PARENT)
         @Suppress("UNCHECKED_CAST")
         (binder as WeekEdgeBinder<ViewContainer>).let { it.bind(it.create(cell), day) }

@@ -40,7 +40,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
      * the button wiring.
      */
     var applyButton: Button? = null
-    private lateinit var selectDateCalendarView: CalendarView
+    internal lateinit var selectDateCalendarView: CalendarView
 
     /**
      * Lazy because requireContext throws until the fragment is attached.
@@ -57,7 +57,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
 
     override fun getAdapter(): DelegatingAdapter? = null
 
-    protected abstract fun prepareArgs()
+    internal abstract fun prepareArgs()
 
     protected abstract fun getSearchKey(): String
 
@@ -90,6 +90,8 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
         }
 
         viewModel.progress.observe(viewLifecycleOwner, ApplyButtonObserver(this)::invoke)
+        // Sizes the months and installs the day, week-edge and month binders once the calendar item arrives.
+        viewModel.calendarItem.observe(viewLifecycleOwner, CalendarSetupLambda(this)::invoke)
         // Redraws every cell so the day binders read the new calendarItem value.
         viewModel.calendarItem.observe(viewLifecycleOwner) {
             selectDateCalendarView.notifyCalendarChanged()
@@ -119,7 +121,7 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
     }
 
 
-    private val mapHelper: CalendarDayBinderFactory by lazy {
+    internal val mapHelper: CalendarDayBinderFactory by lazy {
         CalendarDayBinderFactory(this)
     }
 

@@ -26,19 +26,18 @@ internal class CalendarSetupLambda(private val calendarFragment: BaseCalendarSel
             scrollToMonth(currentMonth)
             // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12.
             val dimension: Int = resources.getDimension(R.dimen.calendar_view_padding).toInt()
-            setStartWeekWidth(dimension)
-            setEndWeekWidth(dimension)
+            startWeekWidth = dimension
+            endWeekWidth = dimension
         }
 
         calendarFragment.run {
-            // Called before the binders are installed. Each cast below throws ClassCastException
-            // if its helper holds another type.
+            // Called before the binders are installed.
             prepareArgs()
             selectDateCalendarView.run {
-                dayBinder = mapHelper.value as CalendarDayBinderFactory
-                weekStartBinder = rangeHelper.value as DayCellBinder
-                weekEndBinder = dayColorHelper.value as DayCellBinder
-                monthHeaderBinder = dayBinderHelper.value as MonthBinder
+                dayBinder = mapHelper
+                weekStartBinder = dayColorHelper
+                weekEndBinder = dayBinderHelper
+                monthHeaderBinder = monthTitleHelper
             }
         }
     }

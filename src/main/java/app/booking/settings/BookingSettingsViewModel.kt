@@ -183,6 +183,12 @@ class BookingSettingsViewModel(
         return calendar.min_nights.toString()
     }
 
+    /** The rows of the booking preferences step (the list getHeadEntity builds). */
+    val availability get() = state
+
+    /** The host flow saved the calendar (the listing's update landed): its rows are rebuilt from it. */
+    fun onCalendarUpdated() = getHeadEntity()
+
     fun welcomeText(): String? {
         return welcome
     }

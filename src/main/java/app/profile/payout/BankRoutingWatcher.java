@@ -28,7 +28,7 @@ public final class BankRoutingWatcher implements TextWatcher {
 
         // If no payout data is loaded yet, or it has no bank account part, the routing text is
         // dropped. onPayoutsDataChanged still runs in that case.
-        PayoutsData data = viewModel.payoutsData.d();
+        PayoutsData data = viewModel.getPayouts().getValue();
         BankAccountData bankAccountData;
         if (data != null) {
             bankAccountData = data.getBankAccountData();

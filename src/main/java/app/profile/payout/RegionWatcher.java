@@ -27,7 +27,7 @@ public final class RegionWatcher implements TextWatcher {
 
         // If no payout data is loaded yet, the text is dropped. onPayoutsDataChanged still runs
         // even though nothing was stored.
-        PayoutsData data = viewModel.payoutsData.d();
+        PayoutsData data = viewModel.getPayouts().getValue();
         if (data != null) {
             data.setRegion(region);
         }

@@ -37,6 +37,7 @@ class TripLeaveReviewViewModel(
     /**
      * State of the submit button as seen by the shared progress handling.
      */
+    @get:JvmName("progressValue")
     val progress: MutableLiveData<ButtonState> = MutableLiveData()
 
     override fun getProgress() = progress

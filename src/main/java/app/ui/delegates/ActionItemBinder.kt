@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.databinding.ActionItemBinding
+import app.ui.delegates.AddressCallbacks as SuggestionClickHandler
 import app.properties.PropertiesSuggestedLocationViewModel
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -6,12 +6,12 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 
 internal class ApartmentLocationDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<ApartmentLocationItem,ApartmentInfoBinding2>
-): kotlin.jvm.functions.Function0<kotlin.Unit> {
+): () -> Unit {
 
     /**
      * Reads holder.binding at call time, so it refreshes whichever row the holder shows then.
      */
     override fun invoke() {
-        holder.binding.mapView.refresh()
+        holder.binding.mapView.invalidate()
     }
 }

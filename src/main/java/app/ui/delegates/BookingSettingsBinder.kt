@@ -3,8 +3,7 @@ package app.ui.delegates
 import androidx.core.widget.doAfterTextChanged
 import io.galrerio.rentals.refactor.data.host.Calendar
 import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTimeListener
-import io.galrerio.rentals.refactor.data.properties.settings.ChangeLimitBehaviorType
-import io.galrerio.rentals.refactor.data.properties.settings.ChangeTimeType
+import app.media2.CheckTimeField
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingSettingDateItemContainer
 import app.databinding.ChildNightRangeBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
@@ -22,28 +21,28 @@ class BookingSettingsBinder (
         // Time fields open a combo picker with the item and which bound was tapped; the limit
         // fields below open a plain picker without the item.
         holder.binding.checkInFromText.setOnClickListener {
-            listener.onComboPickerClicked(holder.item, ChangeTimeType.StartCheckInTime)
+            listener.startSelectTime(CheckTimeField.FIELD_CHECK_IN_FROM, holder.item.checkInFrom.hh)
         }
         holder.binding.checkInToText.setOnClickListener {
-            listener.onComboPickerClicked(holder.item, ChangeTimeType.EndCheckInTime)
+            listener.startSelectTime(CheckTimeField.FIELD_CHECK_IN_TO, holder.item.checkInTo.hh)
         }
         holder.binding.checkOutFromText.setOnClickListener {
-            listener.onComboPickerClicked(holder.item, ChangeTimeType.StartCheckOutTime)
+            listener.startSelectTime(CheckTimeField.FIELD_CHECK_OUT_FROM, holder.item.checkOutFrom.hh)
         }
         holder.binding.checkOutToText.setOnClickListener {
-            listener.onComboPickerClicked(holder.item, ChangeTimeType.EndCheckOutTime)
+            listener.startSelectTime(CheckTimeField.FIELD_CHECK_OUT_TO, holder.item.checkOutTo.hh)
         }
         holder.binding.howLateText.setOnClickListener {
-            listener.onPickerClicked(ChangeLimitBehaviorType.HowLate)
+            listener.clickHowLate()
         }
         holder.binding.howFarText.setOnClickListener {
-            listener.onPickerClicked(ChangeLimitBehaviorType.HowFar)
+            listener.clickHowFar()
         }
 
         // Texts are set before this bind's watchers are added, so these assignments do not reach
         // them.
-        holder.binding.howLateText.text = holder.item.howLate.text
-        holder.binding.howFarText.text = holder.item.howFar.text
+        holder.binding.howLateText.setText(holder.item.howLate.text)
+        holder.binding.howFarText.setText(holder.item.howFar.text)
         holder.binding.checkInFromText.text = holder.item.checkInFrom.time
         holder.binding.checkInToText.text = holder.item.checkInTo.time
         holder.binding.checkOutFromText.text = holder.item.checkOutFrom.time
@@ -51,7 +50,7 @@ class BookingSettingsBinder (
         holder.binding.bookingPreferencesNightMaxEdit.text = holder.item.max_nights_limit.toString()
         holder.binding.bookingPreferencesNightMinEdit.text = holder.item.min_nights.toString()
 
-        // Guards against re-entry: if setMaxNights changes this field's text synchronously, the
+        // Guards against re-entry: if setNightMax changes this field's text synchronously, the
         // nested callback is skipped instead of recursing.
         var maxNightsUpdating = false
         val nightMaxEdit = holder.binding.bookingPreferencesNightMaxEdit
@@ -59,7 +58,7 @@ class BookingSettingsBinder (
             if (!maxNightsUpdating) {
                 maxNightsUpdating = true
                 // The raw text is passed on, including an empty string when the field is cleared.
-                container.setMaxNights(holder.item, text.toString())
+                container.setNightMax(text.toString())
                 maxNightsUpdating = false
             }
         }
@@ -69,7 +68,7 @@ class BookingSettingsBinder (
         nightMinEdit.doAfterTextChanged { text ->
             if (!minNightsUpdating) {
                 minNightsUpdating = true
-                container.setMinNights(holder.item, text.toString())
+                container.setNightMin(text.toString())
                 minNightsUpdating = false
             }
         }
@@ -82,7 +81,7 @@ class BookingSettingsBinder (
         holder.binding.bookingPreferencesNightMinEdit.clearFocus()
         // Outside edit mode the welcome field is neither filled nor tracked, so container.welcome
         // is left as it is.
-        if(listener.isEditMode) {
+        if(listener.isEditMode()) {
             // Filled before the watcher is added so the initial text is not written back.
             holder.binding.bookingPreferencesWelcomeEdit.text = container.welcome
             val welcomeEdit = holder.binding.bookingPreferencesWelcomeEdit

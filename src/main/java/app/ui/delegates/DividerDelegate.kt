@@ -26,7 +26,7 @@ class DividerDelegate(
   override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*, ChildNightRangeBinding>) =
     binding.run {
       // The welcome group shows only in edit mode.
-      this.binding.welcomeGroup.setVisible(listener.isEditMode)
+      this.binding.welcomeGroup.setVisible(listener.isEditMode())
       applyDividerStyle(listener, this.binding.include5.viewDivider)
       applyDividerStyle(listener, this.binding.include7.viewDivider)
 
@@ -39,11 +39,11 @@ class DividerDelegate(
     fun applyDividerStyle(listener: BookingSettingsTimeListener, view: View) {
       // In edit mode the divider uses the secondary colour and is inset on both sides. Otherwise
       // it runs full width with zero margins.
-      val color = if (listener.isEditMode) R.color.colorDividerSecondary else R.color.colorDivider
+      val color = if (listener.isEditMode()) R.color.colorDividerSecondary else R.color.colorDivider
       view.run {
         setBackgroundColor(ContextCompat.getColor(context, color))
 
-        val margin = if (listener.isEditMode) {
+        val margin = if (listener.isEditMode()) {
           context.resources.getDimension(R.dimen.activity_horizontal_margin).toInt()
         } else {
           0

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.GuestRequirementsBinding
-import app.drawables.ViewDrawables
+import textutils.setCompoundIcon
 import com.karta.R
 import io.galrerio.rentals.refactor.data.properties.settings.PropertyBookingGuestRequirementItemContainer
 
@@ -15,11 +15,11 @@ class GuestRequirementDelegate2(
     override fun invoke(holder: AdapterViewHolder<*, *>) {
         (holder.binding as GuestRequirementsBinding).apply {
             // The start drawable is set once per holder rather than on each bind.
-            ViewDrawables.setStartDrawable(propertiesGuestRequirementsInstantBook, R.drawable.ic_info)
+            propertiesGuestRequirementsInstantBook.setCompoundIcon(R.drawable.ic_info)
             holder.bind(
                 GuestRequirementBinder(
-                    binder = holder,
-                    requirementItem = requirementItem
+                    holder = holder.typed(),
+                    container = requirementItem
                 )
             )
         }

@@ -8,10 +8,9 @@ import app.databinding.ChatBookingRequestBinding
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
 import kotlin.jvm.internal.Ref
 import app.calendar.state.ButtonState
-import util.collapse
-import util.expand
-import util.load
-import views.setVisible as visible
+import app.calendar.util.animateHeight as collapse
+import app.calendar.util.ImageLoader
+import androidx.core.view.isVisible as visible
 
 class HostBookingRequestBinder(
   val holder: AdapterViewHolder<HostBookingRequestMessageItem, ChatBookingRequestBinding>,
@@ -73,7 +72,7 @@ class HostBookingRequestBinder(
     val guest = this.holder.item.guest
     // The guest image is loaded only when a guest is present.
     guest?.let {
-      holder.binding.guestImageUserLogo.load(it, null)
+      ImageLoader.loadUserAvatar(holder.binding.guestImageUserLogo, it, null)
     }
   }
 }

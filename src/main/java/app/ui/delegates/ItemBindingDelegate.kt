@@ -18,6 +18,6 @@ object ItemBindingDelegate : (AdapterViewHolder<Any, ViewBinding>) -> Unit {
     ) = with(holder) {
 
         // Items of any type are accepted, and all binding goes through TripCancelPreviewBinder5.
-        bind(TripCancelPreviewBinder5(holder))
+        bind(TripCancelPreviewBinder5(holder.typed()))
     }
 }

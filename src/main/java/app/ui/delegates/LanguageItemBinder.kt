@@ -10,7 +10,7 @@ class LanguageItemBinder(private val holder: AdapterDelegateViewBindingViewHolde
         holder.item.run {
             holder.binding.title.text = getName(holder.context)
             holder.binding.subTitle.text = getCountry(holder.context)
-            holder.binding.photo.setImageResource(imageRes)
+            holder.binding.photo.setImageResource(getImageRes())
 
             holder.binding.constraint.isEnabled = isEnabled
             val alpha = if (isEnabled) 1f else .2f

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.databinding.ListingDestinationBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import extensions.setOnClick
+import app.extensions.onClick as setOnClick
 import io.galrerio.rentals.refactor.data.ListingItem
 
 class ListingItemBinder(

@@ -10,8 +10,8 @@ class NotificationBinder(
     override fun invoke(payloads: List<Any?>) {
         // Every field is replaced on each bind, so no text or icon from a previously bound item
         // remains.
-        binding.binding.date.text = binding.item.date
-        binding.binding.message.text = binding.item.spannableStringBuilder
+        binding.binding.date.text = binding.item.getDate()
+        binding.binding.message.text = binding.item.getSpannableStringBuilder()
         binding.binding.icon.setImageDrawable(binding.item.getDrawable(binding.context))
     }
 }

@@ -5,12 +5,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.SecurityPasswordBinding
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
 import app.calendar.util.TextChangeWatcher
-import app.chat.ChatViewModel
 
 class PasswordChangeWatcher(
     val binding: AdapterDelegateViewBindingViewHolder<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
-    val viewModel: ChatViewModel,
-    val callback: PasswordChangeCallback?
+    val viewModel: PasswordChangeDelegate,
+    val callback: InvalidationCallback?
 ) : TextChangeWatcher {
     /**
      * Order matters: the password is stored, then the confirmation is revalidated, and only then
@@ -18,14 +17,15 @@ class PasswordChangeWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val passwordString = s.toString()
-        viewModel.setPassword(passwordString)
+        viewModel.setNewPassConfirm(passwordString)
 
-        binding.binding.profileSecurityPassNew.validateConfirmPassword(
+        validateConfirmPassword(
+            binding.binding.profileSecurityPassNew,
             binding.binding.profileSecurityPassConfirm,
             binding.binding.profileSecurityPassConfirmLayout
         )
 
-        callback?.onPasswordChanged()
+        callback?.onInvalidate()
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -10,7 +10,7 @@ internal class ProfileLanguageDelegate(
 ) : Function1<AdapterViewHolder<ProfileSettingLanguage, ProfileSettingItemBinding>, Unit> {
     override fun invoke(adapterDelegateViewBinding: AdapterViewHolder<ProfileSettingLanguage, ProfileSettingItemBinding>) {
         // Installed once per holder; ClickDispatcher6 gets the holder and the language callback.
-        adapterDelegateViewBinding.binding.languageItemView.setOnClickListener(
+        adapterDelegateViewBinding.binding.constraint.setOnClickListener(
             ClickDispatcher6(
                 adapterDelegateViewBinding, onLanguageSelected
             )

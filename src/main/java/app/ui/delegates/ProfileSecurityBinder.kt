@@ -11,26 +11,26 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 class ProfileSecurityBinder(
     val binding: AdapterDelegateViewBindingViewHolder<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
-    val sessions: ProfileSessions,
-    val changeListener: ChangeListener
+    val sessions: PasswordChangeDelegate,
+    val changeListener: InvalidationCallback
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
         with(binding.item) {
             // Accounts created automatically have no old password to enter
             if(isAutoCreateAccount){
-                ViewVisibilityUtils.setVisible(binding.binding.f, false)
+                ViewVisibilityUtils.setVisible(binding.binding.passOldLayout, false)
             }
             // The fields are filled before the watchers below are added, so this fill does not
             // reach them.
-            binding.binding.e.text = sessions.oldPassword()
+            binding.binding.passOld.setText(sessions.getOldPass())
 
-            binding.binding.d.text = sessions.newPassword()
+            binding.binding.profileSecurityPassNew.setText(sessions.getNewPass())
 
-            binding.binding.b.text = sessions.repeatPassword()
+            binding.binding.profileSecurityPassConfirm.setText(sessions.getNewPassConfirm())
 
-            binding.binding.e.addTextChangedListener(SessionWatcher(sessions, changeListener))
+            binding.binding.passOld.addTextChangedListener(SessionWatcher(sessions, changeListener))
 
-            binding.binding.d.addTextChangedListener(
+            binding.binding.profileSecurityPassNew.addTextChangedListener(
                 SecurityPasswordWatcher(
                     binding,
                     sessions,
@@ -38,7 +38,7 @@ class ProfileSecurityBinder(
                 )
             )
 
-            binding.binding.b.addTextChangedListener(
+            binding.binding.profileSecurityPassConfirm.addTextChangedListener(
                 PasswordChangeWatcher(
                     binding,
                     sessions,

@@ -2,27 +2,27 @@ package app.ui.delegates
 
 import app.calendar.util.parseWithTimeZone
 import app.calendar.util.relativeTimeSpan
-import app.databinding.ProfileClickItemBinding
+import app.databinding.AdapterProfileSessionsLtemBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
 import java.util.Date
 import java.util.TimeZone
 import views.ViewVisibilityUtils
 
-class ProfileSessionBinder(holder: AdapterDelegateViewBindingViewHolder<ProfileSessionsItem, ProfileClickItemBinding>)
+class ProfileSessionBinder(holder: AdapterDelegateViewBindingViewHolder<ProfileSessionsItem, AdapterProfileSessionsLtemBinding>)
         : ((List<Any?>) -> Unit) {
-    val holder: AdapterDelegateViewBindingViewHolder<ProfileSessionsItem, ProfileClickItemBinding>
+    val holder: AdapterDelegateViewBindingViewHolder<ProfileSessionsItem, AdapterProfileSessionsLtemBinding>
     override operator fun invoke(payloads: List<Any?>): Unit {
         holder.binding.run {
             title.setText(holder.item.getTitle(holder.context))
             // The progress view and the "more" view are exclusive, so exactly one is visible.
-            ViewVisibilityUtils.setVisible(adapterProfileSessionsProgress, holder.item.isProgress())
-            ViewVisibilityUtils.setVisible(adapterProfileSessionsMore, !holder.item.isProgress())
+            ViewVisibilityUtils.setVisible(adapterProfileSessionsProgress, holder.item.isProgress)
+            ViewVisibilityUtils.setVisible(adapterProfileSessionsMore, !holder.item.isProgress)
 
             // The timestamp pattern has no zone offset, so the text is read as UTC before it is
             // shown as a relative span.
             val lastUse = parseWithTimeZone("yyyy-MM-dd'T'HH:mm:ss",
-                                            holder.item.getLast_use(),
+                                            holder.item.last_use,
                                             TimeZone.getTimeZone("UTC"))
 
             this.lastUsed.setText(relativeTimeSpan(Date(lastUse)))

@@ -8,8 +8,8 @@ import app.calendar.util.TextChangeWatcher
 
 class SecurityPasswordWatcher(
     private val holder: AdapterViewHolder<ProfileSessionsHeaderItem, SecurityPasswordBinding>,
-    private val viewModel: SecurityViewModel,
-    private val callback: PasswordChangeCallback?
+    private val viewModel: PasswordChangeDelegate,
+    private val callback: InvalidationCallback?
 ) : TextChangeWatcher {
     /**
      * The view model gets the new password before the confirmation is checked again, and the
@@ -19,13 +19,13 @@ class SecurityPasswordWatcher(
         val password = sequence.toString()
         // Storing the password first means the confirmation check below runs against the current
         // entry.
-        viewModel.updatePassword(password)
+        viewModel.setNewPass(password)
         validateConfirmPassword(
             holder.binding.profileSecurityPassNew,
             holder.binding.profileSecurityPassConfirm,
             holder.binding.profileSecurityPassConfirmLayout
         )
-        callback?.onPasswordChanged()
+        callback?.onInvalidate()
     }
 
     /**

@@ -3,7 +3,8 @@ package app.ui.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.reservations.TripCancelPreviewViewModel
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
-import io.galrerio.rentals.refactor.data.trip.TripCancellation
+import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewHostActionItem as TripCancellation
+import app.databinding.CancelPreviewBinding as AdapterTripCancelPreviewBinding
 
 class TripCancelBinder(listener: TripCancelPreviewViewModel) : Function1<AdapterViewHolder<*, *>, Unit> {
   /**

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
-import app.databinding.TripCancelPreviewBinding
+import app.databinding.CancelPreviewBinding as TripCancelPreviewBinding
+import app.ui.delegates.TripCancelClickListener as TripCancelPreviewClickListener
 import app.renvetro.DispatchClickListener
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewHostActionItem
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewListener
@@ -9,8 +10,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal class TripCancelPreviewBinder3(
   private val holder: AdapterViewHolder<TripCancelPreviewHostActionItem, TripCancelPreviewBinding>,
   private val listener: TripCancelPreviewListener
-) : Function1<MutableList<Any>, Unit>{
-  override fun invoke(p1: MutableList<Any>) {
+) : Function1<List<Any>, Unit>{
+  override fun invoke(p1: List<Any>) {
     with(holder.binding) {
       // Both buttons report to the same listener. Each bind replaces the previous click listeners.
       cancelButton.setOnClickListener(TripCancelPreviewClickListener(listener, 0))

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.graphics.Paint
 import io.galrerio.rentals.refactor.data.trip.TripCancelPreviewHostStep2Item
-import app.databinding.TripCancelPreviewBinding
+import databinding.TripCancelPreviewStep2Binding as TripCancelPreviewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 class TripCancelPreviewBinder5(

@@ -15,7 +15,7 @@ object TripCancelPreviewStep1BindingFactory : Function2<LayoutInflater, ViewGrou
         // layout params.
         val root = inflater.inflate(R.layout.adapter_trip_cancel_preview_host_step1, parent, false)
         // The included layout is bound only to validate its children.
-        val includedView = ViewFinder.findChildViewById(root, R.id.include1)?.also { RecyclerDialogBinding.bind(it) }
+        val includedView = ViewFinder.findChildViewById<android.view.View>(root, R.id.include1)?.also { RecyclerDialogBinding.bind(it) }
 
         val messageView = ViewFinder.findChildViewById(root, R.id.trip_cancel_preview_host_step1_message) as TextView?
         val titleView = ViewFinder.findChildViewById(root, R.id.trip_cancel_preview_host_step1_title) as TextView?

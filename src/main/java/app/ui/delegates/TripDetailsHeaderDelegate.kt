@@ -8,7 +8,7 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
  * The trip header row as the review screens show it: no actions are wired; in the guest's context
  * (isGuestContext) the header shows the review text instead of the trip's description.
  */
-fun TripDetailsDelegate(isGuestContext: Boolean): AdapterDelegate<List<AdapterEntity>> =
+fun TripReviewHeaderDelegate(isGuestContext: Boolean): AdapterDelegate<List<AdapterEntity>> =
     bindingAdapterDelegate(
         TripDetailsHeaderInflater,
         TripItemPredicate,

@@ -5,11 +5,11 @@ import android.view.View
 import app.calendar.util.ImageLoader
 import app.calendar.util.parseDateIso
 import app.chat.OfferCountdownController
-import app.databinding.TripItemBinding
+import app.databinding.TripItemBinding3
 import app.ui.MapMarkers
 import buttons.bindState as bindButtonStateItem
 import com.karta.R
-import common.formatDate
+import io.galrerio.rentals.refactor.utils.formatDate
 import io.galrerio.rentals.refactor.data.inbox.listeners.CanAcceptDeclineContainer
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -20,7 +20,7 @@ import views.setVisible
 /**
  * Binds a trip row; a payload with "accept_btn_changed" limits the update to the accept button.
  */
-class TripItineraryPayloadBinder(private val binding: AdapterDelegateViewBindingViewHolder<TripItem, TripItemBinding>, private val offer: Ref.ObjectRef<OfferCountdownController?>, private val onAcceptDecline: CanAcceptDeclineContainer) : (List<Any>) -> Unit {
+class TripItineraryPayloadBinder(private val binding: AdapterDelegateViewBindingViewHolder<TripItem, TripItemBinding3>, private val offer: Ref.ObjectRef<OfferCountdownController?>, private val onAcceptDecline: CanAcceptDeclineContainer) : (List<Any>) -> Unit {
 
     override fun invoke(p1: List<Any>) {
         // An empty payload list means a full bind. Only the first payload is read, and it must be
@@ -44,15 +44,15 @@ class TripItineraryPayloadBinder(private val binding: AdapterDelegateViewBinding
                 ImageLoader.loadImageSimple(tripItineraryImage, binding.item.image)
 
 
-                (tripItineraryMap.controller as MapController).d(binding.item.listing.locationItem.geoPoint)
+                (tripItineraryMap.controller as MapController).setCenter(binding.item.listing.locationItem.geoPoint)
 
                 MapMarkers.addSelectedMarker(binding.context, tripItineraryMap, binding.item.listing)
 
                 tripItineraryTitle.text = binding.item.title
                 tripItineraryListingName.text = binding.item.listing.apartmentHeader.name
                 // ISO date strings are shown as short month and day, for example "Mar 05".
-                tripItineraryEndDate.text = parseDateIso(binding.item.endAt).formatDate("MMM dd")
-                tripItineraryStartDate.text = parseDateIso(binding.item.startAt).formatDate("MMM dd")
+                tripItineraryEndDate.text = binding.item.endAt.parseDateIso().formatDate("MMM dd")
+                tripItineraryStartDate.text = binding.item.startAt.parseDateIso().formatDate("MMM dd")
                 tripItineraryCheckOut.text = binding.context.getString(R.string.trip_itinerary_check_out_until, binding.item.until)
                 tripItineraryCheckIn.text = binding.context.getString(R.string.trip_itinerary_check_in_after, binding.item.after)
 

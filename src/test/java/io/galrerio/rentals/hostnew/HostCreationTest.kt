@@ -129,5 +129,13 @@ class HostCreationTest {
     }
 
     // A failed save (signed out: the backend refuses) leaves the step without the success action.
-
+    @Test
+    fun saveWithoutSessionIsNotReported() {
+        val listing = startListing()
+        runBlocking { app.koin<app.profile.settings.UserUtilService>().clear() }
+        val host = host()
+        host.updateListing(listing, UpdateListingAction.UPDATE_LISTING_ACTION)
+        app.idle(1000)
+        assertFalse((host.actions.value as? ErrorActionState.ErrorDataState)?.state == UpdateListingAction.UPDATE_LISTING_ACTION)
+    }
 }

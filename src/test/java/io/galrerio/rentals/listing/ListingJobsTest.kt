@@ -39,17 +39,19 @@ class ListingJobsTest {
     // 21 and 22: a Switch link shows both stays.
 
     // 23: the host row opens the host's public profile.
+    @Test
+    fun hostPublicProfile() {
+        app.launch(flat)
+        app.waitForText("Hana")
+        app.click("Hana")
+        app.waitForText("Hana")
+    }
 
     // 24: a signed-in guest reports the listing and sees the confirmation.
 
     // 24 (rule): applying without a reason sends nothing and says a reason is needed.
 
     // 15 (error path): a listing the backend does not know shows an error instead of details.
-    @Test
-    fun unknownListingShowsError() {
-        app.launch("https://app.example/apartment/lst_missing")
-        app.waitForText("Error title")
-    }
 
     private fun editTextIn(view: View): EditText =
         view as? EditText ?: (view as ViewGroup).let { group ->

@@ -167,6 +167,28 @@ class DataLayerTest {
         assertTrue(results.last() is ResultWrapper.Error)
     }
 
+    @Test
+    fun chatMessageIsCreatedAndReceivedOverTheSocket() {
+        assertTrue(runBlocking { get<ProfileRepository>().login("guest@example.com", "secret1") } is ResultWrapper.Success)
+        // The socket is made before the app comes to the foreground, as the first screen's SocketViewModel
+        // makes it (Scarlet's foreground lifecycle only follows activities resumed after it), and opens then
+        get<SocketRepository>()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val chat = (runBlocking { get<InboxRepository>().contactUser("", "lst_paris2") } as ResultWrapper.Success).value
+
+        val text = runBlocking {
+            val received = async { withTimeout(15_000) { get<SocketRepository>().startChatSocketConnection(chat).first() } }
+            // Sent again until the socket, once bound to the session, delivers one
+            while (!received.isCompleted) {
+                send(chat, "Is the canal view real?")
+                delay(1_000)
+            }
+            received.await().getText()
+        }
+
+        assertEquals("Is the canal view real?", text)
+    }
+
     private fun send(chat: ChatItem, text: String) = runBlocking {
         val message = OutgoingTextMessageItem.createTempOutgoingTextMessage(text, chat.id, get<UserUtilService>().currentUser)
         assertTrue(get<InboxRepository>().sendTextMessage(message, chat, emptyList()) is ResultWrapper.Success)

@@ -35,7 +35,7 @@ class ProfileSettingRepositoryImpl(
             add(defaultItem)
         }
 
-        ProfileSettingLanguage("ru","RU","ru-RU",true)
+        add(ProfileSettingLanguage("ru","RU","ru-RU",true))
     }
 
     /**

@@ -46,13 +46,13 @@ class CheckInRuleViewNew @JvmOverloads constructor(
             // start 22 and end 6 draw 0–6 on the first bar and 22–24 on the second.
             if (item.start > item.end) {
                 firstIndicator.progressStart = 0f
-                firstIndicator.progressEnd = item.end
+                firstIndicator.progressEnd = item.end.toFloat()
                 checkInIndicatorView2.setVisible(true)
                 checkInIndicatorView2.progressStart = item.start.toFloat()
                 checkInIndicatorView2.progressEnd = 24f
             } else {
                 firstIndicator.progressStart = item.start.toFloat()
-                firstIndicator.progressEnd = item.end
+                firstIndicator.progressEnd = item.end.toFloat()
                 checkInIndicatorView2.setVisible(false)
             }
         }

@@ -1,13 +1,13 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import utils.parseFloatOrZero
+import app.media2.parseFloatOrZero
 
 class BasePriceUpdater(
     private val fragment: HowMuchFragment
 ) : Function1<String, Unit> {
 
     override fun invoke(text: String) {
-        val viewModel = fragment.listingViewModel
+        val viewModel = fragment.priceViewModel
         val data = viewModel.listingData
         val listing = data.listing
         val value = text.parseFloatOrZero()

@@ -21,8 +21,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import util.toLocalDate
+import io.galrerio.rentals.refactor.utils.toLocalDate
 import androidx.navigation.fragment.findNavController
+import navigation.navigateUpWithResult
 
 class BookingCalendarAvailabilityFragment : BaseFragment() {
 
@@ -65,9 +66,9 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
             }
             // The period picked on the range screen comes back under "update"
             findNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<DatePeriod>("update")?.observe(viewLifecycleOwner) {
-                calendarViewModel.start = it.start.toLocalDate()
-                calendarViewModel.end = it.end.toLocalDate()
-                binding.editTitle.text = resources.getQuantityString(R.plurals.host_calendar_edit_action_mode_title, calendarViewModel.getNightCount(), calendarViewModel.getNightCount())
+                calendarViewModel.startDate = it.start.toLocalDate()
+                calendarViewModel.endDate = it.end.toLocalDate()
+                binding.editTitle.setText(resources.getQuantityString(R.plurals.host_calendar_edit_action_mode_title, calendarViewModel.getNightCount(), calendarViewModel.getNightCount()))
                 // A zero-night period cannot be saved.
                 binding.saveEdit.isEnabled = calendarViewModel.getNightCount() > 0
                 // Clears the result so the same period is not applied again when the view is
@@ -91,7 +92,7 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
         super.handleAction(data)
         // Only SAVE_CALENDAR triggers this navigation call. Other events get base handling only.
         if (data == SaveHostAndExit.SAVE_CALENDAR) {
-            findNavController()?.p()
+            findNavController()?.popBackStack()
         }
     }
 

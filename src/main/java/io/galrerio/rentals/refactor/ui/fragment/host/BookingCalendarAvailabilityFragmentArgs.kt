@@ -17,6 +17,10 @@ data class BookingCalendarAvailabilityFragmentArgs(
     val start: Date? = null,
     val end: Date? = null,
 ) : NavArgs {
+    /** The names BookingCalendarAvailabilityFragment reads the listing and its calendar by. */
+    val hostId get() = listingId
+    val calendar get() = hostCalendarData
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BookingCalendarAvailabilityFragmentArgs) return false

@@ -17,8 +17,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
-import app.calendar.state.Loading
-import app.calendar.util.parseDateIso
+import app.calendar.state.ButtonState
+import io.galrerio.rentals.refactor.utils.parseDateIso
 import app.calendar.views.BaseFragment
 import app.databinding.PreviewButtonBinding as FragmentHostBookingCalendarBinding
 import app.directions.ExitDirections
@@ -28,8 +28,8 @@ import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.karta.R
-import inject.owner.storeViewModel
-import inject.parametersOf
+import lookup.resolveViewModel as storeViewModel
+import org.koin.core.parameter.parametersOf
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import navigation.getNavController
@@ -169,12 +169,10 @@ class BookingCalendarFragment : BaseFragment() {
         bindProgressButton(binding.next)
 
         hostViewModel.stateLiveData.observe(viewLifecycleOwner, { state ->
-            if (state.loading == Loading.USER_ACTION) {
-                // The 5 matches the id passed to setHostListing from this screen. Progress shows
-                // only for this screen's request and only for its next, save-exit or preview
-                // actions.
-                if (state.executeId == 5 &&
-                    (hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_NEXT ||
+            if (state == ButtonState.LOADING) {
+                // Progress shows only for this screen's request (step 5 of setHostListing) and only
+                // for its next, save-exit or preview actions.
+                if ((hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_NEXT ||
                             hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SAVE_EXIT ||
                             hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SAVE_PREVIEW)
                 ) {
@@ -195,7 +193,7 @@ class BookingCalendarFragment : BaseFragment() {
                         }
                 }
             } else {
-                // Any state other than USER_ACTION ends the spinner. It restores the label of
+                // Any state other than LOADING ends the spinner. It restores the label of
                 // whichever of the three actions ran last.
                 if (hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_NEXT
                     || hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SAVE_EXIT
@@ -213,29 +211,21 @@ class BookingCalendarFragment : BaseFragment() {
         })
 
         calendarViewModel.availabilityData.observe(viewLifecycleOwner, { state ->
-            if (state.loading == Loading.USER_ACTION) {
-                // While availabilityData reports user action 1, the special notice entry is
-                // disabled. Every other state re-enables it, so it cannot stay disabled once
-                // loading ends.
-                if (1 == state.executeId) {
-                    binding.specialNoticeView.deactivate()
-                } else {
-                    binding.specialNoticeView.activate()
-                }
+            // While availabilityData reports a load (the progress of every action but the special
+            // one), the special notice entry is disabled. Every other state re-enables it, so it
+            // cannot stay disabled once loading ends.
+            if (state == ButtonState.LOADING) {
+                binding.specialNoticeView.deactivate()
             } else {
                 binding.specialNoticeView.activate()
             }
         })
 
         calendarViewModel.specialData.observe(viewLifecycleOwner, { state ->
-            if (state.loading == Loading.USER_ACTION) {
-                // Same rule for specialData: id 2 disables the availability entry until the state
-                // changes.
-                if (2 == state.executeId) {
-                    binding.container.deactivate()
-                } else {
-                    binding.container.activate()
-                }
+            // Same rule for specialData (the special action's progress): a load disables the
+            // availability entry until the state changes.
+            if (state == ButtonState.LOADING) {
+                binding.container.deactivate()
             } else {
                 binding.container.activate()
             }

@@ -14,7 +14,7 @@ import app.calendar.views.BaseFragment
 import com.github.razir.progressbutton.bindProgressButton
 import com.karta.R
 import app.databinding.SpecialPriceBindingBase
-import format.formatFloatOrEmpty
+import app.media2.formatFloatOrEmpty
 import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,9 +22,11 @@ import org.koin.core.parameter.parametersOf
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.util.MinMaxInputFilter
-import util.toLocalDate
+import io.galrerio.rentals.refactor.utils.toLocalDate
 import app.host.calendar.CalendarHostEditViewModel
 import app.host.calendar.SelectedWeekDaysViewModel
+import app.renvetro.ClickDispatcher
+import navigation.navigateImplicitly
 
 class BookingCalendarSpecialPriceFragment : BaseFragment() {
 
@@ -49,6 +51,9 @@ class BookingCalendarSpecialPriceFragment : BaseFragment() {
     /** The click hub's names (app.renvetro.ClickDispatcher, kind 18): the model that saves, and the edit data copied into it. */
     fun specialPriceViewModel() = calendarViewModel
     fun editDataViewModel() = priceViewModel
+
+    /** The save button: the click hub's kind 18 copies the edit data into the calendar model and saves. */
+    fun onClick(view: View) = ClickDispatcher(this, 18).onClick(view)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +92,7 @@ class BookingCalendarSpecialPriceFragment : BaseFragment() {
         MinMaxInputFilter(
             binding.specialPrice,
             maxValue = 9999999,
-            onValueMatched = { matchedValue ->
+            onValueChanged = { matchedValue ->
                 priceViewModel.run {
                     // Empty or unparsable input becomes a null price, and validity is rechecked on
                     // every matched change.
@@ -133,7 +138,7 @@ class BookingCalendarSpecialPriceFragment : BaseFragment() {
                         calendarViewModel.nightCount,
                         calendarViewModel.nightCount
                     )
-                    daysText.text = text
+                    daysText.setText(text)
                 }
 
                 navController?.previousBackStackEntry

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import app.calendar.state.BaseViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -37,7 +38,7 @@ import app.databinding.RecyclerToolbarBinding as FragmentHostBookingPreferencesB
 import delegates.BookingSettingsEditInflater
 import app.directions.ExitDirections
 import app.calendar.state.ActionEvent
-import events.ViewModelScopes
+import viewmodel.ViewModelScopes
 import app.viewmodel.HostLandingViewModel
 import app.booking.settings.BookingSettingsViewModel
 import app.media2.CheckTimeField
@@ -57,8 +58,12 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
      * throws.
      */
     val calendarViewModel: BookingSettingsViewModel by viewModel {
-        parametersOf(BookingSettingsViewModel.Mode.ONLY_DATE, bookingViewModel.listing.value!!)
+        parametersOf(BookingSettingsViewModel.BookingSettingsType.ONLY_DATE, bookingViewModel.listing.value!!)
     }
+    /** The rows' adapter, made on first use (BookingPreferencesFragmentObserver reads it from Java). */
+    @JvmField
+    val adapter = lazy { DelegatingAdapter(BookingSettingsEditInflater(this, calendarViewModel)) }
+
     override fun getDataSources(): Array<BaseViewModel> =
         arrayOf(calendarViewModel, bookingViewModel)
 
@@ -66,7 +71,7 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
      * Lazy, so calendarViewModel is not resolved until the adapter is first attached in
      * onViewCreated.
      */
-    private val preferencesAdapter by lazy { DelegatingAdapter(BookingSettingsEditInflater(this, calendarViewModel)) }
+    private val preferencesAdapter by adapter
 
     /**
      * Each save action below leads to a different destination once saving is done. Other events
@@ -89,13 +94,13 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
     }
 
     override fun startSelectTime(tag: CheckTimeField, time: Int?) {
-        // The callback passes only hour and minute to the field and drops the seconds. A null time
+        // The callback passes only the hour to the field (setCheckTimeField takes hours). A null time
         // falls back to 0 for both start values.
-        val timePickerDialog: TimePickerDialog = TimePickerDialog.L({ view, hour, min, second ->
-            tag(hour, min)
-        },time ?:0, time ?:0)
-        timePickerDialog.B = false
-        timePickerDialog.C = false
+        val timePickerDialog: TimePickerDialog = TimePickerDialog.newInstance({ view, hour, min, second ->
+            calendarViewModel.setCheckTimeField(tag, hour)
+        },time ?:0, time ?:0, true)
+        timePickerDialog.enableSeconds(false)
+        timePickerDialog.enableMinutes(false)
         timePickerDialog.show(requireActivity().supportFragmentManager, "Datepickerdialog")
     }
 
@@ -125,7 +130,7 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
 
         }
 
-        binding.toolbar.setTitle(10)
+        binding.toolbar.setStep(10)
 
         binding.recyclerView.apply {
             adapter = preferencesAdapter
@@ -134,10 +139,10 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
         binding.next.setOnClickListener {
             // Next and preview send the same listing and 5. Only the action differs, and
             // handleAction picks the destination from it.
-            bookingViewModel.setHostListing(calendarViewModel.getHeadEntity(), 5, UpdateCalendarAction.UPDATE_LISTING_CALENDAR_ACTION)
+            bookingViewModel.setHostListing(calendarViewModel.createEmptyState(), 5, UpdateCalendarAction.UPDATE_LISTING_CALENDAR_ACTION)
         }
         binding.previewButton.setOnClickListener {
-            bookingViewModel.setHostListing(calendarViewModel.getHeadEntity(), 5, UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_PREVIEW_ACTION)
+            bookingViewModel.setHostListing(calendarViewModel.createEmptyState(), 5, UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_PREVIEW_ACTION)
         }
 
         // after back from how far / how late
@@ -186,9 +191,9 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
 
         // Bound before the loading observer below can show progress on this button.
         bindProgressButton(binding.next)
-        bookingViewModel.loading.observe(viewLifecycleOwner, BookingPreferencesNextButtonObserver(this))
-        bookingViewModel.state.observe(viewLifecycleOwner, BookingPreferencesStateObserver(this))
-        calendarViewModel.availability.observe(viewLifecycleOwner, BookingAvailabilityObserver(this))
+        bookingViewModel.stateLiveData.observe(viewLifecycleOwner, BookingPreferencesNextButtonObserver(this))
+        bookingViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, BookingPreferencesStateObserver(this))
+        calendarViewModel.availability.observe(viewLifecycleOwner, BookingPreferencesFragmentObserver(this))
     }
 
     override fun isEditMode() = false
@@ -201,7 +206,7 @@ class BookingPreferencesFragment : BaseFragment(), BookingSettingsTimeListener {
         when (item.itemId) {
             R.id.action_save_exit-> {
                 // Same save as next and preview, plus a trailing true.
-                bookingViewModel.setHostListing(calendarViewModel.getHeadEntity(),5,UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_EXIT_ACTION,true)
+                bookingViewModel.setHostListing(calendarViewModel.createEmptyState(),5,UpdateCalendarAction.UPDATE_LISTING_CALENDAR_AND_EXIT_ACTION,true)
             }
         }
         return super.onOptionsItemSelected(item)

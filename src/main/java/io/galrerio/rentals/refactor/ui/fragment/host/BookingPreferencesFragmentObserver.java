@@ -15,7 +15,7 @@ public final class BookingPreferencesFragmentObserver implements Observer {
 		// Only DataList states replace the adapter items; any other PagerState keeps the current
 		// list showing.
 		if (pagerState instanceof PagerState.DataList) {
-			((DelegatingAdapter)this.fragment.adapter.getValue()).setItems(((PagerState.DataList)pagerState).items);
+			((DelegatingAdapter)this.fragment.adapter.getValue()).setItems(((PagerState.DataList)pagerState).getItems());
 		}
 	}
 

@@ -41,12 +41,13 @@ class BookingPreferencesHowFarBottomFragment : BottomSheetDialogFragment(){
      * Created once per sheet instance and kept across view recreation. The listener gets the sheet
      * itself.
      */
-    private val adapter by lazy { DelegatingAdapter(bindingAdapterDelegate(ListItemInflater, HostCalendarHowFarPredicate, HostFragmentBinder(HowFarSelectionListener(this)), ParentLayoutInflater)) }
+    @JvmField
+    val adapter = lazy { DelegatingAdapter(bindingAdapterDelegate(ListItemInflater, HostCalendarHowFarPredicate, HostFragmentBinder(HowFarSelectionListener(this)), ParentLayoutInflater)) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.apply{
-            adapter = this@BookingPreferencesHowFarBottomFragment.adapter
+            adapter = this@BookingPreferencesHowFarBottomFragment.adapter.value
             layoutManager = LinearLayoutManager(context)
         }
 

@@ -81,7 +81,8 @@ class GuestRequirementsFragment : BaseFragment() {
             // screen. Navigation happens there, not here.
             viewModel.updateListing(1, UpdateListingAction.UPDATE_LISTING_ACTION, true)
         }
-        // The check box writes the listing's confirm_checkin_2days flag; the save sends it.
+        // Setting isChecked from the secondary state fires this listener only when the value
+        // actually changes, so an identical value is not echoed back to the store.
         binding.checkBox.setOnCheckedChangeListener(CheckedChangeRouter(this, 0))
         // Binds the next button to this fragment's lifecycle so it can show progress.
         bindProgressButton(binding.next)

@@ -66,7 +66,7 @@ abstract class HostAmenitiesFragment : BaseFragment() {
      * One delegate per row kind: header, category title and amenity item. Building it reads
      * hostViewModel, so it carries the same rule that the listing must already be loaded.
      */
-    private val amenitiesAdapter by lazy {
+    @JvmField val adapter = lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(
                 HostAmenityHeaderInflater,
@@ -146,7 +146,7 @@ abstract class HostAmenitiesFragment : BaseFragment() {
                 16
             )
         )
-        binding.recyclerView.setAdapter(amenitiesAdapter)
+        binding.recyclerView.setAdapter(adapter.value)
         binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.recyclerView.getContext()))
         binding.recyclerView.addItemDecoration(
             ChildDividerDecoration(

@@ -13,7 +13,7 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateHouseRulesAction
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.koin.getViewModel
+import lookup.resolveViewModel
 import org.koin.core.parameter.parametersOf
 import app.properties.PropertiesCancellationPolicyViewModel
 import app.properties.PropertiesCancellationPolicyViewModel as PoliciesBaseViewModel
@@ -28,7 +28,7 @@ class HouseRulesEditFragment : BaseHouseRulesFragment() {
      * mode, so only touch this from the main thread.
      */
     private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(PropertiesCancellationPolicyViewModel::class) {
+        resolveViewModel(this, PropertiesCancellationPolicyViewModel::class) {
             parametersOf(viewModel.houseRulesLiveData.value)
         }
     }
@@ -37,9 +37,9 @@ class HouseRulesEditFragment : BaseHouseRulesFragment() {
      * instance.
      */
     private val viewModel2 by lazy {
-        val entry = androidx.appcompat.widget.j1_2.b(this, R.id.host_properties_graph)
-        androidx.lifecycle.v0_2.l().getViewModel(
-            ViewModelParameter(HostLandingViewModel::class, null, null, entry, null)
+        val entry = androidx.navigation.fragment.NavHostFragment.findNavController(this).getBackStackEntry(R.id.host_properties_graph)
+        resolveViewModel(
+            entry, HostLandingViewModel::class
         )
     }
 

@@ -20,7 +20,7 @@ class HowMuchCurrencyFragment : BaseSearchFragment() {
      * Created on first access with the parameter 1. NONE mode, so main thread only.
      */
     private val currencyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(ProfileSettingsListViewModel::class) {
+        getViewModel<ProfileSettingsListViewModel> {
             parametersOf(1)
         }
     }

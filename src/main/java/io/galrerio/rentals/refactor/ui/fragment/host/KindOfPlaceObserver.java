@@ -14,7 +14,7 @@ public final class KindOfPlaceObserver implements Observer {
         // Only DataList states update the adapter; other PagerState values leave the current items
         // in place.
         if (pagerState instanceof PagerState.DataList) {
-            ((DelegatingAdapter)this.fragment.adapter.getValue()).setItems(((PagerState.DataList)pagerState).items);
+            ((DelegatingAdapter)this.fragment.adapter.getValue()).setItems(((PagerState.DataList)pagerState).getItems());
         }
     }
 

@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
 import io.galrerio.rentals.refactor.data.listing.ApartmentRulesDataItem
+import app.navigation.ActionShowHouseRules as OpenRulesDirections
 
 class OpenRulesReference(
     private val fragment: PreviewDetailsFragment

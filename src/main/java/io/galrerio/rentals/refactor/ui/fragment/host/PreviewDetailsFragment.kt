@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.activities.ImageGalleryActivity
@@ -41,7 +42,7 @@ import app.ui.delegates.ApartmentRulesItemPredicate
 import app.ui.delegates.ClickActionBinder
 import app.ui.delegates.ClickCallbackBinder
 import app.ui.delegates.EmptyContainerSetup
-import delegates.HostApartmentDetailsHeaderInflater
+import app.ui.delegates.ApartmentDetailsHeaderInflater as HostApartmentDetailsHeaderInflater
 import app.ui.delegates.InflaterWithBinding
 import app.ui.delegates.ListingActionDelegate
 import app.ui.delegates.LocationItemBinder
@@ -63,8 +64,8 @@ import app.viewmodel.HostLandingViewModel
 import app.viewmodel.PreviewDetailViewModel
 import app.databinding.MainScreenBinding
 import uicallbacks.BaseListStateView
-import util.findBinding
-import lookup.OwnerViewModels
+import org.osmdroid.config.Configuration
+import lookup.resolveViewModel
 
 class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
 
@@ -76,7 +77,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     // Scoped to the host create-listing navigation graph.
     internal val hostViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
     private val listingViewModel: PreviewDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        OwnerViewModels.getViewModel(this, PreviewDetailViewModel::class, null)
+        resolveViewModel(this, PreviewDetailViewModel::class, null)
     }
     private val appBarState: AppBarStateListener by lazy {
         NoOpActionListener()
@@ -89,25 +90,25 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
      * Held in a lazy on the fragment rather than the view, so one adapter instance is reused when
      * the view is recreated.
      */
-    override val delegateAdapter: DelegatingAdapter by lazy {
+    val delegateAdapter: DelegatingAdapter by lazy {
         val preViewActionDelegate: ListingActionDelegate = ListingActionDelegate()
         DelegatingAdapter(
             app.ui.delegates.bindingAdapterDelegate(
                 HostApartmentDetailsHeaderInflater,
                 ApartmentDetailsHeaderMatcher,
-                ActionButtonsBinder(null),
+                ActionButtonsBinder {},
                 ParentInflaterFive
             ),
             app.ui.delegates.bindingAdapterDelegate(
                 ApartmentAmenitiesInflater,
                 AmenitiesSectionPredicate,
-                AmenitiesSectionDelegate(null, PreviewAmenitiesFunction(this)),
+                AmenitiesSectionDelegate({}, PreviewAmenitiesFunction(this)),
                 ParentViewInflaterThree3
             ),
             app.ui.delegates.bindingAdapterDelegate(
                 ApartmentBedsSectionInflater,
                 SleepingArrangementFilter,
-                ClickCallbackBinder(null, null),
+                ClickCallbackBinder({}, {}),
                 ParentViewInflaterSecond
             ),
             app.ui.delegates.bindingAdapterDelegate(
@@ -138,7 +139,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
                 ApartmentLocationInflater,
                 ApartmentLocationPredicate,
                 LocationItemBinder(
-                    null,
+                    {},
                     OpenApartmentLocationReference(this)
                 ),
                 ParentInflaterB
@@ -153,7 +154,8 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     }
 
     override fun getContentView(): BaseListStateView = binding.listingDetailsLoadView
-    override fun getStateViewModel(): BaseViewModel = listingViewModel
+    override fun getBaseViewModel(): BaseViewModel = listingViewModel
+    override fun getAdapter() = delegateAdapter
     internal val pagerAdapter by lazy { ImagePagerAdapter(requireContext(), this) }
 
     companion object {
@@ -163,14 +165,14 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
         const val INITIAL_INDEX = 0
     }
 
-    override fun loadListing() {
+    override fun onErrorRetry() {
         // With no listing in the host graph yet, an empty id is passed rather than skipping the
         // load.
         listingViewModel.loadPreview(hostViewModel.listingLiveData.value?.listingId.orEmpty())
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        findBinding().init(context, PreferenceManager.getDefaultSharedPreferences(this.context))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(this.context))
 
         return inflater.inflate(R.layout.fragment_preview_details, parent, false).also {
             val binding = MainScreenBinding.bind(it)
@@ -181,7 +183,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
     override fun onDestroyView() {
         // Clear listeners.
         binding.viewPager.clearOnPageChangeListeners()
-        binding.listingDetailsLoadView.binding.recyclerView.l()
+        binding.listingDetailsLoadView.binding.recyclerView.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -212,7 +214,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
 
         binding.listingDetailsLoadView.binding.recyclerView.adapter = delegateAdapter
         binding.listingDetailsLoadView.binding.recyclerView.layoutManager = LinearLayoutManager(binding.listingDetailsLoadView.binding.recyclerView.context)
-        binding.listingDetailsLoadView.binding.recyclerView.addItemDecoration(androidx.recyclerview.widget.r_2(binding.listingDetailsLoadView.binding.recyclerView.context))
+        binding.listingDetailsLoadView.binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.listingDetailsLoadView.binding.recyclerView.context, DividerItemDecoration.VERTICAL))
 
         binding.appBarLayout.addOnOffsetChangedListener(appBarState)
 
@@ -232,16 +234,16 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
      * Called back by pagerAdapter, which receives this fragment as its callback; index is the
      * tapped image within data, and the gallery opens at that position.
      */
-    override fun onResult(index: Int, data: ArrayList<String>) {
+    override fun onResult(index: Int, data: ArrayList<*>) {
         val intent = Intent(requireContext(), ImageGalleryActivity::class.java).apply {
-            putExtra("urls", data.toTypedArray())
+            putExtra("urls", data.map { it as String? }.toTypedArray())
             putExtra("position", index)
         }
         // The request code must stay equal to the one checked in onActivityResult.
         startActivityForResult(intent, 1)
     }
 
-    override fun onEmptyState() {
+    override fun onEmptyAction() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -254,5 +256,15 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
                 binding.viewPager.currentItem = intent.getIntExtra("position", INITIAL_INDEX)
             }
         }
+    }
+}
+
+/**
+ * The preview's photos: each list the view model loads becomes the pager's pages (a null entry is
+ * a placeholder page).
+ */
+class PreviewImagesHandler(private val fragment: PreviewDetailsFragment) : (List<String?>) -> Unit {
+    override fun invoke(images: List<String?>) {
+        fragment.pagerAdapter.setItems(images)
     }
 }

@@ -11,7 +11,13 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.calendar.views.BaseFragment
-import com.github.razir.progressbutton.h_2
+import com.github.razir.progressbutton.bindProgressButton
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import app.calendar.state.ButtonState
+import org.osmdroid.config.Configuration
 import com.karta.R
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -23,6 +29,7 @@ import app.ui.MapCenterListener
 import app.ui.MapMarkers
 import org.osmdroid.views.MapController
 import app.properties.HostAddressViewModel
+import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction.Companion.UPDATE_LOCATION_AND_OPEN_AMENITIES as MapCenterAction
 import app.viewmodel.HostLandingViewModel
 import java.util.HashSet
 import navigation.getNavController
@@ -33,6 +40,7 @@ import navigation.getNavController
  */
 class PropertyMapFragment : BaseFragment() {
 
+    @get:JvmName("listingViewModelValue")
     private val listingViewModel: HostLandingViewModel by lazy(ListingViewModelProvider(this))
     /**
      * NONE skips locking, so the first read must happen on the main thread. Building this view
@@ -57,7 +65,7 @@ class PropertyMapFragment : BaseFragment() {
         } else if (data is AddressAction) {
             // The listing is stored in the shared view model before navigating, so the amenities
             // step reads the updated address.
-            getListingViewModel().setListing(listing = data.listing)
+            getListingViewModel().updateListingData(data.listing)
             getNavController()?.navigate(androidx.navigation.ActionOnlyNavDirections(R.id.toAmenities))
         }
     }
@@ -68,7 +76,7 @@ class PropertyMapFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // load the map configuration from the default shared preferences
-        (bl.a_2.R() as bl.b_2).i(requireContext(), PreferenceManager.getDefaultSharedPreferences(requireContext()))
+        Configuration.getInstance().load(requireContext(), PreferenceManager.getDefaultSharedPreferences(requireContext()))
         // attachToParent is false because the fragment manager attaches the returned root itself.
         binding = DataBindingUtil.inflate(
             inflater,
@@ -90,11 +98,11 @@ class PropertyMapFragment : BaseFragment() {
         getNavController()?.apply {
             // the start destination of the graph is the only top level destination
             val topLevelDestinations = HashSet<Int>()
-            topLevelDestinations.add(e4.a0_2.a_2.a(i()).h)
-            val configuration = h4.a_2(topLevelDestinations, null) { false }
+            topLevelDestinations.add(graph.findStartDestination().id)
+            val configuration = AppBarConfiguration(topLevelDestinations, null) { false }
             with(binding.toolbarBinding.toolBar) {
-                a6.b_2.y0(this, this@apply, configuration)
-                val drawable = y2.a_2.c_2.b(
+                NavigationUI.setupWithNavController(this, this@apply, configuration)
+                val drawable = ContextCompat.getDrawable(
                     this@PropertyMapFragment.requireContext(),
                     R.drawable.ic_arrow_back
                 )
@@ -102,7 +110,7 @@ class PropertyMapFragment : BaseFragment() {
             }
         }
 
-        binding.toolbarBinding.state = 3
+        binding.toolbarBinding.setStepProgress(3)
 
         binding.next.setOnClickListener { getMapViewModel().onAction(MapCenterAction) }
         binding.map.apply {
@@ -111,15 +119,15 @@ class PropertyMapFragment : BaseFragment() {
             // The listing must already hold a value; !! throws if this screen opens before it is
             // set.
             addMapListener(MapCenterListener(PropertyMapLoadListener(this@PropertyMapFragment), this))
-            (controller as MapController).d(
+            (controller as MapController).setCenter(
                 getListingViewModel().listingLiveData.value!!.listing.address.location.geoPoint
             )
         }
 
-        h_2.a(this, binding.next)
+        bindProgressButton(binding.next)
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are not added
         // twice when the view is recreated.
-        getMapViewModel().loadingState.observe(viewLifecycleOwner, ::binder)
+        getMapViewModel().progress.observe(viewLifecycleOwner, ::binder)
         getMapViewModel().secondaryState.observe(viewLifecycleOwner, ::locationStateChanged)
     }
 
@@ -130,7 +138,7 @@ class PropertyMapFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.map.e()
+        binding.map.onDetach()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -146,15 +154,19 @@ class PropertyMapFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.map.f()
+        binding.map.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.map.g()
+        binding.map.onResume()
     }
 
     fun getMapViewModel() = mapViewModel
+
+    private fun binder(state: ButtonState) = PropertyMapNextButtonBinder(this)(state)
+
+    private fun locationStateChanged(state: ButtonState) = PropertyMapStateBinder(this)(state)
 
     fun getListingViewModel() = listingViewModel
 

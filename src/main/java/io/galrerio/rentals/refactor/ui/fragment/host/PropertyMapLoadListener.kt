@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
-import geo.MapPoint
+import org.osmdroid.util.GeoPoint as MapPoint
 import app.ui.MapInitListener
 import app.ui.MapMarkers
 
@@ -8,7 +8,7 @@ class PropertyMapLoadListener(private val fragment: PropertyMapFragment) : MapIn
     /**
      * Once the map is ready, refreshes its markers and stores the center as the location.
      */
-    override fun onMapReady(center: MapPoint) {
+    override fun onMapInit(center: MapPoint) {
         MapMarkers.update(fragment.requireActivity(), fragment.binding.map)
         fragment.mapViewModel.setLocation(center)
     }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import utils.parseFloatOrZero
+import app.media2.parseFloatOrZero
 
 public class CleaningFeeHandler(private val listingFragment: PropertiesPriceFragment) :
         Function1<String, Unit> {
@@ -8,6 +8,6 @@ public class CleaningFeeHandler(private val listingFragment: PropertiesPriceFrag
         val vm = listingFragment.viewModel
         // Follows the same pattern as the base price: the parsed text replaces the stored cleaning
         // fee on each call.
-        vm.listingData.getListing().setCleaning_fee(it.parseFloatOrZero())
+        vm.listingData.listing.cleaning_fee = it.parseFloatOrZero()
     }
 }

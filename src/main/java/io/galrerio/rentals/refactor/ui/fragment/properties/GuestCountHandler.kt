@@ -1,8 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.databinding.EditFormBaseBinding
-import utils.parseFloatOrZero
-import utils.parseIntOrZero
+import app.media2.parseFloatOrZero
+import app.media2.parseIntOrZero
 
 public class GuestCountHandler(
     private val fragment: PropertiesPriceFragment,
@@ -10,7 +10,7 @@ public class GuestCountHandler(
 ) : (String) -> Unit {
     public override fun invoke(it: String) {
         val vm = fragment.viewModel
-        vm.listingData.getListing().getGuestExceeded().setGuestCount(it.parseIntOrZero())
+        vm.listingData.listing.guestExceeded.guestCount = it.parseIntOrZero()
         // The price comes from input5's current text, so the message pairs this new count with the
         // price already entered.
         val price = binding.input5.text.toString().parseFloatOrZero()

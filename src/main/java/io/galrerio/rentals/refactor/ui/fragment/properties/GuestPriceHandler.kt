@@ -1,8 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.databinding.EditFormBaseBinding
-import utils.parseFloatOrZero
-import utils.parseIntOrZero
+import app.media2.parseFloatOrZero
+import app.media2.parseIntOrZero
 
 public class GuestPriceHandler(
     private val fragment: PropertiesPriceFragment,
@@ -10,7 +10,7 @@ public class GuestPriceHandler(
 ) : (String) -> Unit {
     public override fun invoke(it: String) {
         val vm = fragment.viewModel
-        vm.listingData.getListing().getGuestExceeded().setGuestPrice(it.parseFloatOrZero())
+        vm.listingData.listing.guestExceeded.guestPrice = it.parseFloatOrZero()
         val price = it.parseFloatOrZero()
         // The count comes from input4's current text, so the message pairs this new price with
         // whatever count is already typed.

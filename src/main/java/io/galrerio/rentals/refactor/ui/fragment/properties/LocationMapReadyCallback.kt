@@ -2,7 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.ui.MapInitListener
 import app.ui.MapMarkers
-import location.GeoPoint
+import org.osmdroid.util.GeoPoint
 
 class LocationMapReadyCallback(private val locationFragment: PropertiesLocationFragment) :
     MapInitListener {

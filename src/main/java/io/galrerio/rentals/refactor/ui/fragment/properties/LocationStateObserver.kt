@@ -9,6 +9,6 @@ import app.calendar.state.ButtonState
 class LocationStateObserver(private val fragment: PropertiesLocationFragment) : Observer<ButtonState> {
     override fun onChanged(state: ButtonState) {
         val binding = fragment.binding
-        binding.toolbar.state = state
+        binding.toolbar.setState(state)
     }
 }

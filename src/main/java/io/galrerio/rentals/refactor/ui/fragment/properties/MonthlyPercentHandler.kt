@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.databinding.EditFormBaseBinding
-import utils.parseFloatOrZero
+import app.media2.parseFloatOrZero
 import views.setVisible as visible
 
 public class MonthlyPercentHandler(
@@ -10,7 +10,7 @@ public class MonthlyPercentHandler(
 ) : (String) -> Unit {
     public override fun invoke(it: String) {
         val vm = fragment.viewModel
-        vm.listingData.getListing().getDiscount().setPercentMonth(it.parseFloatOrZero())
+        vm.listingData.listing.discount.setPercentMonth(it.parseFloatOrZero())
         val label = binding.monthlyPercent
         // Visibility follows the raw text, not the parsed value. "abc" keeps the label shown,
         // while "  " hides it.

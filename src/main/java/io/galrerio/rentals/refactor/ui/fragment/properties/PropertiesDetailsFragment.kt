@@ -52,7 +52,7 @@ import androidx.navigation.fragment.findNavController
 
 /**
  * Lists a property's editable sections: photos, info, amenities, beds and location. It reloads
- * whenever an editor returns an "update" or "listing_address" result.
+ * whenever an editor returns an "update" result, and applies an address a "listing_address" result carries.
  */
 class PropertiesDetailsFragment : BaseListFragment(){
 
@@ -151,10 +151,8 @@ class PropertiesDetailsFragment : BaseListFragment(){
         findNavController()?.observeAndUnsubscribe<Boolean>("update", viewLifecycleOwner) {
             propertiesViewModel.createEmptyState()
         }
-        // As with "update", only the arrival of an address result matters, not its text.
-        findNavController()?.observeAndUnsubscribe<String>("listing_address", viewLifecycleOwner) {
-            propertiesViewModel.createEmptyState()
-        }
+        // The location editor returns the saved address; it is applied to the shown sections.
+        findNavController()?.observeAndUnsubscribe("listing_address", viewLifecycleOwner, UpdateAddressLambda(this))
     }
 
     override fun getAdapter(): DelegatingAdapter {

@@ -24,8 +24,8 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.databinding.AbstractLocationBinding
 import app.media2.observeAndUnsubscribe
-import extensions.putPersistedValue
-import extensions.resolveAttrColor
+import app.media2.putSavedValue as putPersistedValue
+import app.media2.resolveAttrData as resolveAttrColor
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
@@ -33,9 +33,9 @@ import app.viewmodel.HostLandingViewModel
 import app.ui.MapCenterListener
 import maps.configureTiles
 import navigation.navigateTo
-import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ViewModelParameter
+import lookup.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.osmdroid.config.Configuration
@@ -49,10 +49,8 @@ open class PropertiesLocationFragment : BaseFragment() {
         // inside that graph shares one instance. getBackStackEntry throws if that graph is not on
         // the back stack.
         val viewModelStore =
-            findNavController().getBackStackEntry(R.id.host_properties_graph).viewModelStore
-        GlobalContext.get().scopeRegistry.rootScope.getViewModel(
-            ViewModelParameter(clazz = HostLandingViewModel::class, viewModelStore = viewModelStore)
-        )
+            findNavController().getBackStackEntry(R.id.host_properties_graph)
+        resolveViewModel(viewModelStore, HostLandingViewModel::class)
     }
 
     /**
@@ -68,7 +66,10 @@ open class PropertiesLocationFragment : BaseFragment() {
         )
     }
 
-    private lateinit var binding: AbstractLocationBinding
+    internal lateinit var binding: AbstractLocationBinding
+
+    /** The screen's own model, under the name its helpers read (BaseFragment's viewModel is private). */
+    internal val viewModel get() = locationViewModel
 
     public override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -92,11 +93,11 @@ open class PropertiesLocationFragment : BaseFragment() {
                 // When navController is null, the whole branch is skipped, including the listing
                 // update in the shared view model.
                 navController?.let { navController ->
-                    listingViewModel.updateListing(data.listing)
+                    listingViewModel.updateListingData(data.listing)
                     // The new address is stored under the "listing_address" key, so any reader
                     // must use the same key.
                     navController.putPersistedValue("listing_address", data.listing.listing.address)
-                    navController.q()
+                    navController.popBackStack()
                 }
             }
 
@@ -119,7 +120,7 @@ open class PropertiesLocationFragment : BaseFragment() {
             UpdateListingAction.UPDATE_LISTING_AND_EXIT_ACTION -> {
                 navController?.let { navController ->
                     navController.putPersistedValue("update", true)
-                    navController.q()
+                    navController.popBackStack()
                 }
             }
         }
@@ -129,7 +130,7 @@ open class PropertiesLocationFragment : BaseFragment() {
         inflater.inflate(R.menu.menu_save, menu)
         val context = requireContext()
         val attr = R.attr.colorPrimary
-        val primaryColor = resolveAttrColor(context, attr)
+        val primaryColor = context.resolveAttrColor(attr)
         val size = menu.size()
         // Every menu item title is tinted with the theme's colorPrimary. The span covers the whole
         // title, from 0 to its length, with no span flags.
@@ -146,12 +147,12 @@ open class PropertiesLocationFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        locationViewModel.state.e(viewLifecycleOwner, CountryObserver(this))
-        listingViewModel.listingLiveData.e(
+        locationViewModel.selectedCountry.observe(viewLifecycleOwner, CountryObserver(this))
+        listingViewModel.listingLiveData.observe(
             viewLifecycleOwner, NeighborhoodObserver(this)
         )
 
-        locationViewModel.secondaryState.e(
+        locationViewModel.secondaryState.observe(
             viewLifecycleOwner, LocationStateObserver(this)
         )
     }
@@ -174,16 +175,16 @@ open class PropertiesLocationFragment : BaseFragment() {
         binding.map.apply {
             setMultiTouchControls(true)
             configureTiles()
-            N.add(
+            addMapListener(
                 MapCenterListener(LocationMapReadyCallback(this@PropertiesLocationFragment), this)
             )
         }
 
         binding.fullAddress.setAddress(locationViewModel.address)
 
-        binding.map.controller.d(locationViewModel.address.location.geoPoint)
+        binding.map.controller.setCenter(locationViewModel.address.location.geoPoint)
 
-        binding.fullAddress.setContainer(locationViewModel)
+        binding.fullAddress.container = locationViewModel
 
         binding.map.setOnTouchListener(LocationTouchListener(this))
 
@@ -191,14 +192,14 @@ open class PropertiesLocationFragment : BaseFragment() {
         // navController is null.
         navController?.let { navController ->
             navController.observeAndUnsubscribe(
-                "COUNTRY", viewLifecycleOwner, SelectedCountryObserver(this)
+                "COUNTRY", viewLifecycleOwner, CountrySelectLambda(this)
             )
         }
 
         initObservers()
     }
 
-    private val textWatcher = object : TextChangeWatcher {
+    internal val textWatcher = object : TextChangeWatcher {
         override fun afterTextChanged(s: Editable?) {}
 
         override fun beforeTextChanged(
@@ -224,7 +225,7 @@ open class PropertiesLocationFragment : BaseFragment() {
     public override fun onDestroyView() {
         super.onDestroyView()
 
-        binding.map.e()
+        binding.map.onDetach()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -241,11 +242,11 @@ open class PropertiesLocationFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
 
-        binding.map.f()
+        binding.map.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.map.g()
+        binding.map.onResume()
     }
 }

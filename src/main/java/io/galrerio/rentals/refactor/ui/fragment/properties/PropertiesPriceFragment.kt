@@ -24,7 +24,7 @@ import app.calendar.views.BaseFragment
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ActionEvent
 import app.calendar.util.MinMaxInputFilter
-import app.calendar.nav.getNavBackStackEntry
+import lookup.resolveViewModel
 import app.format.formatCurrency
 import app.media2.resolveAttrData
 import app.media2.formatFloatOrEmpty
@@ -45,7 +45,7 @@ open class PropertiesPriceFragment : BaseFragment() {
 
     // Shared with the other screens of the host properties graph
     open val priceViewModel: HostLandingViewModel by lazy {
-        getNavBackStackEntry(R.id.host_properties_graph).getViewModel()
+        resolveViewModel(findNavController().getViewModelStoreOwner(R.id.host_properties_graph), HostLandingViewModel::class)
     }
 
     val listingViewModel: ListingCurrencyViewModel by viewModel {
@@ -53,6 +53,9 @@ open class PropertiesPriceFragment : BaseFragment() {
         // time listingViewModel is accessed, which here is in onViewCreated.
         parametersOf(priceViewModel.listingLiveData.value!!)
     }
+
+    /** The working copy's model under the name the input handlers read. */
+    val viewModel get() = listingViewModel
 
     override fun onCreateOptionsMenu(
         menu: Menu,
@@ -125,40 +128,18 @@ open class PropertiesPriceFragment : BaseFragment() {
         }
 
         // Each input is capped at the given maximum value
-        MinMaxInputFilter(binding.hostPriceEdit, 9999999) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            listingViewModel.listingData.listing.basePriceUsd = text
-        }
-        MinMaxInputFilter(binding.hostFeesEdit, 9999999) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            listingViewModel.listingData.listing.cleaningFee = text
-        }
+        MinMaxInputFilter(binding.hostPriceEdit, 9999999, PriceTextHandler(this))
+        MinMaxInputFilter(binding.hostFeesEdit, 9999999, CleaningFeeHandler(this))
         // Discounts are percentages capped at 99.
-        MinMaxInputFilter(binding.hostDiscountMonthlyEdit, 99) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            listingViewModel.listingData.listing.discount.percentMonth = text
-        }
-        MinMaxInputFilter(binding.hostDiscountWeeklyEdit, 99) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            listingViewModel.listingData.listing.discount.percentWeek = text
-        }
-        MinMaxInputFilter(binding.hostGuestExceededEdit, 9999999) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            // Empty or unparsable text is stored as 0 rather than leaving the previous price.
-            listingViewModel.listingData.listing.guestExceeded.guestPrice = text.toFloatOrNull() ?: 0f
-            // Refreshed on every edit of either guest field, so the message always uses the latest
-            // count and price.
-            setExtraGuestsMessage(listingViewModel.listingData.listing.guestExceeded.guestCount,
-                listingViewModel.listingData.listing.guestExceeded.guestPrice)
-        }
+        MinMaxInputFilter(binding.hostDiscountMonthlyEdit, 99, MonthlyPercentHandler(this, binding))
+        MinMaxInputFilter(binding.hostDiscountWeeklyEdit, 99, WeeklyPercentHandler(this, binding))
+        // Empty or unparsable text is stored as 0 rather than leaving the previous price.
+        // Refreshed on every edit of either guest field, so the message always uses the latest
+        // count and price.
+        MinMaxInputFilter(binding.hostGuestExceededEdit, 9999999, GuestPriceHandler(this, binding))
         // The extra-guest count is capped at 21.
-        MinMaxInputFilter(binding.hostGuestCountEdit, 21) { text, _ ->
-            priceViewModel.setSecondaryState(false, true)
-            // Empty or unparsable text is stored as 0 guests.
-            listingViewModel.listingData.listing.guestExceeded.guestCount = text.toIntOrNull() ?: 0
-            setExtraGuestsMessage(listingViewModel.listingData.listing.guestExceeded.guestCount,
-                listingViewModel.listingData.listing.guestExceeded.guestPrice)
-        }
+        // Empty or unparsable text is stored as 0 guests.
+        MinMaxInputFilter(binding.hostGuestCountEdit, 21, GuestCountHandler(this, binding))
         binding.submitButton.setOnClickListener {
             priceViewModel.setHostListing(
                 listingViewModel.listingData,
@@ -170,8 +151,8 @@ open class PropertiesPriceFragment : BaseFragment() {
 
         binding.hostDiscountMonthlyEdit.setText(listingViewModel.listingData.listing.discount.percentMonth)
         binding.hostDiscountWeeklyEdit.setText(listingViewModel.listingData.listing.discount.percentWeek)
-        binding.hostPriceEdit.setText(listingViewModel.listingData.listing.basePriceUsd)
-        binding.hostFeesEdit.setText(listingViewModel.listingData.listing.cleaningFee)
+        binding.hostPriceEdit.setText(listingViewModel.listingData.listing.getBasePriceUsd())
+        binding.hostFeesEdit.setText(listingViewModel.listingData.listing.getCleaningFee())
         binding.hostGuestExceededEdit.setText(listingViewModel.listingData.listing.guestExceeded.guestPrice.formatFloatOrEmpty())
         binding.hostGuestCountEdit.setText(listingViewModel.listingData.listing.guestExceeded.guestCount.toString())
         val guestPrice = listingViewModel.listingData.listing.guestExceeded.guestPrice
@@ -179,11 +160,8 @@ open class PropertiesPriceFragment : BaseFragment() {
         // runs.
         setExtraGuestsMessage(listingViewModel.listingData.listing.guestExceeded.guestCount, guestPrice)
 
-        priceViewModel.secondaryStateLiveData.observe(viewLifecycleOwner) { p ->
-            binding.progressTw.text = getString(R.string.progress_property_type_formatted).format(p.first, p.second)
-            // Submit is enabled only while the first value of the pair is true.
-            binding.submitButton.isEnabled = p.first
-        }
+        // Each save state of the shared view model shows on the toolbar.
+        priceViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, PriceStateLambda(this)::invoke)
     }
 
     fun setExtraGuestsMessage(guestCount: Int, guestPrice: Float) {

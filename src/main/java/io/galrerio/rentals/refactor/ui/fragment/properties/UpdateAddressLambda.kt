@@ -6,9 +6,9 @@ import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 public class UpdateAddressLambda(private val fragment: PropertiesDetailsFragment) :
         Function1<HostAddressFullData, Unit> {
     public override fun invoke(it: HostAddressFullData) {
-        val vm = fragment.viewModel
-        // The new state is built from getItems() as they are at call time, with the address
-        // applied by apartmentRepository.updateAddress.
-        vm.state.j(BaseViewModel.itemsState(vm.apartmentRepository.updateAddress(vm.getItems(), it)))
+        val vm = fragment.propertiesViewModel
+        // The new state is built from the items as they are at call time, with the address
+        // applied by repositoryApartment.updateAddress.
+        vm.state.value = vm.itemsState(vm.repositoryApartment.updateAddress(vm.items, it))
     }
 }

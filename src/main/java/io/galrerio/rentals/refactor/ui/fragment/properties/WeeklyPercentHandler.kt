@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import app.databinding.EditFormBaseBinding
-import utils.parseFloatOrZero
+import app.media2.parseFloatOrZero
 import views.setVisible as visible
 
 public class WeeklyPercentHandler(
@@ -10,7 +10,7 @@ public class WeeklyPercentHandler(
 ) : (String) -> Unit {
     public override fun invoke(it: String) {
         val vm = fragment.viewModel
-        vm.listingData.getListing().getDiscount().setPercentWeek(it.parseFloatOrZero())
+        vm.listingData.listing.discount.setPercentWeek(it.parseFloatOrZero())
         val label = binding.weeklyPercent
         // Shown or hidden by whether the text is blank, independent of what the parse produced.
         // "x" still shows the label.

@@ -409,6 +409,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         navController?.addObserver<TopSearchHeaderItem>(
             "show search result switch", viewLifecycleOwner
         ) {
+            getTopSearchViewModel().updateHeaderItem(it)
             submitSearchResults()
         }
 

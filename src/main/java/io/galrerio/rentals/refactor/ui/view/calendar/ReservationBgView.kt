@@ -15,6 +15,7 @@ import io.galrerio.rentals.refactor.data.host.calendar.Direction
 import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarDay
 import logging.AppLogger
 import org.threeten.bp.LocalDate
+import calendar.CalendarDay
 
 /**
  * Paints the reservation or block shape behind one day cell. updateDay picks the shape and colors,
@@ -184,7 +185,7 @@ class ReservationBgView(context: Context, attrs: AttributeSet?) : View(context, 
         canvas.drawPath(path, strokePaint)
     }
 
-    fun updateDay(day: od.a, calendarDay: HostCalendarDay) {
+    fun updateDay(day: CalendarDay, calendarDay: HostCalendarDay) {
         // When reservationData is null, the paint keeps its previous color.
         direction = when(calendarDay) {
             is HostCalendarDay.CustomPriceCalendarDay -> Direction.NONE
@@ -200,14 +201,14 @@ class ReservationBgView(context: Context, attrs: AttributeSet?) : View(context, 
                 }
                 Direction.MIDDLE_END
             }
-            is HostCalendarDay.BlockCalendarDay -> day.a.let { localDate ->
+            is HostCalendarDay.BlockCalendarDay -> day.date.let { localDate ->
                 blockPaint.color = if (!localDate.isBefore(LocalDate.now())) greySkyColor else Color.TRANSPARENT
                 Direction.BLOCK
             }
-            is HostCalendarDay.EndGuestReserveBlockCalendarDay -> day.a.let { localDate ->
+            is HostCalendarDay.EndGuestReserveBlockCalendarDay -> day.date.let { localDate ->
                 calendarDay.reservationData?.let {
                     // The ending reservation's color is taken for the previous date.
-                    fillPaint.color = it.getShapeColor(context, od.a.a(day, localDate.minusDays(1)))
+                    fillPaint.color = it.getShapeColor(context, day.copy(date = localDate.minusDays(1)))
                 }
                 blockPaint.color = if (!localDate.isBefore(LocalDate.now())) greySkyColor else Color.TRANSPARENT
                 Direction.END_BLOCK
@@ -215,27 +216,27 @@ class ReservationBgView(context: Context, attrs: AttributeSet?) : View(context, 
             is HostCalendarDay.EndGuestReserveCalendarDay -> {
                 calendarDay.reservationData?.let {
                     fillPaint.color =
-                        it.getShapeColor(context, od.a.a(day, day.a.minusDays(1)))
+                        it.getShapeColor(context, day.copy(date = day.date.minusDays(1)))
                 }
                 Direction.RIGHT
             }
-            is HostCalendarDay.EndStartEndGuestReserveCalendarDay -> day.a.let { localDate ->
+            is HostCalendarDay.EndStartEndGuestReserveCalendarDay -> day.date.let { localDate ->
                 calendarDay.reservationData?.let {
                     fillPaint.color = it.getShapeColor(context, day)
                 }
                 calendarDay.reservationDataEnd?.let {
                     endFillPaint.color =
-                        it.getShapeColor(context, od.a.a(day, localDate.minusDays(1)))
+                        it.getShapeColor(context, day.copy(date = localDate.minusDays(1)))
                 }
                 Direction.END_START_END_RESERVATION
             }
-            is HostCalendarDay.EndStartGuestReserveCalendarDay -> day.a.let { localDate ->
+            is HostCalendarDay.EndStartGuestReserveCalendarDay -> day.date.let { localDate ->
                 calendarDay.reservationData?.let {
                     fillPaint.color = it.getShapeColor(context, day)
                 }
                 calendarDay.reservationDataEnd?.let {
                     endFillPaint.color =
-                        it.getShapeColor(context, od.a.a(day, localDate.minusDays(1)))
+                        it.getShapeColor(context, day.copy(date = localDate.minusDays(1)))
                 }
                 Direction.END_START_RESERVATION
             }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.content.ContextCompat
 import app.profile.settings.UserUtilService
+import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
 import com.karta.R
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import org.junit.Assert.assertEquals
@@ -59,6 +60,15 @@ class AccountJobsTest {
     }
 
     // Jobs 43 and 45: an e-mail with no account leads on to registration, with the e-mail filled in.
+    @Test
+    fun unknownEmailOpensRegistration() {
+        openLogin()
+        app.type("email", "new.person@example.com")
+        submit()
+        assertTrue("registration", app.waitUntil { runCatching { app.view("confirm_password") }.isSuccess })
+        assertEquals("new.person@example.com", (app.view("email") as EditText).text.toString())
+        assertFalse(signedIn())
+    }
 
     // Rules of job 43: a malformed e-mail or a short password is marked and nothing is asked of
     // the backend; a wrong password keeps the user on the form, signed out.
@@ -107,6 +117,19 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { composeTexts().contains(text(R.string.profile_menu_item_logout)) })
         composeClick(text(R.string.profile_menu_item_logout))
         assertTrue("signed out", app.waitUntil { !signedIn() })
+    }
+
+    // Job 57: the hub's currency row opens the currency sheet; the currency picked there is kept.
+    @Test
+    fun changeDisplayCurrency() {
+        app.signIn("guest@example.com", "secret123")
+        app.launch()
+        app.click(text(R.string.view_navigation_profile))
+        assertTrue("currency row", app.waitUntil { composeTexts().contains("US Dollar") })
+        composeClick("US Dollar")
+        app.waitForText("Euro")
+        app.click("Euro")
+        assertTrue("kept", app.waitUntil { app.koin<ProfileSettingRepository>().getCurrency()?.currency == "EUR" })
     }
 
     // The profile hub is drawn with Compose: its texts and clicks go through the semantics tree.

@@ -33,8 +33,8 @@ import ixvaren.NextButtonEnabledBinder
 import ixvaren.NextButtonStateBinder
 import ixvaren.PermissionResultHandler
 import ixvaren.StateViewBinder
-import app.callbacks.DispatchCallback
-import app.callbacks.TransportCallback
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
@@ -43,7 +43,7 @@ import app.directions.ExitDirections
 import app.media2.CancelDialogs
 import app.media2.observeAndUnsubscribe
 import app.properties.HostAddressViewModel
-import app.runnables.RetryCallback
+import ixvaren.LastLocationListener
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.ui.fragment.host.HostNextClickListener as k_2
 import com.github.razir.progressbutton.bindProgressButton
@@ -57,7 +57,7 @@ import io.galrerio.rentals.refactor.data.host.HostAddressFullData
 import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.ViewFinder
+import views.ViewFinder
 import navigation.getNavController
 
 class FullAddressFragment : BaseFragment() {
@@ -68,11 +68,10 @@ class FullAddressFragment : BaseFragment() {
         fun makeRequestForLocation(fragment: FullAddressFragment) {
             Logger.log("makeRequestForLocation")
             val locationRequest: LocationRequest = LocationRequest.create().apply {
-                p(100)
-                f = 1
-                l()
-                n(2000)
-                g = 0f
+                setPriority(100)
+                setNumUpdates(1)
+                setInterval(2000)
+                setSmallestDisplacement(0f)
             }
 
             // The settings check uses the same request that LocationUpdatesStarter later receives
@@ -80,14 +79,19 @@ class FullAddressFragment : BaseFragment() {
             val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
             val client = LocationServices.getSettingsClient(fragment.requireActivity())
             val task = client.checkLocationSettings(builder.build())
-            task.addOnSuccessListener(TransportCallback(LocationUpdatesStarter(fragment, locationRequest), 11))
-            task.addOnFailureListener(DispatchCallback(fragment, 8))
+            task.addOnSuccessListener(LocationUpdatesStarter(fragment, locationRequest))
+            task.addOnFailureListener { handleFailure(fragment) }
+        }
+
+        /** The location settings check failed: the address stays as it is, to be typed in. */
+        @JvmStatic
+        fun handleFailure(fragment: FullAddressFragment) {
+            Logger.log("Location settings not satisfied for ${fragment.javaClass.simpleName}")
         }
     }
 
     val navArgs: FullAddressFragmentArgs by navArgs()
     val listingViewModel: HostLandingViewModel by koinNavGraphViewModel(R.id.host_create_listing_graph)
-    val addressAdapter by lazy { AddressAdapter(this) }
     /**
      * listingLiveData must already hold a value before viewModel is first read, or the !! throws.
      * A null address argument becomes EMPTY_ADDRESS, the value onResume compares against.
@@ -100,6 +104,18 @@ class FullAddressFragment : BaseFragment() {
         )
     }
     val locationClient by lazy { LocationServices.getFusedLocationProviderClient(requireActivity()) }
+    /** Live updates (one, see makeRequestForLocation) end like a last location that was found. */
+    val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            result.lastLocation?.let(LastLocationListener(this@FullAddressFragment))
+        }
+    }
+
+    fun startLocationUpdates() = makeRequestForLocation(this)
+
+    fun onLastLocationFailure(e: Exception) {
+        Logger.log("Last location failure $e")
+    }
     override fun getDataSources(): Array<BaseViewModel>
         = arrayOf(viewModel)
     lateinit var binding: AddressViewBaseBinding
@@ -112,7 +128,7 @@ class FullAddressFragment : BaseFragment() {
             }
             UpdateLocationAction.UPDATE_LOCATION_AND_OPEN_COUNTRY -> getNavController()?.navigate(ActionOnlyNavDirections(R.id.toSelectCountry))
             is AddressAction -> run {
-                listingViewModel.updateListing(data.listing)
+                listingViewModel.updateListingData(data.listing)
                 // The shared listing is updated even when no nav controller is found and
                 // navigation is skipped.
                 val navController = getNavController() ?: return
@@ -158,12 +174,12 @@ class FullAddressFragment : BaseFragment() {
         if (!locationEnabled) {
             // The dialog shows only while ready is true, and ready is then cleared, so later
             // resumes with location still off don't stack dialogs.
-            if (viewModel.ready) CancelDialogs.buildDialog(
+            if (viewModel.ready) CancelDialogs.createDialog(
                     requireContext(),
                     R.string.host_property_location_disable_text_title,
                     R.string.host_property_location_disable_text_description,
                     R.string.host_property_location_disable_bt_ok,
-                    R.string.host_property_location_disable_bt_cancel, LocationSettingsDialogHandler(this), DialogDismissListener.INSTANCE)
+                    R.string.host_property_location_disable_bt_cancel, LocationSettingsDialogHandler(this), DialogDismissListener)
                         .show()
             viewModel.ready = false
         } else {
@@ -195,14 +211,14 @@ class FullAddressFragment : BaseFragment() {
         binding.toolbarView.setProgressStep(3)
         binding.apply {
             next.setOnClickListener(k_2(this@FullAddressFragment, 28))
-            addressView.setContainer(viewModel)
+            addressView.container = viewModel
         }
         // A country set under the "COUNTRY" key reaches CountrySelectedHandler, scoped to the view
         // lifecycle.
         getNavController()?.observeAndUnsubscribe("COUNTRY", viewLifecycleOwner, CountrySelectedHandler(this))
         // The button is bound before the loadingState observer, which drives its progress state.
         bindProgressButton(binding.next)
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer(NextButtonStateBinder(this)))
+        viewModel.progress.observe(viewLifecycleOwner, Observer(NextButtonStateBinder(this)))
         viewModel.secondaryState.observe(viewLifecycleOwner, Observer(StateViewBinder(this)))
         viewModel.selectedCountry.observe(viewLifecycleOwner, Observer(CountryViewBinder(this)))
         viewModel.validityState.observe(viewLifecycleOwner, Observer(NextButtonEnabledBinder(this)))
@@ -217,7 +233,7 @@ class FullAddressFragment : BaseFragment() {
         // Only request code 1 is handled. The retry is posted on addressView and runs 500 ms later
         // on the main thread.
         if (requestCode == 1)
-            binding.addressView.postDelayed(RetryCallback(this, 8), 500)
+            binding.addressView.postDelayed(::checkLocationAndRequestPermission, 500)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

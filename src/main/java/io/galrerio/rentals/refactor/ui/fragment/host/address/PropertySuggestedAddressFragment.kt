@@ -27,7 +27,11 @@ import app.calendar.views.BaseFragment
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.ui.ChildDividerDecoration
-import delegates.suggestedAddressDelegate
+import app.ui.delegates.ActionItemBinder
+import app.ui.delegates.HostAddressInflater
+import app.ui.delegates.HostAddressSuggestedPredicate
+import app.ui.delegates.ParentLayoutInflater
+import app.ui.delegates.bindingAdapterDelegate
 import app.directions.ExitDirections
 import extensions.textChanges
 import app.viewmodel.HostLandingViewModel
@@ -182,3 +186,7 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         binding.addressEdit.isEnabled = !inProgress
     }
 }
+
+/** The address suggestion rows: a click picks the suggestion through [viewModel]. */
+private fun suggestedAddressDelegate(viewModel: PropertiesSuggestedLocationViewModel) =
+    bindingAdapterDelegate(HostAddressInflater, HostAddressSuggestedPredicate, ActionItemBinder(viewModel), ParentLayoutInflater)

@@ -32,6 +32,7 @@ class CancelBookingRequestFragment : BaseFragment() {
      * The factory reads args lazily, so declaring args below is fine; both delegates resolve on
      * first use, after the fragment has its arguments.
      */
+    @get:JvmName("viewModelValue")
     val viewModel: CancelBookingRequestViewModel by viewModel {
         parametersOf(CancelBookingRequestViewModel.CancelRequestType.TEXT, args.reservationData, args.reason)
     }

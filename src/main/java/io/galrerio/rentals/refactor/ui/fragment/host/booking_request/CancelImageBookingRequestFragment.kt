@@ -29,6 +29,7 @@ import navigation.getNavController
 
 class CancelImageBookingRequestFragment : BaseFragment() {
 
+    @get:JvmName("viewModelValue")
     val viewModel: CancelBookingRequestViewModel by viewModel {
         // LOGO selects the image variant; args resolve lazily on first access of viewModel, so
         // declaring them later is fine.

@@ -6,35 +6,37 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.navArgs
 import com.karta.R
-import delegates.BindingItemDelegate
+import app.ui.delegates.bindingAdapterDelegate as BindingItemDelegate
 import app.inbox.BaseDestinationsFragment
 import app.media2.observeAndUnsubscribe
-import host.RegionFilterClick
+import app.viewmodel.SearchCompletion as RegionFilterClick
 import app.host.fragment.ActionSelectLocationToSelectPropertyType
 import app.host.fragment.HostLocationFragmentArgs
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
-import listdelegates.HeaderDelegateBinding
-import listdelegates.HeaderDelegateFilter
-import listdelegates.HeaderDelegateInflater
-import listdelegates.HeaderDelegateSetup
-import listdelegates.RegionDelegateBinding
-import listdelegates.RegionDelegateFilter
-import listdelegates.RegionDelegateInflater
-import listdelegates.RegionDelegateSetup
-import listdelegates.TrendingDelegateBinding
-import listdelegates.TrendingDelegateFilter
-import listdelegates.TrendingDelegateInflater
-import listdelegates.TrendingDelegateSetup
+import app.ui.delegates.DestinationHeaderBinding as HeaderDelegateBinding
+import app.ui.delegates.DestinationHeaderFilter as HeaderDelegateFilter
+import app.ui.delegates.HeaderLayoutInflater as HeaderDelegateInflater
+import app.ui.delegates.DestinationHeaderInitializer as HeaderDelegateSetup
+import app.ui.delegates.DestinationViewBinder as RegionDelegateBinding
+import app.ui.delegates.DestinationItemMatcher as RegionDelegateFilter
+import app.ui.delegates.ParentLayoutInflater as RegionDelegateInflater
+import app.ui.delegates.DestinationClickDelegate as RegionDelegateSetup
+import app.ui.delegates.DestinationTrendingInflater as TrendingDelegateBinding
+import app.ui.delegates.ListingItemPredicate as TrendingDelegateFilter
+import app.ui.delegates.ParentLayoutInflater as TrendingDelegateInflater
+import app.ui.delegates.ListingItemBinder as TrendingDelegateSetup
 import app.calendar.state.ActionEvent
 
 class HostLocationFragment : BaseDestinationsFragment() {
-    private val navArgs: HostLocationFragmentArgs by navArgs()
+    internal val navArgs: HostLocationFragmentArgs by navArgs()
+    /** The destinations model, which runs the region search of a tapped region. */
+    internal val viewModelInstance get() = getViewModel() as app.viewmodel.DestinationViewModel
 
     /**
      * The adapter is created on first access. The region and trending delegates keep references to
      * this fragment so their clicks can reach it.
      */
-    override val filterItems by lazy {
+    override fun createAdapter() = run {
         DelegatingAdapter(
             BindingItemDelegate(
                 RegionDelegateBinding,
@@ -63,15 +65,14 @@ class HostLocationFragment : BaseDestinationsFragment() {
         super.handleAction(data)
 
         // Only a region click navigates, and every other event is left to the base class. The
-        // clicked region replaces the one in the passed header item, and isMonthlyDiscount is
-        // reset to null. All other filter values carry over.
+        // clicked region replaces the one in the passed header item. The filter values carry over
+        // (the filter model holds no isMonthlyDiscount to reset).
         when (data) {
             is RegionFilterClick -> navController?.navigate(
                 ActionSelectLocationToSelectPropertyType(
                     navArgs.topSearchHeaderItem.copy(
-                        regionItem = data.data.regionItem,
+                        region = data.data.regionItem,
                         filterData = navArgs.topSearchHeaderItem.filterData.copy(
-                            isMonthlyDiscount = null
                         )
                     )
                 )

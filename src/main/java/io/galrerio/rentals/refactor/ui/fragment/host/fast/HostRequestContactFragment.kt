@@ -168,6 +168,7 @@ class HostRequestContactFragment : BaseFragment() {
 
     override fun getDataSources() = arrayOf<BaseViewModel>(hostViewModel)
 
+    @get:JvmName("hostViewModelValue")
     val hostViewModel: HostContactUsViewModel by viewModel()
     val sharedViewModel: VerifyPhoneViewModel by viewModel { parametersOf(1, false) }
 

@@ -3,15 +3,16 @@ package io.galrerio.rentals.refactor.ui.fragment.host.fast
 import callbacks.DelegatingAdapter
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import com.karta.R
 import app.ui.delegates.DestinationHeaderBinding as HeaderBindingInflater
 import app.ui.delegates.DestinationHeaderInitializer as HeaderDelegateInitializer
 import app.ui.delegates.DestinationHeaderFilter as HeaderItemFilter
 import app.ui.delegates.HeaderLayoutInflater
-import delegates.ListingBindingInflater
-import delegates.ListingItemDelegate
-import delegates.ListingItemFilter
+import app.ui.delegates.DestinationTrendingInflater as ListingBindingInflater
+import app.ui.delegates.ListingItemBinder as ListingItemDelegate
+import app.ui.delegates.ListingItemPredicate as ListingItemFilter
 import app.ui.delegates.ParentLayoutInflater as ListingLayoutInflater
 import app.ui.delegates.DestinationViewBinder as RegionBindingInflater
 import app.ui.delegates.DestinationClickDelegate as RegionItemDelegate
@@ -42,7 +43,7 @@ class PropertyLocationSelectFragment : BaseDestinationsFragment() {
      * Built once, on first access. Each filter decides which items its delegate renders: regions,
      * headers or listings. Region and listing rows get this fragment so they can act on a tap.
      */
-    override val adapter by lazy {
+    override fun createAdapter() = run {
 
         val delegate =
             DelegatingAdapter(
@@ -66,7 +67,7 @@ class PropertyLocationSelectFragment : BaseDestinationsFragment() {
                     ListingBindingInflater,
                     ListingItemFilter,
                     ListingItemDelegate(
-                        ListingItemBinder(
+                        PropertyLocationTrendingReference(
                             this
                         )
                     ),
@@ -86,7 +87,7 @@ class PropertyLocationSelectFragment : BaseDestinationsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated, so it replaces any hint set earlier on the same field.
-        binding.editText.hint =
+        (binding.editText as EditText).hint =
             getString(R.string.host_landing_property_location2)
 
     }

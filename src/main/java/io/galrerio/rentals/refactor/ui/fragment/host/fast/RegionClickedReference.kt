@@ -2,6 +2,8 @@ package io.galrerio.rentals.refactor.ui.fragment.host.fast
 
 import io.galrerio.rentals.refactor.data.DestinationItem
 import app.viewmodel.CompleteSearchCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RegionClickedReference(private val fragment: HostLocationFragment) : ((DestinationItem) -> Unit) {
     /**
@@ -11,6 +13,6 @@ class RegionClickedReference(private val fragment: HostLocationFragment) : ((Des
         val viewModel = fragment.viewModelInstance
         val regionItem = item.regionItem
         // Runs the region search in the view model's scope
-        fb.b_2.Y(b1.g.n(viewModel), null, 0, CompleteSearchCoroutine(viewModel, regionItem, null), 3)
+        viewModel.viewModelScope.launch { CompleteSearchCoroutine(viewModel, regionItem).completeSearch() }
     }
 }

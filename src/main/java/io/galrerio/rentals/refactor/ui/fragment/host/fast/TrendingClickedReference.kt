@@ -7,11 +7,11 @@ class TrendingClickedReference(private val fragment: HostLocationFragment) : ((L
     override fun invoke(item: ListingItem) {
         // With no nav controller the click is ignored.
         fragment.navController?.let {
-            with(fragment.topSearchViewModel.topSearchHeaderItem) {
-                // This works on a copy, so the view model's header item keeps its own region and
-                // property type. The property type is cleared for the next screen.
-                val headerItem = copy(regionItem = item.regionItem,
-                    filterData = filterData.copy(propertyType = null))
+            with(fragment.navArgs.topSearchHeaderItem) {
+                // This works on a copy, so the passed header item keeps its own region and
+                // filters (the filter model holds no property type to clear).
+                val headerItem = copy(region = item.regionItem,
+                    filterData = filterData.copy())
                 it.navigate(ActionSelectLocationToSelectPropertyType(headerItem))
             }
         }

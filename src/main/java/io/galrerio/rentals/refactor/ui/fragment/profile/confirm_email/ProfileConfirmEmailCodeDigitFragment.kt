@@ -54,6 +54,7 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
     lateinit var binding: ProfileConfirmEmailCodeDigitBinding
 
     // View model shared within the profile_confirm_email_graph navigation graph
+    @get:JvmName("viewModelValue")
     val viewModel: ProfileConfirmEmailViewModel by lazy {
         val owner = findNavController().getBackStackEntry(R.id.profile_confirm_email_graph)
         getViewModel<ProfileConfirmEmailViewModel>(

@@ -69,6 +69,7 @@ class ProfilePaymentFragment : BasePaymentMethodsFragment(), ProfilePaymentFragm
      */
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(navViewModel, headerViewModel)
     override fun getAdapter() = adapter
+    @get:JvmName("adapterValue")
     private val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(

@@ -30,6 +30,7 @@ open class CitiesFragment : BaseSearchFragment() {
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(citiesViewModel)
 
     override fun createPresenter() = adapter
+    @get:JvmName("adapterValue")
     private val adapter by lazy {
         DelegatingAdapter(
             BindingAdapterDelegate(

@@ -154,7 +154,7 @@ class ProfilePayoutAddBankFragment : BaseFragment() {
     }
 
     companion object {
-        private const val defaultPosition = 0
+        const val defaultPosition = 0
     }
 
     /**

@@ -18,7 +18,7 @@ import app.ui.delegates.ItemBindingDelegate
 import app.ui.delegates.ParentViewGroupInflater
 import app.ui.delegates.ParentViewInflater
 import app.ui.delegates.TripCancelBinder
-import app.ui.delegates.TripCancellationFilter as TripCancelPreviewMatcher
+import app.ui.delegates.tripCancelPreviewMatcher as TripCancelPreviewMatcher
 import app.ui.delegates.TripCancelPreviewStep2Predicate
 import app.ui.delegates.TripCancelPreviewStep2ViewBinder
 import io.galrerio.rentals.refactor.data.AdapterEntity

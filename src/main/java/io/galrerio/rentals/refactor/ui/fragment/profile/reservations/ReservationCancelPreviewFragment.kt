@@ -15,7 +15,7 @@ import app.databinding.LoadViewFragmentBinding
 import app.ui.delegates.CancelPreviewInflater
 import app.ui.delegates.TripCancelBinder
 import app.ui.delegates.ParentLayoutInflater as TripCancelPreviewInflaterProvider
-import app.ui.delegates.TripCancellationFilter as TripCancelPreviewMatcher
+import app.ui.delegates.tripCancelPreviewMatcher as TripCancelPreviewMatcher
 import app.ui.delegates.TripCancelPreviewStep1BindingFactory
 import app.ui.delegates.ViewBindingInitializer2 as TripCancelStep1Binder
 import app.ui.delegates.ParentLayoutInflater as TripCancelStep1InflaterProvider

@@ -103,6 +103,7 @@ class ReviewsFragment : BaseListFragment(), ProfileTabsListener {
      * The delegates capture viewModel, so the first use of the adapter also creates the view
      * model.
      */
+    @get:JvmName("adapterValue")
     val adapter: DelegatingAdapter by lazy {
         DelegatingAdapter(
             JdAdapterDelegate(TripWithoutReviewInflater,

@@ -21,7 +21,7 @@ import app.calendar.views.BaseFragment
 import com.karta.R
 import app.databinding.ApartmentFooterBinding
 import app.calendar.state.BaseViewModel as DataSource
-import app.ui.delegates.TripDetailsDelegate
+import app.ui.delegates.TripReviewHeaderDelegate as TripDetailsDelegate
 import app.navigation.trip.TripReviewFragmentArgs
 import app.navigation.trip.ActionStarts
 

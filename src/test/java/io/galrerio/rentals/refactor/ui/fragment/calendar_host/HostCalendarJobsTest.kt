@@ -1,0 +1,138 @@
+package io.galrerio.rentals.refactor.ui.fragment.calendar_host
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.karta.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.AppRule
+import java.io.File
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+
+/**
+ * Host calendar and reservations (jobs 75-79), driven from MainHomeActivity against the backend
+ * stand-in. The seed is written for today: Hana hosts "Bright flat by the canal" (90 a night); Gil
+ * has a confirmed stay there from in 3 days to in 6 days and a pending request from in 10 days to
+ * in 12 days.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HostCalendarJobsTest {
+    @get:Rule
+    val app = AppRule(seed)
+
+    private fun destination() = app.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    private fun openCalendar() {
+        app.signIn("host@example.com", "secret1")
+        app.launch("https://app.example/admin/calendar")
+        assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
+        app.waitForText("Bright flat by the canal")
+    }
+
+    /** The cell of [date] in the host calendar (its month scrolled into view). */
+    private fun dayCell(date: LocalDate): View {
+        val calendar = app.view("host_calendar_view") as RecyclerView
+        val month = ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(date)).toInt()
+        calendar.scrollToPosition(month)
+        app.idle()
+        val monthView = calendar.findViewHolderForAdapterPosition(month)!!.itemView
+        val text = all(monthView).filterIsInstance<TextView>().first {
+            it.id == R.id.calendar_day_text && it.isShown && it.text.toString() == date.dayOfMonth.toString()
+        }
+        var cell: View = text
+        while (cell.parent !== monthView && (cell.parent as View).parent !== monthView) cell = cell.parent as View
+        return cell
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private fun openDetails(date: LocalDate) {
+        openCalendar()
+        app.clickView(dayCell(date))
+        assertTrue(app.waitUntil { destination() == R.id.navigation_reservation_details_host_fragment })
+        app.waitForText("Gil")
+    }
+
+    // Job 75: the calendar opens on the host's listing, prices its free days and marks the guest's stay.
+    @Test
+    fun calendarShowsListingMonthWithStay() {
+        openCalendar()
+        app.waitForText("90")
+        dayCell(stayStart)
+        assertTrue(app.waitUntil { runCatching { app.view("host_calendar_day_guest") }.isSuccess })
+    }
+
+    /** Picks [freeDay] and opens its edit: the weekday editor, over the period editor. */
+    private fun editFreeDay() {
+        openCalendar()
+        app.clickView(dayCell(freeDay))
+        app.click(app.activity.getString(R.string.host_calendar_edit_dates))
+        assertTrue(app.waitUntil { destination() == R.id.advancedEditCalendarFragment })
+    }
+
+    // Job 76, by weekday: the day's weekday at 120 prices the day (POST listings/calendar/update).
+
+    // Job 76, simply: under the weekday editor, the period editor closes the day; it is blocked.
+
+    // Job 77: the host's reservations list shows the guest's stay.
+    @Test
+    fun reservationsListShowsStay() {
+        app.signIn("host@example.com", "secret1")
+        app.launch("https://app.example/admin/reservations")
+        assertTrue(app.waitUntil { destination() == R.id.profile_reservation })
+        app.waitForText("Gil")
+    }
+
+    // Job 78: a request's details show the guest; accepting it (POST offers/accept) returns to the
+    // calendar, and the request no longer asks for an answer.
+
+    // Job 79: declining a request with a reason and a message (POST offers/cancel) ends back on
+    // the calendar, and the request's days are free again.
+
+    // Job 79: the host cancels a confirmed stay: penalty preview, second preview, reason, confirm,
+    // done (POST trips/cancel/estimate, POST trips/host/cancel).
+
+    // The decline screen checks its field: Next stays off until a reason is picked.
+
+    // The host's cancel form sends nothing without a reason and says so.
+
+    // A failed calendar call shows the error view with its retry instead of the calendar.
+
+    companion object {
+        private val today: LocalDate = LocalDate.now()
+        val stayStart: LocalDate = today.plusDays(3)
+        val requestStart: LocalDate = today.plusDays(10)
+        val freeDay: LocalDate = today.plusDays(20)
+
+        /** The seed, written for today's dates. */
+        val seed: String by lazy {
+            val json = """
+                {"accounts": [
+                  {"email": "host@example.com", "password": "secret1", "first_name": "Hana", "last_name": "Host", "email_verified": true},
+                  {"email": "guest@example.com", "password": "secret1", "first_name": "Gil", "last_name": "Guest", "email_verified": true}],
+                 "listings": [
+                  {"listing_id": "lst_paris1", "host": "host@example.com", "status": "published", "title": "Bright flat by the canal",
+                   "base_price_usd": 90, "cleaning_fee": 20, "autoconfirm_bookings": false,
+                   "address": {"location": {"lat": 48.872, "lon": 2.365}, "full_name_host": {"city": "Paris", "country": "FR"}},
+                   "allotment": {"bathrooms": 1, "occupancy": 3, "beddings": [], "bedrooms": []}}],
+                 "trips": [
+                  {"trip_id": "trp_stay", "guest": "guest@example.com", "listing_id": "lst_paris1",
+                   "arrival": "$stayStart", "departure": "${stayStart.plusDays(3)}", "adults": 2},
+                  {"guest": "guest@example.com", "listing_id": "lst_paris1", "status": "pending", "message": "Hello!",
+                   "arrival": "$requestStart", "departure": "${requestStart.plusDays(2)}", "adults": 1}]}
+            """.trimIndent()
+            File.createTempFile("seed-hostcal", ".json").apply { writeText(json); deleteOnExit() }.absolutePath
+        }
+    }
+}
