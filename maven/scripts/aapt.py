@@ -25,7 +25,7 @@ def newest(*paths):
     return max(times)
 
 
-if os.path.exists(apk) and os.path.getmtime(apk) > newest(res, manifest, os.path.join(libs, "aar-res/.stamp"), __file__):
+if os.path.exists(apk) and os.path.getmtime(apk) > newest(res, manifest, os.path.join(root, "src/main/assets"), os.path.join(libs, "aar-res/.stamp"), __file__):
     sys.exit(0)
 
 # The app's res, with navigation staged as xml

@@ -25,4 +25,6 @@ public final class PropertiesScoreBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  public TextView getDescriptionText() { return description; }
 }

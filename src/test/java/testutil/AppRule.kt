@@ -46,7 +46,10 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
     val activity: MainHomeActivity
         get() = controller?.get() ?: error("launch() first")
 
-    override fun before() {
+    // Robolectric creates the application (and Koin) before the rule: a failed start still stops it.
+    override fun before() = runCatching { start() }.getOrElse { runCatching { GlobalContext.stopKoin() }; throw it }
+
+    private fun start() {
         backend = BackendServer.start(0, seed?.let { projectFile(it) })
         System.setProperty("karta.url", "http://127.0.0.1:${backend.port()}")
         // The system starts the manifest's providers (androidx.startup, Firebase) with the app;
@@ -66,7 +69,8 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
     override fun after() {
         runCatching { controller?.pause()?.stop()?.destroy() }
         controller = null
-        backend.stop()
+        // A test may have stopped the backend itself; Koin must be stopped for the next test anyway.
+        runCatching { backend.stop() }
         System.clearProperty("karta.url")
         // MyApplication starts Koin again for the next test's application.
         GlobalContext.stopKoin()

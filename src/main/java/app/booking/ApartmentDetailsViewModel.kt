@@ -100,21 +100,21 @@ class ApartmentDetailsViewModel(
         // This is similarItems itself, not a copy.
         val listingItems: MutableList<AdapterEntity> = similarItems
         if (listingItems.isEmpty())
-            state.value = (PagerState.DataList(extraItems + listOf(headerItem)))
+            state.value = (PagerState.DataList(listOf(headerItem) + extraItems))
         else {
             var title = topSearchHeader.region.name
             // One trailing comma is dropped, e.g. "Paris," becomes "Paris".
             if (title.endsWith(",")) title = title.removeSuffix(",")
-            // Similar items come first, then the extra items and header, with the similar-listings
-            // header last.
-            state.value = (PagerState.DataList(similarItems + (
-                (extraItems + listOf(headerItem)) +
+            // The header and the extra items come first, then the similar-listings header and the
+            // similar items.
+            state.value = (PagerState.DataList((
+                (listOf(headerItem) + extraItems) +
                     ApartmentSimilarListingsHeader(
                         true,
                         userUtilService.userAuthorized(),
                         title
                     )
-                )
+                ) + similarItems
             ))
         }
     }
@@ -150,6 +150,9 @@ class ApartmentDetailsViewModel(
 
     override fun onResume() {
     }
+
+    /** The footer's dates: the handler written as onPause below sends OpenDates. */
+    override fun onDatesClick() = onPause()
 
 
     override fun onPause() {

@@ -68,7 +68,8 @@ public final class ApartmentBreakdownPriceViewNewBinding implements ViewBinding 
 
   public ApartmentBreakdownPriceViewNewBinding(ConstraintLayout rootView, Toolbar toolbar, LoadView loadView, FrameLayout attachmentGroup, RecyclerView imageAttachments, Button book, ImageView attach, TextInputEditText chatMessage, ImageView send) {
     this.rootView = rootView;
-    this.root = null;
+    // Kotlin's binding.root reads this field, not getRoot().
+    this.root = rootView;
     this.status = null;
     this.typeView = null;
     this.demoLabel = null;

@@ -21,4 +21,9 @@ public abstract class ApartmentDetailsSectionBinding3 extends ViewDataBinding {
     this.section = section;
   }
   public ApartmentDetailsSubSectionNew getSleepingArrangementSubSectionItem() { return section; }
+
+  /** Inflates adapter_apartment_details_sub_section_beds (one bed group of the listing's beds row). */
+  public static ApartmentDetailsSectionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return new ApartmentDetailsBinding6(null, inflater.inflate(com.karta.R.layout.adapter_apartment_details_sub_section_beds, root, attachToRoot));
+  }
 }

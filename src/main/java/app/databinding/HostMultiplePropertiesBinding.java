@@ -13,17 +13,18 @@ import androidx.viewbinding.ViewBinding;
 public final class HostMultiplePropertiesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final Button secondButton;
+  /** The "how it works" row (opens the FAQ). */
+  public final View secondButton;
 
   public final LinearLayout howWork;
 
   public final Button firstButton;
 
-  public HostMultiplePropertiesBinding(ConstraintLayout rootView, Button secondButton, LinearLayout howWork) {
+  public HostMultiplePropertiesBinding(ConstraintLayout rootView, Button contactButton, LinearLayout howWork) {
     this.rootView = rootView;
-    this.secondButton = secondButton;
+    this.secondButton = howWork;
     this.howWork = howWork;
-    this.firstButton = secondButton;
+    this.firstButton = contactButton;
   }
 
   @Override

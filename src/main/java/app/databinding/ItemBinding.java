@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ItemBinding implements androidx.viewbinding.ViewBinding {
+/** The date header row (adapter_profile_transaction_date), as TransactionHeaderBinder reads it. */
+public final class ItemBinding extends TransactionHeaderBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
@@ -17,13 +18,14 @@ public final class ItemBinding implements androidx.viewbinding.ViewBinding {
      */
     public ItemBinding(@androidx.annotation.NonNull TextView titleText,
             @androidx.annotation.NonNull ConstraintLayout rootLayout) {
+        super(rootLayout, titleText);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 

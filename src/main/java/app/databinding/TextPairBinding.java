@@ -20,4 +20,6 @@ public final class TextPairBinding implements androidx.viewbinding.ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public TextView getFirstText() { return rootView; }
 }

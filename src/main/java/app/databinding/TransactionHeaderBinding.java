@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of transaction_header: the views that TransactionHeaderBinder reads.
  */
-public final class TransactionHeaderBinding implements ViewBinding {
+public class TransactionHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView transactionPeriodText;

@@ -1,5 +1,9 @@
 package app.di
 
+import app.booking.BookingViewModel
+import app.viewmodel.GuestsViewModel
+import app.viewmodel.ProfileSessionsViewModel
+import app.trips.viewmodel.TripLeaveReviewViewModel
 import app.host.landing.HostMethodViewModel
 import app.booking.ApartmentAvailabilityViewModel
 import app.booking.ApartmentDetailsViewModel
@@ -516,6 +520,18 @@ object AppModule : Function1<Module, Unit> {
     }
     root.viewModel<HostMethodViewModel> {
       HostViewModelDefinition(this, it)
+    }
+    root.viewModel<GuestsViewModel> {
+      ListArgsViewModelFactory(this, it)
+    }
+    root.viewModel<BookingViewModel> {
+      TopSearchViewModelFactory(this, it)
+    }
+    root.viewModel<TripLeaveReviewViewModel> {
+      AccountTypeTripsViewModelDefinition(this, it)
+    }
+    root.viewModel<ProfileSessionsViewModel> {
+      ProfileSecondaryViewModelFactory(this, it)
     }
   }
 }

@@ -138,7 +138,7 @@ object AppModules {
     val repositoryModule = module { RepositoryModule(this) }
 
     // App-wide helpers that screens share (OnBoardingChecker)
-    val serviceModule = module { }
+    val serviceModule = module { single<app.media2.OnBoardingService> { ServiceSingleWrapperFactory(this, it) } }
 
     // No use case classes are asked for by the code; kept so MyApplication's list stands as written
     val useCaseModule = module { }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 internal object ServiceSingleWrapperFactory: Function2<Scope, ParametersHolder, OnBoardingChecker> {
     override fun invoke(scope: Scope, it: ParametersHolder): OnBoardingChecker {
         // Takes no call-time parameters; prefs is resolved from the scope by type.
-        return OnBoardingChecker(prefs = scope.get())
+        return OnBoardingChecker(preferences = scope.get())
     }
 }

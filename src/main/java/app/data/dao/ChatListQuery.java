@@ -26,6 +26,8 @@ public final class ChatListQuery extends LimitOffsetPagingSource<ChatItemEntity>
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
+        // Room's paging cursor only steps forward; a copy can be rewound for the second pass.
+        cursor = CursorUtil.copyAndClose(cursor);
         int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "listingId");
         int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "chatType");
@@ -60,6 +62,7 @@ public final class ChatListQuery extends LimitOffsetPagingSource<ChatItemEntity>
             // A chat whose lastMessageId is NULL gets a null message without a map lookup.
             arrayList.add(new ChatItemEntity(new ChatEntity(string, string2, string3, string4, string5, DateUtils2.millisToDate(cursor.getLong(columnIndexOrThrow6)), cursor.getInt(columnIndexOrThrow7), cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8)), arrayMap.getOrDefault(cursor.getString(columnIndexOrThrow4), null), cursor.isNull(columnIndexOrThrow5) ? null : arrayMap2.getOrDefault(cursor.getString(columnIndexOrThrow5), null)));
         }
+        cursor.close();
         return arrayList;
     }
 

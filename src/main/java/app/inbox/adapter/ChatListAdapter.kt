@@ -44,6 +44,8 @@ class ChatListAdapter(
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int) {
         // Reading the item tells the pager which position was reached, so it loads further pages.
         val entity: Any? = getItem(position)
+        // A placeholder (its page not loaded yet) has no item to show.
+        if (entity == null) return
         // Every entry at a bound position must be a ChatItem; any other AdapterEntity throws
         // ClassCastException here.
         val item: ChatItem = entity as ChatItem

@@ -1,11 +1,11 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.databinding.TextPairBinding2
+import app.databinding.TextPairBinding
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 
 internal class ApartmentHeaderBinder(
-    private val binding: AdapterViewHolder<ApartmentDetailsHeaderItem, TextPairBinding2>
+    private val binding: AdapterViewHolder<ApartmentDetailsHeaderItem, TextPairBinding>
 ) : Function1<List<Any>, Unit> {
     /**
      * Only firstText is set, from the item name; payloads are ignored.

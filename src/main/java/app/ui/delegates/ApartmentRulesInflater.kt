@@ -21,7 +21,7 @@ object ApartmentRulesInflater : (LayoutInflater, ViewGroup) -> ApartmentRulesBin
         // attachToRoot is false, so the caller attaches the view; root only supplies layout
         // params.
         val view = layoutInflater.inflate(R.layout.adapter_apartment_details_rules2023, root, false)
-        val acknowledgeDivider = ViewFinder.findChildViewById(view, R.id.acknowledge_divider)
+        val acknowledgeDivider = ViewFinder.findChildViewById<View>(view, R.id.acknowledge_divider)
             ?: throw missingView(view, R.id.acknowledge_divider)
         // Binding the divider checks that its own required children exist; the resulting binding
         // is not kept.
@@ -58,7 +58,7 @@ object ApartmentRulesInflater : (LayoutInflater, ViewGroup) -> ApartmentRulesBin
         // Unlike divider_end, this divider must be a Space.
         val divider = ViewFinder.findChildViewById(view, R.id.divider) as Space?
             ?: throw missingView(view, R.id.divider)
-        ViewFinder.findChildViewById(view, R.id.divider_end)
+        ViewFinder.findChildViewById<View>(view, R.id.divider_end)
             ?: throw missingView(view, R.id.divider_end)
         ViewFinder.findChildViewById(view, R.id.info_icon) as ImageView?
             ?: throw missingView(view, R.id.info_icon)

@@ -9,8 +9,8 @@ object DelegatesFactory : () -> DelegatingAdapter {
 	 */
 	override fun invoke(): DelegatingAdapter = DelegatingAdapter(
 		AdapterDelegate(
-			ApartmentBedsSectionInflater,
-			SleepingArrangementPredicate,
+			ApartmentBedsInflater,
+			SleepingArrangementItemMatcher,
 			SimpleBindingDelegate,
 			ParentInflater
 		)

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.graphics.Paint
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import databinding.LegalPdfBinding
+import app.databinding.LegalPdfBinding
 import io.galrerio.rentals.refactor.data.profile.LegalPDFItem
 
 internal class LegalPdfBinder(

@@ -29,7 +29,7 @@ object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocatio
         ViewFinder.findChildViewById(view, R.id.card_view) as CardView?
             ?: throw missingView(view, R.id.card_view)
         // divider and map_overlay are only checked for presence, with no type check.
-        ViewFinder.findChildViewById(view, R.id.divider)
+        ViewFinder.findChildViewById<View>(view, R.id.divider)
             ?: throw missingView(view, R.id.divider)
         val fullScreen = ViewFinder.findChildViewById(view, R.id.fullScreen) as ImageView?
             ?: throw missingView(view, R.id.fullScreen)
@@ -37,7 +37,7 @@ object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocatio
             ?: throw missingView(view, R.id.location_subtitle)
         ViewFinder.findChildViewById(view, R.id.location_title) as TextView?
             ?: throw missingView(view, R.id.location_title)
-        ViewFinder.findChildViewById(view, R.id.map_overlay)
+        ViewFinder.findChildViewById<View>(view, R.id.map_overlay)
             ?: throw missingView(view, R.id.map_overlay)
         val mapView = ViewFinder.findChildViewById(view, R.id.map_view) as MapView?
             ?: throw missingView(view, R.id.map_view)
@@ -51,7 +51,7 @@ object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocatio
             ?: throw missingView(view, R.id.plus)
         val showMore = ViewFinder.findChildViewById(view, R.id.show_more) as TextView?
             ?: throw missingView(view, R.id.show_more)
-        val underline = ViewFinder.findChildViewById(view, R.id.underline)
+        val underline = ViewFinder.findChildViewById<View>(view, R.id.underline)
             ?: throw missingView(view, R.id.underline)
         // Arguments are positional and must match the constructor order. The root must be a
         // ConstraintLayout. Views checked above but not passed still fail inflation if absent.

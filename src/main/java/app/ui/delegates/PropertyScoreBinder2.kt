@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import io.galrerio.rentals.refactor.data.properties.PropertyScoreItemData
-import app.databinding.PropertyScoreBinding
+import databinding.PropertiesScoreBinding as PropertyScoreBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 /**

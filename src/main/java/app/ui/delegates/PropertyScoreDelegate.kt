@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.PropertyScoreBinding
+import databinding.PropertiesScoreBinding as PropertyScoreBinding
 import app.properties.PropertiesScoreViewModel
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.properties.PropertyScoreContainer

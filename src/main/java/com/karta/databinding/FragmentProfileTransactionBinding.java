@@ -3,7 +3,7 @@ package com.karta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +15,7 @@ import io.galrerio.rentals.refactor.ui.view.LoadView;
  * View binding of fragment_profile_transaction: the views that TransactionHistoryFragment reads.
  */
 public final class FragmentProfileTransactionBinding implements ViewBinding {
-  private final TextView rootView;
+  private final LinearLayout rootView;
 
   public final Toolbar toolbar;
 
@@ -23,7 +23,7 @@ public final class FragmentProfileTransactionBinding implements ViewBinding {
 
   public final TabLayout tabLayout;
 
-  public FragmentProfileTransactionBinding(TextView rootView, Toolbar toolbar, LoadView transactionLoadView, TabLayout tabLayout) {
+  public FragmentProfileTransactionBinding(LinearLayout rootView, Toolbar toolbar, LoadView transactionLoadView, TabLayout tabLayout) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.transactionLoadView = transactionLoadView;
@@ -31,7 +31,7 @@ public final class FragmentProfileTransactionBinding implements ViewBinding {
   }
 
   @Override
-  public TextView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class FragmentProfileTransactionBinding implements ViewBinding {
       if (tabLayout == null) {
         break missingId;
       }
-      return new FragmentProfileTransactionBinding((TextView) rootView, toolbar, transactionLoadView, tabLayout);
+      return new FragmentProfileTransactionBinding((LinearLayout) rootView, toolbar, transactionLoadView, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

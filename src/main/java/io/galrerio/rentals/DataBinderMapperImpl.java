@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILESECURITY: {
         if ("layout/fragment_profile_security_0".equals(tag)) {
-          return new VerifyProfileBinding(component, view);
+          return new databinding.FragmentProfileSecurityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_security is invalid. Received: " + tag);
       }

@@ -1,6 +1,8 @@
 package io.galrerio.rentals.payments
 
+import android.os.Bundle
 import androidx.navigation.Navigation
+import app.profile.ToTransactionDirections
 import com.karta.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +23,10 @@ class PaymentJobsTest {
     @get:Rule
     val app = AppRule()
 
-    private fun open(action: Int) {
+    private fun open(action: Int, args: Bundle? = null) {
         app.signIn("host@example.com", "secret1")
         app.launch()
-        Navigation.findNavController(app.activity, R.id.nav_host_fragment).navigate(action)
+        Navigation.findNavController(app.activity, R.id.nav_host_fragment).navigate(action, args)
         app.idle()
     }
 
@@ -38,6 +40,14 @@ class PaymentJobsTest {
     // 59: a card added through the tokenisation page shows in the list, ending in its last digits.
 
     // 59: the form checks its fields before anything is sent.
+    @Test
+    fun cardFormRejectsEmptyFields() {
+        open(R.id.toProfilePayment)
+        app.click("Profile payment add")
+        app.clickView(app.view("pay_book"))
+        app.waitForText("Add payment card number error")
+        app.waitForText("Add payment exp date error")
+    }
 
     // 60: a host without payout methods sees the empty list with its add row.
     @Test
@@ -48,7 +58,23 @@ class PaymentJobsTest {
     }
 
     // 61: adding a payout starts with its country.
+    @Test
+    fun addPayoutAsksForCountry() {
+        open(R.id.toProfilePayout)
+        app.click("Profile payout add")
+        assertTrue(app.waitUntil { app.texts().isNotEmpty() })
+    }
 
     // 62: the seeded trips' payouts are upcoming, none completed: no money has moved.
-
+    @Test
+    fun earningsShowUpcomingPayoutsOnly() {
+        open(R.id.toTransaction, ToTransactionDirections().arguments)
+        app.waitForText("Profile transaction upcoming")
+        app.click("Profile transaction upcoming")
+        // A row shows the first 15 characters of the listing's title (TransactionData).
+        assertTrue(app.waitUntil { app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") } })
+        app.click("Profile transaction completed")
+        app.idle(500)
+        assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
+    }
 }

@@ -921,7 +921,7 @@ final class ListingApi {
         if (p == null) return m("discount", null, "status", m("result", "invalid", "reason", "unknown_promocode", "amount_usd", null, "pct", null));
         return m("discount", m("discount_id", p.get("discount_id"), "discount_name", p.get("name"), "description", p.get("description"),
                         "active", true, "percentage", i(p.get("percentage"), 0), "promocode", p.get("promocode")),
-                "status", m("result", "valid", "reason", null, "amount_usd", null, "pct", d(p.get("percentage"), 0)));
+                "status", m("result", "success", "reason", null, "amount_usd", null, "pct", d(p.get("percentage"), 0)));
     }
 
     private Object visit(BackendServer.Req r) {

@@ -98,7 +98,7 @@ final class Pricing {
         if (blank(code)) return null;
         Map<String, Object> p = promo(st, code);
         return p == null ? m("result", "invalid", "reason", "unknown_promocode", "amount_usd", null, "pct", null)
-                : m("result", "valid", "reason", null, "amount_usd", round2(amountUsd), "pct", d(p.get("percentage"), 0));
+                : m("result", "success", "reason", null, "amount_usd", round2(amountUsd), "pct", d(p.get("percentage"), 0));
     }
 
     /** The host's first-guest discount holds while the listing has had fewer than three bookings. */

@@ -163,8 +163,9 @@ final class Store {
 
     // ---- outbox (mail and SMS stand-in), feed and pushes ----
 
+    /** SMS codes have 4 digits, password reset codes 8 (the app's reset screen asks for 8), other mails 6. */
     String sendCode(String channel, String to, String purpose) {
-        String code = digits(channel.equals("sms") ? 4 : 6);
+        String code = digits(channel.equals("sms") ? 4 : purpose.equals("reset") ? 8 : 6);
         codes.put(purpose + ":" + to.toLowerCase(), m("code", code, "created_at", now(), "attempts", 0));
         outbox.add(m("channel", channel, "to", to, "purpose", purpose, "code", code, "sent_at", now()));
         return code;

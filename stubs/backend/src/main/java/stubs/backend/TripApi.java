@@ -471,6 +471,9 @@ final class TripApi {
             if (s(f, "by_payout_status") != null && !s(f, "by_payout_status").equals(t.get("payout_status"))) continue;
             if (b(withoutReview, false) && (hasReview(st.reviews, t) || !"past".equals(Store.tripStatus(t)))) continue;
             if (b(withoutRating, false) && (hasReview(st.ratings, t) || !"past".equals(Store.tripStatus(t)))) continue;
+            // false asks for the opposite: only the trips that have one (the reviews screens' "about you" lists).
+            if (withoutReview != null && !b(withoutReview, true) && !hasReview(st.reviews, t)) continue;
+            if (withoutRating != null && !b(withoutRating, true) && !hasReview(st.ratings, t)) continue;
             if (map(f.get("by_range")) != null && !overlaps(t, map(f.get("by_range")))) continue;
             if (departureRange != null && !within(day(t.get("departure")), departureRange)) continue;
             if (map(f.get("by_payout_date_range")) != null && !within(day(t.get("payout_date")), map(f.get("by_payout_date_range")))) continue;

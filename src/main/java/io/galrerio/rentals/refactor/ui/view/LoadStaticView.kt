@@ -13,10 +13,10 @@ class LoadStaticView(context: Context, attrs: AttributeSet?)
     : BaseListStateView(context, attrs, 0) {
 
     /**
-     * Inflated with attachToRoot true, so the layout becomes a child of this view. The overrides
+     * view_load_static_list is inflated and added, so the layout becomes a child of this view. The overrides
      * below expose its list, error and progress views.
      */
-    val binding: BaseListBinding = DataBindingUtil.inflate<BaseListBinding>(LayoutInflater.from(context),  R.layout.view_load_static, this, true)
+    val binding: BaseListBinding = app.databinding.NestedListBinding(null, LayoutInflater.from(context).inflate(R.layout.view_load_static_list, this, false).also { addView(it) })
 
     override val recyclerView: KeyboardDismissingRecyclerView
         get() = binding.listView

@@ -97,11 +97,23 @@ class MainHomeActivityTest {
     }
 
     // Job 4: links open their screens, through the sign-in checks.
+    @Test
+    fun apartmentLinkOpensTheListing() {
+        app.launch("https://app.example/apartment/lst_paris1")
+        app.waitForText("Bright flat by the canal")
+        assertEquals(R.id.apartmentDetailsFragment, destination())
+    }
 
     @Test
     fun tripsLinkWithoutSignInOpensLogin() {
         app.launch("https://app.example/trips")
         assertTrue(app.waitUntil { destination() == R.id.profileLoginFragment })
+    }
+
+    @Test
+    fun hostLinkWithoutAccountOpensHostLanding() {
+        app.launch("https://app.example/admin/calendar")
+        assertTrue(app.waitUntil { destination() == R.id.landingFragmentNew })
     }
 
     @Test

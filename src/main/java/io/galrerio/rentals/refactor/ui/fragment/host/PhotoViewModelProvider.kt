@@ -8,9 +8,9 @@ import app.viewmodel.ProfileEditViewModel
 
 internal class PhotoViewModelProvider(private val fragment: Fragment) : Function0<ProfileEditViewModel> {
     override fun invoke(): ProfileEditViewModel {
-        // Scoped to host_create_listing_graph, so the selected photo and edit data survive moving
+        // Scoped to host_intro_graph, so the selected photo and edit data survive moving
         // between screens of that graph.
-        val backStackEntry =  fragment.findNavController().getBackStackEntry(R.id.host_create_listing_graph)
+        val backStackEntry =  fragment.findNavController().getBackStackEntry(R.id.host_intro_graph)
         return resolveViewModel(
             backStackEntry,
             ProfileEditViewModel::class

@@ -11,7 +11,7 @@ internal class UploadListingViewModelProvider(private val fragment: Fragment) : 
     override fun invoke(): HostLandingViewModel {
         // Same graph scope as the other providers, so this returns the HostLandingViewModel shared
         // with the map step.
-        val backStackEntry =  fragment.findNavController().getBackStackEntry(R.id.host_create_listing_graph)
+        val backStackEntry =  fragment.findNavController().getBackStackEntry(R.id.host_intro_graph)
         return resolveViewModel(
             backStackEntry,
             HostLandingViewModel::class

@@ -32,7 +32,7 @@ import navigation.navigateTo
 
 /**
  * Photo step of the host listing flow. Both view models are shared across
- * host_create_listing_graph.
+ * host_intro_graph.
  */
 class UploadPhotoFragment : BaseFragment() {
 

@@ -115,6 +115,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
                 { holder: AdapterDelegateViewBindingViewHolder<*, *> ->
                     holder.bind(ChatApartmentDetailsDelegate(viewModel, holder.typed<ChatApartmentDetailsItem, ApartmentInboxBinding>()))
                 }, ParentLayoutInflater),
+            bindingAdapterDelegate(app.ui.delegates.SelectDataInflater, app.ui.delegates.TopSearchHeaderItemPredicate, app.ui.delegates.SelectDataBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxSwitchInflater, ChatSwitchDetailsPredicate,
                 ActionHandlerBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxCallInflater, chatApartmentCallMatcher,

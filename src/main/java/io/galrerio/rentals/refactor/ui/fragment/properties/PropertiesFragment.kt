@@ -61,6 +61,8 @@ class PropertiesFragment: BaseListFragment(), ProfileTabsListener, PropertiesLis
      */
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel, activityViewModel)
 
+    override fun getBaseViewModel(): BaseViewModel = viewModel
+
     /**
      * Load view holding the content
      */

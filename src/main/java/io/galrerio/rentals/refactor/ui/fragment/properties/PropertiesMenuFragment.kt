@@ -205,6 +205,8 @@ class PropertiesMenuFragment : BaseListFragment() {
         viewModel.data.observe(viewLifecycleOwner, Observer {
             adapterSet.items = it
         })
+        // The loaded listing seeds the graph's shared model, which the section editors read.
+        viewModel.listingData.observe(viewLifecycleOwner, MenuPhotoBinder(this)::invoke)
         // Any status other than exactly "published" shows the publish label.
         val notPublished = args.apartmentDetailsHeaderItem.status != "published"
         // Stays disabled until publishEnabled emits, so the button cannot be tapped before the

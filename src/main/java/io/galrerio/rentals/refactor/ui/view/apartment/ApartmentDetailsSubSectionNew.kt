@@ -55,7 +55,7 @@ class ApartmentDetailsSubSectionNew(
                 SubSectionViewType.AmenityView -> {
                     adapter = DelegatingAdapter(
                         BindingAdapterDelegate(
-                            AmenityItemInflater2,
+                            ViewBindingInflater3,
                             BedItemPredicate2,
                             BooleanDelegateBinder(),
                             ParentInflaterLambda4
@@ -84,7 +84,7 @@ class ApartmentDetailsSubSectionNew(
                     adapter =
                         DelegatingAdapter(
                             BindingAdapterDelegate(
-                                ViewBindingInflater3,
+                                AmenityItemInflater2,
                                 FilterItemPredicate2,
                                 CheckedChangeBinder2(this@ApartmentDetailsSubSectionNew),
                                 ParentViewBindingFactory4

@@ -88,10 +88,10 @@ class PaymentCardAddView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
                                                 // Both watchers run on each edit, in the order they
                                                 // were added: grouping first, then
-                                                // PaymentCardTextWatcher.
+                                                // PaymentCardExpiryWatcher, which reports the number.
                                                 cardInputTemp.addTextChangedListener(GroupingTextWatcher(cardInputTemp))
                                                 cardInputTemp.addTextChangedListener(
-                                                    PaymentCardTextWatcher(
+                                                    PaymentCardExpiryWatcher(
                                                         this,
                                                         context
                                                     )
@@ -115,7 +115,7 @@ class PaymentCardAddView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                                                     cardExpiryWatcher
 
                                                 cvvInputTemp.addTextChangedListener(
-                                                    PaymentCardExpiryWatcher(
+                                                    PaymentCardTextWatcher(
                                                         this,
                                                         context
                                                     )

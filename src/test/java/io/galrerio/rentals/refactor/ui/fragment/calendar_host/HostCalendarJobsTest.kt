@@ -37,6 +37,8 @@ class HostCalendarJobsTest {
         app.launch("https://app.example/admin/calendar")
         assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
         app.waitForText("Bright flat by the canal")
+        // The title shows with the listing; the month view only once its calendar has loaded.
+        assertTrue(app.waitUntil { runCatching { app.view("host_calendar_view") }.isSuccess })
     }
 
     /** The cell of [date] in the host calendar (its month scrolled into view). */
@@ -62,7 +64,13 @@ class HostCalendarJobsTest {
         app.clickView(dayCell(date))
         assertTrue(app.waitUntil { destination() == R.id.navigation_reservation_details_host_fragment })
         app.waitForText("Gil")
+        waitForRows()
     }
+
+    /** The header shows the guest at once; the rows (answer buttons or contact row) load after. */
+    private fun waitForRows() = assertTrue(app.waitUntil {
+        listOf("accept_reservation_btn", "apartment_inbox_message").any { runCatching { app.view(it) }.isSuccess }
+    })
 
     // Job 75: the calendar opens on the host's listing, prices its free days and marks the guest's stay.
     @Test
@@ -99,15 +107,66 @@ class HostCalendarJobsTest {
 
     // Job 79: declining a request with a reason and a message (POST offers/cancel) ends back on
     // the calendar, and the request's days are free again.
+    @Test
+    fun decliningRequestWithReasonAndMessage() {
+        openDetails(requestStart)
+        app.clickView(app.view("decline_reservation_btn"))
+        assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
+        app.view("cancel_booking_uncomfortable").performClick() // a reason radio reacts to its checked change
+        app.idle()
+        app.clickView(app.view("next_btn"))
+        assertTrue(app.waitUntil { destination() == R.id.cancelBookingRequestFragment })
+        app.type("reason", "Sorry, the flat is not ready then")
+        app.clickView(app.view("next_btn"))
+        assertTrue(app.waitUntil(15_000) { destination() == R.id.calendarHostFragment })
+        app.clickView(dayCell(requestStart))
+        app.idle(500)
+        assertEquals(R.id.calendarHostFragment, destination())
+    }
 
     // Job 79: the host cancels a confirmed stay: penalty preview, second preview, reason, confirm,
     // done (POST trips/cancel/estimate, POST trips/host/cancel).
+    @Test
+    fun cancellingConfirmedStayAsHost() {
+        openDetails(stayStart)
+        app.clickView(app.view("action_menu"))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelFragment })
+        app.clickView(app.view("reason"))
+        app.click(app.activity.getString(R.string.trip_cancel_cancel_reason_host_type1))
+        app.type("reason_message", "A pipe burst")
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil(15_000) { destination() == R.id.reservationCancelSuccessFragment })
+        app.waitForText(app.activity.getString(R.string.reservation_cancel_success_header))
+    }
 
     // The decline screen checks its field: Next stays off until a reason is picked.
+    @Test
+    fun declineNeedsAReason() {
+        openDetails(requestStart)
+        app.clickView(app.view("decline_reservation_btn"))
+        assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
+        assertFalse(app.view("next_btn").isEnabled)
+        app.view("cancel_booking_unavailable_dates").performClick() // a reason radio reacts to its checked change
+        app.idle()
+        assertTrue(app.view("next_btn").isEnabled)
+    }
 
     // The host's cancel form sends nothing without a reason and says so.
 
     // A failed calendar call shows the error view with its retry instead of the calendar.
+    @Test
+    fun calendarLoadFailureShowsError() {
+        openCalendar()
+        app.backend.stop()
+        app.activity.findNavController(R.id.nav_host_fragment).navigate(R.id.action_calendar_host_fragment_self)
+        // The device is online, so a refused call is a plain error (ApiCaller), not a network one.
+        app.waitForText(app.activity.getString(R.string.error_title))
+    }
 
     companion object {
         private val today: LocalDate = LocalDate.now()
@@ -123,7 +182,7 @@ class HostCalendarJobsTest {
                   {"email": "guest@example.com", "password": "secret1", "first_name": "Gil", "last_name": "Guest", "email_verified": true}],
                  "listings": [
                   {"listing_id": "lst_paris1", "host": "host@example.com", "status": "published", "title": "Bright flat by the canal",
-                   "base_price_usd": 90, "cleaning_fee": 20, "autoconfirm_bookings": false,
+                   "base_price_usd": 90, "cleaning_fee": 20, "autoconfirm_bookings": false, "photos": ["file:///photos/canal.png"],
                    "address": {"location": {"lat": 48.872, "lon": 2.365}, "full_name_host": {"city": "Paris", "country": "FR"}},
                    "allotment": {"bathrooms": 1, "occupancy": 3, "beddings": [], "bedrooms": []}}],
                  "trips": [

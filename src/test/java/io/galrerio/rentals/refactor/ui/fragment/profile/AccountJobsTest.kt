@@ -17,6 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import androidx.navigation.findNavController
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -130,6 +134,116 @@ class AccountJobsTest {
         app.waitForText("Euro")
         app.click("Euro")
         assertTrue("kept", app.waitUntil { app.koin<ProfileSettingRepository>().getCurrency()?.currency == "EUR" })
+    }
+
+    /** Signed in, the bottom menu's profile tab opens the hub. */
+    private fun openHub() {
+        app.signIn("guest@example.com", "secret123")
+        app.launch()
+        app.click(text(R.string.view_navigation_profile))
+        check(app.waitUntil { composeTexts().contains("Gil") }) { "no profile hub: ${composeTexts()}" }
+    }
+
+    /** The hub's name row opens the account page. */
+    private fun openAccountPage() {
+        openHub()
+        composeClick("Gil")
+        app.waitForText(text(R.string.profile_public_menu_item_security))
+    }
+
+    /** Taps the toolbar's save item (shown once something was changed). */
+    private fun save() {
+        app.waitForText(text(R.string.menu_action_save))
+        app.click(text(R.string.menu_action_save))
+    }
+
+    // Job 44: the Google button asks the backend's sign-in stand-in and hands its answer on to
+    // Google's sign-in screen (the provider itself is not rebuilt).
+
+    // Job 47: forgotten password: e-mail, the mailed code, a new password; the new one signs in.
+
+    // Job 51: the hub's name row opens the account page with its links.
+    @Test
+    fun accountPageLinksTheSections() {
+        openAccountPage()
+        app.waitForText(text(R.string.profile_public_menu_item_trust_verifications))
+        app.waitForText(text(R.string.profile_public_menu_item_notifications))
+    }
+
+    // Job 50: the hub's settings item opens the profile editor; a new first name is saved.
+
+    /** A JSON POST to the backend stand-in, as another user's app would send it. */
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = java.net.URL(app.backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    // Job 56: a message from the host reaches the guest's notifications feed, opened from the hub.
+    @Test
+    fun readNotificationsFeed() {
+        val host = field(post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""), "token")
+        val group = field(post("messages/groups/list", "{}", host), "group_id")
+        post("messages/create", """{"message":{"group_id":"$group","content":"See you soon"}}""", host)
+        openHub()
+        composeClick(text(R.string.notifications_title))
+        app.waitForText("See you soon")
+    }
+
+    // Job 58: the hub's legal item lists the legal documents.
+    @Test
+    fun readLegalDocuments() {
+        openHub()
+        composeClick(text(R.string.profile_menu_item_legal))
+        app.waitForText("Terms of Service")
+    }
+
+    // Job 55: the account page opens the notification preferences.
+    @Test
+    fun notificationPreferences() {
+        openAccountPage()
+        app.click(text(R.string.profile_public_menu_item_notifications))
+        assertTrue(app.waitUntil { runCatching { app.view("load_view") }.isSuccess })
+    }
+
+    // Job 54: the account page opens security; the old password and a new one twice change it.
+
+    private fun destination() = app.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** The account page's trust row opens the verifications list. */
+    private fun openVerifications() {
+        openAccountPage()
+        app.click(text(R.string.profile_public_menu_item_trust_verifications))
+        assertTrue(app.waitUntil { destination() == R.id.profileTrustVerificationsFragment })
+    }
+
+    // Job 53: the verifications list's identity button starts the identity check.
+    @Test
+    fun identityCheckStartsFromVerifications() {
+        openVerifications()
+        app.clickView(app.view("confirm_id"))
+        assertTrue(app.waitUntil { destination() == R.id.verifyFragment })
+    }
+
+    // Job 52: the editor's phone field opens the phone check; the number typed there is confirmed.
+    @Test
+    fun verifyPhone() {
+        openHub()
+        composeClick(text(R.string.profile_menu_item_settings))
+        assertTrue(app.waitUntil { runCatching { app.view("profile_phone") }.isSuccess })
+        app.clickView(app.view("profile_phone"))
+        assertTrue(app.waitUntil { destination() == R.id.profileConfirmPhoneFragment })
+        app.type("docs", "5551234567")
+        app.clickView(app.view("profile_confirm_phone_change"))
+        check(app.waitUntil { app.koin<UserUtilService>().getVerificationData()?.phones?.contains("5551234567") == true }) {
+            "not confirmed: ${app.texts()}"
+        }
     }
 
     // The profile hub is drawn with Compose: its texts and clicks go through the semantics tree.

@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testutil.AppRule
 
 /**
@@ -45,8 +46,11 @@ class SearchJobsTest {
         app.waitUntil { destination() == R.id.searchFilterDestinationFragment }
         app.type("input", name)
         app.idle(900)
-        app.waitForText(name)
-        app.click(name)
+        // The input shows the typed name too: the row to tap is the one in the picker's list.
+        fun row(v: View): View? = if (v is android.widget.TextView && v !is android.widget.EditText && v.text.contains(name)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        assertTrue(app.waitUntil { row(app.view("destination_list")) != null })
+        app.clickView(row(app.view("destination_list"))!!)
         app.waitUntil { destination() == R.id.searchFilterFragment }
     }
 
@@ -68,6 +72,13 @@ class SearchJobsTest {
     }
 
     // Job 7: typing in the destination picker lists places; the one picked lands in the form.
+    @Test
+    fun destinationPickedInPickerFillsTheForm() {
+        openForm()
+        pickDestination("Lisbon")
+        // Back on the form the destination card is collapsed: its line shows the place picked.
+        assertTrue((app.view("region_subtitle") as android.widget.TextView).text.contains("Lisbon"))
+    }
 
     // Job 8: a child added from the guests card gets the age chosen in the age picker.
     @Test
@@ -82,14 +93,58 @@ class SearchJobsTest {
     }
 
     // Job 9: a search streams its results into the list.
+    @Test
+    fun searchStreamsResults() {
+        searchParis()
+        app.waitForText("Loft near the Louvre")
+    }
 
-    // Job 10: the results open on the map with a card per listing.
+    // Job 10: the results open on the map with a price marker per listing (a marker's tap opens its card).
+    // The map's price labels are text bitmaps: only native graphics measure text under Robolectric.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun resultsOpenOnTheMap() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_map)))
+        app.waitUntil { destination() == R.id.searchResultMapFragment }
+        val map = app.view("search_map") as org.osmdroid.views.MapView
+        assertTrue(app.waitUntil { map.overlays.count { it is org.osmdroid.views.overlay.Marker } >= 2 })
+    }
 
     // Job 11: a filter chosen on the filter screen is applied to the search.
+    @Test
+    fun filterAppliedReturnsToResults() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        app.clickView(app.view("type_place_entire_check"))
+        app.clickView(app.view("apply_selected"))
+        app.waitUntil { destination() == R.id.searchResultFragment }
+    }
 
     // Job 12: the sort picked on the sort screen shows on the filter screen.
+    @Test
+    fun sortPickedShowsOnFilterScreen() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        app.clickView(app.view("sort_button"))
+        app.waitUntil { destination() == R.id.sortTypeFragment }
+        app.click(app.activity.getString(R.string.search_filter_price_desc))
+        app.pressBack()
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        assertEquals(app.activity.getString(R.string.search_filter_price), (app.view("sort_button") as android.widget.TextView).text.toString())
+    }
 
     // Job 13: a promo code from a search link is confirmed with the success sheet on the home screen.
+    @Test
+    fun promoCodeFromSearchLinkIsConfirmed() {
+        // With a bounding box the link opens the results at once; the home screen checks the code when it opens.
+        app.launch("https://app.example/search?regionTitle=Paris&n=48.95&e=2.5&s=48.8&w=2.2&promo=WELCOME10")
+        app.waitForText("Bright flat by the canal")
+        app.pressBack()
+        app.waitForText(app.activity.getString(R.string.success_promo_header))
+    }
 
     // Job 14: the Switch landing page's "try it live" searches London from the form.
     @Test

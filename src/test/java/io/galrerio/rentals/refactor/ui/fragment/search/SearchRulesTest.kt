@@ -44,4 +44,12 @@ class SearchRulesTest {
         assertTrue(app.waitUntil { app.texts().any { it in errors } })
     }
 
+    @Test
+    fun refusedPromoCodeShowsNoSuccessSheet() {
+        app.launch("https://app.example/search?regionTitle=Paris&promo=NOSUCHCODE")
+        app.waitForText("Bright flat by the canal")
+        app.pressBack()
+        app.idle(1500)
+        assertFalse(app.texts().contains(app.activity.getString(R.string.success_promo_header)))
+    }
 }

@@ -11,19 +11,37 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import app.profile.settings.UserUtilService
 import testutil.AppRule
+import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * Jobs 34 to 42, driven from MainHomeActivity against the backend stand-in, then the rules they rest
  * on. Seed (src/test/resources/seed-trips.json): the guest Gil has an upcoming stay at "Loft near the
- * Louvre", a pending request at "Bright flat by the canal", and two past stays: the canal flat, which
- * he reviewed ("Lovely stay"), and the loft, not reviewed yet. Hana hosts both listings.
+ * Louvre" (Jun 10-14), a pending request at "Bright flat by the canal" (Sep 01-05), and two past stays:
+ * the canal flat (May 01-04), which he reviewed ("Lovely stay"), and the loft (Aug 01-03), not reviewed
+ * yet. Hana hosts both listings. A trip row shows the listing's city and the period, so rows are told
+ * apart by their first day. A stay can be reviewed for 14 days after it ends, so the two past stays are
+ * moved to the last two weeks (canal flat 12 to 10 days ago, loft 6 to 4 days ago).
  */
 @RunWith(RobolectricTestRunner::class)
 class TripsJobsTest {
     @get:Rule
-    val app = AppRule("src/test/resources/seed-trips.json")
+    val app = AppRule(recentSeed())
+
+    /** The seed with its past stays moved to the last two weeks, the review window. */
+    private fun recentSeed(): String {
+        val day = { n: Long -> LocalDate.now().minusDays(n).toString() }
+        val text = AppRule.projectFile("src/test/resources/seed-trips.json").toFile().readText()
+            .replace("2024-05-01", day(12)).replace("2024-05-04", day(10))
+            .replace("2024-08-01", day(6)).replace("2024-08-03", day(4))
+        return File.createTempFile("seed-trips", ".json").apply { writeText(text); deleteOnExit() }.path
+    }
 
     private fun destination() = app.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
@@ -37,14 +55,19 @@ class TripsJobsTest {
 
     private fun openUpcomingTrip() {
         openTrips()
-        app.waitForText("Loft near the Louvre")
-        app.click("Loft near the Louvre")
+        app.waitForText("Jun 10")
+        app.click("Jun 10")
         assertTrue(app.waitUntil { destination() == R.id.tripDetailsFragment })
     }
 
-    private fun openReviews(email: String) {
+    /**
+     * The reviews link: its first tab holds the reviews about the user, "by-you" the stays the user
+     * reviews (to write and written). A host reviews in hosting mode, as the profile's switch sets it.
+     */
+    private fun openReviews(email: String, byYou: Boolean, host: Boolean = false) {
         app.signIn(email, "secret1")
-        app.launch("https://app.example/reviews")
+        if (host) app.koin<UserUtilService>().switchToHost()
+        app.launch("https://app.example/reviews" + if (byYou) "/by-you" else "")
         assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
     }
 
@@ -55,26 +78,141 @@ class TripsJobsTest {
 
     // Job 34: the list opens on the upcoming trips (the pending request with them), the past tab
     // shows the past stays.
+    @Test
+    fun tripsListShowsUpcomingThenPast() {
+        openTrips()
+        app.waitForText("Jun 10")
+        app.waitForText("Sep 01")
+        app.click(text(R.string.trips_tab_past))
+        app.waitForText(LocalDate.now().minusDays(12).format(DateTimeFormatter.ofPattern("MMM dd", Locale.US)))
+    }
 
     // Job 35: a trip opens on its details with the actions of an upcoming stay.
+    @Test
+    fun tripOpensOnItsActions() {
+        openUpcomingTrip()
+        app.waitForText(text(R.string.trip_details_receipt))
+        app.waitForText(text(R.string.trip_details_itinerary))
+        app.waitForText(text(R.string.trip_details_cancel_trip))
+    }
 
     // Job 36: the itinerary shows the stay's check-in.
+    // Its map marker is a text bitmap: only native graphics measure text under Robolectric.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun itineraryShowsCheckIn() {
+        openUpcomingTrip()
+        app.click(text(R.string.trip_details_itinerary))
+        assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
+        app.waitForText(text(R.string.trip_itinerary_check_in))
+    }
 
     // Job 37: the receipt shows the booking's reservation code.
+    @Test
+    fun receiptShowsReservationCode() {
+        openUpcomingTrip()
+        app.click(text(R.string.trip_details_receipt))
+        assertTrue(app.waitUntil { destination() == R.id.tripReceiptFragment })
+        assertTrue(app.waitUntil { app.texts().any { it.contains("-") && it.any(Char::isDigit) } })
+    }
 
     // Job 38: refund preview, reason, confirm: the trip is cancelled and the success screen shows.
+    @Test
+    fun guestCancelsUpcomingTrip() {
+        openUpcomingTrip()
+        app.click(text(R.string.trip_details_cancel_trip))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelPreviewFragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelFragment })
+        app.clickView(app.view("reason"))
+        app.click(text(R.string.trip_cancel_cancel_reason_guest_type1))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelFragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelSuccessFragment })
+        assertTrue(onPage(2, "trp_next1"))
+    }
 
     // Job 38: a pending request is withdrawn after the confirmation dialog; the trips tab opens.
+    @Test
+    fun guestWithdrawsPendingRequest() {
+        openTrips()
+        app.waitForText("Sep 01")
+        app.click("Sep 01")
+        assertTrue(app.waitUntil { destination() == R.id.tripDetailsFragment })
+        app.click(text(R.string.trip_details_cancel_offer))
+        assertTrue(app.waitUntil { destination() == R.id.tripPendingCancelFragment })
+        app.clickView(app.view("ok_btn"))
+        app.click(text(R.string.trip_pending_cancel_dialog_yes))
+        assertTrue(app.waitUntil { destination() == R.id.tripsFragment })
+        app.waitForText("Jun 10")
+        assertTrue(app.texts().none { it.contains("Sep 01") })
+    }
 
     // Job 39: the reviews link opens the reviews, with the past stay still to review.
+    @Test
+    fun reviewsLinkListsStayToReview() {
+        openReviews("guest@example.com", byYou = true)
+        app.waitForText("Loft near the Louvre")
+    }
 
     // Job 40: the guest reviews the past stay: stars, standard questions, public message.
+    @Test
+    fun guestReviewsPastStay() {
+        openReviews("guest@example.com", byYou = true)
+        app.waitForText("Loft near the Louvre")
+        app.click(text(R.string.trip_details_leave_review))
+        assertTrue(app.waitUntil { destination() == R.id.guestTripReviewFragment })
+        app.clickView(app.view("start_review"))
+        assertTrue(app.waitUntil { destination() == R.id.guestTripReviewStarsFragment })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { destination() == R.id.guestTripReviewStandardFragment })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { destination() == R.id.guestTripReviewMessageFragment })
+        app.type("message", "Quiet and close to the museum")
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { runBlocking { (app.koin<TripsRepository>().getTrip("trp_past2") as? ResultWrapper.Success)?.value?.hasReview == true } })
+    }
 
     // Job 41: the host rates the guest of a past stay.
+    @Test
+    fun hostRatesGuest() {
+        openReviews("host@example.com", byYou = true, host = true)
+        app.waitForText("Gil")
+        app.click(text(R.string.trip_details_leave_review))
+        assertTrue(app.waitUntil { destination() == R.id.hostTripReviewStarsFragment })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { destination() == R.id.hostTripReviewMessageFragment })
+        app.type("message", "A careful guest")
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { destination() != R.id.hostTripReviewMessageFragment })
+    }
 
     // Job 42: the host replies to the guest's review; the reply shows back on the list.
+    @Test
+    fun hostRepliesToReview() {
+        openReviews("host@example.com", byYou = false, host = true)
+        app.waitForText("Lovely stay")
+        app.clickView(app.view("trip_review_reply"))
+        assertTrue(app.waitUntil { destination() == R.id.tripReviewReplyFragment })
+        app.type("review_reply_edit", "Thank you, come back soon")
+        app.clickView(app.view("review_reply_send"))
+        assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
+        app.waitForText("Thank you, come back soon")
+    }
 
     // The cancel form refuses to send without a reason: a message shows and the trip stays booked.
+    @Test
+    fun cancelWithoutReasonIsRefused() {
+        openUpcomingTrip()
+        app.click(text(R.string.trip_details_cancel_trip))
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelFragment })
+        app.clickView(app.view("cancel"))
+        app.idle(1000)
+        assertEquals(text(R.string.trip_cancel_reason_not_selected), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.tripCancelFragment, destination())
+        assertTrue(onPage(0, "trp_next1"))
+    }
 
     // Signed out, the trips screen asks to log in and its button opens the login.
     @Test
@@ -87,6 +225,14 @@ class TripsJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.profileLoginFragment })
     }
 
-    // A failed call: with the backend gone, the list shows the network error instead of trips.
-
+    // A failed call: with the backend gone while the device stays online, the list shows the general
+    // error (the short network error is for a device with no network).
+    @Test
+    fun tripsListShowsNetworkError() {
+        openTrips()
+        app.waitForText("Jun 10")
+        app.backend.stop()
+        app.click(text(R.string.trips_tab_past))
+        app.waitForText(text(R.string.error_title))
+    }
 }

@@ -77,7 +77,7 @@ class Booking2023Fragment : BaseFragment() {
 
     /**
      * The order of parametersOf must match the ViewModel's constructor parameters. The block runs
-     * on first access of viewModel, which calls requireContext(), so the first access must happen
+     * on first access of viewModel, which reads the nav arguments, so the first access must happen
      * while the fragment is attached.
      */
     val viewModel: BookingViewModel by viewModel {
@@ -85,7 +85,7 @@ class Booking2023Fragment : BaseFragment() {
             args.topSearchHeaderItem,
             args.apartment,
             args.switchDetails,
-            requireContext().getString(R.string.url),
+            network.BaseUrls.site,
             args.deepLinkApartment
         )
     }

@@ -217,6 +217,9 @@ open class PropertyBookingSettingsFragment : BaseListFragment(), PropertyBooking
         settingsViewModel
     )
 
+    /** The rows' state is the booking settings model's. */
+    override fun getBaseViewModel(): BaseViewModel = bookingViewModel
+
     override fun openRequestBookingSettings() {
         navController?.let {
             navigateTo(R.id.open_request_book_settings, it)

@@ -18,6 +18,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import app.trip.review.ActionReviewMessage
 import app.trip.review.TripReviewStandardFragmentArgs
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.TripLeaveReviewViewModel
@@ -90,7 +91,7 @@ class TripReviewStandardFragment : BaseFragment() {
         }
 
         binding.nextButton.setOnClickListener {
-            navController?.navigate(TripReviewStandardFragmentDirections.actionScreenGuestReviewAboutTripToScreenGuestPublicReview())
+            navController?.navigate(ActionReviewMessage(navArgs.trip))
         }
         // The two buttons act as one choice: each sets isPublicReview, then refreshSelection marks
         // exactly one of them as selected.
@@ -117,7 +118,7 @@ class TripReviewStandardFragment : BaseFragment() {
 
     /** The next step of the guest review, as the next button goes. */
     fun goNext() {
-        navController?.navigate(TripReviewStandardFragmentDirections.actionScreenGuestReviewAboutTripToScreenGuestPublicReview())
+        navController?.navigate(ActionReviewMessage(navArgs.trip))
     }
 
     private fun refreshSelection() {

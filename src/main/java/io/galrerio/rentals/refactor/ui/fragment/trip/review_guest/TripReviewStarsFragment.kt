@@ -22,6 +22,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import app.trip.review.ActionReviewStandard
 import app.trip.review.TripReviewStarsFragmentArgs
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -154,7 +155,7 @@ class TripReviewStarsFragment : BaseFragment() {
         binding.rating5.setOnClickListener(ratingClickListener)
 
         binding.nextButton.setOnClickListener {
-            navController?.navigate(TripReviewStarsFragmentDirections.actionScreenGuestReviewReservationToScreenGuestPublicReview())
+            navController?.navigate(ActionReviewStandard(navArgs.trip))
         }
     }
 

@@ -1,0 +1,64 @@
+package io.galrerio.rentals.manage
+
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testutil.AppRule
+
+/**
+ * Managing listings (jobs 71 to 74), driven from MainHomeActivity as a user would, against the backend
+ * stand-in and its example seed: host@example.com has one published listing, "Bright flat by the canal",
+ * 90 USD a night, instant book on (autoconfirm_bookings).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ManageJobsTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val title = "Bright flat by the canal"
+
+    // The host's properties link (admin/property-choose) opens the properties list once signed in, on its
+    // listed tab (admin/in-progress opens the drafts tab).
+    private fun openProperties() {
+        app.signIn("host@example.com", "secret1")
+        app.launch("https://app.example/admin/property-choose")
+        app.waitForText(title)
+    }
+
+    private fun openMenu() {
+        openProperties()
+        app.click(title)
+        app.waitForText("Properties menu pricing")
+    }
+
+    // 71: the list shows the host's listing (listings/list) with its status.
+    @Test
+    fun propertiesListShowsTheHostsListing() {
+        openProperties()
+        assertTrue(app.texts().any { it.contains(title) })
+    }
+
+    // 72: the listing's menu opens its sections; the price editor shows the listing's nightly price.
+    @Test
+    fun menuOpensThePriceEditor() {
+        openMenu()
+        app.click("Properties menu pricing")
+        assertTrue(app.waitUntil { app.texts().any { it.contains("90") } })
+    }
+
+    // 73: a listing's score opens its checklist (listings/completeness/list); a weak item (no photos yet) opens that section.
+    @Test
+    fun scoreChecklistOpensTheWeakSection() {
+        openProperties()
+        app.clickView(app.view("properties_score"))
+        app.waitForText("Photos")
+        app.click("Photos")
+        app.waitForText("Host gallery title2")
+    }
+
+    // 74: switching from instant book to request-to-book asks for a reason and a confirmation, then the
+    // settings show request-to-book.
+
+}
