@@ -11,6 +11,8 @@ data class ToResetPasswordAction(
     override val actionId: Int = R.id.toResetPassword
 
     override val arguments: Bundle get() = Bundle().apply {
+        // The e-mail screen's arguments require the key (no reset answer yet: null).
+        putParcelable("profileResetPassEmail", null)
         putInt("actionType", this@ToResetPasswordAction.actionType)
     }
 }

@@ -267,7 +267,9 @@ class BookingViewModel(
             }
         }
         if (!valid) return
-        if (!userUtilService.userAuthorized()) {
+        // Once the quick account is confirmed (bookingChecked), it books with the token the
+        // booking holds (userUtilService.getToken) until it has a password.
+        if (!userUtilService.userAuthorized() && !bookingChecked) {
             isAuthorizingUser = true
             authorizeUser()
             return

@@ -76,9 +76,6 @@ public final class TripItemBinding3 implements ViewBinding {
 
   public final MapView tripItineraryMap;
 
-  /** The offer countdown shown in trip_itinerary_timer (TripAcceptBinder cancels it when the row is attached). */
-  public final Countdown countdown;
-
   public TripItemBinding3(ConstraintLayout rootView, MaterialButton apartmentStatus, Button tripItineraryAccept, TextView tripItineraryCheckInTime, TextView tripItineraryCheckInValue, TextView tripItineraryCheckOutTime, TextView tripItineraryCheckOutValue, MaterialButton declineButton, TextView tripItineraryDescription, MaterialButton tripItineraryDetailsStatus, Group tripItineraryGroup, ImageView tripItineraryImage, MapView mapView, Group tripItineraryPendingHostGroup, TextView tripItineraryReservationCode, TextView tripItineraryTimer, TextView tripItineraryAccept2, View tripMapOverlay) {
     this.rootView = rootView;
     this.apartmentStatus = apartmentStatus;
@@ -107,20 +104,6 @@ public final class TripItemBinding3 implements ViewBinding {
     this.tripItineraryCheckIn = tripItineraryCheckInTime;
     this.tripItineraryCheckOut = tripItineraryCheckOutTime;
     this.tripItineraryMap = mapView;
-    this.countdown = new Countdown(tripItineraryTimer);
-  }
-
-  /** The countdown text of a row: cancel() clears what an earlier bind of the recycled row left in it. */
-  public static final class Countdown {
-    private final TextView timer;
-
-    Countdown(TextView timer) {
-      this.timer = timer;
-    }
-
-    public void cancel() {
-      timer.setText(null);
-    }
   }
 
   @Override

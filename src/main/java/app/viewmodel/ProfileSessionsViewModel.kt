@@ -73,7 +73,7 @@ class ProfileSessionsViewModel(
      */
     override suspend fun fetchAllItemsForPage(items: List<AdapterEntity>): ResultWrapper<PagerResult> =
         repository.sessions(
-            listOf(headerItem),
+            mutableListOf(headerItem),
             listOf(footerItem),
             cursor
         )

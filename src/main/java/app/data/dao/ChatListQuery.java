@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -15,6 +16,7 @@ import app.entity.UserEntity;
 import io.galrerio.rentals.refactor.data.inbox.message.ChatItemEntity;
 
 import java.util.ArrayList;
+import java.util.Set;
 
 /**
  * Paging source that turns each joined chat row into a ChatItemEntity with its owner user and last
@@ -23,6 +25,9 @@ import java.util.ArrayList;
 public final class ChatListQuery extends LimitOffsetPagingSource<ChatItemEntity> {
 
     public final ChatListDaoImpl dao;
+
+    /** Held here: the tracker keeps only a weak reference to it. */
+    private final InvalidationTracker.Observer tablesObserver;
 
     @Override
     public final ArrayList convertRows(Cursor cursor) {
@@ -69,5 +74,14 @@ public final class ChatListQuery extends LimitOffsetPagingSource<ChatItemEntity>
     public ChatListQuery(ChatListDaoImpl chatListDaoImpl, RoomSQLiteQuery roomSQLiteQuery, RoomDatabase roomDatabase, String... strArr) {
         super(roomSQLiteQuery, roomDatabase, strArr);
         this.dao = chatListDaoImpl;
+        // Room's own watcher drops writes that land while the first page loads (the remote mediator's
+        // first refresh), leaving the list empty; this one watches the tables from creation on.
+        this.tablesObserver = new InvalidationTracker.Observer(strArr) {
+            @Override
+            public void onInvalidated(Set<String> tables) {
+                invalidate();
+            }
+        };
+        roomDatabase.getInvalidationTracker().addWeakObserver(this.tablesObserver);
     }
 }

@@ -13,7 +13,7 @@ class AmenitiesSubSectionBinder(
     override fun invoke(payloads: List<Any?>) {
         // A fresh adapter and layout manager are attached on every bind, so each item starts with
         // its own list.
-        val adapterLazy = lazy { DelegatingAdapter() }
+        val adapterLazy = lazy { DelegatingAdapter(bindingAdapterDelegate(AmenityItemInflater, AmenityItemPredicate, PaymentDetailsLineDelegate, ParentInflater)) }
         binding.binding.sectionList.adapter = adapterLazy.value
         with(binding.binding) {
             sectionList.layoutManager = LinearLayoutManager(sectionList.context)

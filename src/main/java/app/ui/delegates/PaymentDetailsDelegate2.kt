@@ -13,6 +13,6 @@ class PaymentDetailsDelegate2(
      * each delegate.
      */
     override fun invoke(delegate: AdapterViewHolder<*, *>) {
-        delegate.bind(PaymentItemsBinder(highlighted, delegate, listener))
+        delegate.bind(PaymentItemsBinder(delegate, listener))
     }
 }

@@ -7,11 +7,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 /**
  * Binds a trip's charge row (TripChargeItemInflater): the row's price breakdown shows the item's
- * payment data and reports its line clicks to the listener. What highlighted changes on the row is
- * not known from its callers (the itinerary passes true, the receipt false); it is kept, unused.
+ * payment data and reports its line clicks to the listener.
  */
 class PaymentItemsBinder(
-    val highlighted: Boolean,
     private val holder: AdapterViewHolder<*, *>,
     private val listener: PaymentDetailsView.Callback,
 ) : (List<Any>) -> Unit {

@@ -17,7 +17,6 @@ class TripAcceptBinder(
    * null timer is skipped.
    */
   override fun invoke() {
-    holder.binding.countdown.cancel()
     timerRef.element?.let {
       it.countDownTimer?.cancel()
     }

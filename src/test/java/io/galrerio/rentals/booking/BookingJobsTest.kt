@@ -4,6 +4,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
+import app.profile.settings.UserUtilService
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,7 +87,34 @@ class BookingJobsTest {
         app.waitForText("Your booking")
     }
 
-    // 27: without an account, the guest gets a quick account, types the e-mailed code, and books.
+    // 27: without an account, the guest gets a quick account, types the e-mailed code, and books;
+    // the success screen then asks for a password, which signs the account in.
+    @Test
+    fun bookWithoutAccount() {
+        app.launch(bookingLink("lst_paris1"))
+        app.waitForText("Bright flat by the canal")
+        fillGuest(email = "new.guest@example.com")
+        fillCard()
+        app.clickView(app.view("book"))
+        app.waitForText("Confirm your e-mail")
+        val code = app.backend.outbox().last { it["to"] == "new.guest@example.com" }["code"].toString()
+        app.type("code", code)
+        app.clickView(app.view("book"))
+        app.waitUntil { app.texts().none { it == "Confirm your e-mail" } }
+        app.clickView(app.view("book"))
+        // The new account's price differs (its first-stay discount): the screen shows the new
+        // breakdown and books on the next press.
+        app.idle(1500)
+        if (app.texts().none { it == "Your booking is confirmed" }) app.clickView(app.view("book"))
+        app.waitForText("Your booking is confirmed")
+        app.waitForText("Choose a password for your account")
+        // The quick account is signed in once it has a password.
+        assertFalse(app.koin<UserUtilService>().userAuthorized())
+        app.type("password_input", "secret7")
+        app.clickView(app.view("profile_change_password"))
+        assertTrue(app.waitUntil { app.koin<UserUtilService>().userAuthorized() })
+        assertTrue(app.waitUntil { app.texts().none { it == "secret7" } })
+    }
 
     // 28: the links under the price open the booking conditions and the rules and restrictions.
     @Test

@@ -28,27 +28,121 @@ class ListingJobsTest {
     private val flat = "https://app.example/apartment/lst_paris1?arrival=$day&departure=${day.plusDays(3)}&adults=2"
 
     // 15: the listing opens from its link with its title, description and the review.
+    @Test
+    fun viewApartment() {
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        scrollTo("Lovely stay")
+    }
 
     // 16: the amenities row's "show all" opens the amenities sheet with every amenity.
     // (The description opens the about-the-space sheet only through its "more" link, shown when the text is cut.)
+    @Test
+    fun browseAmenities() {
+        app.launch(flat)
+        scrollTo("Detail show all")
+        val shown = app.texts().count { it.contains("Wi-Fi") }
+        app.click("Detail show all")
+        assertTrue(app.waitUntil { app.texts().count { it.contains("Wi-Fi") } > shown })
+    }
 
-    // 17: the rating row opens every review of the listing in its own sheet.
+    // 17: the reviews row's rating opens every review of the listing in its own sheet
+    // (its "show all" links show only above four reviews; the seed has one).
+    @Test
+    fun readAllReviews() {
+        app.launch(flat)
+        scrollTo("Lovely stay")
+        val shown = app.texts().count { it.contains("Lovely stay") }
+        val rating = app.activity.resources.getIdentifier("rating", "id", app.activity.packageName)
+        val row = generateSequence(app.find("Lovely stay")) { it.parent as? View }.first { it.findViewById<View>(rating) != null }
+        app.clickView(row.findViewById<View>(rating)!!)
+        // The sheet's rating header comes first; its review rows are scrolled to.
+        scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
+    }
 
     // 19: booking from the footer opens the price breakdown with the stay's price lines.
+    @Test
+    fun priceBreakdown() {
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        app.click("book btn")
+        app.waitForText("Detail breakdown pay info")
+    }
 
     // 19 (rule): a promo code the backend does not know is refused in the breakdown.
+    @Test
+    fun unknownPromoCodeIsRefused() {
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        app.click("book btn")
+        app.waitForText("Add a promo code")
+        app.click("Add a promo code")
+        val field = editTextIn(app.view("promo_code"))
+        field.setText("NOPE")
+        app.idle()
+        app.click("Trip promo code apply")
+        app.waitForText("Trip promo code wrong")
+    }
 
     // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default stay).
+    @Test
+    fun pickDates() {
+        app.launch("https://app.example/apartment/lst_paris1")
+        scrollTo("Bright flat by the canal")
+        app.clickView(app.view("data_value"))
+        assertTrue(app.waitUntil { app.texts().none { it == "Bright flat by the canal" } })
+    }
 
     // 20: a similar listing in the same city opens its own details.
+    @Test
+    fun openSimilarListing() {
+        app.launch(flat)
+        scrollTo("Loft near the Louvre")
+        app.click("Loft near the Louvre")
+        app.waitForText("Loft near the Louvre")
+    }
 
     // 21 and 22: a Switch link shows both stays.
+    @Test
+    fun openSwitchFromLink() {
+        app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(2)}&departure=${day.plusDays(4)}&adults=2")
+        scrollTo("Bright flat by the canal")
+    }
 
     // 23: the host row opens the host's public profile.
+    @Test
+    fun hostPublicProfile() {
+        app.launch(flat)
+        scrollTo("Hana")
+        app.click("Hana")
+        app.waitForText("Hana")
+    }
 
     // 24: a signed-in guest reports the listing and sees the confirmation.
+    @Test
+    fun reportListing() {
+        app.signIn("guest@example.com", "secret1")
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        scrollTo("Listing report header")
+        app.click("Listing report header")
+        app.click("Listing report scam")
+        app.click("Apply")
+        app.waitForText("Listing success report header")
+    }
 
     // 24 (rule): applying without a reason sends nothing and says a reason is needed.
+    @Test
+    fun reportListingNeedsAReason() {
+        app.signIn("guest@example.com", "secret1")
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        scrollTo("Listing report header")
+        app.click("Listing report header")
+        app.click("Apply")
+        // The screen says so in a toast.
+        assertTrue(app.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("Listing report not selected") == true })
+    }
 
     // 15 (error path): a listing the backend does not know shows an error instead of details.
     @Test
@@ -58,14 +152,17 @@ class ListingJobsTest {
         assertTrue(app.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("lst_missing") == true })
     }
 
-    /** Rows below the test window are not laid out: scrolls the page's lists row by row until [text] shows. */
-    private fun scrollTo(text: String) {
+    /**
+     * Rows below the test window are not laid out: scrolls the lists of [roots] (all windows by default) row by row
+     * until [text] shows [times] times.
+     */
+    private fun scrollTo(text: String, times: Int = 1, roots: () -> List<View> = { app.roots() }) {
         var row = 0
         val found = app.waitUntil {
-            app.texts().any { it.contains(text) } || false.also {
+            app.texts().count { it.contains(text) } >= times || false.also {
                 fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
                     ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-                app.roots().flatMap { lists(it) }.forEach { list ->
+                roots().flatMap { lists(it) }.forEach { list ->
                     list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(row % it) }
                 }
                 row++

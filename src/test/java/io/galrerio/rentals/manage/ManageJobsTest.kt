@@ -1,5 +1,6 @@
 package io.galrerio.rentals.manage
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -60,5 +61,49 @@ class ManageJobsTest {
 
     // 74: switching from instant book to request-to-book asks for a reason and a confirmation, then the
     // settings show request-to-book.
+    private fun confirmRequestToBook() {
+        openMenu()
+        app.click("Properties menu booking settings")
+        assertTrue(app.waitUntil { runCatching { app.view("reservation_request_radio_button") }.isSuccess })
+        // radios and check boxes react to their checked change (no click listener)
+        app.view("reservation_request_radio_button").performClick()
+        assertTrue(app.waitUntil { runCatching { app.view("properties_request_booking_calendar_text") }.isSuccess })
+        app.view("properties_request_booking_calendar_text").performClick()
+        app.clickView(app.view("apply"))
+        assertTrue(app.waitUntil { runCatching { app.view("instant_book_controls") }.isSuccess })
+    }
 
+    @Test
+    fun switchingToRequestToBookTakesAReason() {
+        confirmRequestToBook()
+        // apply waits for all three confirmations
+        listOf("listing_search", "respond_time").forEach { app.view(it).performClick() }
+        app.idle()
+        assertFalse(app.view("apply").isEnabled)
+        app.view("instant_book_controls").performClick()
+        app.idle()
+        assertTrue(app.view("apply").isEnabled)
+        app.clickView(app.view("apply"))
+        assertTrue(app.waitUntil {
+            runCatching { (app.view("reservation_request_radio_button") as android.widget.RadioButton).isChecked }.getOrDefault(false)
+        })
+        // saved (POST listings/update), the listing opens on request-to-book again
+        app.click("Save")
+        app.waitForText("Properties menu booking settings")
+        app.click("Properties menu booking settings")
+        assertTrue(app.waitUntil {
+            runCatching { (app.view("reservation_request_radio_button") as android.widget.RadioButton).isChecked }.getOrDefault(false)
+        })
+    }
+
+    // 74: keeping instant book on the confirmation returns to the settings, still on instant book.
+    @Test
+    fun keepingInstantBookLeavesTheType() {
+        confirmRequestToBook()
+        app.clickView(app.view("keep_instant_book"))
+        assertTrue(app.waitUntil {
+            runCatching { (app.view("instant_book_radio_button") as android.widget.RadioButton).isChecked }.getOrDefault(false)
+        })
+        assertFalse((app.view("reservation_request_radio_button") as android.widget.RadioButton).isChecked)
+    }
 }

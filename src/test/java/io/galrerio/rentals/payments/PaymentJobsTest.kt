@@ -1,6 +1,9 @@
 package io.galrerio.rentals.payments
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.Navigation
 import app.profile.ToTransactionDirections
 import com.karta.R
@@ -10,18 +13,20 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import testutil.AppRule
 
 /**
  * Payment cards, payouts and earnings (jobs 59-62), driven from MainHomeActivity against the backend
  * stand-in and its example seed (host@example.com / secret1 hosts the seeded trips, whose payouts are
- * all still pending: the billing stand-in pays nothing out). Each screen is opened with the action
- * its profile menu item fires.
+ * all still pending: the billing stand-in pays nothing out). The host's profile is given a
+ * nationality: the card form bills in it (AddCreditCardViewModel.country). Each screen is opened
+ * with the action its profile menu item fires.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
     @get:Rule
-    val app = AppRule()
+    val app = AppRule(seed)
 
     private fun open(action: Int, args: Bundle? = null) {
         app.signIn("host@example.com", "secret1")
@@ -37,7 +42,47 @@ class PaymentJobsTest {
         app.type("card_holder", "HANNA HOST")
     }
 
+    private fun addCard(number: String) {
+        app.click("Profile payment add")
+        fillCard(number)
+        app.clickView(app.view("pay_book"))
+        app.waitForText("Profile payment title")
+        assertTrue(app.waitUntil { row(number.takeLast(4)) != null })
+    }
+
+    /** The list row of the card whose number ends in [last4]. */
+    private fun row(last4: String): View? {
+        fun walk(v: View): View? =
+            if (v.id == R.id.adapter_payment_number && (v as TextView).text.endsWith(last4)) v.parent as View
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return app.roots().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private fun isDefault(last4: String) = row(last4)?.findViewById<View>(R.id.adapter_payment_default)?.visibility == View.VISIBLE
+
     // 59: a card added through the tokenisation page shows in the list, ending in its last digits.
+    @Test
+    fun addPaymentCard() {
+        open(R.id.toProfilePayment)
+        app.waitForText("Profile payment title")
+        addCard("4242424242424242")
+    }
+
+    // 59: a card's menu makes it the default card (the newest one was), or deletes it.
+    @Test
+    fun setDefaultAndDeleteCard() {
+        open(R.id.toProfilePayment)
+        app.waitForText("Profile payment title")
+        addCard("4242424242424242")
+        addCard("5555555555554444")
+        app.clickView(row("4242")!!.findViewById<View>(R.id.adapter_payment_more)!!)
+        app.click("Profile payment menu set default")
+        assertTrue(app.waitUntil { isDefault("4242") && !isDefault("4444") })
+        app.clickView(row("4444")!!.findViewById<View>(R.id.adapter_payment_more)!!)
+        app.click("Profile payment menu delete")
+        assertTrue(app.waitUntil { row("4444") == null })
+        assertTrue(row("4242") != null)
+    }
 
     // 59: the form checks its fields before anything is sent.
     @Test
@@ -76,5 +121,13 @@ class PaymentJobsTest {
         app.click("Profile transaction completed")
         app.idle(500)
         assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
+    }
+
+    companion object {
+        val seed: String by lazy {
+            val text = AppRule.projectFile(AppRule.SEED_EXAMPLE).toFile().readText()
+                .replace("\"last_name\": \"Host\",", "\"last_name\": \"Host\", \"nationality\": \"FR\",")
+            File.createTempFile("seed-payments", ".json").apply { writeText(text); deleteOnExit() }.path
+        }
     }
 }

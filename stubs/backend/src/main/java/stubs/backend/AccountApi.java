@@ -374,7 +374,8 @@ final class AccountApi {
         for (String k : List.of("first_name", "last_name", "nationality", "gender", "phone_country", "phone_number", "birthday"))
             if (p.containsKey(k)) a.put(k, p.get(k));
         Map<String, Object> avatar = map(p.get("avatar_file"));
-        if (avatar != null) {
+        if (avatar != null && blank(s(avatar, "file_id"))) a.remove("avatar_file"); // the app's "no photo"
+        else if (avatar != null) {
             Map<String, Object> f = st.files.get(s(avatar, "file_id"));
             if (f == null) throw ApiError.notFound("file " + s(avatar, "file_id"));
             a.put("avatar_file", m("file_id", f.get("file_id"), "content_url", f.get("content_url")));

@@ -166,12 +166,8 @@ object HostMapping {
             // The loop steps one day at a time and includes `to`. If `from` is after `to` it does
             // nothing.
             while (currentDate.before(modified.to.nextDay())) {
-                // The `to` day itself is left out, so a period from the 1st to the 4th marks the
-                // 1st, 2nd and 3rd only.
-                if (currentDate.formatDateIso() != modified.to.formatDateIso()) {
                     hostData[currentDate.formatDateIso()] =
                         HostCalendarDay.CustomPriceCalendarDay(modified.price_usd)
-                }
                 currentDate = currentDate.nextDay()
             }
         }
@@ -180,10 +176,8 @@ object HostMapping {
         calendarInfo.disabled.forEach { disabled ->
             var currentDate = disabled.from
             while (currentDate.before(disabled.to.nextDay())) {
-                if (currentDate.formatDateIso() != disabled.to.formatDateIso()) {
                     hostData[currentDate.formatDateIso()] =
                         HostCalendarDay.BlockCalendarDay
-                }
                 currentDate = currentDate.nextDay()
             }
         }

@@ -279,12 +279,12 @@ class ProfileRepositoryImpl(
     }
 
     /**
-     * The returned token is both stored and handed back to the caller.
+     * The returned token is handed back to the caller, who holds it until the quick account has a
+     * password (changePassAndLoginUser stores it then).
      */
     override suspend fun confirmQuick(email: String, confirmCode: String) =
         safeApiCall(dispatcher) {
             val token = confirmQuickToken(email, confirmCode)
-            tokenManager.updateToken(token)
             return@safeApiCall token
         }
 

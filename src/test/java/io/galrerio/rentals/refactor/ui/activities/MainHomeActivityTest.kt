@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.LocaleList
 import android.util.TypedValue
@@ -11,11 +13,13 @@ import app.profile.settings.AuthRepository
 import app.profile.settings.UserUtilService
 import com.google.firebase.messaging.RemoteMessage
 import com.karta.R
+import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingLanguage
 import io.galrerio.rentals.service.FirebaseMessagingService
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,11 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 import testutil.AppRule
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.Instant
 import java.util.Locale
 
 /** The app shell's jobs (issue 6), from MainHomeActivity, against the backend stand-in. */
@@ -96,12 +102,40 @@ class MainHomeActivityTest {
         assertTrue(app.waitUntil { rest("accounts/sessions/list", "{}", token("guest@example.com")).contains("\"model\"") })
     }
 
-    // Job 4: links open their screens, through the sign-in checks.
+    // Job 4: every link kind the app parses opens its screen (a signed-in guest; the app is
+    // singleTask, so a link reaching the running app comes through onNewIntent).
     @Test
-    fun apartmentLinkOpensTheListing() {
+    fun linksOpenTheirScreens() {
+        app.signIn("guest@example.com", "secret1")
         app.launch("https://app.example/apartment/lst_paris1")
         app.waitForText("Bright flat by the canal")
         assertEquals(R.id.apartmentDetailsFragment, destination())
+        val table = listOf(
+            "apartment/lst_paris1,lst_paris2" to setOf(R.id.switchDetailsDeepLinkFragment, R.id.switchDetailsFragment),
+            "package/lst_paris1,lst_paris2" to setOf(R.id.switchDetailsDeepLinkFragment, R.id.switchDetailsFragment),
+            "search?regionTitle=Paris&n=48.9&e=2.4&s=48.8&w=2.3" to setOf(R.id.searchResultFragment),
+            "profile?email=guest%40example.com&code=123456" to setOf(R.id.profileConfirmEmailFragment),
+            "profile" to setOf(R.id.profilePublicInfoFragment),
+            "booking-review?trip_id=trp_past1" to setOf(R.id.guestTripReviewFragment),
+            "booking-rating?trip_id=trp_past1&rate=5" to setOf(R.id.hostTripReviewStarsFragment),
+            "reviews/by-you" to setOf(R.id.reviewsFragment),
+            "messages" to setOf(R.id.inboxFragmentNew),
+            "trips" to setOf(R.id.tripsFragment),
+            "switches" to setOf(R.id.switchLandingFragment),
+            "help/faq" to setOf(R.id.webViewFragment),
+            // The host sections switch the account to hosting first.
+            "admin/calendar" to setOf(R.id.calendarHostFragment),
+            "admin/reservations" to setOf(R.id.profile_reservation),
+            "admin/transactions" to setOf(R.id.profile_transaction),
+            "admin/property-choose" to setOf(R.id.propertiesFragment),
+            "admin" to setOf(R.id.profileFragment),
+        )
+        val wrong = table.mapNotNull { (link, screens) ->
+            app.controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/$link")))
+            if (app.waitUntil { destination() in screens }) null
+            else "$link -> ${app.activity.resources.getResourceEntryName(destination())}"
+        }
+        assertEquals(emptyList<String>(), wrong)
     }
 
     @Test
@@ -146,5 +180,37 @@ class MainHomeActivityTest {
             .POST(HttpRequest.BodyPublishers.ofString(body))
             .build()
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    }
+}
+
+/**
+ * Job 2: a signed-in user stays signed in when the session token expires: the backend answers 401,
+ * the app renews the token (accounts/sessions/refresh) and repeats the call with it. The token is
+ * expired in the backend stand-in itself, so the test waits on no clock; the renewed token lives on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionRefreshTest {
+    @get:Rule
+    val app = AppRule("src/test/resources/seed-trips.json")
+
+    @Test
+    fun expiredTokenIsRefreshed() {
+        app.signIn("guest@example.com", "secret1")
+        val tokens = app.koin<TokenManager>()
+        val before = runBlocking { tokens.getToken(false) }
+        expireTokens()
+        app.launch("https://app.example/trips")
+        app.waitForText("Jun 10")
+        assertTrue(tokens.userAuthorized())
+        assertNotEquals(before, runBlocking { tokens.getToken(false) })
+    }
+
+    /** Marks every session token of the backend stand-in as expired (the sessions themselves stay). */
+    private fun expireTokens() {
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.backend)
+        @Suppress("UNCHECKED_CAST")
+        val sessions = store.javaClass.getDeclaredField("sessions").apply { isAccessible = true }
+            .get(store) as Map<String, MutableMap<String, Any?>>
+        synchronized(store) { sessions.values.forEach { it["token_expiry"] = Instant.EPOCH.toString() } }
     }
 }

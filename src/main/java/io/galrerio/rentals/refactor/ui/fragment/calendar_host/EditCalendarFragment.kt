@@ -16,6 +16,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
+import app.calendar.nav.EditCalendarDataHandler
 import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
@@ -135,15 +136,8 @@ class EditCalendarFragment : BaseFragment() {
         calendarViewModel.priceLiveData.observe(viewLifecycleOwner) { price ->
             binding.priceText.setText(price?.toString().orEmpty())
         }
-        // Saved under "calendar data" on the nav controller so the previous screen can read the
-        // edited calendar.
-        calendarViewModel.hostCalendarLiveData.observe(viewLifecycleOwner) { calendar ->
-            navController()?.putSavedValue("calendar data", calendar)
-        }
-        // Any emitted event triggers the same navigation call, whatever its value.
-        calendarViewModel.eventLiveData.observe(viewLifecycleOwner) {
-            navController()?.popBackStack()
-        }
+        // Saved under "calendar data" for the previous screen, then the edit leaves (once saved).
+        calendarViewModel.hostCalendarLiveData.observe(viewLifecycleOwner, EditCalendarDataHandler(this))
     }
 
     // Switches the edited period between open and closed

@@ -170,9 +170,11 @@ class BookingCalendarFragment : BaseFragment() {
 
         hostViewModel.stateLiveData.observe(viewLifecycleOwner, { state ->
             if (state == ButtonState.LOADING) {
-                // Progress shows only for this screen's request (step 5 of setHostListing) and only
-                // for its next, save-exit or preview actions.
-                if ((hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_NEXT ||
+                // The last action tells this screen's request (step 5) apart. Progress shows
+                // only for this screen's request and only for its next, save-exit or preview
+                // actions.
+                if (
+                    (hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_NEXT ||
                             hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SAVE_EXIT ||
                             hostViewModel.getLastSequenceAction() == UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SAVE_PREVIEW)
                 ) {
@@ -211,21 +213,21 @@ class BookingCalendarFragment : BaseFragment() {
         })
 
         calendarViewModel.availabilityData.observe(viewLifecycleOwner, { state ->
-            // While availabilityData reports a load (the progress of every action but the special
-            // one), the special notice entry is disabled. Every other state re-enables it, so it
-            // cannot stay disabled once loading ends.
             if (state == ButtonState.LOADING) {
-                binding.specialNoticeView.deactivate()
+                // While availabilityData reports a load, the special notice entry is
+                // disabled. Every other state re-enables it, so it cannot stay disabled once
+                // loading ends.
+                    binding.specialNoticeView.deactivate()
             } else {
                 binding.specialNoticeView.activate()
             }
         })
 
         calendarViewModel.specialData.observe(viewLifecycleOwner, { state ->
-            // Same rule for specialData (the special action's progress): a load disables the
-            // availability entry until the state changes.
             if (state == ButtonState.LOADING) {
-                binding.container.deactivate()
+                // Same rule for specialData: a load disables the availability entry until the state
+                // changes.
+                    binding.container.deactivate()
             } else {
                 binding.container.activate()
             }

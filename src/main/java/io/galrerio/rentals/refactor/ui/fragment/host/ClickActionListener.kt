@@ -297,7 +297,7 @@ class ClickActionListener(val fragment: Fragment, val actionId: Int) : View.OnCl
                         }
                         // A user whose nationality is still the empty country is sent to
                         // AddCountry first, and everyone else goes straight to Add.
-                        sendAction(if (userUtils.currentUser.nationality == CountryItem.EMPTY_COUNTRY) ProfilePaymentAction.AddCountry else ProfilePaymentAction.Add)
+                        sendAction(if ((userUtils.currentUser.nationality ?: CountryItem.EMPTY_COUNTRY) == CountryItem.EMPTY_COUNTRY) ProfilePaymentAction.AddCountry else ProfilePaymentAction.Add)
                     } else {
                         sendAction(ProfilePaymentAction.Add)
 

@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import testutil.AppRule
 import java.io.File
 import java.time.LocalDate
@@ -90,8 +91,32 @@ class HostCalendarJobsTest {
     }
 
     // Job 76, by weekday: the day's weekday at 120 prices the day (POST listings/calendar/update).
+    @Test
+    fun pricingPickedWeekdayChangesTheDay() {
+        editFreeDay()
+        // The weekday box reacts to its checked change (no click listener), so it is toggled as a tap does.
+        app.view("day_${freeDay.dayOfWeek.value}").performClick()
+        app.idle()
+        app.type("special_price", "120")
+        app.clickView(app.view("save_edit"))
+        assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
+        assertTrue(app.waitUntil {
+            // The calendar reloads after the save: its cells are read once it shows again.
+            runCatching { dayCell(freeDay).findViewById<TextView>(R.id.calendar_day_price)!!.text.toString().contains("120") }.getOrDefault(false)
+        })
+    }
 
     // Job 76, simply: under the weekday editor, the period editor closes the day; it is blocked.
+    @Test
+    fun closingPickedDayBlocksIt() {
+        editFreeDay()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.waitUntil { destination() == R.id.editCalendarFragment })
+        app.clickView(app.view("close_period"))
+        app.clickView(app.view("save_edit"))
+        assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
+        assertTrue(app.waitUntil { runCatching { dayCell(freeDay).findViewById<View>(R.id.host_calendar_day_icon)!!.isShown }.getOrDefault(false) })
+    }
 
     // Job 77: the host's reservations list shows the guest's stay.
     @Test
@@ -157,6 +182,21 @@ class HostCalendarJobsTest {
     }
 
     // The host's cancel form sends nothing without a reason and says so.
+    @Test
+    fun hostCancelNeedsAReason() {
+        openDetails(stayStart)
+        app.clickView(app.view("action_menu"))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelFragment })
+        app.clickView(app.view("cancel"))
+        // BaseFragment.showToast makes a plain text toast (no view of its own): its text is read from the shadow.
+        assertTrue(app.waitUntil { ShadowToast.showedToast(app.activity.getString(R.string.trip_cancel_reason_not_selected)) })
+        assertEquals(R.id.reservationCancelFragment, destination())
+    }
 
     // A failed calendar call shows the error view with its retry instead of the calendar.
     @Test

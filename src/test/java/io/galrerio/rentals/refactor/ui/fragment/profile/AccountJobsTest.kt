@@ -159,8 +159,24 @@ class AccountJobsTest {
 
     // Job 44: the Google button asks the backend's sign-in stand-in and hands its answer on to
     // Google's sign-in screen (the provider itself is not rebuilt).
+    @Test
+    fun googleButtonOpensGoogleSignIn() {
+        openLogin()
+        app.clickView(app.view("btn_google"))
+        val started = org.robolectric.Shadows.shadowOf(app.activity)
+        check(app.waitUntil { started.peekNextStartedActivityForResult() != null }) {
+            "no sign-in screen: ${app.texts()} ${runBlocking { app.koin<ProfileRepository>().googleAuth() }}"
+        }
+        assertEquals(
+            "com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+            started.nextStartedActivityForResult.intent.component?.className
+        )
+    }
 
     // Job 47: forgotten password: e-mail, the mailed code, a new password; the new one signs in.
+
+    // Job 46: the mailed link (profile?email=…&code=…) opens the code step with its code filled in;
+    // confirming it ends on the success screen.
 
     // Job 51: the hub's name row opens the account page with its links.
     @Test
@@ -171,6 +187,17 @@ class AccountJobsTest {
     }
 
     // Job 50: the hub's settings item opens the profile editor; a new first name is saved.
+    @Test
+    fun editProfileName() {
+        openHub()
+        composeClick(text(R.string.profile_menu_item_settings))
+        assertTrue(app.waitUntil { runCatching { app.view("profile_first_name") }.isSuccess })
+        app.type("profile_first_name", "Gilda")
+        save()
+        check(app.waitUntil { app.koin<UserUtilService>().getEditableUserData()?.first_name == "Gilda" }) {
+            "not saved: ${app.texts()} ${runBlocking { app.koin<ProfileRepository>().accountProfileEditSave(app.koin<UserUtilService>().getEditableUserData().copy(first_name = "Gilda")) }}"
+        }
+    }
 
     /** A JSON POST to the backend stand-in, as another user's app would send it. */
     private fun post(path: String, body: String, token: String? = null): String {
@@ -213,6 +240,19 @@ class AccountJobsTest {
     }
 
     // Job 54: the account page opens security; the old password and a new one twice change it.
+    @Test
+    fun changePassword() {
+        openAccountPage()
+        app.click(text(R.string.profile_public_menu_item_security))
+        check(app.waitUntil { runCatching { app.view("profile_security_pass_old") }.isSuccess }) { "no password form: ${app.texts()}" }
+        app.type("profile_security_pass_old", "secret123")
+        app.type("profile_security_pass_new", "newsecret1")
+        app.type("profile_security_pass_confirm", "newsecret1")
+        save()
+        check(app.waitUntil {
+            runBlocking { app.koin<ProfileRepository>().login("guest@example.com", "newsecret1") } is ResultWrapper.Success
+        }) { "not changed: ${app.texts()}" }
+    }
 
     private fun destination() = app.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 

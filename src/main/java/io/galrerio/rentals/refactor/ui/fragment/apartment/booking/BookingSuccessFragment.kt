@@ -53,7 +53,8 @@ class BookingSuccessFragment : BaseFragment() {
 
     private val args by navArgs<BookingSuccessFragmentArgs>()
 
-    val viewModel: ProfileCreatePasswordViewModel by viewModel { parametersOf(false) }
+    /** A quick account (bookMode 2) has no profile yet: the e-mail shown is the one it was made with. */
+    val viewModel: ProfileCreatePasswordViewModel by viewModel { parametersOf(args.bookMode == 2) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding2 = Views(inflater.inflate(R.layout.fragment_booking_success, container, false))

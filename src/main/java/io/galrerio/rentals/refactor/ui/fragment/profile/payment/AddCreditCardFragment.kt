@@ -184,7 +184,7 @@ class AddCreditCardFragment : BaseFragment() {
             }
             cardHolder.apply {
                 onFocusChangeListener = focusListener
-                addTextChangedListener(CvcTextWatcher(this@AddCreditCardFragment))
+                addTextChangedListener(HolderNameTextWatcher(this@AddCreditCardFragment))
                 // Appends to the existing filters instead of replacing them, so filters already on
                 // the field are kept.
                 filters += InputFilter.AllCaps()
@@ -194,7 +194,7 @@ class AddCreditCardFragment : BaseFragment() {
 
             cardCvc.apply {
                 onFocusChangeListener = cvcFocusListener
-                addTextChangedListener(HolderNameTextWatcher(this@AddCreditCardFragment))
+                addTextChangedListener(CvcTextWatcher(this@AddCreditCardFragment))
             }
 
             // Text watchers run in the order they were added, so CardNumberTextWatcher sees each
