@@ -8,7 +8,7 @@ abstract class BaseNavFragment : BaseFragment() {
     /**
      * Resolved once on first access; stays null if the fragment had no activity then.
      */
-    override val navController: NavController? by lazy {
+    private val rootNavController: NavController? by lazy {
         activity?.let { Navigation.findNavController(it, R.id.home_root_fragment) }
     }
 }

@@ -509,7 +509,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                         actions.value = buildErrorStringAction(billingInfoError)
                     } else {
                         // A profile without a nationality is sent to pick a country first.
-                        sendAction(when (userUtils.currentUser.nationality == CountryItem.EMPTY_COUNTRY) {
+                        sendAction(when ((userUtils.currentUser.nationality ?: CountryItem.EMPTY_COUNTRY) == CountryItem.EMPTY_COUNTRY) {
                             true -> ProfilePayoutAction.AddCountry
                             else -> ProfilePayoutAction.Add
                         })

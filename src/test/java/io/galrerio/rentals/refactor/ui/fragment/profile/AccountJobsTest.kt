@@ -174,9 +174,46 @@ class AccountJobsTest {
     }
 
     // Job 47: forgotten password: e-mail, the mailed code, a new password; the new one signs in.
+    @Test
+    fun resetForgottenPassword() {
+        openLogin()
+        app.type("email", "guest@example.com")
+        submit()
+        assertTrue(app.waitUntil { app.view("profile_password_layout").isShown })
+        val caller = app.activity.findNavController(R.id.nav_host_fragment).previousBackStackEntry?.destination?.id
+        app.clickView(app.view("profile_login_forget_pass"))
+        app.type("email", "guest@example.com")
+        app.clickView(app.view("send"))
+        check(app.waitUntil { runCatching { app.view("edit") }.isSuccess }) {
+            "code step: ${app.texts()} at ${destination()?.let { app.activity.resources.getResourceEntryName(it) }} ${runBlocking { app.koin<ProfileRepository>().resetPassword("guest@example.com") }}"
+        }
+        val code = app.backend.outbox().last { it["purpose"] == "reset" }["code"] as String
+        app.type("edit", code)
+        app.clickView(app.view("send"))
+        check(app.waitUntil { runCatching { app.view("confirm_password") }.isSuccess }) { "new password step: ${app.texts()}" }
+        app.type("password", "newsecret1")
+        app.type("confirm_password", "newsecret1")
+        app.clickView(app.view("send"))
+        // The change signs the user in: the reset screens and the login form close, back to the login's caller.
+        check(app.waitUntil { signedIn() && destination() == caller }) { "not back: ${app.texts()}" }
+        assertTrue("changed", app.waitUntil {
+            runBlocking { app.koin<ProfileRepository>().login("guest@example.com", "newsecret1") } is ResultWrapper.Success
+        })
+    }
 
     // Job 46: the mailed link (profile?email=…&code=…) opens the code step with its code filled in;
     // confirming it ends on the success screen.
+    @Test
+    fun confirmEmailFromLink() {
+        app.signIn("guest@example.com", "secret123")
+        runBlocking { app.koin<ProfileRepository>().accountConfirmEmail("guest@example.com") }
+        val code = app.backend.outbox().last { it["purpose"] == "verify_email" }["code"] as String
+        app.launch("https://app.example/profile?email=guest%40example.com&code=$code")
+        check(app.waitUntil { destination() == R.id.profileConfirmEmailCodeDigitFragment }) { "no code step: ${app.texts()}" }
+        assertEquals(code, (app.view("profile_confirm_email_code_digit_edit") as EditText).text.toString())
+        app.clickView(app.view("profile_confirm_email_code_digit_action"))
+        check(app.waitUntil { destination() == R.id.profileConfirmEmailSuccessFragment }) { "not confirmed: ${app.texts()}" }
+    }
 
     // Job 51: the hub's name row opens the account page with its links.
     @Test
