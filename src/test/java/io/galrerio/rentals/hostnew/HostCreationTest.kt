@@ -8,10 +8,15 @@ import app.properties.HostListingEditViewModel
 import app.properties.PropertiesBookingHowFarViewModel
 import app.properties.PropertiesCancellationPolicyViewModel
 import app.properties.PropertiesSuggestedLocationViewModel
+import app.host.calendar.CalendarHostEditViewModel
+import app.viewmodel.BookingCalendarViewModel
 import app.viewmodel.HostLandingViewModel
+import app.viewmodel.PreviewDetailViewModel
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.HostRepository
+import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
+import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
@@ -24,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.threeten.bp.LocalDate
 import org.robolectric.RobolectricTestRunner
 import testutil.AppRule
 
@@ -126,6 +132,29 @@ class HostCreationTest {
         host.prepareUpdateListing(listing, HostListingData.UPDATE_LISTING, UpdateListingAction.UPDATE_LISTING_ACTION)
         assertTrue(saved(host, UpdateListingAction.UPDATE_LISTING_ACTION))
         assertEquals(120f, reload(listing.listingId).listing.base_price_usd)
+    }
+
+    // 70, after the price: the calendar loads (listings/calendarInfo), a special price is saved for a period
+    // (listings/calendar/update), the discount step saves (listings/update), and the preview loads the listing.
+    @Test
+    fun calendarSpecialPriceDiscountAndPreview() {
+        val listing = startListing()
+        val calendar = BookingCalendarViewModel(listing, app.koin())
+        calendar.loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_AVAILABILITY)
+        assertTrue(app.waitUntil { calendar.calendarData.value != null })
+        val start = LocalDate.now().plusDays(7)
+        val special = CalendarHostEditViewModel(listing.listingId, emptyList(), emptyList(), start, start.plusDays(2), app.koin())
+        special.price.value = 99f
+        special.save()
+        assertTrue(app.waitUntil { (special.actions.value as? ErrorActionState.ErrorDataState)?.state == SaveHostAndExit.SAVE_CALENDAR })
+        listing.listing.discount.setPercentMonth(20f)
+        val host = host()
+        host.prepareUpdateListing(listing, HostListingData.UPDATE_LISTING, UpdateListingAction.UPDATE_LISTING_ACTION)
+        assertTrue(saved(host, UpdateListingAction.UPDATE_LISTING_ACTION))
+        assertEquals(0.8f, reload(listing.listingId).listing.discount.over_a_month, 0.001f)
+        val preview = app.koin<PreviewDetailViewModel>()
+        preview.loadPreview(listing.listingId)
+        assertTrue(app.waitUntil { preview.images.value != null })
     }
 
     // A failed save (signed out: the backend refuses) leaves the step without the success action.
