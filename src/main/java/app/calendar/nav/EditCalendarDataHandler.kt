@@ -12,7 +12,7 @@ class EditCalendarDataHandler(
     override fun invoke(data: HostCalendarData?) {
         if (data != null) {
             // Does nothing without a nav controller; the data is stored under "calendar data"
-            // before p() runs.
+            // before popBackStack() runs.
             fragment.getNavController()?.let {
                 it.putSavedValue("calendar data", data)
                 it.popBackStack()

@@ -35,6 +35,12 @@ class BookingJobsTest {
     private fun bookingLink(listing: String) =
         "https://app.example/apartment/$listing?arrival=$day&departure=${day.plusDays(3)}&adults=1&subPage=Booking"
 
+    /** The booking form of the Paris flat, opened from its booking link. */
+    private fun openParisBooking() {
+        app.launch(bookingLink("lst_paris1"))
+        app.waitForText("Bright flat by the canal")
+    }
+
     private fun fillGuest(first: String = "Gina", last: String = "Guest", email: String? = null) {
         app.type("first_name", first)
         app.type("last_name", last)
@@ -53,8 +59,7 @@ class BookingJobsTest {
     @Test
     fun bookApartmentInstantly() {
         app.signIn("guest@example.com", "secret1")
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         fillGuest()
         fillCard()
         app.clickView(app.view("book"))
@@ -91,8 +96,7 @@ class BookingJobsTest {
     // the success screen then asks for a password, which signs the account in.
     @Test
     fun bookWithoutAccount() {
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         fillGuest(email = "new.guest@example.com")
         fillCard()
         app.clickView(app.view("book"))
@@ -120,8 +124,7 @@ class BookingJobsTest {
     @Test
     fun readConditionsAndRules() {
         app.signIn("guest@example.com", "secret1")
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         clickLink("rules and restrictions")
         app.waitForText("Profile rules and restrictions")
     }
@@ -131,8 +134,7 @@ class BookingJobsTest {
     @Test
     fun bankPageConfirmsThePayment() {
         app.signIn("guest@example.com", "secret1")
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         fillGuest()
         fillCard(number = "4000002500003155")
         app.clickView(app.view("book"))
@@ -155,8 +157,7 @@ class BookingJobsTest {
     @Test
     fun invalidFieldsKeepTheForm() {
         app.signIn("guest@example.com", "secret1")
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         fillGuest(first = "")
         fillCard()
         app.clickView(app.view("book"))
@@ -172,8 +173,7 @@ class BookingJobsTest {
 
     @Test
     fun wrongEmailCodeIsShown() {
-        app.launch(bookingLink("lst_paris1"))
-        app.waitForText("Bright flat by the canal")
+        openParisBooking()
         fillGuest(email = "other.guest@example.com")
         fillCard()
         app.clickView(app.view("book"))

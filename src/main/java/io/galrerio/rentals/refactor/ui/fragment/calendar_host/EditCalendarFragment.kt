@@ -21,7 +21,6 @@ import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
 import app.media2.formatFloatOrEmpty
-import app.media2.putSavedValue
 import app.calendar.views.BaseFragment
 import app.host.calendar.CalendarHostEditViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel

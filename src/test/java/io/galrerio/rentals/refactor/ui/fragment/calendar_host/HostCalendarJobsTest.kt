@@ -68,6 +68,18 @@ class HostCalendarJobsTest {
         waitForRows()
     }
 
+    /** The confirmed stay's menu "cancel booking", through both refund previews, to the host's cancel form. */
+    private fun openHostCancelForm() {
+        openDetails(stayStart)
+        app.clickView(app.view("action_menu"))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
+        app.clickView(app.view("cancel"))
+        assertTrue(app.waitUntil { destination() == R.id.reservationCancelFragment })
+    }
+
     /** The header shows the guest at once; the rows (answer buttons or contact row) load after. */
     private fun waitForRows() = assertTrue(app.waitUntil {
         listOf("accept_reservation_btn", "apartment_inbox_message").any { runCatching { app.view(it) }.isSuccess }
@@ -153,14 +165,7 @@ class HostCalendarJobsTest {
     // done (POST trips/cancel/estimate, POST trips/host/cancel).
     @Test
     fun cancellingConfirmedStayAsHost() {
-        openDetails(stayStart)
-        app.clickView(app.view("action_menu"))
-        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
-        app.clickView(app.view("cancel"))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
-        app.clickView(app.view("cancel"))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelFragment })
+        openHostCancelForm()
         app.clickView(app.view("reason"))
         app.click(app.activity.getString(R.string.trip_cancel_cancel_reason_host_type1))
         app.type("reason_message", "A pipe burst")
@@ -184,14 +189,7 @@ class HostCalendarJobsTest {
     // The host's cancel form sends nothing without a reason and says so.
     @Test
     fun hostCancelNeedsAReason() {
-        openDetails(stayStart)
-        app.clickView(app.view("action_menu"))
-        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
-        app.clickView(app.view("cancel"))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
-        app.clickView(app.view("cancel"))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelFragment })
+        openHostCancelForm()
         app.clickView(app.view("cancel"))
         // BaseFragment.showToast makes a plain text toast (no view of its own): its text is read from the shadow.
         assertTrue(app.waitUntil { ShadowToast.showedToast(app.activity.getString(R.string.trip_cancel_reason_not_selected)) })
