@@ -5,8 +5,6 @@ import app.host.calendar.DeclineReasonViewModel.DeclineReason
 import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.mapping.HostMapping
 import io.galrerio.rentals.refactor.api.request.listing.calendar.ListingCalendarUpdateApiBody
-import io.galrerio.rentals.refactor.api.request.offer.OfferAcceptRequestBody
-import io.galrerio.rentals.refactor.api.request.offer.OfferCancelRequestBody
 import io.galrerio.rentals.refactor.api.request.offer.OfferRequestBody
 import io.galrerio.rentals.refactor.api.request.trips.TripRequestBody
 import io.galrerio.rentals.refactor.api.safeApiCall
@@ -28,7 +26,7 @@ import org.threeten.bp.format.TextStyle
 
 /**
  * Reads a listing's calendar (listings, with its trips and requests from trips/list and
- * offers/list) and writes it (listings/calendar/update, offers/accept, offers/cancel).
+ * offers/list), writes it (listings/calendar/update) and draws answered requests into it.
  */
 class CalendarHostRepositoryImpl(
     private val userUtil: UserUtilService,
@@ -73,14 +71,13 @@ class CalendarHostRepositoryImpl(
     private fun weekDay(day: DayOfWeek) =
         WeekDayItem(day.value, day.getDisplayName(TextStyle.FULL, Locale(userUtil.getLanguage().localeAndroid)))
 
-    override suspend fun acceptBookingRequest(data: HostCalendarData, item: ReservationsItemData): HostCalendarData {
-        tripApiService.acceptApartmentOffer(OfferAcceptRequestBody(item.offerId))
-        return HostMapping.fromAcceptDataIntoCalendarData(data, item)
-    }
+    /** The request was accepted on the details screen (offers/accept): its days are drawn as a stay. */
+    override suspend fun acceptBookingRequest(data: HostCalendarData, item: ReservationsItemData): HostCalendarData =
+        HostMapping.fromAcceptDataIntoCalendarData(data, item.copy(statusReservations = "accepted"))
 
+    /** The request was declined by the decline flow (offers/cancel): its days are freed or blocked. */
     override suspend fun declineBookingRequest(data: HostCalendarData, item: ReservationDeclineDataAction): HostCalendarData {
         val reason = DeclineReason.values().firstOrNull { it.key == item.reason } ?: DeclineReason.LISTING_DOESNT_FIT
-        tripApiService.cancelOffer(OfferCancelRequestBody(item.reservationsItemData.offerId, item.reason, reason.key))
         return HostMapping.fromDeclineDataIntoCalendarData(data, reason, item.reservationsItemData)
     }
 

@@ -141,6 +141,18 @@ class HostCalendarJobsTest {
 
     // Job 78: a request's details show the guest; accepting it (POST offers/accept) returns to the
     // calendar, and the request no longer asks for an answer.
+    @Test
+    fun acceptingRequestFromDetails() {
+        openDetails(requestStart)
+        app.clickView(app.view("accept_reservation_btn"))
+        assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
+        app.idle(500)
+        app.clickView(dayCell(requestStart))
+        assertTrue(app.waitUntil { destination() == R.id.navigation_reservation_details_host_fragment })
+        app.waitForText("Gil")
+        waitForRows()
+        assertFalse(runCatching { app.view("accept_reservation_btn") }.isSuccess)
+    }
 
     // Job 79: declining a request with a reason and a message (POST offers/cancel) ends back on
     // the calendar, and the request's days are free again.
