@@ -41,4 +41,10 @@ public abstract class ApartmentInfoBinding2 extends ViewDataBinding {
     this.description = description;
     this.footerText = footerText;
   }
+
+  /** The location row's views under the names ApartmentLocationBinder, LocationGlobalLayoutListener and LocationItemBinder give them. */
+  public ExpandableTextView getNeighborhoods() { return description; }
+  public TextView getShowMoreNeighborhoods() { return footerText; }
+  public Button getEditLocationSection() { return button; }
+  public View getLocationLink() { return contentView; }
 }

@@ -57,4 +57,9 @@ public abstract class ApartmentInfoBindingBase extends ViewDataBinding {
     public final TextView showMore;
     public final ImageView starIcon;
     public static final int INCLUDES_INDEX = 0;
+
+    /** Inflates adapter_apartment_details_info through the data-binding mapper (ApartmentInfoBinding). */
+    public static ApartmentInfoBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.karta.R.layout.adapter_apartment_details_info, root, attachToRoot);
+    }
 }

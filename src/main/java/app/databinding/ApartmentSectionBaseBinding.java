@@ -46,6 +46,6 @@ public abstract class ApartmentSectionBaseBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.adapter_apartment_details_section_amenities, root, attachToRoot);
     }
   public ApartmentDetailsSectionNew getApardmentSection() { return apartmentSection; }
-  public Button getShowMore() { return actionButton; }
-  public TextView getEditAmenitiesSection() { return sectionTitle; }
+  public TextView getShowMore() { return sectionTitle; }
+  public Button getEditAmenitiesSection() { return actionButton; }
 }

@@ -22,4 +22,9 @@ public final class ButtonFooterBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The add button of adapter_host_bedrooms_add under the name ListenerClickDelegate gives it. */
+    public Button getEditAction() {
+        return button;
+    }
 }

@@ -21,4 +21,11 @@ public abstract class ButtonRecyclerBindingBase extends ViewDataBinding {
         this.button = button2;
         this.recyclerView = recyclerView3;
     }
+
+    /** Inflates adapter_apartment_details_photo through the data-binding mapper (EditPhotoBinding). */
+    public static ButtonRecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.karta.R.layout.adapter_apartment_details_photo, root, attachToRoot);
+    }
+    /** The edit_photo_section button under the name ApartmentGalleryBinder gives it. */
+    public Button getEditPhotoSection() { return button; }
 }

@@ -44,4 +44,9 @@ public final class ClickableBinding implements ViewBinding {
   public Button getClickTarget() {
     return editBedsSection;
   }
+
+  /** The bed list under the name SleepingArrangementBinder2 gives it. */
+  public RecyclerView getRecyclerView() {
+    return sectionList;
+  }
 }

@@ -26,4 +26,13 @@ public final class HostAmenityCategoryBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** The category's name and icon under the names AmenitiesCategoryDelegate gives them. */
+  public TextView getCategoryName() {
+    return category;
+  }
+
+  public ImageView getCategoryIcon() {
+    return image;
+  }
 }

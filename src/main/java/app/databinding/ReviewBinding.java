@@ -38,4 +38,9 @@ public abstract class ReviewBinding
   public TextView getRatingValue() { return titleView; }
   public TextView getReviewsCount() { return descriptionView; }
   public ReviewViewNew getReviewPreview() { return reviewView; }
+
+    /** Inflates adapter_apartment_details_reviews through the data-binding mapper. */
+    public static ReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.karta.R.layout.adapter_apartment_details_reviews, root, attachToRoot);
+    }
 }

@@ -51,4 +51,9 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     }
 
   public MaterialButton getDetailHost() { return actionButton; }
+
+    /** Inflates adapter_apartment_details_host through the data-binding mapper. */
+    public static UserInfoBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.karta.R.layout.adapter_apartment_details_host, root, attachToRoot);
+    }
 }

@@ -4,7 +4,6 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import logging.AppLogger as DebugLog
 import com.karta.R
-import kotlinx.coroutines.delay
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.BillingRepository
 
@@ -53,16 +52,4 @@ class BillingOfferViewModel(
         }
     }
 
-    /**
-     * Asks the backend about the offer until it answers: step 2 (the request or trip stands)
-     * ends with BillingDoneAction, step 3 (booking_failure) with BillingLoadingAction. While
-     * there is no answer yet it asks again every few seconds, for as long as the screen waits.
-     */
-    suspend fun runRequests() {
-        while (step == 1) {
-            checkOffer()
-            if (step == 1) delay(3000)
-        }
-        sendAction(if (step == 2) BillingAction.BillingDoneAction else BillingAction.BillingLoadingAction)
-    }
 }

@@ -14,7 +14,7 @@ class ExistsEmailHandler(
      * result.
      */
     override fun invoke(country: ProfileExistsInfoWithCountry) = with(viewModel) {
-        if (country.profileExists) errorState.j(errorActionCommand(R.string.profile_confirm_email_error_exists_email))
+        if (country.profileExists) actions.value = errorActionCommand(R.string.profile_confirm_email_error_exists_email)
         existsFlag.element = country.profileExists
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.calendar.state.BaseViewModel
 import app.calendar.state.BaseViewModel.ProgressProvider
 import app.calendar.state.ButtonState
-import app.calendar.state.makeBtnSingleRequestWithDefaults
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.profile.CountryItem
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew
@@ -68,11 +67,5 @@ class HostContactUsViewModel(val repository: HostRepository)
      * dialling code and the number of properties. The screen shows its success part once
      * submitted is true; a failed call leaves the form as it was and shows the error.
      */
-    suspend fun submit() {
-        makeBtnSingleRequestWithDefaults({
-            repository.contactUs(
-                selectedCountry.value?.id ?: "", email.trim(), name.trim(), phoneCode + phoneNumber, countryCounter.value ?: 0
-            )
-        }, { submitted.value = true }, progressProvider = this)
-    }
+    suspend fun submit() = OnSubmitCoroutine(this)()
 }

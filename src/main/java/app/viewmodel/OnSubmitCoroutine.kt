@@ -11,12 +11,12 @@ class OnSubmitCoroutine(private val viewModel: HostContactUsViewModel) {
                 repository.contactUs(
                     country = selectedCountry.value?.id ?: "",
                     email = email,
-                    firstName = firstName,
-                    phone = dialCode + phoneNumber,
-                    propNumber = countryCounter.value ?: 0
+                    name = name,
+                    phone = phoneCode + phoneNumber,
+                    properties = countryCounter.value ?: 0
                 )
             },
-            onSuccess = { submitted.j(true) },
+            onSuccess = { submitted.value = true },
             progressProvider = this
         )
     }

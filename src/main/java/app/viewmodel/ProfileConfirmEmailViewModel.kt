@@ -12,6 +12,7 @@ import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEma
 import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
 import io.galrerio.rentals.refactor.ui.util.DeepLinkConfirmEmail
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class ProfileConfirmEmailViewModel(
   val profileRepository: ProfileRepository,
@@ -66,11 +67,12 @@ class ProfileConfirmEmailViewModel(
   )
 
   private suspend fun isEmailTaken(): Boolean {
-    // Stays false unless the check succeeds and finds an account with this e-mail.
+    // Stays false unless the check succeeds and finds an account with this e-mail; ExistsEmailHandler
+    // then shows that the address is taken.
     var ifReadyToChange = false
-    postActionResultSilently(profileRepository.accountExistsEmail(verifyEmail(), "")) {
-        ifReadyToChange = it.profileExists
-      }
+    val exists = Ref.BooleanRef()
+    postActionResultSilently(profileRepository.accountExistsEmail(verifyEmail(), ""), ExistsEmailHandler(this, exists))
+    ifReadyToChange = exists.element
     return ifReadyToChange
   }
 

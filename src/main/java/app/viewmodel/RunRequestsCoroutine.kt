@@ -2,7 +2,7 @@ package app.viewmodel
 
 import kotlinx.coroutines.delay
 
-private suspend fun BookingAwaitViewModel.runRequests() {
+suspend fun BillingOfferViewModel.runRequests() {
     // The loop only ends once step is no longer 1 after a check.
     while (true) {
         when {
@@ -12,11 +12,11 @@ private suspend fun BookingAwaitViewModel.runRequests() {
                 checkOffer()
             }
             step == 2 -> {
-                sendAction(BookingAwaitViewModel.AwaitAction.BillingDoneAction)
+                sendAction(BillingOfferViewModel.BillingAction.BillingDoneAction)
                 break
             }
             else -> {
-                sendAction(BookingAwaitViewModel.AwaitAction.BillingLoadingAction)
+                sendAction(BillingOfferViewModel.BillingAction.BillingLoadingAction)
                 break
             }
         }

@@ -40,7 +40,7 @@ class MultiCheckListener(
          else ->
          {
             (container as TripReviewStandardFragment).apply {
-               this.vm().checked = isChecked
+               this.viewModel.checked = isChecked
             }
          }
       }

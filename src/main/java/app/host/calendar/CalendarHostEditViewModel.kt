@@ -105,9 +105,6 @@ class CalendarHostEditViewModel(
     @get:JvmName("selectedDatePeriodValue")
     val selectedDatePeriod: DatePeriod get() = getSelectedDatePeriod()
 
-    /** The periods this edit sends: the selected one. */
-    val listingPeriods: List<DatePeriod> get() = listOf(getSelectedDatePeriod())
-
     /**
      * The listing whose period is edited, when the screen that opened the edit hands it over (the
      * weekday edit shows its base price and returns it to the calendar).

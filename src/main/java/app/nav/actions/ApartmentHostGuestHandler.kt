@@ -16,6 +16,12 @@ interface ApartmentHostGuestHandler {
 
     fun isOwnerApartment(): Boolean = false
 
+    /** A click on the row's button or user view, told by the clicked view's id. */
+    fun invoke(id: Int) {}
+
+    /** A read-only row hides its details control. */
+    fun isReadOnly(): Boolean = false
+
     fun onResume() {}
 
     fun onPause() {}

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.databinding.ApartmentInfoBindingBase
 
 class ActionButtonsBinder(
-    val onAction: () -> Unit,
+    val onAction: (() -> Unit)?,
 ) : (AdapterViewHolder<*, *>) -> Unit {
 
     override fun invoke(holder: AdapterViewHolder<*, *>) {
@@ -12,7 +12,7 @@ class ActionButtonsBinder(
         // showMore goes through ViewHolderClickListener with 0, while editBaseSection calls
         // onAction directly.
         binding.showMore.setOnClickListener(ViewHolderClickListener(holder, 0))
-        binding.editBaseSection.setOnClickListener { onAction() }
+        binding.editBaseSection.setOnClickListener { onAction?.invoke() }
         // The header binder gets the same onAction.
         holder.bind(ApartmentHeaderBinder2(holder.typed(), onAction))
     }

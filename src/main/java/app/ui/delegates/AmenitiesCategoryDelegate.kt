@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.AmenitiesCategoryBinding
+import app.databinding.HostAmenityCategoryBinding as AmenitiesCategoryBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.host.AmenitiesCategory
 

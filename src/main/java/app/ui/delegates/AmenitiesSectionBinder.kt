@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.graphics.Paint
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentSectionBaseBinding
+import app.ui.delegates.DelegateAdapterFactory as AmenitiesAdapterFactory
 import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
@@ -17,13 +18,13 @@ class AmenitiesSectionBinder(
         ViewVisibilityUtils.setVisible(binding.editAmenitiesSection, onEditClick != null)
         // The value is read right away, so every bind creates and attaches a new adapter.
         val adapter = lazy(AmenitiesAdapterFactory)
-        binding.apardmentSection.binding.title.text = context.getString(item.sectionTitle)
-        binding.apardmentSection.binding.list.run {
+        binding.apardmentSection.binding.emptyText.text = context.getString(item.sectionTitle)
+        binding.apardmentSection.binding.recyclerView.run {
             this.adapter = adapter.value
             layoutManager = LinearLayoutManager(context)
         }
         // Only the first content group's items are shown. first() throws if content() is empty.
-        adapter.value.submit(item.content().first().items)
+        adapter.value.setItems(item.content().first().items)
         bindAmenities(this)
     }
 

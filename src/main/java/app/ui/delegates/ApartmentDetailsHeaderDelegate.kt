@@ -14,7 +14,7 @@ fun ApartmentDetailsHeaderDelegate(
     listener: ChatListener,
     binding: AdapterViewHolder<ApartmentDetailsHeaderItem, ApartmentInboxBinding>
 ): ((it: List<Any>) -> Unit) = {
-    val style = if (listener.chatType == AccountType.HOST) 6 else 5
+    val style = if (listener.getChatType() == AccountType.HOST) 6 else 5
     binding.binding.priceView.applyType(style)
     binding.binding.apply {
         // Unlike the chat version, this header always hides the trip title.

@@ -18,7 +18,7 @@ class ApartmentGalleryBinder(
         // Every bind builds a new adapter for this item's list.
         val galleryAdapter = ListDelegationAdapter<List<Any>>(
             adapterDelegateViewBinding(
-                viewBinding = ApartmentDetailsGalleryInflater,
+                viewBinding = PhotoItemInflater(),
                 on = ApartmentDetailsGalleryFilter,
                 layoutInflater = SectionLayoutInflater,
                 block = DelegateInitializer,

@@ -15,7 +15,7 @@ class ApartmentHostGuestBinding(
     private val viewState: ApartmentHostGuestHandler?,
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
-        holder.binding.userInfoView.bind(holder.item, false)
+        holder.binding.userInfoView.bindUser(holder.item, false)
         holder.binding.firstText.text = holder.item.getLanguagesInfo(holder.context)
         holder.binding.secondText.text = holder.item.getResponseRate(holder.context)
         holder.binding.thirdText.text = holder.item.getResponseTime(holder.context)

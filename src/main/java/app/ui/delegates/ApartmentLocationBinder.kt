@@ -7,6 +7,7 @@ import app.ui.MapMarkers
 import app.ui.OsmTileSource
 import app.ui.TextViewUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
+import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapController
 import views.ViewVisibilityUtils
 import strings.StringUtils
@@ -21,14 +22,14 @@ internal class ApartmentLocationBinder(
       TextViewUtils.setHtmlText(neighborhoods, holder.item.neighborhoods)
       title.setText(holder.item.addressFullData.place)
       mapView.apply {
-        (controller as MapController).d(holder.item.addressFullData.location.geoPoint)
-        zoomController.c(2)
+        (controller as MapController).setCenter(holder.item.addressFullData.location.geoPoint)
+        zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         setTilesScaledToDpi(true)
         tilesScaleFactor *= .85f
-        (controller as MapController).e(14.0)
-        tileProvider.a.apply {
-          e.clear()
-          i = false
+        (controller as MapController).setZoom(14.0)
+        tileProvider.tileCache.apply {
+          protectedTileComputers.clear()
+          setAutoEnsureCapacity(false)
         }
         setTileSource(OsmTileSource())
         // setOnTouchListener replaces any listener set on an earlier bind.

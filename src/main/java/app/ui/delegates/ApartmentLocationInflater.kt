@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ApartmentInfoBinding
+import app.databinding.ApartmentInfoBinding2 as ApartmentInfoBinding
 import com.karta.R
 
 object ApartmentLocationInflater: (LayoutInflater, ViewGroup) -> ApartmentInfoBinding {

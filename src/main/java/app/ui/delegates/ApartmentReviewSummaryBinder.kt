@@ -3,7 +3,7 @@ package app.ui.delegates
 import androidx.core.view.isVisible
 import com.karta.R
 import app.databinding.ReviewBinding
-import formatting.formatRating
+import app.media2.formatOneDecimal as formatRating
 import io.galrerio.rentals.refactor.data.review.ApartmentReviewItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -46,7 +46,7 @@ class ApartmentReviewSummaryBinder(
     // Made visible even when firstOrNull gives null; setReview runs only for non-null.
     binding.binding.reviewPreview.isVisible = true
     binding.item.list.firstOrNull()?.let {
-      binding.binding.reviewPreview.setReview(it)
+      binding.binding.reviewPreview.bind(it)
     }
   }
 }

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 /**
  * The item form of ItemClickListener that the rows pass a typed callback to (ApartmentLocationDelegate2,
- * AmenitiesSectionDelegate2, LocationItemBinder): a click hands the holder's item, read at click time,
+ * AmenitiesSectionDelegate2): a click hands the holder's item, read at click time,
  * to [callback]; [kind] only tells the callers apart.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

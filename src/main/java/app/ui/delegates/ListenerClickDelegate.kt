@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.renvetro.DispatchClickListener
-import app.databinding.ListingEditItemBinding
+import app.databinding.ButtonFooterBinding as ListingEditItemBinding
 import app.ui.delegates.NoOpPayloadHandler as GalleryUnit
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

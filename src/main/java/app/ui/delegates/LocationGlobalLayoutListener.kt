@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import android.view.ViewTreeObserver
 import app.databinding.ApartmentInfoBinding2
+import views.setVisible as visibility
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 

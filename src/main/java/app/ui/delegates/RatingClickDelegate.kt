@@ -14,7 +14,7 @@ class RatingClickDelegate(
      */
     override fun invoke(binding: AdapterViewHolder<*, *>) {
         with(binding.binding as ReviewBinding) {
-            ItemClickListener(onItemClick, binding, 2).also {
+            ItemClickListener(onItemClick as (Any?) -> Unit, binding, 2).also {
                 actionButton.setOnClickListener(it)
             }
         }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.delegates.AmenitiesSectionBinding
+import app.databinding.AmenitiesSectionBinding2 as AmenitiesSectionBinding
 
 /** Создаёт биндинг через [AmenitiesSectionBinding.inflate]. */
 object ReviewsHeaderInflater : (LayoutInflater, ViewGroup) -> AmenitiesSectionBinding {

@@ -2,6 +2,7 @@ package app.ui.delegates
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ClickableBinding
+import app.ui.delegates.DelegatesFactory as SleepingAllotmentAdapterFactory
 import app.ui.ListSpacingDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
@@ -48,11 +49,11 @@ class SleepingArrangementBinder2(private val holder: AdapterDelegateViewBindingV
                 })
             })
             // Only the selected alternative's items are listed.
-            delegatesProvider.value.submitList(holder.item.alternativeItems[selectedIndex].items)
+            delegatesProvider.value.submit(holder.item.alternativeItems[selectedIndex].items)
             dropDown.setCallback(SleepingArrangementSelector(holder, onSelectionChanged, selectedIndex))
         } else {
             sectionTitle.setText(R.string.detail_sleeping_arrangement_old)
-            delegatesProvider.value.submitList(holder.item.items)
+            delegatesProvider.value.submit(holder.item.items)
         }
         // The edit button appears only when an edit callback is supplied.
         editBedsSection.setVisible(editCallback != null)

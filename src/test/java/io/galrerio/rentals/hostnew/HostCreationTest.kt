@@ -1,5 +1,17 @@
 package io.galrerio.rentals.hostnew
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
+import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.MethodFragment
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.YearMonth
+import org.threeten.bp.temporal.ChronoUnit
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
 import app.calendar.state.PagerState
@@ -8,15 +20,13 @@ import app.properties.HostListingEditViewModel
 import app.properties.PropertiesBookingHowFarViewModel
 import app.properties.PropertiesCancellationPolicyViewModel
 import app.properties.PropertiesSuggestedLocationViewModel
-import app.host.calendar.CalendarHostEditViewModel
-import app.viewmodel.BookingCalendarViewModel
 import app.viewmodel.HostLandingViewModel
-import app.viewmodel.PreviewDetailViewModel
+import io.galrerio.rentals.refactor.api.request.profile.KYCUploadBody
+import io.galrerio.rentals.refactor.api.service.ProfileApiService
 import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
 import io.galrerio.rentals.refactor.api.repository.HostRepository
-import io.galrerio.rentals.refactor.data.common.action.SaveHostAndExit
 import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
-import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
@@ -134,27 +144,105 @@ class HostCreationTest {
         assertEquals(120f, reload(listing.listingId).listing.base_price_usd)
     }
 
-    // 70, after the price: the calendar loads (listings/calendarInfo), a special price is saved for a period
-    // (listings/calendar/update), the discount step saves (listings/update), and the preview loads the listing.
+    // 70, the discount step's rule: a monthly discount of 20 % is saved (listings/update) as a 0.8 price factor.
     @Test
-    fun calendarSpecialPriceDiscountAndPreview() {
+    fun monthlyDiscountIsSavedAsAFactor() {
         val listing = startListing()
-        val calendar = BookingCalendarViewModel(listing, app.koin())
-        calendar.loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_AVAILABILITY)
-        assertTrue(app.waitUntil { calendar.calendarData.value != null })
-        val start = LocalDate.now().plusDays(7)
-        val special = CalendarHostEditViewModel(listing.listingId, emptyList(), emptyList(), start, start.plusDays(2), app.koin())
-        special.price.value = 99f
-        special.save()
-        assertTrue(app.waitUntil { (special.actions.value as? ErrorActionState.ErrorDataState)?.state == SaveHostAndExit.SAVE_CALENDAR })
         listing.listing.discount.setPercentMonth(20f)
         val host = host()
         host.prepareUpdateListing(listing, HostListingData.UPDATE_LISTING, UpdateListingAction.UPDATE_LISTING_ACTION)
         assertTrue(saved(host, UpdateListingAction.UPDATE_LISTING_ACTION))
         assertEquals(0.8f, reload(listing.listingId).listing.discount.over_a_month, 0.001f)
-        val preview = app.koin<PreviewDetailViewModel>()
-        preview.loadPreview(listing.listingId)
-        assertTrue(app.waitUntil { preview.images.value != null })
+    }
+
+    // 70, the calendar step's two edits through their screens (listings/calendar/update): the availability screen's
+    // Save closes the period it was given and goes back; the special price's days field opens the date selector,
+    // whose period comes back to the special price, saved at 99.
+    @Test
+    fun availabilitySaveAndSpecialPriceDays() {
+        val listing = startListing()
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        fun screen() = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment
+        fun calendar() = (runBlocking { app.koin<CalendarHostRepository>().getHostApartmentCalendarData(listing.listingId) }
+            as ResultWrapper.Success).value
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        // The method step hands the created listing to the creation graph and goes on.
+        (screen() as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toBookingCalendar)
+        app.idle()
+        // The calendar step's rows load its calendar, then open their edit.
+        app.clickView((screen() as BookingCalendarFragment).binding.container)
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarAvailabilityFragment })
+        val closed = LocalDate.now().plusDays(3)
+        // A range screen leaves the period it picked under "update" in this screen's entry.
+        nav.currentBackStackEntry!!.savedStateHandle["update"] =
+            DatePeriod(DateTimeUtils.toSqlDate(closed), DateTimeUtils.toSqlDate(closed.plusDays(1)))
+        app.waitForText("title 2")
+        app.clickView(app.view("close_period"))
+        app.clickView(app.view("save_edit"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarFragment })
+        assertEquals(1, calendar().disabled.size)
+
+        app.clickView((screen() as BookingCalendarFragment).binding.specialNoticeView)
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarSpecialPriceFragment })
+        app.clickView(app.view("days_text"))
+        app.waitForText("Select Dates")
+        val start = LocalDate.now().plusDays(10)
+        for (day in listOf(start, start.plusDays(2))) {
+            // The selector shows months from this one on; the day's cell is tapped.
+            val months = app.view("select_date_calendar_view") as RecyclerView
+            val month = ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(day)).toInt()
+            months.scrollToPosition(month)
+            app.idle()
+            fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+            val cell = all(months.findViewHolderForAdapterPosition(month)!!.itemView).filterIsInstance<TextView>()
+                .first { it.id == R.id.calendar_day_text && it.isShown && it.text.toString() == day.dayOfMonth.toString() }
+            app.clickView(cell)
+        }
+        app.clickView(app.view("apply_selected_date"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarSpecialPriceFragment })
+        app.waitForText("title 3")
+        app.type("special_price", "99")
+        app.clickView(app.view("save_edit"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarFragment })
+        assertTrue(calendar().modified.any { it.customPrice == 99f })
+    }
+
+    // 70, the last steps through the screens: the discount step's preview saves the listing and opens the
+    // preview, which loads it (listings/page) and shows its title; back on the discount step, Next checks the
+    // host (verification) and saves, and the finish step follows.
+    @Test
+    fun discountPreviewThenFinish() {
+        val listing = startListing()
+        listing.listing.title = "Sunny loft"
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        // The method step hands the created listing to the creation graph.
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toDiscount2)
+        assertTrue(app.waitUntil { runCatching { app.view("preview_constraint") }.isSuccess })
+        app.clickView(app.view("preview_constraint"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.previewDetailsFragment })
+        app.waitForText("Sunny loft")
+        // A preview offers no edits.
+        assertTrue(runCatching { app.view("edit_base_section") }.isFailure)
+        app.pressBack()
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.discount2Fragment })
+        // Next checks the host's ID documents (accounts/kyc/status): with none, the ID step comes first.
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.verifyFragment })
+        app.pressBack()
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.discount2Fragment })
+        // With one sent (pending), the listing is saved and the finish step follows.
+        runBlocking { app.koin<ProfileApiService>().kycUpload(KYCUploadBody("aWQ=", 0, "passport", "", "application/pdf")) }
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.finishFragment })
     }
 
     // A failed save (signed out: the backend refuses) leaves the step without the success action.

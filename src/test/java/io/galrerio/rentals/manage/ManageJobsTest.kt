@@ -49,6 +49,18 @@ class ManageJobsTest {
         assertTrue(app.waitUntil { app.texts().any { it.contains("90") } })
     }
 
+    // 72: the menu's details list the listing's sections (listings page, preview-edit); the info section's edit
+    // opens the title editor on the listing's own title and description.
+    @Test
+    fun detailsOpenTheInfoEditor() {
+        openMenu()
+        app.click("Properties menu apartment detail")
+        app.waitForText("Two rooms, quiet street")
+        app.click("edit base section")
+        assertTrue(app.waitUntil { runCatching { (app.view("property_name_edit") as android.widget.TextView).text.toString() == title }.getOrDefault(false) })
+        assertTrue((app.view("property_description_edit") as android.widget.TextView).text.startsWith("Two rooms, quiet street"))
+    }
+
     // 73: a listing's score opens its checklist (listings/completeness/list); a weak item (no photos yet) opens that section.
     @Test
     fun scoreChecklistOpensTheWeakSection() {

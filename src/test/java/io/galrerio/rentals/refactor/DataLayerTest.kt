@@ -2,6 +2,12 @@ package io.galrerio.rentals.refactor
 
 import app.profile.settings.UserUtilService
 import android.app.Activity
+import android.os.Looper
+import app.calendar.state.ErrorActionState
+import app.viewmodel.ProfileConfirmEmailViewModel
+import com.karta.R
+import io.galrerio.rentals.refactor.data.profile.ProfileVerifyFlow
+import org.robolectric.Shadows.shadowOf
 import app.viewmodel.SearchResultViewModel
 import com.here.oksse.ServerSentEvent
 import io.galrerio.rentals.refactor.api.ResultWrapper
@@ -187,6 +193,27 @@ class DataLayerTest {
         }
 
         assertEquals("Is the canal view real?", text)
+    }
+
+    // Job 46, the change-of-address check: an address that has an account already shows that it is
+    // taken, and no confirmation code is sent to it
+    @Test
+    fun takenEmailIsRefusedBeforeACodeIsSent() {
+        assertTrue(runBlocking { get<ProfileRepository>().login("guest@example.com", "secret1") } is ResultWrapper.Success)
+        val model = get<ProfileConfirmEmailViewModel>()
+        model.verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE
+        model.changedEmail = "host@example.com"
+
+        model.confirmEmail(true)
+
+        val end = System.currentTimeMillis() + 10_000
+        while (model.actions.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val error = model.actions.value as ErrorActionState.SingleErrorState
+        assertEquals(R.string.profile_confirm_email_error_exists_email, error.errorData.title)
+        assertTrue(backend.outbox().none { it["purpose"] == "verify_email" })
     }
 
     private fun send(chat: ChatItem, text: String) = runBlocking {

@@ -720,7 +720,8 @@ class ApartmentRepositoryImpl(
             similarListingApiResponse = null,
             reviewsList = null,
             expediaReviews = null,
-            calendarData = listingApiService.listingsCalendarInfo(id, from.formatDateIso(), to.formatDateIso()),
+            // The editor (PropertiesDetailsFragment) lists no calendar or rules rows: those are edited from the menu.
+            calendarData = if (edit) null else listingApiService.listingsCalendarInfo(id, from.formatDateIso(), to.formatDateIso()),
             cpData = listingApiService.listingCpInfo(id, from.time.formatTimeMillis(), to.time.formatTimeMillis()),
             propertyStyles = cacheApiService.getPropertyStyles().list,
             amenities = cacheApiService.getAmenities().list,

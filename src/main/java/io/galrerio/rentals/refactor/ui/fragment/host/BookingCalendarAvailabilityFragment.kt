@@ -24,6 +24,7 @@ import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.utils.toLocalDate
 import androidx.navigation.fragment.findNavController
 import navigation.navigateUpWithResult
+import app.renvetro.ClickDispatcher
 
 class BookingCalendarAvailabilityFragment : BaseFragment() {
 
@@ -55,15 +56,8 @@ class BookingCalendarAvailabilityFragment : BaseFragment() {
             editTitle.setOnClickListener { it.navigateUpWithResult(navArgs.calendar) }
             openPeriod.setOnClickListener { onRadioClick(this@BookingCalendarAvailabilityFragment, it) }
             closePeriod.setOnClickListener { onRadioClick(this@BookingCalendarAvailabilityFragment, it) }
-            saveEdit.setOnClickListener {
-                findNavController()?.navigate(BookingCalendarAvailabilityFragmentDirections.actionBookingCalendarAvailabilityFragmentToBookingSaveEditFragment().also {
-                    it.hostId = navArgs.hostId
-                    // Both values are read when Save is tapped, so they reflect the latest period
-                    // picked.
-                    it.periods = DatePeriods(calendarViewModel.listingPeriods)
-                    it.daysSelected = calendarViewModel.getNightCount().toLong()
-                })
-            }
+            // Saves here (the click hub's kind 16): the button shows the save's progress and SAVE_CALENDAR goes back.
+            saveEdit.setOnClickListener(ClickDispatcher(this@BookingCalendarAvailabilityFragment, 16))
             // The period picked on the range screen comes back under "update"
             findNavController()?.currentBackStackEntry?.savedStateHandle?.getLiveData<DatePeriod>("update")?.observe(viewLifecycleOwner) {
                 calendarViewModel.startDate = it.start.toLocalDate()

@@ -138,8 +138,8 @@ class BookingCalendarFragment : BaseFragment() {
         }
 
         binding.specialNoticeView.setOnClickListener {
-            // Taps do nothing until calendarData has loaded. A missing listing sends an empty
-            // listing id.
+            // Before calendarData has loaded, a tap loads it and handleAction opens the screen. A
+            // missing listing sends an empty listing id.
             calendarViewModel.calendarData.value?.let { calendarData ->
                 getNavController()?.navigate(
                     ToCalendarSpecialPriceDirections(
@@ -149,7 +149,7 @@ class BookingCalendarFragment : BaseFragment() {
                         null
                     )
                 )
-            }
+            } ?: calendarViewModel.loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_SPECIAL)
         }
 
         binding.container.setOnClickListener {
@@ -162,7 +162,7 @@ class BookingCalendarFragment : BaseFragment() {
                         null
                     )
                 )
-            }
+            } ?: calendarViewModel.loadCalendarData(UpdateBookingCalendarAction.UPDATE_BOOKING_CALENDAR_AVAILABILITY)
         }
 
         // Must run before showProgress or hideProgress is used on the button.

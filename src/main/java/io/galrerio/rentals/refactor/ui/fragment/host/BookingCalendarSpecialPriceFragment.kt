@@ -117,7 +117,7 @@ class BookingCalendarSpecialPriceFragment : BaseFragment() {
         }
 
         // Applies a newly delivered period to both view models and the days label
-        navController?.previousBackStackEntry
+        navController?.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<DatePeriod>("update")
             ?.observe(viewLifecycleOwner) {

@@ -42,7 +42,7 @@ import app.ui.delegates.ApartmentRulesItemPredicate
 import app.ui.delegates.ClickActionBinder
 import app.ui.delegates.ClickCallbackBinder
 import app.ui.delegates.EmptyContainerSetup
-import app.ui.delegates.ApartmentDetailsHeaderInflater as HostApartmentDetailsHeaderInflater
+import app.ui.delegates.ApartmentDetailsInfoInflater as HostApartmentDetailsHeaderInflater
 import app.ui.delegates.InflaterWithBinding
 import app.ui.delegates.ListingActionDelegate
 import app.ui.delegates.LocationItemBinder
@@ -96,19 +96,19 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
             app.ui.delegates.bindingAdapterDelegate(
                 HostApartmentDetailsHeaderInflater,
                 ApartmentDetailsHeaderMatcher,
-                ActionButtonsBinder {},
+                ActionButtonsBinder(null),
                 ParentInflaterFive
             ),
             app.ui.delegates.bindingAdapterDelegate(
                 ApartmentAmenitiesInflater,
                 AmenitiesSectionPredicate,
-                AmenitiesSectionDelegate({}, PreviewAmenitiesFunction(this)),
+                AmenitiesSectionDelegate(null, PreviewAmenitiesFunction(this)),
                 ParentViewInflaterThree3
             ),
             app.ui.delegates.bindingAdapterDelegate(
                 ApartmentBedsSectionInflater,
                 SleepingArrangementFilter,
-                ClickCallbackBinder({}, {}),
+                ClickCallbackBinder(null, {}),
                 ParentViewInflaterSecond
             ),
             app.ui.delegates.bindingAdapterDelegate(

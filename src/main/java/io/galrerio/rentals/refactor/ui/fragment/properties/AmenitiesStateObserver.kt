@@ -8,6 +8,6 @@ import app.calendar.state.ButtonState
  */
 class AmenitiesStateObserver(private val fragment: AmenitiesEditPropertyFragment) : Observer<ButtonState> {
     override fun onChanged(state: ButtonState) {
-        this.fragment.binding.recyclerToolbar.state = state
+        this.fragment.binding.recyclerToolbar.setState(state)
     }
 }

@@ -1,6 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
-import databinding.FragmentPropertyTypeDescriptionBinding
+import app.databinding.PropertyEditBaseBinding as FragmentPropertyTypeDescriptionBinding
 import io.galrerio.rentals.refactor.data.host.HostListingData
 
 /**

@@ -8,7 +8,7 @@ internal class DetailsUpdateCallback(
 
     override fun invoke(value: Boolean) {
         // The reload always runs; the "update" flag is set only when a controller exists.
-        fragment.detailsViewModel.loadDetails()
+        fragment.propertiesViewModel.loadData()
         fragment.navController?.putSavedValue("update", true)
     }
 }

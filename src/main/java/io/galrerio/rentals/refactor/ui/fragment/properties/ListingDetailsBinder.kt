@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
 import android.text.TextWatcher
-import databinding.FragmentPropertyTypeDescriptionBinding
+import app.databinding.PropertyEditBaseBinding as FragmentPropertyTypeDescriptionBinding
 import io.galrerio.rentals.refactor.data.host.HostListingData
 
 /**
@@ -28,8 +28,8 @@ internal class ListingDetailsBinder(
             binding.noText.isClickable = false
         }
 
-        binding.nameEdit.text = data.listing.title
-        binding.descriptionEdit.text = data.listing.description
+        binding.nameEdit.setText(data.listing.title)
+        binding.descriptionEdit.setText(data.listing.description)
 
         // One watcher instance is shared by the name and description fields.
         val listenerRemoved: TextWatcher = fragment.textWatcher
@@ -38,8 +38,8 @@ internal class ListingDetailsBinder(
 
         // Property type shows the style's title, while listing type shows the enum-style name of
         // listing_type.
-        binding.propertyTypeEdit.text = data.listing.property_style.title
-        binding.listingTypeEdit.text = data.listing.listing_type.name
+        binding.propertyTypeEdit.setText(data.listing.property_style.title)
+        binding.listingTypeEdit.setText(data.listing.listing_type.name)
     }
 
     private val binding: FragmentPropertyTypeDescriptionBinding

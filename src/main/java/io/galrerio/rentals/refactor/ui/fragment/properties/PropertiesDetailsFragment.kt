@@ -21,7 +21,7 @@ import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ActionButtonsBinder
 import app.ui.delegates.ParentLayoutInflater as AmenitiesParentInflater
 import app.ui.delegates.AmenitiesSectionDelegate
-import app.ui.delegates.AmenitiesSectionInflater
+import app.ui.delegates.ApartmentAmenitiesInflater as AmenitiesSectionInflater
 import app.ui.delegates.AmenitiesSectionPredicate
 import app.ui.delegates.ApartmentBedsSectionInflater
 import app.ui.delegates.ApartmentDetailsGalleryMatcher2

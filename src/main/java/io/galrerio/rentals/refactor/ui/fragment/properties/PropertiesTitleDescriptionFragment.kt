@@ -69,7 +69,7 @@ open class PropertiesTitleDescriptionFragment : BaseFragment() {
     /** The screen's edit model, under the name the click hubs read (kind 24 / kind 4). */
     val viewModel get() = listingEditViewModel
 
-    private val textWatcher = object : TextChangeWatcher {
+    internal val textWatcher = object : TextChangeWatcher {
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Either field sends both current texts, so the view model always gets the full pair
             // and not just the field that changed.
@@ -321,5 +321,8 @@ viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             // The property type label follows the property style title of the edited listing.
             binding.propertyTypeSelector.setText(it.listing.property_style.title)
         })
+        // The listing fills the texts and the yes/no (the watcher then records edits); its allotment fills the counters.
+        listingEditViewModel.listingLiveData.observe(viewLifecycleOwner, Observer(ListingDetailsBinder(this)))
+        listingViewModel.listingData.observe(viewLifecycleOwner, Observer(BathroomOccupancyBinder(this)))
     }
 }

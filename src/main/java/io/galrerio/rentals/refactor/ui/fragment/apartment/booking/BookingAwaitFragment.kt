@@ -17,6 +17,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ButtonState
 import app.viewmodel.BillingOfferViewModel
+import app.viewmodel.runRequests
 import app.calendar.views.BaseFragment
 
 /**
