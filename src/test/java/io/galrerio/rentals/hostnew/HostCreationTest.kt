@@ -26,7 +26,6 @@ import io.galrerio.rentals.refactor.api.service.ProfileApiService
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
 import io.galrerio.rentals.refactor.api.repository.HostRepository
-import io.galrerio.rentals.refactor.data.common.action.UpdateAllotmentAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
@@ -90,12 +89,22 @@ class HostCreationTest {
         assertEquals(ButtonState.ENABLED, method.pageState.value)
     }
 
-    // 66: the bedrooms step saves the allotment (POST listings/allotment/update) and reports back.
+    // 66: the bedrooms step opens in the creation flow; Next saves the allotment (POST listings/allotment/update)
+    // and the address step follows.
     @Test
     fun bedroomsStepSaves() {
-        val host = host()
-        host.updateListing(startListing(), HostListingData.UPDATE_ALLOTMENT, UpdateAllotmentAction.UPDATE_ALLOTMENT_ACTION)
-        assertTrue(saved(host, UpdateAllotmentAction.UPDATE_ALLOTMENT_ACTION))
+        val listing = startListing()
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toPropertyDetail)
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyDetail })
+        assertTrue(app.waitUntil { runCatching { app.view("next") }.isSuccess })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.addAddressMethodFragment })
     }
 
     // 67: typing an address lists suggestions (geocode/suggest); picking one saves the location.
