@@ -2,6 +2,7 @@ package io.galrerio.rentals.hostnew
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -9,17 +10,13 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.MethodFragment
+import io.galrerio.rentals.refactor.ui.fragment.host.fast.PropertyKindOfPlaceFragment
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.ChronoUnit
 import app.calendar.state.ButtonState
 import app.calendar.state.ErrorActionState
-import app.calendar.state.PagerState
 import app.host.landing.HostMethodViewModel
-import app.properties.HostListingEditViewModel
-import app.properties.PropertiesBookingHowFarViewModel
-import app.properties.PropertiesCancellationPolicyViewModel
-import app.properties.PropertiesSuggestedLocationViewModel
 import app.viewmodel.HostLandingViewModel
 import io.galrerio.rentals.refactor.api.request.profile.KYCUploadBody
 import io.galrerio.rentals.refactor.api.service.ProfileApiService
@@ -28,8 +25,6 @@ import io.galrerio.rentals.refactor.api.repository.CalendarHostRepository
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateMethodAction
-import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
-import io.galrerio.rentals.refactor.data.host.HostAddressSuggestedData
 import io.galrerio.rentals.refactor.data.host.HostListingData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -71,10 +66,23 @@ class HostCreationTest {
         return created.hostListingData
     }
 
+    // 65 through the screens: the profile's "add property" opens the method page; "by hand" and Next start a
+    // listing (POST listings/create) and the kind-of-place step follows with it.
     @Test
     fun startListingByHand() {
-        val listing = startListing()
-        assertEquals(listing.listingId, reload(listing.listingId).listingId)
+        app.signIn("host@example.com", "secret1")
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.toHostCreateListing)
+        assertTrue(app.waitUntil { runCatching { app.view("is_not_anywhere") }.isSuccess })
+        app.clickView(app.view("is_not_anywhere"))
+        app.clickView(app.view("apply_selected_date"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyKindOfPlaceFragment })
+        val step = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as PropertyKindOfPlaceFragment
+        val id = step.listingViewModel.listingData.value!!.listingId
+        assertEquals(id, reload(id).listingId)
+        assertTrue(app.waitUntil { runCatching { app.view("property_type") }.isSuccess })
     }
 
     // 65, the import's rule: only an Airbnb room link (or short link) enables import.
@@ -107,49 +115,105 @@ class HostCreationTest {
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.addAddressMethodFragment })
     }
 
-    // 67: typing an address lists suggestions (geocode/suggest); picking one saves the location.
+    // 67 through the screens: the address step's "find address" opens the search; typing lists suggestions
+    // (geocode/suggest); the first one, then Continue, saves it (listings/location/update) and the full form follows.
     @Test
     fun suggestedAddressIsSaved() {
         val listing = startListing()
-        val address = PropertiesSuggestedLocationViewModel(listing.listingId, repository)
-        address.searchAddress("Lisbon")
-        assertTrue(app.waitUntil { ((address.state.value as? PagerState.DataList)?.items?.size ?: 0) > 0 })
-        val pick = (address.state.value as PagerState.DataList).items.first() as HostAddressSuggestedData
-        address.onSuggestionSelected(pick, false)
-        address.updateAddress(AddressAction.SAVE_AND_OPEN_FULL_ADDRESS_ACTION)
-        assertTrue(app.waitUntil { (address.actions.value as? ErrorActionState.ErrorDataState)?.state is AddressAction })
-        assertEquals(pick.city, reload(listing.listingId).listing.address.city)
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toPropertyAddress)
+        assertTrue(app.waitUntil { runCatching { app.view("find_address") }.isSuccess })
+        app.clickView(app.view("find_address"))
+        assertTrue(app.waitUntil { runCatching { app.view("address_edit") }.isSuccess })
+        app.type("address_edit", "Lisbon")
+        val list = app.view("recycler_view") as RecyclerView
+        assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        app.idle()
+        app.clickView(list.getChildAt(0))
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.fullAddressFragment })
+        assertEquals(38.7223, reload(listing.listingId).listing.address.location.lat, 0.0001)
     }
 
-    // 68: the description step saves title and description (POST listings/update).
+    // 68: the description step opens in the creation flow; Next is off until title and description are typed,
+    // then saves them (POST listings/update) and the guest requirements step follows.
     @Test
     fun descriptionIsSaved() {
         val listing = startListing()
-        val edit = HostListingEditViewModel(listing)
-        edit.updateBasicInfo("Sunny loft", "Two rooms by the river", null)
-        val host = host()
-        host.updateListing(edit.listingLiveData.value, UpdateListingAction.UPDATE_LISTING_ACTION)
-        assertTrue(saved(host, UpdateListingAction.UPDATE_LISTING_ACTION))
-        assertEquals("Sunny loft", reload(listing.listingId).listing.title)
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toPropertyDescribe)
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyDescribeFragment })
+        assertTrue(app.waitUntil { runCatching { app.view("property_description_edit") }.isSuccess })
+        // The first field is the title, the second the description.
+        app.type("property_description_edit", "Sunny loft")
+        assertFalse(app.view("next").isEnabled)
+        app.type("property_name_edit", "Two rooms by the river")
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.guestRequirementsFragment })
+        val saved = reload(listing.listingId).listing
+        assertEquals("Sunny loft", saved.title)
+        assertEquals("Two rooms by the river", saved.description)
     }
 
-    // 69: the cancellation step lists the policies (listings/cpInfo).
+    // 69: guest requirements (the 2-day check-in confirmation ticked), house rules, then the cancellation step,
+    // which lists the policies; each Next saves the listing (POST listings/update) and booking preferences follow.
     @Test
     fun cancellationPoliciesAreListed() {
-        val policies = PropertiesCancellationPolicyViewModel(startListing(), repository)
-        assertTrue(app.waitUntil { !policies.policies.value.isNullOrEmpty() })
+        val listing = startListing()
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toGuestRequirements)
+        assertTrue(app.waitUntil { runCatching { app.view("checkbox_confirm") }.isSuccess })
+        // A check box's or radio button's tap toggles it and reports no click listener.
+        app.view("checkbox_confirm").performClick()
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.houseRulesFragment })
+        assertTrue(reload(listing.listingId).listing.notify.confirm_checkin_2days)
+        assertTrue(app.waitUntil { runCatching { app.view("next") }.isSuccess })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.cancellationPolicyFragment })
+        assertTrue(app.waitUntil { runCatching { app.view("strict") }.isSuccess })
+        app.view("strict").performClick()
+        assertFalse((app.view("flexible") as CompoundButton).isChecked)
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingPreferences })
+        assertEquals("strict", reload(listing.listingId).listing.cp_preset)
     }
 
-    // 70: the booking preferences offer how-far choices, and the price step saves the nightly price.
+    // 70: booking preferences' Next saves them and opens the price step; the typed nightly price is saved
+    // (POST listings/update) on Next, and the booking settings step follows.
     @Test
     fun bookingPreferencesAndPrice() {
-        val howFar = PropertiesBookingHowFarViewModel(repository)
-        assertTrue(app.waitUntil { !howFar.howFarCalendar.value.isNullOrEmpty() })
         val listing = startListing()
-        listing.listing.base_price_usd = 120f
-        val host = host()
-        host.prepareUpdateListing(listing, HostListingData.UPDATE_LISTING, UpdateListingAction.UPDATE_LISTING_ACTION)
-        assertTrue(saved(host, UpdateListingAction.UPDATE_LISTING_ACTION))
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        nav.navigate(R.id.toBookingPreferences)
+        assertTrue(app.waitUntil { runCatching { app.view("next") }.isSuccess })
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.howMuchFragment })
+        assertFalse(app.view("next").isEnabled)
+        app.type("host_how_much_price_edit", "120")
+        assertTrue(app.view("next").isEnabled)
+        app.clickView(app.view("next"))
+        assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingSettingsFragment })
         assertEquals(120f, reload(listing.listingId).listing.base_price_usd)
     }
 

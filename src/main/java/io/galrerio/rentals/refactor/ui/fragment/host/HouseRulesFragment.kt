@@ -141,6 +141,10 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
         // Toolbar actions are hidden, so this screen continues through actions rather than the
         // toolbar.
         binding.toolbar.setActionsVisibility(View.GONE)
+        // In the creation flow Next saves the rules like save-and-exit, and handleAction goes on.
+        binding.next.setOnClickListener {
+            viewModel.setHostListing(hostViewModel.listing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION)
+        }
         onDataError()
     }
 

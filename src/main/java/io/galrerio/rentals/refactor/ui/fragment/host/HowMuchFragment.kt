@@ -116,10 +116,11 @@ class HowMuchFragment : BaseFragment() {
 
 
         binding.toolbar.setStep(11)
-        // Input is capped at 9999999. Each accepted value reaches priceProperty as a Float, and
-        // null values are dropped.
+        // Input is capped at 9999999. Each accepted value reaches priceProperty as a Float (an
+        // empty field as null, no price), and Next follows it.
         MinMaxInputFilter(binding.hostHowMuchPriceEdit, 9999999) { it?.let { price ->
-            priceViewModel.priceProperty.value = price.toFloat()
+            priceViewModel.priceProperty.value = price.toFloatOrNull()
+            updateNextButton()
         } }
         // A currency returned to this destination under the "currency" key replaces the view
         // model's currency.
