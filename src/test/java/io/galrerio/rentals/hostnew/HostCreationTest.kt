@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
@@ -68,6 +69,20 @@ class HostCreationTest {
 
     // 65 through the screens: the profile's "add property" opens the method page; "by hand" and Next start a
     // listing (POST listings/create) and the kind-of-place step follows with it.
+    /** The screen the app shows now. */
+    private fun screen() = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    /** Opens the creation flow from MainHomeActivity; the method step hands the created listing to the creation graph. */
+    private fun enterCreationFlow(listing: HostListingData): NavController {
+        app.launch()
+        val nav = app.activity.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.globalToHostCreateListing)
+        app.idle()
+        (screen() as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        return nav
+    }
+
     @Test
     fun startListingByHand() {
         app.signIn("host@example.com", "secret1")
@@ -78,8 +93,7 @@ class HostCreationTest {
         app.clickView(app.view("is_not_anywhere"))
         app.clickView(app.view("apply_selected_date"))
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyKindOfPlaceFragment })
-        val step = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as PropertyKindOfPlaceFragment
+        val step = screen() as PropertyKindOfPlaceFragment
         val id = step.listingViewModel.listingData.value!!.listingId
         assertEquals(id, reload(id).listingId)
         assertTrue(app.waitUntil { runCatching { app.view("property_type") }.isSuccess })
@@ -102,12 +116,7 @@ class HostCreationTest {
     @Test
     fun bedroomsStepSaves() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toPropertyDetail)
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyDetail })
         assertTrue(app.waitUntil { runCatching { app.view("next") }.isSuccess })
@@ -120,12 +129,7 @@ class HostCreationTest {
     @Test
     fun suggestedAddressIsSaved() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toPropertyAddress)
         assertTrue(app.waitUntil { runCatching { app.view("find_address") }.isSuccess })
         app.clickView(app.view("find_address"))
@@ -145,12 +149,7 @@ class HostCreationTest {
     @Test
     fun descriptionIsSaved() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toPropertyDescribe)
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.propertyDescribeFragment })
         assertTrue(app.waitUntil { runCatching { app.view("property_description_edit") }.isSuccess })
@@ -170,12 +169,7 @@ class HostCreationTest {
     @Test
     fun cancellationPoliciesAreListed() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toGuestRequirements)
         assertTrue(app.waitUntil { runCatching { app.view("checkbox_confirm") }.isSuccess })
         // A check box's or radio button's tap toggles it and reports no click listener.
@@ -199,12 +193,7 @@ class HostCreationTest {
     @Test
     fun bookingPreferencesAndPrice() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toBookingPreferences)
         assertTrue(app.waitUntil { runCatching { app.view("next") }.isSuccess })
         app.clickView(app.view("next"))
@@ -234,16 +223,9 @@ class HostCreationTest {
     @Test
     fun availabilitySaveAndSpecialPriceDays() {
         val listing = startListing()
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        fun screen() = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment
         fun calendar() = (runBlocking { app.koin<CalendarHostRepository>().getHostApartmentCalendarData(listing.listingId) }
             as ResultWrapper.Success).value
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        // The method step hands the created listing to the creation graph and goes on.
-        (screen() as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toBookingCalendar)
         app.idle()
         // The calendar step's rows load its calendar, then open their edit.
@@ -291,13 +273,7 @@ class HostCreationTest {
     fun discountPreviewThenFinish() {
         val listing = startListing()
         listing.listing.title = "Sunny loft"
-        app.launch()
-        val nav = app.activity.findNavController(R.id.nav_host_fragment)
-        nav.navigate(R.id.globalToHostCreateListing)
-        app.idle()
-        // The method step hands the created listing to the creation graph.
-        (app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as MethodFragment).handleAction(UpdateMethodAction.MethodCreate(listing))
+        val nav = enterCreationFlow(listing)
         nav.navigate(R.id.toDiscount2)
         assertTrue(app.waitUntil { runCatching { app.view("preview_constraint") }.isSuccess })
         app.clickView(app.view("preview_constraint"))
