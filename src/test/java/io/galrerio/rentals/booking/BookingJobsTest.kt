@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.TextView
 import app.profile.settings.UserUtilService
+import com.karta.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -126,7 +127,7 @@ class BookingJobsTest {
         app.signIn("guest@example.com", "secret1")
         openParisBooking()
         clickLink("rules and restrictions")
-        app.waitForText("Profile rules and restrictions")
+        app.waitForText(app.activity.getString(R.string.profile_rules_and_restrictions))
     }
 
     // 29, 3-D Secure: a card that asks for it opens the bank page (the stand-in's form); its

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.karta.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +41,9 @@ class ListingJobsTest {
     @Test
     fun browseAmenities() {
         app.launch(flat)
-        scrollTo("Detail show all")
+        scrollTo(app.activity.getString(R.string.detail_show_all))
         val shown = app.texts().count { it.contains("Wi-Fi") }
-        app.click("Detail show all")
+        app.click(app.activity.getString(R.string.detail_show_all))
         assertTrue(app.waitUntil { app.texts().count { it.contains("Wi-Fi") } > shown })
     }
 
@@ -66,7 +67,8 @@ class ListingJobsTest {
         app.launch(flat)
         scrollTo("Bright flat by the canal")
         app.click("book btn")
-        app.waitForText("Detail breakdown pay info")
+        // The nightly line: "$<price> × <n> night(s)".
+        assertTrue(app.waitUntil { app.texts().any { Regex("""\$\S+ × \d+ nights?""").matches(it) } })
     }
 
     // 19 (rule): a promo code the backend does not know is refused in the breakdown.
@@ -80,8 +82,8 @@ class ListingJobsTest {
         val field = editTextIn(app.view("promo_code"))
         field.setText("NOPE")
         app.idle()
-        app.click("Trip promo code apply")
-        app.waitForText("Trip promo code wrong")
+        app.click(app.activity.getString(R.string.trip_promo_code_apply))
+        app.waitForText(app.activity.getString(R.string.trip_promo_code_wrong))
     }
 
     // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default stay).
@@ -124,11 +126,11 @@ class ListingJobsTest {
         app.signIn("guest@example.com", "secret1")
         app.launch(flat)
         scrollTo("Bright flat by the canal")
-        scrollTo("Listing report header")
-        app.click("Listing report header")
-        app.click("Listing report scam")
+        scrollTo(app.activity.getString(R.string.listing_report_header))
+        app.click(app.activity.getString(R.string.listing_report_header))
+        app.click(app.activity.getString(R.string.listing_report_scam))
         app.click("Apply")
-        app.waitForText("Listing success report header")
+        app.waitForText(app.activity.getString(R.string.listing_success_report_header))
     }
 
     // 24 (rule): applying without a reason sends nothing and says a reason is needed.
@@ -137,11 +139,11 @@ class ListingJobsTest {
         app.signIn("guest@example.com", "secret1")
         app.launch(flat)
         scrollTo("Bright flat by the canal")
-        scrollTo("Listing report header")
-        app.click("Listing report header")
+        scrollTo(app.activity.getString(R.string.listing_report_header))
+        app.click(app.activity.getString(R.string.listing_report_header))
         app.click("Apply")
         // The screen says so in a toast.
-        assertTrue(app.waitUntil { ShadowToast.getTextOfLatestToast()?.contains("Listing report not selected") == true })
+        assertTrue(app.waitUntil { ShadowToast.getTextOfLatestToast()?.contains(app.activity.getString(R.string.listing_report_not_selected)) == true })
     }
 
     // 15 (error path): a listing the backend does not know shows an error instead of details.

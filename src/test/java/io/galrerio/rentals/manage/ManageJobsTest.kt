@@ -1,5 +1,6 @@
 package io.galrerio.rentals.manage
 
+import com.karta.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,7 @@ class ManageJobsTest {
     private fun openMenu() {
         openProperties()
         app.click(title)
-        app.waitForText("Properties menu pricing")
+        app.waitForText(app.activity.getString(R.string.properties_menu_pricing))
     }
 
     // 71: the list shows the host's listing (listings/list) with its status.
@@ -45,7 +46,7 @@ class ManageJobsTest {
     @Test
     fun menuOpensThePriceEditor() {
         openMenu()
-        app.click("Properties menu pricing")
+        app.click(app.activity.getString(R.string.properties_menu_pricing))
         assertTrue(app.waitUntil { app.texts().any { it.contains("90") } })
     }
 
@@ -54,7 +55,7 @@ class ManageJobsTest {
     @Test
     fun detailsOpenTheInfoEditor() {
         openMenu()
-        app.click("Properties menu apartment detail")
+        app.click(app.activity.getString(R.string.properties_menu_apartment_detail))
         app.waitForText("Two rooms, quiet street")
         app.click("edit base section")
         assertTrue(app.waitUntil { runCatching { (app.view("property_name_edit") as android.widget.TextView).text.toString() == title }.getOrDefault(false) })
@@ -68,14 +69,14 @@ class ManageJobsTest {
         app.clickView(app.view("properties_score"))
         app.waitForText("Photos")
         app.click("Photos")
-        app.waitForText("Host gallery title2")
+        app.waitForText(app.activity.getString(R.string.host_gallery_title2))
     }
 
     // 74: switching from instant book to request-to-book asks for a reason and a confirmation, then the
     // settings show request-to-book.
     private fun confirmRequestToBook() {
         openMenu()
-        app.click("Properties menu booking settings")
+        app.click(app.activity.getString(R.string.properties_menu_booking_settings))
         assertTrue(app.waitUntil { runCatching { app.view("reservation_request_radio_button") }.isSuccess })
         // radios and check boxes react to their checked change (no click listener)
         app.view("reservation_request_radio_button").performClick()
@@ -101,8 +102,8 @@ class ManageJobsTest {
         })
         // saved (POST listings/update), the listing opens on request-to-book again
         app.click("Save")
-        app.waitForText("Properties menu booking settings")
-        app.click("Properties menu booking settings")
+        app.waitForText(app.activity.getString(R.string.properties_menu_booking_settings))
+        app.click(app.activity.getString(R.string.properties_menu_booking_settings))
         assertTrue(app.waitUntil {
             runCatching { (app.view("reservation_request_radio_button") as android.widget.RadioButton).isChecked }.getOrDefault(false)
         })

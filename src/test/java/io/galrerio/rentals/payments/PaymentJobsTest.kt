@@ -43,10 +43,10 @@ class PaymentJobsTest {
     }
 
     private fun addCard(number: String) {
-        app.click("Profile payment add")
+        app.click(app.activity.getString(R.string.profile_payment_add))
         fillCard(number)
         app.clickView(app.view("pay_book"))
-        app.waitForText("Profile payment title")
+        app.waitForText(app.activity.getString(R.string.profile_payment_title))
         assertTrue(app.waitUntil { row(number.takeLast(4)) != null })
     }
 
@@ -64,7 +64,7 @@ class PaymentJobsTest {
     @Test
     fun addPaymentCard() {
         open(R.id.toProfilePayment)
-        app.waitForText("Profile payment title")
+        app.waitForText(app.activity.getString(R.string.profile_payment_title))
         addCard("4242424242424242")
     }
 
@@ -72,14 +72,14 @@ class PaymentJobsTest {
     @Test
     fun setDefaultAndDeleteCard() {
         open(R.id.toProfilePayment)
-        app.waitForText("Profile payment title")
+        app.waitForText(app.activity.getString(R.string.profile_payment_title))
         addCard("4242424242424242")
         addCard("5555555555554444")
         app.clickView(row("4242")!!.findViewById<View>(R.id.adapter_payment_more)!!)
-        app.click("Profile payment menu set default")
+        app.click(app.activity.getString(R.string.profile_payment_menu_set_default))
         assertTrue(app.waitUntil { isDefault("4242") && !isDefault("4444") })
         app.clickView(row("4444")!!.findViewById<View>(R.id.adapter_payment_more)!!)
-        app.click("Profile payment menu delete")
+        app.click(app.activity.getString(R.string.profile_payment_menu_delete))
         assertTrue(app.waitUntil { row("4444") == null })
         assertTrue(row("4242") != null)
     }
@@ -88,25 +88,25 @@ class PaymentJobsTest {
     @Test
     fun cardFormRejectsEmptyFields() {
         open(R.id.toProfilePayment)
-        app.click("Profile payment add")
+        app.click(app.activity.getString(R.string.profile_payment_add))
         app.clickView(app.view("pay_book"))
-        app.waitForText("Add payment card number error")
-        app.waitForText("Add payment exp date error")
+        app.waitForText(app.activity.getString(R.string.add_payment_card_number_error))
+        app.waitForText(app.activity.getString(R.string.add_payment_exp_date_error))
     }
 
     // 60: a host without payout methods sees the empty list with its add row.
     @Test
     fun listPayoutMethods() {
         open(R.id.toProfilePayout)
-        app.waitForText("Profile payout title")
-        app.waitForText("Profile payout add")
+        app.waitForText(app.activity.getString(R.string.profile_payout_title))
+        app.waitForText(app.activity.getString(R.string.profile_payout_add))
     }
 
     // 61: adding a payout starts with its country.
     @Test
     fun addPayoutAsksForCountry() {
         open(R.id.toProfilePayout)
-        app.click("Profile payout add")
+        app.click(app.activity.getString(R.string.profile_payout_add))
         assertTrue(app.waitUntil { app.texts().isNotEmpty() })
     }
 
@@ -114,11 +114,11 @@ class PaymentJobsTest {
     @Test
     fun earningsShowUpcomingPayoutsOnly() {
         open(R.id.toTransaction, ToTransactionDirections().arguments)
-        app.waitForText("Profile transaction upcoming")
-        app.click("Profile transaction upcoming")
+        app.waitForText(app.activity.getString(R.string.profile_transaction_upcoming))
+        app.click(app.activity.getString(R.string.profile_transaction_upcoming))
         // A row shows the first 15 characters of the listing's title (TransactionData).
         assertTrue(app.waitUntil { app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") } })
-        app.click("Profile transaction completed")
+        app.click(app.activity.getString(R.string.profile_transaction_completed))
         app.idle(500)
         assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
     }
