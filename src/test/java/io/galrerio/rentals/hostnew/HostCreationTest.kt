@@ -235,7 +235,7 @@ class HostCreationTest {
         // A range screen leaves the period it picked under "update" in this screen's entry.
         nav.currentBackStackEntry!!.savedStateHandle["update"] =
             DatePeriod(DateTimeUtils.toSqlDate(closed), DateTimeUtils.toSqlDate(closed.plusDays(1)))
-        app.waitForText("title 2")
+        app.waitForText(app.activity.resources.getQuantityString(R.plurals.host_calendar_edit_action_mode_title, 2, 2))
         app.clickView(app.view("close_period"))
         app.clickView(app.view("save_edit"))
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarFragment })
@@ -259,7 +259,7 @@ class HostCreationTest {
         }
         app.clickView(app.view("apply_selected_date"))
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarSpecialPriceFragment })
-        app.waitForText("title 3")
+        app.waitForText(app.activity.resources.getQuantityString(R.plurals.host_calendar_edit_action_mode_title, 3, 3))
         app.type("special_price", "99")
         app.clickView(app.view("save_edit"))
         assertTrue(app.waitUntil { nav.currentDestination?.id == R.id.bookingCalendarFragment })
