@@ -209,6 +209,10 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         val root = activity.window.decorView
         if (root.width == 0 || root.height == 0) return false
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Nothing draws the window before: cross-fades (loaded photos) start on a first draw.
+        root.draw(Canvas(bitmap))
+        idle(500)
+        bitmap.eraseColor(0)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         return file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

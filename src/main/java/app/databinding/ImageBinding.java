@@ -26,4 +26,7 @@ public final class ImageBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The image under the name of its id, adapter_image_view. */
+    public ImageView getAdapterImageView() { return imageView; }
+
 }

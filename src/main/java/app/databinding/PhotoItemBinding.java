@@ -29,5 +29,8 @@ public final class PhotoItemBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
-  public ImageView getAdapterImageView() { return photoView; }
+
+    /** The image under the name of its id, image. */
+    @NonNull
+    public ImageView getImage() { return photoView; }
 }

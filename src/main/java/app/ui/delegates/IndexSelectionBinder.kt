@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import app.databinding.PhotoItemBinding as HouseRulesPhotoIndexBinding
+import app.databinding.ImageBinding as HouseRulesPhotoIndexBinding
 import io.galrerio.rentals.refactor.data.search.PhotoItemData as IndexSelectionItem
 
 internal class IndexSelectionBinder(

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
 import app.calendar.util.load
-import app.databinding.PhotoItemBinding
+import app.databinding.ImageBinding
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
 internal class PhotoItemBinder2(
-  private val holder: AdapterViewHolder<PhotoItemData, PhotoItemBinding>,
+  private val holder: AdapterViewHolder<PhotoItemData, ImageBinding>,
   private val onPhotoClick: (Int) -> Unit
 ): Function1<List<Any>, Unit> {
   override fun invoke(p1: List<Any>) {

@@ -6,7 +6,8 @@
  *   "listings": [{"listing_id"?, "host": e-mail, "status": "published", "title": text or {"en": ...},
  *                 "description", "base_price_usd", "cleaning_fee", "currency", "autoconfirm_bookings",
  *                 "address": {"location": {"lat", "lon"}, "full_name_host": {"city", "country", ...}},
- *                 "amenities": [codes], "allotment": {...}, "calendar": {...}, "photos": [urls], ...}],
+ *                 "amenities": [codes], "allotment": {...}, "calendar": {...},
+ *                 "photos": [urls, or data: URLs kept and served as the host's uploaded files], ...}],
  *   "trips":    [{"trip_id"?, "guest": e-mail, "listing_id", "arrival", "departure", "adults",
  *                 "child_ages", "status": "confirmed" | "pending" | "declined" | "canceled"}],
  *   "reviews":  [{"trip_id", "content", "score": 1..5}],
@@ -17,6 +18,7 @@
 package stubs.backend;
 
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,8 +70,16 @@ final class Seed {
             else if (k.equals("photos")) {
                 int order = 0;
                 for (String url : strings(val)) {
-                    String pid = id("pho_");
-                    map(l.get("photos")).put(pid, m("photo_id", pid, "order", order++, "file", m("content_url", url, "file_id", pid)));
+                    String pid = id("pho_"), fid = pid;
+                    if (url.startsWith("data:")) { // the host's upload: kept and served as its file
+                        byte[] data = Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1));
+                        fid = id("fil_");
+                        st.files.put(fid, m("file_id", fid, "content_type", url.substring(5, url.indexOf(';')), "content_url", st.fileUrl(fid),
+                                "created_at", now(), "media_type", "photos", "name", "photo", "owner_id", host.get("account_id"), "parent_id", "",
+                                "size_bytes", data.length, "data", data));
+                        url = st.fileUrl(fid);
+                    }
+                    map(l.get("photos")).put(pid, m("photo_id", pid, "order", order++, "file", m("content_url", url, "file_id", fid)));
                 }
             } else if (map(val) != null && map(l.get(k)) != null) map(l.get(k)).putAll(map(val));
             else l.put(k, val);

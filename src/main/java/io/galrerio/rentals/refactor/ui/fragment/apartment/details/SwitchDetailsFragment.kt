@@ -60,7 +60,7 @@ import app.ui.delegates.LayoutInflaterHolderInflater as CalendarSectionInflater
 import app.ui.delegates.ClickBindingInitializer
 import app.ui.delegates.EmptyContainerDelegate
 import app.ui.delegates.EmptyReviewPredicate
-import app.ui.delegates.ApartmentImageGalleryDelegate as GalleryImageInflater
+import app.ui.delegates.ApartmentImageInflater2 as GalleryImageInflater
 import app.ui.delegates.PhotoItemPredicate as GalleryImagePredicate
 import app.ui.delegates.ParentLayoutInflater as GalleryParentInflater
 import app.ui.delegates.IndexSelectionBinder
