@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.ApartmentGalleryItemBinding
+import app.databinding.PhotoItemBinding as ApartmentGalleryItemBinding
 import io.galrerio.rentals.refactor.ui.fragment.apartment.GalleryPageListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.calendar.util.ImageLoader
-import app.databinding.GalleryImageBinding
+import app.databinding.PhotoItemBinding as GalleryImageBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsGallery
 

@@ -3,12 +3,18 @@ package io.galrerio.rentals.listing
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import io.galrerio.rentals.refactor.ui.activities.ImageGalleryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.AppRule
 import java.time.LocalDate
@@ -16,7 +22,8 @@ import java.time.LocalDate
 /**
  * Listing jobs 15-24, driven from MainHomeActivity as a user would (links, taps, reading the
  * screen), against the backend stand-in and its example seed: lst_paris1 "Bright flat by the
- * canal" and lst_paris2 "Loft near the Louvre", hosted by Hana, with one review "Lovely stay".
+ * canal" (two photos, house manual "Quiet hours after 22:00.") and lst_paris2 "Loft near the
+ * Louvre" (one photo), hosted by Hana, with one review "Lovely stay".
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobsTest {
@@ -27,12 +34,38 @@ class ListingJobsTest {
     private val day = LocalDate.now().plusDays(30)
     private val flat = "https://app.example/apartment/lst_paris1?arrival=$day&departure=${day.plusDays(3)}&adults=2"
 
-    // 15: the listing opens from its link with its title, description and the review.
+    // 15: the listing opens from its link with its photos, title, description and the review.
     @Test
     fun viewApartment() {
         app.launch(flat)
         scrollTo("Bright flat by the canal")
+        assertEquals(2, (app.view("images") as RecyclerView).adapter!!.itemCount)
+        assertTrue(app.waitUntil { (app.view("adapter_image_view") as ImageView).drawable != null })
         scrollTo("Lovely stay")
+    }
+
+    // 16: a photo of the strip opens the listing's gallery, whose photo opens the full-screen photos.
+    @Test
+    fun browseGallery() {
+        app.launch(flat)
+        scrollTo("Bright flat by the canal")
+        app.clickView(app.view("adapter_image_view"))
+        assertTrue(app.waitUntil { runCatching { app.view("image") }.isSuccess })
+        app.clickView(app.view("image"))
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertNotNull("the gallery activity is not declared", app.activity.packageManager.resolveActivity(started, 0))
+        val gallery = Robolectric.buildActivity(ImageGalleryActivity::class.java, started).setup().get()
+        assertEquals("1 / 2", gallery.binding.counter.text.toString())
+    }
+
+    // 16: the house rules row's link opens the house rules with the listing's own rules.
+    @Test
+    fun readHouseRules() {
+        app.launch(flat)
+        scrollTo("Detail show more")
+        assertTrue(app.texts().none { it.contains("Quiet hours after 22:00.") })
+        app.click("Detail show more")
+        app.waitForText("Quiet hours after 22:00.")
     }
 
     // 16: the amenities row's "show all" opens the amenities sheet with every amenity.
