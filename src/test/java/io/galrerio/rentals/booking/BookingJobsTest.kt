@@ -125,6 +125,14 @@ class BookingJobsTest {
     fun readConditionsAndRules() {
         app.signIn("guest@example.com", "secret1")
         openParisBooking()
+        // The booking screen's rules row shows the cancellation flag too: the sheet shows it once more.
+        fun flags() = app.texts().count { it.startsWith("Detail rules cancellation") }
+        val shown = flags()
+        clickLink("booking conditions")
+        assertTrue(app.waitUntil { flags() > shown })
+        // Its close button goes back to the booking screen.
+        app.clickView(app.view("image"))
+        assertTrue(app.waitUntil { flags() == shown })
         clickLink("rules and restrictions")
         app.waitForText("Profile rules and restrictions")
     }
