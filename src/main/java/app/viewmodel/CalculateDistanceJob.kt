@@ -28,9 +28,10 @@ class CalculateDistanceJob(
                         locationItem2
                     )
                 ) { direction ->
+                    // getDirection gives (driving, walking).
                     val newItem: SwitchResultItem = entity.copy(
-                        walkingDuration = direction.first,
-                        drivingDuration = direction.second
+                        walkingDuration = direction.second,
+                        drivingDuration = direction.first
                     )
 
                     // Entities start at position offset within the full result list

@@ -2,6 +2,7 @@ package io.galrerio.rentals.refactor.ui.fragment.search
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testutil.AppRule
+import java.time.LocalDate
 
 /**
  * Jobs 6 to 14, each driven from MainHomeActivity as a user would, against the backend stand-in
@@ -100,11 +102,16 @@ class SearchJobsTest {
     }
 
     // Job 10: the results open on the map with a price marker per listing (a marker's tap opens its card).
+    // Over four nights they hold a Switch of the two flats, 2.4 km apart: 4 min by car, 29 min on foot.
     // The map's price labels are text bitmaps: only native graphics measure text under Robolectric.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun resultsOpenOnTheMap() {
-        searchParis()
+        val day = LocalDate.now().plusDays(30)
+        app.launch("https://app.example/search?regionTitle=Paris&arrival=$day&departure=${day.plusDays(4)}&adults=2")
+        fun time(id: String) = runCatching { (app.view(id) as TextView).text.toString() }.getOrDefault("")
+        assertTrue(app.waitUntil { time("driving_title").isNotEmpty() })
+        assertEquals("4 min" to "29 min", time("driving_title") to time("walking_title"))
         app.clickView(app.find(app.activity.getString(R.string.search_result_map)))
         app.waitUntil { destination() == R.id.searchResultMapFragment }
         val map = app.view("search_map") as org.osmdroid.views.MapView
