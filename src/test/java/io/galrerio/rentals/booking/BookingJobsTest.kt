@@ -127,7 +127,8 @@ class BookingJobsTest {
         app.signIn("guest@example.com", "secret1")
         openParisBooking()
         // The booking screen's rules row shows the cancellation flag too: the sheet shows it once more.
-        fun flags() = app.texts().count { it.startsWith("Detail rules cancellation") }
+        val free = app.activity.getString(R.string.detail_rules_cancellation_allowed)
+        fun flags() = app.texts().count { it == free }
         val shown = flags()
         clickLink("booking conditions")
         assertTrue(app.waitUntil { flags() > shown })

@@ -63,9 +63,9 @@ class ListingJobsTest {
     @Test
     fun readHouseRules() {
         app.launch(flat)
-        scrollTo("Detail show more")
+        scrollTo(app.activity.getString(R.string.detail_show_more))
         assertTrue(app.texts().none { it.contains("Quiet hours after 22:00.") })
-        app.click("Detail show more")
+        app.click(app.activity.getString(R.string.detail_show_more))
         app.waitForText("Quiet hours after 22:00.")
     }
 
