@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import app.profile.settings.UserUtilService
@@ -32,6 +33,9 @@ import java.io.File
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
 
 /**
  * The shared test harness: starts the backend stand-in on a free port with a seed, points the
@@ -187,6 +191,23 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         while (v != null && !v.isClickable) v = v.parent as? View
         check((v ?: view).performClick()) { "nothing handled the click on $view" }
         idle()
+    }
+
+    /**
+     * Taps the day [date] on [calendar] (a calendar view, or a view holding one) as a finger would,
+     * once its month list is scrolled to the month; the lists start at the current month.
+     */
+    fun tapDay(calendar: View, date: LocalDate) {
+        fun lists(v: View): List<RecyclerView> = (if (v is com.kizitonwose.calendarview.CalendarView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val months = lists(calendar).first()
+        val index = ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(date)).toInt()
+        months.scrollToPosition(index)
+        idle()
+        val dayId = activity.resources.getIdentifier("calendar_day_text", "id", activity.packageName)
+        fun day(v: View): TextView? = if (v.id == dayId && v.visibility == View.VISIBLE && (v as TextView).text.toString() == "${date.dayOfMonth}") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { day(g.getChildAt(it)) } }
+        clickView(day(months.findViewHolderForAdapterPosition(index)!!.itemView) ?: throw AssertionError("no day $date shown"))
     }
 
     /** Types [value] into the field with the id name or hint [field]. */

@@ -99,13 +99,9 @@ abstract class BaseCalendarSelectFragment : BaseLoadFragment(), CalendarDayConta
 
         // checkIn and checkOut both run the same update, so a change to either date refreshes the
         // title and the button.
-        viewModel.checkIn.observe(viewLifecycleOwner) {
-            updateTitleAndButton(this)
-        }
+        viewModel.checkIn.observe(viewLifecycleOwner, DateSelectLambda(this)::invoke)
 
-        viewModel.checkOut.observe(viewLifecycleOwner) {
-            updateTitleAndButton(this)
-        }
+        viewModel.checkOut.observe(viewLifecycleOwner, DateResetLambda(this)::invoke)
     }
 
     override fun getDataSources(): Array<BaseViewModel> = arrayOf(viewModel)

@@ -5,11 +5,11 @@ import org.threeten.bp.LocalDate
 
 class CalendarDateSelectedHandler(
     private val fragment: ApartmentCalendarSelectDateFragment
-) : Function1<LocalDate, Unit> {
+) : Function1<LocalDate?, Unit> {
     /**
      * The chosen date is ignored; any selection only refreshes the button states.
      */
-    override fun invoke(localDate: LocalDate) {
+    override fun invoke(localDate: LocalDate?) {
         fragment.updateButtonStates()
     }
 }

@@ -6,9 +6,11 @@ import app.calendar.binders.DayContainerBinder
 import app.calendar.binders.ViewHolder
 import app.calendar.holders.DayViewHolder as ApartmentDayViewHolder
 import com.kizitonwose.calendarview.model.CalendarDay
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 
 /**
- * Every holder shares the fragment's view model and selection drawables.
+ * Every holder shares the fragment's view model and selection drawables; a tap on a day moves the
+ * selection through the shared day-cell router.
  */
 class CalendarDayBinderFactory(private val host: BaseCalendarSelectFragment) :
     DayContainerBinder {
@@ -18,7 +20,7 @@ class CalendarDayBinderFactory(private val host: BaseCalendarSelectFragment) :
             host.viewModel,
             host,
             host.calendarHelper
-        )
+        ).also { it.view.setOnClickListener(ReservationClickRouter(it.binder, 25)) }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
 import app.calendar.holders.DayViewHolder as ApartmentDayViewHolder
 
@@ -27,6 +28,8 @@ class ApartmentDayContainerFactory(
      * - the calendar's listener
      * - [CalendarHostProvider] for accessing the underlying calendar view of the binding
      * - the calendar's selection drawables
+     *
+     * A tap on the day moves the selection through the shared day-cell router.
      */
     override fun create(view: View): ViewContainer {
         // The selectable container is read once here, when the holder is created, not on every
@@ -40,7 +43,7 @@ class ApartmentDayContainerFactory(
             container = CalendarView.readSelectableContainer(
                 calendarView = calendarView
             )
-        )
+        ).also { it.view.setOnClickListener(ReservationClickRouter(it.binder, 25)) }
     }
 
     /**

@@ -50,10 +50,14 @@ fun CalendarSelectionModel?.isStartBackgroundDay(date: LocalDate): Boolean? = th
 fun CalendarSelectionModel?.isEndBackgroundDay(date: LocalDate): Boolean? = this?.isInRange(date)
 
 // The day cell's tap (ReservationClickRouter) reads and moves the selection through these.
-/** A day can be tapped when its cell is drawn enabled: a day of the shown month that disableType leaves on. */
+/**
+ * A day can be tapped when its cell is drawn enabled (a day of the shown month that disableType
+ * leaves on) and the model lets it be chosen next (isDateAvailable).
+ */
 fun CalendarSelectionModel?.isSelectable(day: CalendarCell): Boolean = day.owner == DayOwner.THIS_MONTH &&
     !(day.date.isBefore(today()) && disableType() == DisableType.BEFORE_TODAY) &&
-    !(!day.date.isBefore(today().plusDays(1)) && disableType() == DisableType.AFTER_TODAY)
+    !(!day.date.isBefore(today().plusDays(1)) && disableType() == DisableType.AFTER_TODAY) &&
+    isSelectedDay(day)
 fun CalendarSelectionModel?.isSingleSelection(): Boolean = this?.isRangeMode() == false
 fun CalendarSelectionModel?.setStartDate(date: LocalDate) { this?.setCheckIn(date) }
 /** A null date drops the check-out. */

@@ -5,6 +5,7 @@ import android.view.View
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
+import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
 
 class DayContainerFactory(
@@ -15,7 +16,8 @@ class DayContainerFactory(
 
     /**
      * Each holder gets its own calendar provider and the selectable container read at creation
-     * time.
+     * time. The provider keeps no day taps of its own: a tap moves the selection through the
+     * shared day-cell router.
      */
     override fun create(view: View): ViewContainer {
         return DayViewHolder(
@@ -27,7 +29,7 @@ class DayContainerFactory(
             CalendarView.readSelectableContainer(
                 calendarView
             )
-        )
+        ).also { it.view.setOnClickListener(ReservationClickRouter(it.binder, 25)) }
     }
 
     /**

@@ -11,7 +11,8 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 /**
  * One day cell of a calendar (layouts view_calendar_day_layout and
  * view_calendar_day_with_price_layout): its views, styled by [binder] from the selection of
- * [clickListener]; a tap goes to [calendarContainer].
+ * [clickListener]; a tap goes to [calendarContainer], unless the factory that builds the holder
+ * hands it to the shared day-cell router (ReservationClickRouter kind 25).
  */
 class DayViewHolder(
     view: View,

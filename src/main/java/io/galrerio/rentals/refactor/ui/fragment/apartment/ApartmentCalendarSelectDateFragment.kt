@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import callbacks.DelegatingAdapter
 import androidx.navigation.fragment.navArgs
 import app.apartment.nav.ApartmentCalendarSelectDateFragmentArgs
+import app.apartment.nav.CalendarDateSelectedHandler
+import app.apartment.nav.CalendarDateSelectedListener
+import app.apartment.nav.CalendarSaveButtonObserver
 import databinding.FragmentCalendarSelectDateBinding
 import views.setVisible
 import app.calendar.views.BaseListFragment
@@ -68,8 +71,10 @@ class ApartmentCalendarSelectDateFragment : BaseListFragment() {
                 binding.constraintSave.setVisible(true)
             }
 
-            checkIn.observe(viewLifecycleOwner) { updateButtonStates() }
-            checkOut.observe(viewLifecycleOwner) { updateButtonStates() }
+            checkIn.observe(viewLifecycleOwner, CalendarDateSelectedHandler(this@ApartmentCalendarSelectDateFragment)::invoke)
+            checkOut.observe(viewLifecycleOwner, CalendarDateSelectedListener(this@ApartmentCalendarSelectDateFragment)::invoke)
+            // Save shows its spinner while the picked stay is priced.
+            progress.observe(viewLifecycleOwner, CalendarSaveButtonObserver(this@ApartmentCalendarSelectDateFragment)::invoke)
             calendarItem.observe(viewLifecycleOwner) { stateItem ->
                 binding.calendar.bindListener(viewModel, true)
                 binding.calendar.setUpCalendar()

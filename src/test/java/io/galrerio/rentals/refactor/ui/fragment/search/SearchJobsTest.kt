@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import testutil.AppRule
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Jobs 6 to 14, each driven from MainHomeActivity as a user would, against the backend stand-in
@@ -80,11 +82,18 @@ class SearchJobsTest {
         assertTrue((app.view("region_subtitle") as android.widget.TextView).text.contains("Lisbon"))
     }
 
-    // Job 8: a child added from the guests card gets the age chosen in the age picker.
+    // Job 8: two days tapped on the form's calendar become its dates, and Next goes on to the guests
+    // card, where a child added gets the age chosen in the age picker.
     @Test
-    fun childAddedWithAgeFromPicker() {
+    fun datesAndChildPickedOnTheForm() {
         openForm()
-        app.clickView(app.view("card_view_guest_no_focus"))
+        app.clickView(app.view("card_view_dates_no_focus"))
+        val arrival = LocalDate.now().plusMonths(1).withDayOfMonth(10)
+        app.tapDay(app.view("calendar"), arrival)
+        app.tapDay(app.view("calendar"), arrival.plusDays(3))
+        app.clickView(app.view("calendar_next"))
+        val day = DateTimeFormatter.ofPattern("dd MMM")
+        assertEquals("${arrival.format(day)} - ${arrival.plusDays(3).format(day)}", (app.view("dates_text") as android.widget.TextView).text.toString())
         app.click(app.activity.getString(R.string.search_filter_add_child))
         app.waitUntil { destination() == R.id.searchFilterGuestFragment }
         app.clickView(app.view("choose"))
