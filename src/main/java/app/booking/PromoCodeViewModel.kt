@@ -2,10 +2,8 @@ package app.booking
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.NavDirections
 import app.calendar.state.SingleLiveEvent
-import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.ApartmentDetailsFragmentDirections
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import app.calendar.state.ActionEvent
@@ -41,12 +39,6 @@ class PromoCodeViewModel(
 
     /** The header the price breakdown edits; the same LiveData as topSearchHeaderState. */
     val topSearchHeader get() = topSearchHeaderState
-
-    /** The price shown: the switch's on the switch path, else the apartment's. */
-    val priceDetails = MediatorLiveData<ApartmentPaymentData?>().apply {
-        addSource(apartmentState) { value = it.payment }
-        addSource(switchState) { value = it.payment }
-    }
 
     /** The booking screen to open, once per tap on book. */
     val bookingDirections = SingleLiveEvent<NavDirections>()

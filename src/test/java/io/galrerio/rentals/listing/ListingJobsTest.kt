@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import testutil.AppRule
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Listing jobs 15-24, driven from MainHomeActivity as a user would (links, taps, reading the
@@ -60,13 +64,17 @@ class ListingJobsTest {
         scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
     }
 
-    // 19: booking from the footer opens the price breakdown with the stay's price lines.
+    // 19: booking from the footer opens the price breakdown with the stay's price lines; its dates
+    // open the listing's calendar, and the stay picked there comes back to the listing page.
     @Test
     fun priceBreakdown() {
         app.launch(flat)
         scrollTo("Bright flat by the canal")
         app.click("book btn")
         app.waitForText("Detail breakdown pay info")
+        app.clickView(app.view("dates_value"))
+        pickStay(day.plusDays(7), day.plusDays(9))
+        assertTrue(app.waitUntil { footerDates() == stay(day.plusDays(7), day.plusDays(9)) })
     }
 
     // 19 (rule): a promo code the backend does not know is refused in the breakdown.
@@ -84,14 +92,35 @@ class ListingJobsTest {
         app.waitForText("Trip promo code wrong")
     }
 
-    // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default stay).
+    // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default
+    // stay); the stay picked there by tapping two priced days comes back to the page with its price.
     @Test
     fun pickDates() {
         app.launch("https://app.example/apartment/lst_paris1")
         scrollTo("Bright flat by the canal")
         app.clickView(app.view("data_value"))
-        assertTrue(app.waitUntil { app.texts().none { it == "Bright flat by the canal" } })
+        pickStay(day, day.plusDays(4))
+        assertTrue(app.waitUntil { footerDates() == stay(day, day.plusDays(4)) })
+        assertEquals("Detail apartment price discount 90", (app.view("night_value") as TextView).text.toString())
     }
+
+    /**
+     * On the listing's calendar, taps [arrival] and then [departure]: the first starts a new stay, so
+     * Save waits for the second. Then saves.
+     */
+    private fun pickStay(arrival: LocalDate, departure: LocalDate) {
+        assertTrue(app.waitUntil { runCatching { app.view("calendar") }.isSuccess })
+        app.tapDay(app.view("calendar"), arrival)
+        assertFalse(app.view("save").isEnabled)
+        app.tapDay(app.view("calendar"), departure)
+        assertTrue(app.view("save").isEnabled)
+        app.clickView(app.view("save"))
+    }
+
+    private fun footerDates() = runCatching { (app.view("data_value") as TextView).text.toString() }.getOrNull()
+
+    private fun stay(arrival: LocalDate, departure: LocalDate) =
+        DateTimeFormatter.ofPattern("dd MMM").let { "${arrival.format(it)} - ${departure.format(it)}" }
 
     // 20: a similar listing in the same city opens its own details.
     @Test

@@ -33,10 +33,14 @@ import java.util.Calendar
 import callbacks.DelegatingAdapter
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
+import app.apartment.nav.BookButtonLambda
 import app.apartment.nav.BreakdownPriceFragmentArgs
+import app.apartment.nav.BreakdownPriceSelectClickListener
 import app.apartment.nav.OpenGuestAction
+import app.apartment.nav.PaymentDetailsLambda
 import app.apartment.nav.PaymentDetailsListener
-import buttons.ButtonStateBinder
+import app.apartment.nav.PromoCodeStateLambda
+import app.apartment.nav.SwitchPaymentDetailsLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.YearMonth
@@ -425,6 +429,11 @@ class BreakdownPriceFragment : ScrollAwareModal() {
             ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, false)
         }
 
+        // The stay's dates open the listing's calendar, whose answer goes to the listing page (this
+        // sheet closes as it opens); the guests open the guest picker.
+        binding.datesValue.setOnClickListener(BreakdownPriceSelectClickListener(this, 0))
+        binding.guestValue.setOnClickListener(BreakdownPriceSelectClickListener(this, 1))
+
         binding.guestNext.setOnClickListener {
             // setDatesFocus shows the collapsed form of both the dates and the guest cards.
             setDatesFocus()
@@ -450,23 +459,19 @@ class BreakdownPriceFragment : ScrollAwareModal() {
             )
         }
 
-        priceViewModel.priceDetails.observe(viewLifecycleOwner) { details ->
-            binding.paymentDetails.setPaymentData(details)
-        }
+        // The price shown: the switch's on the switch path, else the apartment's.
+        priceViewModel.apartmentState.observe(viewLifecycleOwner, PaymentDetailsLambda(this)::invoke)
+        priceViewModel.switchState.observe(viewLifecycleOwner, SwitchPaymentDetailsLambda(this)::invoke)
 
         // Booking stays disabled while a request is loading, so repeated taps cannot start a
         // second booking meanwhile.
-        priceViewModel.paymentMethodState.observe(viewLifecycleOwner) { state ->
-            ButtonStateBinder.bind(binding.book, state)
-        }
+        priceViewModel.paymentMethodState.observe(viewLifecycleOwner, BookButtonLambda(this)::invoke)
 
         priceViewModel.bookingDirections.observe(viewLifecycleOwner) { directions ->
             navController?.navigate(directions)
         }
 
-        priceViewModel.promoCodeState.observe(viewLifecycleOwner) { state ->
-            binding.promoCode.applyState(state.promoCode, state.codeState, false)
-        }
+        priceViewModel.promoCodeState.observe(viewLifecycleOwner, PromoCodeStateLambda(this)::invoke)
 
         // Either end of the selected range changing refreshes the dates and guests text.
         calendarViewModel.checkIn.observe(viewLifecycleOwner) {

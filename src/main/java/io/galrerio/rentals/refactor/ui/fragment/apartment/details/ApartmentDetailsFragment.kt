@@ -79,6 +79,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.booking.ApartmentDetailsViewModel
 import app.booking.navigateBooking
+import app.nav.actions.ApartmentDetailsRetryHandler
+import app.nav.actions.ApartmentDetailsToggleHandler
+import app.nav.actions.ApartmentHeaderLambda
+import app.nav.actions.ApartmentProgressLambda
+import app.nav.actions.ContactHostCallback
+import app.nav.actions.FooterLoadingCallback
+import app.nav.actions.HostGuestCallback
+import app.nav.actions.ListingIdCallback
+import app.nav.actions.PaymentDataCallback
+import app.nav.actions.TopSearchFilterBreakdownCallback
+import app.nav.actions.TopSearchResultCallback
 import views.setVisible
 
 class ApartmentDetailsFragment : BaseFragment() {
@@ -393,50 +404,57 @@ class ApartmentDetailsFragment : BaseFragment() {
 
         navController?.observeAndUnsubscribe(
             "payment data",
-            viewLifecycleOwner
-        ) { _: Any -> }
+            viewLifecycleOwner,
+            PaymentDataCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "open contact host",
             viewLifecycleOwner,
-        ) { res: Unit -> }
+            HostGuestCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "search top filter",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem -> }
+            TopSearchResultCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "search top filter breakdown",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem -> }
+            TopSearchFilterBreakdownCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "search top filter host",
             viewLifecycleOwner,
-        ) { header: TopSearchHeaderItem -> }
+            ContactHostCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "report_listing",
-            viewLifecycleOwner
-        ) { _: Any -> }
+            viewLifecycleOwner,
+            ListingIdCallback(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "report success",
             viewLifecycleOwner,
-        ) { _: Any -> }
+            ApartmentDetailsToggleHandler(this)
+        )
 
         navController?.observeAndUnsubscribe(
             "breakdown login completed",
-            viewLifecycleOwner
-        ){ _: Unit -> }
+            viewLifecycleOwner,
+            ApartmentDetailsRetryHandler(this)
+        )
 
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { data ->
             footerView.bind(data, viewModel.topSearchHeader, false)
         }
 
-        viewModel.actionLiveData.observe(viewLifecycleOwner) {
-        }
+        viewModel.actionLiveData.observe(viewLifecycleOwner, FooterLoadingCallback(this)::invoke)
 
         // Adults are pruned unless the header says guests were selected. A missing header counts
         // as not selected.
@@ -455,10 +473,8 @@ class ApartmentDetailsFragment : BaseFragment() {
             )
         }
 
-        dayContainer.headerLive.observe(viewLifecycleOwner) {
-        }
-        viewModel.flagLiveData.observe(viewLifecycleOwner){
-        }
+        dayContainer.headerLive.observe(viewLifecycleOwner, ApartmentHeaderLambda(this)::invoke)
+        viewModel.flagLiveData.observe(viewLifecycleOwner, ApartmentProgressLambda(this)::invoke)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
