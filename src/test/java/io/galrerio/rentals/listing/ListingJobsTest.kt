@@ -9,6 +9,8 @@ import com.karta.R
 import io.galrerio.rentals.refactor.ui.activities.ImageGalleryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import android.widget.TextView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.AppRule
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
  * Listing jobs 15-24, driven from MainHomeActivity as a user would (links, taps, reading the
@@ -94,7 +97,8 @@ class ListingJobsTest {
         scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
     }
 
-    // 19: booking from the footer opens the price breakdown with the stay's price lines.
+    // 19: booking from the footer opens the price breakdown with the stay's price lines; its dates
+    // open the listing's calendar, and the stay picked there comes back to the listing page.
     @Test
     fun priceBreakdown() {
         app.launch(flat)
@@ -102,6 +106,9 @@ class ListingJobsTest {
         app.click("book btn")
         // The nightly line: "$<price> × <n> night(s)".
         assertTrue(app.waitUntil { app.texts().any { Regex("""\$\S+ × \d+ nights?""").matches(it) } })
+        app.clickView(app.view("dates_value"))
+        pickStay(day.plusDays(7), day.plusDays(9))
+        assertTrue(app.waitUntil { footerDates() == stay(day.plusDays(7), day.plusDays(9)) })
     }
 
     // 19 (rule): a promo code the backend does not know is refused in the breakdown.
@@ -119,14 +126,35 @@ class ListingJobsTest {
         app.waitForText(app.activity.getString(R.string.trip_promo_code_wrong))
     }
 
-    // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default stay).
+    // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default
+    // stay); the stay picked there by tapping two priced days comes back to the page with its price.
     @Test
     fun pickDates() {
         app.launch("https://app.example/apartment/lst_paris1")
         scrollTo("Bright flat by the canal")
         app.clickView(app.view("data_value"))
-        assertTrue(app.waitUntil { app.texts().none { it == "Bright flat by the canal" } })
+        pickStay(day, day.plusDays(4))
+        assertTrue(app.waitUntil { footerDates() == stay(day, day.plusDays(4)) })
+        assertEquals(app.activity.getString(R.string.detail_apartment_price_discount, "90"), (app.view("night_value") as TextView).text.toString())
     }
+
+    /**
+     * On the listing's calendar, taps [arrival] and then [departure]: the first starts a new stay, so
+     * Save waits for the second. Then saves.
+     */
+    private fun pickStay(arrival: LocalDate, departure: LocalDate) {
+        assertTrue(app.waitUntil { runCatching { app.view("calendar") }.isSuccess })
+        app.tapDay(app.view("calendar"), arrival)
+        assertFalse(app.view("save").isEnabled)
+        app.tapDay(app.view("calendar"), departure)
+        assertTrue(app.view("save").isEnabled)
+        app.clickView(app.view("save"))
+    }
+
+    private fun footerDates() = runCatching { (app.view("data_value") as TextView).text.toString() }.getOrNull()
+
+    private fun stay(arrival: LocalDate, departure: LocalDate) =
+        DateTimeFormatter.ofPattern("dd MMM").let { "${arrival.format(it)} - ${departure.format(it)}" }
 
     // 20: a similar listing in the same city opens its own details.
     @Test
