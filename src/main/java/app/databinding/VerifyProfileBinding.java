@@ -76,8 +76,9 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
       if ((dirtyFlags & 0x7L) != 0) {
         this.titleText.setText(viewModelVerifyTypeStateDGetDescription);
         this.subtitleText.setText(viewModelVerifyTypeStateDGetTitle);
-        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.frontPhotoView, viewModelVerifyTypeStateD, 1);
-        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.backPhotoView, viewModelVerifyTypeStateD, 0);
+        // Page 0 is the front: the front view shows the page its buttons ask for (VerifyUploadFragment).
+        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.frontPhotoView, viewModelVerifyTypeStateD, 0);
+        io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.backPhotoView, viewModelVerifyTypeStateD, 1);
       }
     }
   }

@@ -18,6 +18,7 @@ import app.databinding.ToolbarBinding2 as TrustVerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.ProfileTrustVerificationViewModel
 import navigation.getNavController
+import app.host.fragment.FragmentClickListener2
 
 /**
  * Shows the identity, phone and Facebook verifications; each button switches to a non-clickable
@@ -72,9 +73,8 @@ class ProfileTrustVerificationsFragment : BaseFragment() {
             )
         }
 
-        binding.buttonPhone.setOnClickListener {
-            getNavController()?.navigate(R.id.verificationPhoneEnterFragment)
-        }
+        // The phone check needs its flow: the click hub opens it as started from this screen.
+        binding.buttonPhone.setOnClickListener(FragmentClickListener2(this, 17))
 
         binding.buttonFacebook.setOnClickListener {
             getNavController()?.navigate(R.id.verificationFacebookFragment)

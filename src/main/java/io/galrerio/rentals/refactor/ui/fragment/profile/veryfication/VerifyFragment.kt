@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.ListingDetailsBinding
+import app.host.fragment.FragmentClickListener
+import app.host.fragment.FragmentClickListener2
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 
@@ -128,15 +130,11 @@ class VerifyFragment : BaseFragment() {
       // On a device with no camera at all, the whole camera group is hidden and only choose photo
       // stays.
       if (requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-        takePhoto.setOnClickListener {
-
-        }
+        takePhoto.setOnClickListener(FragmentClickListener2(this@VerifyFragment, 23))
       } else {
         cameraGroup.visibility = View.GONE
       }
-      choosePhoto.setOnClickListener {
-
-      }
+      choosePhoto.setOnClickListener(FragmentClickListener(this@VerifyFragment, 22))
     }
   }
 }
