@@ -45,7 +45,11 @@ internal fun UserUtilService.asProfileContainer(): ProfileContainer = object : P
     override val verificationData = getVerificationData()
 }
 
-internal fun UserUtilService.isHost() = !isGuest()
+/**
+ * Whether getProfileMenu gives the traveller's menu (trips; "become a host" while no host profile
+ * exists): true in guest mode.
+ */
+internal fun UserUtilService.isHost() = isGuest()
 
 internal fun io.galrerio.rentals.refactor.data.profile.billing.CreditCard.setDefault(isDefault: Boolean) {
     default = isDefault

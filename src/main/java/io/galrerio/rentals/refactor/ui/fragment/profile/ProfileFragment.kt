@@ -625,15 +625,15 @@ class ProfileFragment : BaseFragment() {
                     if (isLogin) {
                         // RoleSwitch passes the mode as it was before the tap, not the new one. So
                         // isHostSelected == true means host mode is being left: isHostMode becomes
-                        // false and the account switches to GUEST. The local mode is set and the
-                        // menu refreshed before the shared view model is told.
+                        // false and the account switches to GUEST. The shared view model is told
+                        // before the menu is refreshed, so the menu is the new mode's.
                         RoleSwitch(isHost, onChange = { isHostSelected ->
                             val viewModel = profileViewModel
                             viewModel.isHostMode.value = !isHostSelected
-                            viewModel.refresh()
                             mainMenuViewModel.setAccountType(
                                 if (isHostSelected) AccountType.GUEST else AccountType.HOST
                             )
+                            viewModel.refresh()
                         })
                     }
                     // Entities of any type not listed below render nothing.
