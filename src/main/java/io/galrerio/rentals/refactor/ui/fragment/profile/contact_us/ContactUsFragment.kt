@@ -12,6 +12,8 @@ import androidx.navigation.ui.setupWithNavController
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.databinding.MultiLayoutBinding
+import app.host.fragment.FragmentClickListener
+import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import com.karta.R
 import navigation.getNavController
 
@@ -40,13 +42,9 @@ class ContactUsFragment: BaseFragment() {
             (binding.extraContainer as Toolbar).setNavigationIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back))
         }
 
-        binding.loadView.setOnClickListener {
+        binding.loadView.setOnClickListener(ClickActionListener(this, 27))
 
-        }
-
-        binding.input.setOnClickListener {
-
-        }
+        binding.input.setOnClickListener(FragmentClickListener(this, 16))
 
     }
 
