@@ -84,19 +84,19 @@ class TransactionDetailFragment : BaseFragment() {
         run bind@{
             val appBar = ViewFinder.findChildViewById(view, R.id.app_bar) as AppBarLayout? ?: return@bind
             missingId = R.id.include10
-            val include10 = ViewFinder.findChildViewById(view, R.id.include10) ?: return@bind
+            val include10 = ViewFinder.findChildViewById<View>(view, R.id.include10) ?: return@bind
             TransactionDetailItemBinding.bind(include10)
             missingId = R.id.include11
-            val include11 = ViewFinder.findChildViewById(view, R.id.include11) ?: return@bind
+            val include11 = ViewFinder.findChildViewById<View>(view, R.id.include11) ?: return@bind
             TransactionDetailItemBinding.bind(include11)
             missingId = R.id.include12
-            val include12 = ViewFinder.findChildViewById(view, R.id.include12) ?: return@bind
+            val include12 = ViewFinder.findChildViewById<View>(view, R.id.include12) ?: return@bind
             val include12Binding = TransactionDetailItemBinding.bind(include12)
             missingId = R.id.include8
-            val include8 = ViewFinder.findChildViewById(view, R.id.include8) ?: return@bind
+            val include8 = ViewFinder.findChildViewById<View>(view, R.id.include8) ?: return@bind
             TransactionDetailItemBinding.bind(include8)
             missingId = R.id.include9
-            val include9 = ViewFinder.findChildViewById(view, R.id.include9) ?: return@bind
+            val include9 = ViewFinder.findChildViewById<View>(view, R.id.include9) ?: return@bind
             val include9Binding = TransactionDetailItemBinding.bind(include9)
             missingId = R.id.toolbar
             val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@bind
