@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import app.profile.ToTransactionDirections
 import com.karta.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -121,6 +122,47 @@ class PaymentJobsTest {
         app.click("Profile transaction completed")
         app.idle(500)
         assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
+    }
+
+    // 60: two payout methods under one name are told apart by bank and account number; the badge
+    // marks the default one only.
+    @Test
+    fun payoutRowsShowBankNumberAndDefault() {
+        val host = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(post("accounts/auth", """{"email":"host@example.com","password":"secret1"}"""))!!.groupValues[1]
+        for ((bank, number) in listOf("First Bank" to "FR7611111", "Second Bank" to "FR7622222"))
+            post("billing/payout/method/create", """{"payout":{"country":"FR","method":"bank_account",""" +
+                """"bank_account":{"bank":"$bank","name":"Hanna Host","number":"$number"}}}""", host)
+        open(R.id.toProfilePayout)
+        app.waitForText("First Bank, FR7611111")
+        app.waitForText("Second Bank, FR7622222")
+        fun badge(text: String) = (app.find(text).parent as View).findViewById<TextView>(R.id.adapter_payout_default)!!
+        assertTrue(badge("First Bank").isShown)
+        assertEquals("Default", badge("First Bank").text.toString())
+        assertFalse(badge("Second Bank").isShown)
+    }
+
+    // 62: tapping a transaction opens its detail with the listing's full title.
+    @Test
+    fun transactionOpensItsDetail() {
+        open(R.id.toTransaction, ToTransactionDirections().arguments)
+        app.click("Profile transaction upcoming")
+        assertTrue(app.waitUntil { app.texts().any { it.contains("Bright flat by") } })
+        app.click("Bright flat by")
+        val nav = Navigation.findNavController(app.activity, R.id.nav_host_fragment)
+        check(app.waitUntil { nav.currentDestination?.id == R.id.transactionDetailFragment }) { "no detail: ${app.texts()}" }
+        app.waitForText("Bright flat by the canal")
+    }
+
+    /** A JSON POST to the backend stand-in, as another client would send it. */
+    private fun post(path: String, body: String, token: String? = null): String {
+        val c = java.net.URL(app.backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
     }
 
     companion object {

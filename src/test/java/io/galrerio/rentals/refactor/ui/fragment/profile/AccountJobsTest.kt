@@ -1,5 +1,13 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +21,8 @@ import app.profile.settings.UserUtilService
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
 import com.karta.R
 import io.galrerio.rentals.refactor.utils.profile.AccountType
+import io.galrerio.rentals.refactor.ui.fragment.profile.veryfication.VerifyUploadFragment
+import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +34,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import testutil.AppRule
 
 /**
@@ -321,6 +334,89 @@ class AccountJobsTest {
         check(app.waitUntil { app.koin<UserUtilService>().getVerificationData()?.phones?.contains("5551234567") == true }) {
             "not confirmed: ${app.texts()}"
         }
+    }
+
+    // Job 44: the Facebook button starts the Facebook SDK (its settings in the manifest) and opens
+    // its sign-in screen, the provider's page.
+    @Test
+    fun facebookButtonOpensFacebookSignIn() {
+        openLogin()
+        app.clickView(app.view("btn_facebook"))
+        val started = shadowOf(app.activity)
+        check(app.waitUntil { started.peekNextStartedActivityForResult() != null }) { "no sign-in screen: ${app.texts()}" }
+        assertEquals("com.facebook.FacebookActivity", started.nextStartedActivityForResult.intent.component?.className)
+    }
+
+    // Job 53: take a photo, pick the country and the document type, photograph its page, verify:
+    // the page reaches accounts/kyc/upload and the success screen shows.
+    @Test
+    fun identityCheckUploadsThePhotographedPage() {
+        // A device with a camera app, whose user allows the app to store the photo.
+        val device = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        device.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        device.addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openVerifications()
+        app.clickView(app.view("confirm_id"))
+        assertTrue(app.waitUntil { destination() == R.id.verifyFragment })
+        app.clickView(app.view("take_photo"))
+        assertTrue(app.waitUntil { destination() == R.id.verifyTypeFragment })
+        app.clickView(app.view("country"))
+        app.waitForText("France")
+        app.click("France")
+        check(app.waitUntil { destination() == R.id.verifyTypeFragment }) { "no type step: ${app.texts()}" }
+        app.view("passport").performClick()
+        app.click(text(R.string.menu_action_verify))
+        check(app.waitUntil { destination() == R.id.verifyUploadFragment }) { "no upload step: ${app.texts()}" }
+        app.clickView(app.view("upload"))
+        val camera = shadowOf(app.activity)
+        val shot = camera.nextStartedActivityForResult ?: throw AssertionError("no camera: ${app.texts()}")
+        val upload = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as VerifyUploadFragment
+        // The camera app writes the photo where the app asked it to.
+        File(upload.viewModel.currentPhotoPath).outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        camera.receiveResult(shot.intent, Activity.RESULT_OK, null)
+        app.idle()
+        app.click(text(R.string.menu_action_verify))
+        check(app.waitUntil { destination() == R.id.verifySuccessFragment }) { "not sent: ${app.texts()}" }
+        val me = app.koin<UserUtilService>().currentUser.account_id
+        val status = java.net.URL(app.backend.baseUrl() + "accounts/kyc/status?account_id=$me").readText()
+        assertTrue(status, Regex("\"pending\"\\s*:\\s*\\[\"passport\"]").containsMatchIn(status))
+    }
+
+    // Job 49: in guest mode the hub lists the traveller's sections, in host mode the host's.
+    @Test
+    fun hubMenuFollowsTheMode() {
+        openHub()
+        assertTrue(composeTexts().contains(text(R.string.profile_menu_trips)))
+        assertFalse(composeTexts().contains(text(R.string.profile_menu_item_reservations2)))
+        composeClickNextTo(text(R.string.profile_switch_hosting))
+        val hub = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as ProfileFragment
+        // The switch gives the hub the host's menu at once.
+        assertTrue(app.waitUntil { ProfileMenuItem.RESERVATIONS in hub.profileViewModel.menu.value })
+        // Opened again in host mode, the hub shows the host's sections.
+        app.controller?.pause()?.stop()?.destroy()
+        app.launch()
+        app.click(text(R.string.view_navigation_profile))
+        check(app.waitUntil { composeTexts().contains(text(R.string.profile_menu_item_reservations2)) }) { "host menu: ${composeTexts()}" }
+        assertFalse(composeTexts().contains(text(R.string.profile_menu_trips)))
+    }
+
+    // Job 58: contact us opens the help page and the host team's call-back screen.
+    @Test
+    fun contactUs() {
+        openHub()
+        composeClick(text(R.string.profile_menu_item_contact_us))
+        assertTrue(app.waitUntil { destination() == R.id.contactUsFragment })
+        app.clickView(app.view("load_view"))
+        val page = shadowOf(app.activity).nextStartedActivity
+        assertEquals(text(R.string.url_help), page?.dataString)
+        app.clickView(app.view("input"))
+        assertTrue(app.waitUntil { destination() == R.id.landingFragmentNew })
     }
 
     // The profile hub is drawn with Compose: its texts and clicks go through the semantics tree.
