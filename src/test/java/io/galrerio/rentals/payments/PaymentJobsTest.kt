@@ -146,7 +146,7 @@ class PaymentJobsTest {
     @Test
     fun transactionOpensItsDetail() {
         open(R.id.toTransaction, ToTransactionDirections().arguments)
-        app.click("Profile transaction upcoming")
+        app.click(app.activity.getString(R.string.profile_transaction_upcoming))
         assertTrue(app.waitUntil { app.texts().any { it.contains("Bright flat by") } })
         app.click("Bright flat by")
         val nav = Navigation.findNavController(app.activity, R.id.nav_host_fragment)
