@@ -8,9 +8,9 @@ class SortTypeSelectListener(private val fragment: FilterFragment2023) : Functio
         with(fragment) {
             val viewModel = filterViewModel
             val data = viewModel.filterApartmentData
-            // Only sortTypeItem changes, and a null data value stays null. Nothing else is marked
-            // changed or reloaded here.
+            // Only sortTypeItem changes, and a null data value stays null.
             data.value = data.value?.copy(sortTypeItem = item)
+            viewModel.updateFilterChanged()
         }
     }
 }

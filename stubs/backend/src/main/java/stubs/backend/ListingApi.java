@@ -637,9 +637,13 @@ final class ListingApi {
 
     /** A result as ListingApiEntity, with the stay's totals when dates are given. */
     Map<String, Object> resultEntity(Map<String, Object> l, Crit c, String sx) {
+        return resultEntity(l, c, sx, c.dated() ? quote(l, c) : null);
+    }
+
+    /** A result priced by the given quote (a switch leg is quoted over its own nights). */
+    Map<String, Object> resultEntity(Map<String, Object> l, Crit c, String sx, Map<String, Object> q) {
         Map<String, Object> extra = m("sx", sx);
-        if (c.dated()) {
-            Map<String, Object> q = quote(l, c);
+        if (q != null) {
             extra.putAll(m("totalPrice", q.get("total_price"), "total_price_usd", q.get("total_price_usd"), "drr", q.get("average_drr"),
                     "promocode", Pricing.promoStatus(st, c.promo, d(q.get("promo_usd"), 0))));
         }
@@ -654,21 +658,29 @@ final class ListingApi {
         List<Map<String, Object>> found = api.search(c, true);
         List<String> events = new ArrayList<>();
         Object promo = blank(c.promo) ? null : api.promocode(c.promo);
+        List<Map<String, Object>> pairList = "single_stays_and_switches".equals(c.searchSet) && c.dated() ? api.switchPairs(c, 5) : List.of();
+        // The app orders the results by score, highest first: it follows the order the query asks for.
+        long score = found.size() + pairList.size();
         for (int k = 0; k == 0 || k < found.size(); k += 10) {
             List<Object> batch = new ArrayList<>();
-            for (Map<String, Object> l : found.subList(Math.min(k, found.size()), Math.min(k + 10, found.size()))) batch.add(api.resultEntity(l, c, sx));
+            for (Map<String, Object> l : found.subList(Math.min(k, found.size()), Math.min(k + 10, found.size()))) {
+                Map<String, Object> e = api.resultEntity(l, c, sx);
+                e.put("score", score--);
+                batch.add(e);
+            }
             events.add(json(m("listing", batch, "promocode", promo)));
         }
-        if ("single_stays_and_switches".equals(c.searchSet) && c.dated()) {
+        if (!pairList.isEmpty()) {
             List<Object> pairs = new ArrayList<>();
-            for (Map<String, Object> p : api.switchPairs(c, 5)) {
-                Map<String, Object> first = api.resultEntity(map(p.get("a")), c, sx);
-                first.put("switched", m("chained", api.resultEntity(map(p.get("b")), c, sx), "total_price", p.get("total"),
+            for (Map<String, Object> p : pairList) {
+                Map<String, Object> first = api.resultEntity(map(p.get("a")), c, sx, map(p.get("qa")));
+                first.put("score", score--);
+                first.put("switched", m("chained", api.resultEntity(map(p.get("b")), c, sx, map(p.get("qb"))), "total_price", p.get("total"),
                         "arrival", c.arrival.toString(), "departure", c.departure.toString(), "switch_date", p.get("switch"),
                         "average_drr", null, "promocode", null));
                 pairs.add(first);
             }
-            if (!pairs.isEmpty()) events.add(json(m("listing", pairs, "promocode", promo)));
+            events.add(json(m("listing", pairs, "promocode", promo)));
         }
         events.add(json(api.priceStats(api.search(c, false), c)));
         Map<String, Object> amen = new LinkedHashMap<>(), styles = new LinkedHashMap<>();
@@ -767,7 +779,7 @@ final class ListingApi {
         List<Object> all = new ArrayList<>();
         for (Map<String, Object> p : switchPairs(c, 50))
             all.add(m("best_price_usd", p.get("total"), "best_switch_night", p.get("switch"), "full_price_usd", p.get("total"),
-                    "end_date", c.departure.toString(), "list", l(resultEntity(map(p.get("a")), c, ""), resultEntity(map(p.get("b")), c, "")),
+                    "end_date", c.departure.toString(), "list", l(resultEntity(map(p.get("a")), c, "", map(p.get("qa"))), resultEntity(map(p.get("b")), c, "", map(p.get("qb")))),
                     "prices", switchPrices(p, c), "start_date", c.arrival.toString()));
         Map<String, Object> pager = new LinkedHashMap<>();
         return m("pager", pager, "list", Views.page(all, r.body, 5, pager));

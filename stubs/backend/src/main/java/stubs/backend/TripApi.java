@@ -186,7 +186,10 @@ final class TripApi {
                 "promocode", Pricing.promoStatus(st, s(r.body, "promocode"), d(price.get("promo_usd"), 0)));
     }
 
-    /** Adds up money fields of several quotes (packages); other fields come from the first. */
+    /**
+     * Adds up money fields of several quotes (packages); nightly prices are averaged over all the
+     * nights; other fields come from the first.
+     */
     static Map<String, Object> sumQuotes(List<Map<String, Object>> quotes) {
         Map<String, Object> out = new LinkedHashMap<>(quotes.get(0));
         for (Map<String, Object> q : quotes.subList(1, quotes.size()))
@@ -197,6 +200,12 @@ final class TripApi {
         int nights = 0;
         for (Map<String, Object> q : quotes) nights += i(q.get("nights"), 0);
         out.put("nights", nights);
+        for (String k : List.copyOf(out.keySet())) {
+            if (!k.contains("nightly") || !(out.get(k) instanceof Number) || nights == 0) continue;
+            double sum = 0;
+            for (Map<String, Object> q : quotes) sum += d(q.get(k), 0) * i(q.get("nights"), 0);
+            out.put(k, round2(sum / nights));
+        }
         return out;
     }
 

@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.karta.R
+import io.galrerio.rentals.refactor.data.SwitchResultItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,6 +82,26 @@ class SearchJobsTest {
         assertTrue((app.view("region_subtitle") as android.widget.TextView).text.contains("Lisbon"))
     }
 
+    // Job 7: a signed-in user's search is listed among the picker's recent searches
+    // (Berlin is no trending destination, so only the recent list can show it).
+    @Test
+    fun signedInSearchIsListedAsRecent() {
+        app.signIn("guest@example.com", "secret1")
+        openForm()
+        pickDestination("Berlin")
+        app.click(app.activity.getString(R.string.search_filter_search))
+        app.waitUntil { destination() == R.id.searchResultFragment }
+        app.idle(1500)
+        app.clickView(app.view("click_layout"))
+        app.waitUntil { destination() == R.id.searchFilterFragment }
+        app.clickView(app.view("region_name"))
+        app.waitUntil { destination() == R.id.searchFilterDestinationFragment }
+        // The picker opens on the place searched; cleared, it lists the recent searches, then the trending ones.
+        app.type("input", "")
+        app.idle(900)
+        assertTrue(app.waitUntil { shows(app.view("destination_list"), "Berlin") })
+    }
+
     // Job 8: a child added from the guests card gets the age chosen in the age picker.
     @Test
     fun childAddedWithAgeFromPicker() {
@@ -97,6 +119,37 @@ class SearchJobsTest {
     fun searchStreamsResults() {
         searchParis()
         app.waitForText("Loft near the Louvre")
+    }
+
+    // Job 9: a signed-out search shows the welcome discount banner above the results.
+    @Test
+    fun welcomeDiscountBannerShows() {
+        searchParis()
+        app.waitForText(app.activity.getString(R.string.search_register_header, "5%"))
+    }
+
+    // Job 9: a dated search lists Switch pairs priced by their two stays, as the pair's total says.
+    @Test
+    fun switchPairShowsItsOwnTotal() {
+        val day = java.time.LocalDate.now().plusDays(30)
+        app.launch("https://app.example/search?regionTitle=Paris&n=48.95&e=2.5&s=48.8&w=2.2&arrival=$day&departure=${day.plusDays(6)}&adults=1")
+        app.waitForText("Bright flat by the canal")
+        // The rows the results list holds (the list's adapter, as the screen fills it).
+        fun rows(v: View): List<Any?> = ((v as? RecyclerView)?.adapter as? ListDelegationAdapter<*>)?.items as? List<*>
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        val pairs = { rows(app.activity.window.decorView).filterIsInstance<SwitchResultItem>() }
+        assertTrue(app.waitUntil { pairs().isNotEmpty() })
+        pairs().forEach { assertEquals(it.total.toDouble(), it.fullPrice.toDouble(), 0.02) }
+    }
+
+    // Jobs 9 and 21: a Switch's nightly price is the average over both stays; the app moves the
+    // switch to the cheapest night: five nights at 90, then one at 150, (5 x 90 + 150) / 6 = 100.
+    @Test
+    fun switchNightlyPriceAveragesBothStays() {
+        val day = java.time.LocalDate.now().plusDays(30)
+        app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(3)}&departure=${day.plusDays(6)}&adults=1")
+        app.waitForText("Bright flat by the canal")
+        app.waitForText(app.activity.getString(R.string.detail_total_price, 100f))
     }
 
     // Job 10: the results open on the map with a price marker per listing (a marker's tap opens its card).
@@ -136,6 +189,38 @@ class SearchJobsTest {
         assertEquals(app.activity.getString(R.string.search_filter_price), (app.view("sort_button") as android.widget.TextView).text.toString())
     }
 
+    // Job 11: "Private room" keeps only the private rooms (the seed's loft is one).
+    @Test
+    fun privateRoomFilterKeepsPrivateRooms() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        app.clickView(app.view("type_place_private_check"))
+        app.clickView(app.view("apply_selected"))
+        app.waitUntil { destination() == R.id.searchResultFragment }
+        assertTrue(app.waitUntil { app.texts().none { it.contains("Bright flat by the canal") } })
+        app.waitForText("Loft near the Louvre")
+    }
+
+    // Job 12: a sort picked alone is applied: highest price first puts the loft (150) above the flat (90).
+    @Test
+    fun priceDescendingSortOrdersTheResults() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        app.clickView(app.view("sort_button"))
+        app.waitUntil { destination() == R.id.sortTypeFragment }
+        app.click(app.activity.getString(R.string.search_filter_price_desc))
+        app.pressBack()
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+        app.clickView(app.view("apply_selected"))
+        app.waitUntil { destination() == R.id.searchResultFragment }
+        assertTrue(app.waitUntil {
+            val t = app.texts()
+            t.indexOfFirst { it.contains("Loft near the Louvre") }.let { it >= 0 && it < t.indexOfFirst { x -> x.contains("Bright flat by the canal") } }
+        })
+    }
+
     // Job 13: a promo code from a search link is confirmed with the success sheet on the home screen.
     @Test
     fun promoCodeFromSearchLinkIsConfirmed() {
@@ -158,6 +243,11 @@ class SearchJobsTest {
         composeNode(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(app.waitUntil { destination() == R.id.searchFilterFragment })
     }
+
+    /** Whether [v] or a view inside it shows [text]. */
+    private fun shows(v: View, text: String): Boolean =
+        (v as? android.widget.TextView)?.text?.contains(text) == true ||
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { shows(g.getChildAt(it), text) } } == true
 
     /** The clickable Compose node showing [text], in the merged tree (the landing page is drawn by Compose). */
     private fun composeNode(text: String): SemanticsNode? {
