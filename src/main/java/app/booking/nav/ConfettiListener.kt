@@ -2,22 +2,22 @@ package app.booking.nav
 
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.BookingSuccessFragment
 import kotlin.jvm.internal.Ref.IntRef
-import lj.b_2
+import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import pj.a_2
+import nl.dionsegijn.konfetti.xml.listeners.OnParticleSystemUpdateListener
 
 class ConfettiListener(
     private val confettiCounter: IntRef,
     private val fragment: BookingSuccessFragment
-) : a_2 {
-    override fun a(view: KonfettiView, party: b_2) {
+) : OnParticleSystemUpdateListener {
+    override fun onParticleSystemStarted(view: KonfettiView, party: Party, activeSystems: Int) {
     }
 
     // Replays the party while the shared counter stays below four
-    override fun b(view: KonfettiView, party: b_2) {
+    override fun onParticleSystemEnded(view: KonfettiView, party: Party, activeSystems: Int) {
         confettiCounter.element += 1
         if (confettiCounter.element < 4) {
-            (fragment.binding2.konfettiView as KonfettiView).a(party)
+            (fragment.binding2.konfettiView as KonfettiView).start(party)
         }
     }
 }

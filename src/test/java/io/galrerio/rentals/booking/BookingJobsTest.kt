@@ -64,6 +64,8 @@ class BookingJobsTest {
         fillCard()
         app.clickView(app.view("book"))
         app.waitForText("Your booking is confirmed")
+        // Confetti plays over the success screen.
+        assertTrue((app.view("konfetti_view") as nl.dionsegijn.konfetti.xml.KonfettiView).isActive())
         app.click("Go to my trips")
         app.waitUntil { app.texts().none { it == "Go to my trips" } }
     }

@@ -17,6 +17,7 @@ import app.booking.nav.BookingDetailsTextHandler
 import app.booking.nav.BookingMessageCallback
 import app.booking.nav.BookingSuccessFragmentArgs
 import app.booking.nav.ChangePasswordButtonBinder
+import app.booking.nav.ConfettiListener
 import app.booking.nav.EditorActionHandler
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -26,6 +27,12 @@ import app.verify.ProfileCreatePasswordViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import views.ViewVisibilityUtils
@@ -47,6 +54,7 @@ class BookingSuccessFragment : BaseFragment() {
         val profileChangePassword: View = root.requireViewById<View>(R.id.profile_change_password)
         val itinerary: Button = root.requireViewById<Button>(R.id.itinerary)
         val close: View = root.requireViewById<View>(R.id.close)
+        val konfettiView: View = root.requireViewById<View>(R.id.konfetti_view)
     }
 
     lateinit var binding2: Views
@@ -77,6 +85,10 @@ class BookingSuccessFragment : BaseFragment() {
         binding2.profileChangePassword.setOnClickListener { confirm() }
         binding2.itinerary.setOnClickListener { switchItineraryMode() }
         binding2.close.setOnClickListener { exit() }
+        // Confetti over the screen; ConfettiListener plays it again until it has ended four times.
+        val konfetti = binding2.konfettiView as KonfettiView
+        konfetti.onParticleSystemUpdateListener = ConfettiListener(Ref.IntRef(), this)
+        konfetti.start(Party(emitter = Emitter(duration = 1, TimeUnit.SECONDS).perSecond(100), position = Position.Relative(0.5, 0.2)))
         viewModel.userLogin.observe(viewLifecycleOwner, Observer(BookingDetailsTextHandler(this)))
         viewModel.buttonState.observe(viewLifecycleOwner, Observer(ChangePasswordButtonBinder(this)))
     }
