@@ -375,7 +375,7 @@ object AppModule : Function1<Module, Unit> {
       HostViewModelDefinition3(this, it)
     }
     root.viewModel<BookingHowLateViewModel> {
-      BookingHowLateViewModel(get())
+      HostServiceDefinition(this, it)
     }
     root.viewModel<PropertiesSleepingViewModel> {
       HostListingViewModelFactory2(this, it)

@@ -1,6 +1,6 @@
 package app.di
 
-import app.properties.BookingHowLateViewModel
+import app.properties.PropertiesBookingHowLateViewModel as BookingHowLateViewModel
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

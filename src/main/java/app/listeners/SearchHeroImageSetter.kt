@@ -13,6 +13,6 @@ class SearchHeroImageSetter(val fragment: SearchHomeFragment) : Function1<String
      * call.
      */
     override fun invoke(imageUrl: String?) {
-        ImageLoader.loadImageSimple(fragment.binding.heroImage as ImageView, imageUrl, 0, true, false, false, 116)
+        ImageLoader.loadImageSimple(fragment.binding.heroImage as ImageView, imageUrl, isListImage = true)
     }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
 import app.calendar.nav.EditCalendarDataHandler
+import app.calendar.nav.EditCalendarPriceHandler
 import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
@@ -132,9 +133,7 @@ class EditCalendarFragment : BaseFragment() {
             }
         }
 
-        calendarViewModel.priceLiveData.observe(viewLifecycleOwner) { price ->
-            binding.priceText.setText(price?.toString().orEmpty())
-        }
+        calendarViewModel.priceLiveData.observe(viewLifecycleOwner, EditCalendarPriceHandler(this))
         // Saved under "calendar data" for the previous screen, then the edit leaves (once saved).
         calendarViewModel.hostCalendarLiveData.observe(viewLifecycleOwner, EditCalendarDataHandler(this))
     }

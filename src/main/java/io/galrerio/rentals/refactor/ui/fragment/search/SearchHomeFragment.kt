@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
-import coil.load
 import com.karta.R
 import com.karta.databinding.FragmentSearchHomeBinding
 import app.ui.delegates.*
@@ -31,6 +30,8 @@ import io.galrerio.rentals.refactor.data.profile.ProfileAccountData
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.listeners.ToSwitchLandingAction
 import app.listeners.ToLoginAction
+import app.listeners.SearchHeroImageSetter
+import app.listeners.SearchHomeSwitchToggle
 import app.navigation.search.ActionToSuccessPromo
 import app.navigation.search.ToFilter
 import app.calendar.state.ActionEvent
@@ -417,20 +418,10 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             adapter.items = items
         }
 
-        getSearchHomeViewModel().imageUrlData.observe(viewLifecycleOwner) { url ->
-            binding.heroImage.load(url)
-        }
+        getSearchHomeViewModel().imageUrlData.observe(viewLifecycleOwner, SearchHeroImageSetter(this))
 
         // switchState is used as a non-null Boolean here.
-        getSearchHomeViewModel().switchStateData.observe(viewLifecycleOwner) { switchState ->
-            binding.switchImage.setImageResource(
-                if (!switchState) {
-                    R.drawable.ic_switch_off
-                } else {
-                    R.drawable.ic_switch_on
-                }
-            )
-        }
+        getSearchHomeViewModel().switchStateData.observe(viewLifecycleOwner, SearchHomeSwitchToggle(this))
     }
 
     private fun makeTopOfList() {

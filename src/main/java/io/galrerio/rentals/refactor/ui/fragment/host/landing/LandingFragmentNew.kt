@@ -63,7 +63,6 @@ import callbacks.DelegatingAdapter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.SettingsClient
@@ -139,16 +138,7 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
     }
 
     internal val locationHelper: LocationCallback by lazy {
-        object : LocationCallback() {
-            /**
-             * lastLocation can be null in a result; such results are skipped.
-             */
-            override fun onLocationResult(locationResult: LocationResult) {
-                locationResult.lastLocation?.let { location ->
-                    onLocationReceived(location)
-                }
-            }
-        }
+        LandingLocationCallback(this)
     }
 
     /**
