@@ -24,7 +24,6 @@ class AvatarGenerator {
         fun setAvatarSize(size: Int) = apply { this.size = size.coerceAtLeast(1) }
         fun setTextSize(size: Int) = apply { this.textSize = size }
         fun toSquare() = apply { square = true }
-        fun toCircle() = apply { square = false }
         fun setBackgroundColor(color: Int) = apply { this.color = color }
 
         fun build(): BitmapDrawable {
