@@ -65,7 +65,7 @@ suspend fun ProfileRepositoryImpl.createApartmentTrip(
     val redirect = context.getString(R.string.url)
     val confirmUrl = "$redirect/confirmUrl"
     val cancelUrl = "$redirect/cancelUrl"
-    val accountId = userUtilService.getAccountInfo().account_id
+    val accountId = userUtilService.currentUser.account_id
 
     val partnerIdValue = partnerId ?: ""
     val partnerClickIdValue = partnerClickId ?: ""

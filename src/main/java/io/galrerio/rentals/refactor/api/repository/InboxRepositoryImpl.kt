@@ -328,7 +328,7 @@ open class InboxRepositoryImpl(
                     ctx.contentResolver.openInputStream(uri)!!.readBytes()
                 } catch (e: Exception) {
                     AppLog.error("Error when try get bytes from uri")
-                    AppLog.exception(e)
+                    AppLog.error(e)
 
                     null
                 }
@@ -338,7 +338,7 @@ open class InboxRepositoryImpl(
         // KB of text.
         val body = UploadPhotoBody(
                 Base64.encodeToString(byte, Base64.NO_WRAP),
-                byte!!.toMd5(),
+                app.media2.md5Hex(byte!!),
                 "chat_files",
                 message.fileName,
                 "application/pdf")
@@ -379,7 +379,7 @@ open class InboxRepositoryImpl(
         // uploaded. This body passes no MIME type, unlike the PDF upload.
         val body = UploadPhotoBody(
                 Base64.encodeToString(byte, Base64.NO_WRAP),
-                byte.toMd5(),
+                app.media2.md5Hex(byte),
                 "chat_files",
                 message.imageUrl)
 

@@ -24,9 +24,6 @@ internal fun UserUtilService.saveVerifyData(verifyData: VerifyData) = setVerific
 
 internal val UserUtilService.verificationData get() = getVerificationData()
 
-/** Ending this device's session signs the user out here as well. */
-internal suspend fun UserUtilService.endSessions() = clear()
-
 /** The stored verification's document status; without one, none has been sent. */
 internal val VerifyData?.statusDocs: Int get() = this?.statusDocs ?: VerifyData.DOCS_STATUS_EMPTY
 
@@ -43,10 +40,4 @@ internal fun UserUtilService.asProfileContainer(): ProfileContainer = object : P
     override val currentUser = this@asProfileContainer.currentUser
     override val sessions = getSessions()
     override val verificationData = getVerificationData()
-}
-
-internal fun UserUtilService.isHost() = !isGuest()
-
-internal fun io.galrerio.rentals.refactor.data.profile.billing.CreditCard.setDefault(isDefault: Boolean) {
-    default = isDefault
 }

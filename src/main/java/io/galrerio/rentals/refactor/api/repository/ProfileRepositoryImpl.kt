@@ -232,7 +232,7 @@ class ProfileRepositoryImpl(
         val success = profileApiService.accountSessionsEnd()
         // The local sessions are only ended after the server call returns; a failure leaves them
         // as they were.
-        userUtilService.endSessions()
+        userUtilService.clear()
         return@safeApiCall success
     }
 
@@ -572,7 +572,7 @@ class ProfileRepositoryImpl(
                 items.add(ProfileMenuItem.BECOME_HOST_LANDING)
                 items.add(ProfileMenuItem.HELP)
             }
-            userUtilService.isHost() -> {
+            !userUtilService.isGuest() -> {
                 mutableListOf<AdapterEntity>(
                     ProfileMenuHeader(R.string.profile_menu_header_account),
                     ProfileMenuItem.PROFILE_MENU_MESSAGES,
@@ -776,7 +776,7 @@ class ProfileRepositoryImpl(
                 if (cardItem is CreditCard) {
                     // Exactly the cards with the matching methodId become default and all others
                     // are cleared. The items are changed in place, not copied.
-                    cardItem.setDefault(cardItem.methodId == creditCard.methodId)
+                    cardItem.default = cardItem.methodId == creditCard.methodId
                 }
 
                 cardItem

@@ -12,7 +12,7 @@ internal suspend fun ProfileRepositoryImpl.createQuick(
     phoneCountry: String, phone: String, email: String
 ): String {
 
-    val deviceId = userUtilService.deviceId()
+    val deviceId = userUtilService.getDeviceId()
     // Stays empty if reading the Build fields throws, so quick account creation still goes ahead
     // without a device model.
     var model = ""

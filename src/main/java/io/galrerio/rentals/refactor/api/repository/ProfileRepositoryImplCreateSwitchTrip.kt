@@ -54,7 +54,7 @@ internal suspend fun ProfileRepositoryImpl.createSwitchTrip(
     // Confirm and cancel URLs are the R.string.url base with "/confirmUrl" or "/cancelUrl"
     // appended.
     val billingRequest = BookSwitchCreateBody.parser(
-        userUtilService.user().account_id,
+        userUtilService.currentUser.account_id,
         switchDetailsItem,
         topSearchHeaderItem,
         guestInformation,

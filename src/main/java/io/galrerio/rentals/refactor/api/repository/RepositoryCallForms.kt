@@ -17,17 +17,6 @@ internal val UserUtilService.language get() = getLanguage()
 
 internal fun ProfileSettingLanguage.getLocaleAndroid() = localeAndroid
 
-internal fun logging.AppLogger.exception(t: Throwable) = error(t)
-
-/** The MD5 of an upload, as the files endpoint checks it. */
-internal fun ByteArray.toMd5() = app.media2.md5Hex(this)
-
-internal fun UserUtilService.getAccountInfo() = currentUser
-
-internal fun UserUtilService.user() = currentUser
-
-internal fun UserUtilService.deviceId() = getDeviceId()
-
 internal val io.galrerio.rentals.refactor.data.TopSearchHeaderItem.childrenCount get() = childrenAges.size
 
 internal fun HostRepositoryImpl.getListCalendarHowFar() = HostRepositoryImplListCalendarHowFar()

@@ -7,6 +7,14 @@ import app.profile.settings.UserUtilService
 import com.karta.R
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.safeApiCall
+import io.galrerio.rentals.refactor.api.repository.cancelTripPreviewGuest as previewGuestCancel
+import io.galrerio.rentals.refactor.api.repository.cancelTripPreviewHostStep1 as previewHostCancelStep1
+import io.galrerio.rentals.refactor.api.repository.cancelTripPreviewHostStep2 as previewHostCancelStep2
+import io.galrerio.rentals.refactor.api.repository.cancelTripSwitchPreviewGuest as previewSwitchGuestCancel
+import io.galrerio.rentals.refactor.api.repository.getTransactions as transactionsPage
+import io.galrerio.rentals.refactor.api.repository.getTrip as tripOf
+import io.galrerio.rentals.refactor.api.repository.getTripGuestReview as guestReviewsPage
+import io.galrerio.rentals.refactor.api.repository.getTripHostReview as hostReviewsPage
 import io.galrerio.rentals.refactor.api.service.CacheApiService
 import io.galrerio.rentals.refactor.api.service.ListingApiService
 import io.galrerio.rentals.refactor.api.service.TripApiService
@@ -62,7 +70,7 @@ open class TripsRepositoryImpl constructor(
     override fun acceptOffer(reservationData: ReservationsItemData): Flow<ResultWrapper<ReservationsItemData>> = flow {
         emit(
             safeApiCall(dispatcher) {
-                acceptOfferRequest(tripsApiService, reservationData)
+                acceptOfferReservation(reservationData)
             }
         )
     }
@@ -175,7 +183,6 @@ open class TripsRepositoryImpl constructor(
                 trip,
                 reason,
                 message,
-                tripsApiService
             )
         }
     }
@@ -197,33 +204,30 @@ open class TripsRepositoryImpl constructor(
 
     override suspend fun cancelTripPreviewGuest(trip: TripItem): ResultWrapper<TripCancelPreviewGuestItem> {
         return safeApiCall(dispatcher) {
-            cancelTripPreviewGuestRequest(
+            previewGuestCancel(
                 trip,
-                tripsApiService
             )
         }
     }
 
     override suspend fun cancelTripPreviewHostStep1(tripItem: TripItem): ResultWrapper<List<AdapterEntity>> {
         return safeApiCall(dispatcher) {
-            cancelTripPreviewHostStep1Request(tripItem, tripsApiService)
+            previewHostCancelStep1(tripItem)
         }
     }
 
     override suspend fun cancelTripPreviewHostStep2(tripItem: TripItem): ResultWrapper<List<AdapterEntity>> {
         return safeApiCall(dispatcher) {
-            cancelTripPreviewHostStep2Request(
+            previewHostCancelStep2(
                 tripItem,
-                tripsApiService
             )
         }
     }
 
     override suspend fun cancelTripSwitchPreviewGuest(trip: TripItem): ResultWrapper<TripCancelPreviewGuestItem> {
         return safeApiCall(dispatcher) {
-            cancelTripSwitchPreviewGuestRequest(
+            previewSwitchGuestCancel(
                 trip,
-                tripsApiService
             )
         }
     }
@@ -235,7 +239,6 @@ open class TripsRepositoryImpl constructor(
     ): ResultWrapper<ReservationsItemData> {
         return safeApiCall(dispatcher) {
             declineOfferRequest(
-                tripsApiService,
                 reservationData,
                 reasonMessage,
                 cancelReason
@@ -245,13 +248,13 @@ open class TripsRepositoryImpl constructor(
 
     override suspend fun getCancellationPolicy(tripItem: TripItem): ResultWrapper<String> {
         return safeApiCall(dispatcher) {
-            getCancellationPolicyRequest(tripsApiService, tripItem)
+            cancellationPolicy(tripItem)
         }
     }
 
     override suspend fun getCurrentTrip(): ResultWrapper<List<TripItem>> {
         return safeApiCall(dispatcher) {
-            getCurrentTripRequest(tripsApiService)
+            currentTrip()
         }
     }
 
@@ -261,10 +264,9 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getRatingsAboutGuestRequest(
+            ratingsAboutGuest(
                 cursorEntity,
                 accountId,
-                tripsApiService,
                 prevItems
             )
         }
@@ -276,10 +278,9 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getRatingsHostAboutGuestRequest(
+            ratingsHostAboutGuest(
                 cursorEntity,
                 accountId,
-                tripsApiService,
                 prevItems
             )
         }
@@ -356,14 +357,14 @@ open class TripsRepositoryImpl constructor(
         dateData: DatePeriod
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getReservationsListRequest(
-                tripsApiService,
+            TripsRepositoryImplGetReservationsList2(
+                this,
                 apartmentDetailsHeaderItem,
                 status,
                 dateData,
                 cursorItem,
                 prevItems
-            )
+            )()
         }
     }
 
@@ -373,12 +374,12 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getReviewListingsRequest(
+            TripsRepositoryImplGetReviewListings2(
                 cursorEntity,
                 ratingApartmentEntity,
-                tripsApiService,
+                this,
                 prevItems
-            )
+            )()
         }
     }
 
@@ -389,13 +390,13 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getReviewsHostAboutListingsRequest(
+            TripsRepositoryImplGetReviewsHostAboutListings2(
                 cursorEntity,
                 accountId,
-                tripsApiService,
+                this,
                 prevItems,
                 userAccountId
-            )
+            )()
         }
     }
 
@@ -411,9 +412,8 @@ open class TripsRepositoryImpl constructor(
         datePeriod: DatePeriod
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getTransactionsRequest(
+            transactionsPage(
                 apartmentDetailsHeaderItem,
-                tripsApiService,
                 payoutStatus,
                 cursorItem,
                 datePeriod,
@@ -428,14 +428,13 @@ open class TripsRepositoryImpl constructor(
      */
     override suspend fun getTrip(reservationData: ReservationsItemData): ResultWrapper<TripItem> {
         return safeApiCall(dispatcher) {
-            getTripRequest(tripsApiService, reservationData)
+            tripOf(reservationData)
         }
     }
 
     override suspend fun getTrip(tripId: String): ResultWrapper<TripItem> {
         return safeApiCall(dispatcher) {
-            getTripByIdRequest(
-                tripsApiService,
+            tripOf(
                 tripId
             )
         }
@@ -455,8 +454,7 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getTripGuestReviewRequest(
-                tripsApiService,
+            guestReviewsPage(
                 cursorEntity,
                 accountId,
                 withoutRating,
@@ -479,8 +477,7 @@ open class TripsRepositoryImpl constructor(
         cursorEntity: io.galrerio.rentals.refactor.data.common.CursorItem
     ): ResultWrapper<PagerResult> {
         return safeApiCall(dispatcher) {
-            getTripHostReviewRequest(
-                tripsApiService,
+            hostReviewsPage(
                 cursorEntity,
                 accountId,
                 withoutRating,
@@ -493,7 +490,7 @@ open class TripsRepositoryImpl constructor(
 
     override suspend fun getTrips(type: String): ResultWrapper<List<TripItem>> {
         return safeApiCall(dispatcher) {
-            getTripsRequest(tripsApiService, type)
+            fetchTrips(type)
         }
     }
 
@@ -502,7 +499,7 @@ open class TripsRepositoryImpl constructor(
      */
     override suspend fun getTripsForPage(page: Int): ResultWrapper<List<TripItem>> {
         return safeApiCall(dispatcher) {
-            getTripsForPageRequest(page, tripsApiService)
+            fetchTripsForPage(page)
         }
     }
 
@@ -512,9 +509,8 @@ open class TripsRepositoryImpl constructor(
         accountType: AccountType
     ): ResultWrapper<Success> {
         return safeApiCall(dispatcher) {
-            leaveReviewTripRequest(
+            leaveReview(
                 accountType,
-                tripsApiService,
                 trip,
                 tripReview
             )
@@ -523,8 +519,7 @@ open class TripsRepositoryImpl constructor(
 
     override suspend fun loadApartmentDetails(trip: TripItem): ResultWrapper<ApartmentDetailsShortItem> {
         return safeApiCall(dispatcher) {
-            loadApartmentDetailsRequest(
-                tripsApiService,
+            loadApartmentDetailsOf(
                 trip
             )
         }
@@ -532,8 +527,7 @@ open class TripsRepositoryImpl constructor(
 
     override suspend fun loadPackageReceipt(trip: TripItem): ResultWrapper<List<AdapterEntity>> {
         return safeApiCall(dispatcher) {
-            loadPackageReceiptRequest(
-                tripsApiService,
+            loadPackageReceiptOf(
                 trip
             )
         }
@@ -542,7 +536,6 @@ open class TripsRepositoryImpl constructor(
     override suspend fun loadTripItinerary(trip: TripItem): ResultWrapper<Pair<List<AdapterEntity>, ApartmentRulesDataItem>> {
         return safeApiCall(dispatcher) {
             loadTripItineraryRequest(
-                tripsApiService,
                 trip
             )
         }
@@ -616,7 +609,6 @@ open class TripsRepositoryImpl constructor(
     override suspend fun loadTripPackageItinerary(trip: TripItem): ResultWrapper<List<AdapterEntity>> {
         return safeApiCall(dispatcher) {
             loadTripPackageItineraryRequest(
-                tripsApiService,
                 trip
             )
         }
@@ -625,7 +617,6 @@ open class TripsRepositoryImpl constructor(
     override suspend fun loadTripReceipt(trip: TripItem): ResultWrapper<List<AdapterEntity>> {
         return safeApiCall(dispatcher) {
             loadTripReceiptRequest(
-                tripsApiService,
                 trip
             )
         }
@@ -634,7 +625,6 @@ open class TripsRepositoryImpl constructor(
     override suspend fun makeTripDismiss(trip: TripItem): ResultWrapper<Success> {
         return safeApiCall(dispatcher) {
             makeTripDismissRequest(
-                tripsApiService,
                 trip
             )
         }
@@ -645,7 +635,7 @@ open class TripsRepositoryImpl constructor(
             replyRatingRequest(
                 content,
                 reviewItem,
-                tripsApiService
+                this
             )
         }
     }
@@ -655,7 +645,7 @@ open class TripsRepositoryImpl constructor(
             replyReviewRequest(
                 content,
                 tripReviewRatingItem,
-                tripsApiService
+                this
             )
         }
     }
@@ -666,7 +656,6 @@ open class TripsRepositoryImpl constructor(
     ): ResultWrapper<Success> {
         return safeApiCall(dispatcher) {
             reportReviewRequest(
-                tripsApiService,
                 reviewId,
                 reason
             )
