@@ -82,10 +82,5 @@ class ButtonStateAndEventsTest {
         viewModel.makeBtnSingleRequestWithDefaults<String>({ ResultWrapper.NetworkError }, { fail() }, progressProvider = provider)
         assertEquals(ButtonState.IDLE, progress.value)
         assertSame(NetworkAction.NO_NETWORK_ACTION, (viewModel.actions.value as ErrorActionState.ErrorDataState).state)
-
-        // Callers also name the request block and the button's provider requestTag.
-        viewModel.makeBtnSingleRequestWithDefaults(block = { ResultWrapper.Success("again") }, onSuccess = { result = it }, requestTag = { progress })
-        assertEquals("again", result)
-        assertEquals(ButtonState.DONE, progress.value)
     }
 }

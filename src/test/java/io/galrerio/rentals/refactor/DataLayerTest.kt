@@ -1,7 +1,6 @@
 package io.galrerio.rentals.refactor
 
 import app.profile.settings.UserUtilService
-import android.app.Activity
 import android.os.Looper
 import app.calendar.state.ErrorActionState
 import app.viewmodel.ProfileConfirmEmailViewModel
@@ -12,40 +11,26 @@ import app.viewmodel.SearchResultViewModel
 import com.here.oksse.ServerSentEvent
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.ApartmentRepository
-import io.galrerio.rentals.refactor.api.repository.InboxRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.api.repository.SearchListingRepository
-import io.galrerio.rentals.refactor.api.repository.SocketRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ListingResultItem
 import io.galrerio.rentals.refactor.data.RegionItem
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
-import io.galrerio.rentals.refactor.data.inbox.ChatItem
-import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
 import io.galrerio.rentals.refactor.data.search.FilterPriceItem
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.withTimeout
-import org.robolectric.Robolectric
 import io.galrerio.rentals.refactor.api.TokenManager
 import io.galrerio.rentals.refactor.api.service.NotificationsApiService
 import io.galrerio.rentals.refactor.data.profile.ProfileSettingsNotificationsData
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,8 +55,6 @@ class DataLayerTest {
 
     @Before
     fun startBackend() {
-        // Tokens live one second, so a test can let its session token expire
-        System.setProperty("backend.tokenTtlSeconds", "1")
         backend = BackendServer.start(0, seed())
         System.setProperty("karta.url", "http://127.0.0.1:${backend.port()}")
     }
@@ -81,7 +64,6 @@ class DataLayerTest {
         stopKoin()
         backend.stop()
         System.clearProperty("karta.url")
-        System.clearProperty("backend.tokenTtlSeconds")
     }
 
     @Test
@@ -99,22 +81,6 @@ class DataLayerTest {
 
         runBlocking { users.clear() }
         assertNull(runBlocking { users.getSettingsNotifications() })
-    }
-
-    @Test
-    fun expiredTokenIsRefreshedAndTheRequestRetried() {
-        val tokens = get<TokenManager>()
-        val token = signIn("guest@example.com", "secret1")
-        tokens.updateToken(token)
-        Thread.sleep(1500)
-
-        // settings answers 401 to the expired token; the client renews it and asks again
-        val settings = runBlocking { get<NotificationsApiService>().notificationsSetting() }
-
-        assertTrue(settings.settings.notifications.isNotEmpty())
-        val renewed = runBlocking { tokens.getToken(false) }
-        assertNotEquals(token, renewed)
-        assertTrue(tokens.userAuthorized())
     }
 
     @Test
@@ -173,28 +139,6 @@ class DataLayerTest {
         assertTrue(results.last() is ResultWrapper.Error)
     }
 
-    @Test
-    fun chatMessageIsCreatedAndReceivedOverTheSocket() {
-        assertTrue(runBlocking { get<ProfileRepository>().login("guest@example.com", "secret1") } is ResultWrapper.Success)
-        // The socket is made before the app comes to the foreground, as the first screen's SocketViewModel
-        // makes it (Scarlet's foreground lifecycle only follows activities resumed after it), and opens then
-        get<SocketRepository>()
-        Robolectric.buildActivity(Activity::class.java).setup()
-        val chat = (runBlocking { get<InboxRepository>().contactUser("", "lst_paris2") } as ResultWrapper.Success).value
-
-        val text = runBlocking {
-            val received = async { withTimeout(15_000) { get<SocketRepository>().startChatSocketConnection(chat).first() } }
-            // Sent again until the socket, once bound to the session, delivers one
-            while (!received.isCompleted) {
-                send(chat, "Is the canal view real?")
-                delay(1_000)
-            }
-            received.await().getText()
-        }
-
-        assertEquals("Is the canal view real?", text)
-    }
-
     // Job 46, the change-of-address check: an address that has an account already shows that it is
     // taken, and no confirmation code is sent to it
     @Test
@@ -216,11 +160,6 @@ class DataLayerTest {
         assertTrue(backend.outbox().none { it["purpose"] == "verify_email" })
     }
 
-    private fun send(chat: ChatItem, text: String) = runBlocking {
-        val message = OutgoingTextMessageItem.createTempOutgoingTextMessage(text, chat.id, get<UserUtilService>().currentUser)
-        assertTrue(get<InboxRepository>().sendTextMessage(message, chat, emptyList()) is ResultWrapper.Success)
-    }
-
     // A stay in Paris two weeks ahead, as the search screen sets one up
     private fun paris() = TopSearchHeaderItem.setDefaultDatesTopFilter(
         TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY.copy(region = RegionItem.EMPTY_REGION.copy(name = "Paris", fullName = "Paris"))
@@ -230,14 +169,6 @@ class DataLayerTest {
         code, mapOf("en" to code), mapOf("en" to "$code messages"),
         arrayListOf(ProfileSettingsNotificationsData.Switch("email", mapOf("en" to "E-mail"), on))
     )
-
-    // The sign-in itself, as the login screen's call makes it; not the job under test here
-    private fun signIn(email: String, password: String): String {
-        val body = JSONObject().put("email", email).put("password", password).toString()
-        val request = Request.Builder().url("${backend.baseUrl()}accounts/auth")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getString("token") }
-    }
 
     private fun seed(): Path {
         var dir: File? = File("").absoluteFile

@@ -37,7 +37,7 @@ import java.net.http.HttpResponse
 import java.time.Instant
 import java.util.Locale
 
-/** The app shell's jobs (issue 6), from MainHomeActivity, against the backend stand-in. */
+/** The app shell's jobs, from MainHomeActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeActivityTest {
     @get:Rule
