@@ -100,9 +100,10 @@ object AppModules {
         single(named("refreshTokenOkHttp"), definition = RefreshApiClientDefinition)
         // @DBCache responses are kept in CACHE_POST_RESPONSE (CacheApiInterceptor)
         single(named("cacheOkHttp"), definition = CacheHttpClientFactory)
-        // These two clients carry no ApiInterceptor, so nothing it adds is sent through them.
+        // This client carries no ApiInterceptor, so nothing it adds is sent through it.
         single(named("differentOkHttp"), definition = httpClient)
-        single(named("streamOkHttp")) { OkHttpClient.Builder().build() }
+        // The search stream carries the signed-in user's Authorization (search/recent/list keeps it).
+        single(named("streamOkHttp")) { OkHttpClient.Builder().addInterceptor(get<ApiInterceptor>()).build() }
 
         single<Retrofit> { createRetrofit(get(), get()) }
         single(named("cacheRetrofit")) { createRetrofit(get(), get(named("cacheOkHttp"))) }
