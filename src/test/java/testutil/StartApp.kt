@@ -24,7 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
-        prop("start.user")?.let { app.signIn(it, prop("start.password") ?: "secret1") }
+        prop("start.user")?.let { app.signIn(it, prop("start.password") ?: "secret123") }
         val link = prop("start.link")
         app.launch(link)
         app.idle(prop("start.wait")?.toLong() ?: 3000)

@@ -21,7 +21,7 @@ import testutil.AppRule
 /**
  * Booking jobs 25-29, driven from MainHomeActivity as a user would, against the backend stand-in
  * and its example seed: lst_paris1 "Bright flat by the canal" books instantly, lst_paris2 "Loft
- * near the Louvre" takes requests; guest@example.com / secret1 has no saved card. A booking link
+ * near the Louvre" takes requests; guest@example.com / secret123 has no saved card. A booking link
  * (subPage=Booking) opens the booking screen straight away. Nothing is paid: the stand-in only
  * records the card.
  */
@@ -59,7 +59,7 @@ class BookingJobsTest {
     // success screen then leads to the trips.
     @Test
     fun bookApartmentInstantly() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         openParisBooking()
         fillGuest()
         fillCard()
@@ -74,7 +74,7 @@ class BookingJobsTest {
     // 25, request to book: the other listing sends a request (an offer) to the host.
     @Test
     fun requestToBook() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch(bookingLink("lst_paris2"))
         app.waitForText("Loft near the Louvre")
         fillGuest()
@@ -86,7 +86,7 @@ class BookingJobsTest {
     // 26: a Switch link in booking mode books both stays as one package.
     @Test
     fun bookSwitchPackage() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(2)}&departure=${day.plusDays(4)}&adults=1&subPage=Booking")
         app.waitForText("Bright flat by the canal")
         fillGuest()
@@ -126,7 +126,7 @@ class BookingJobsTest {
     // 28: the links under the price open the booking conditions and the rules and restrictions.
     @Test
     fun readConditionsAndRules() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         openParisBooking()
         // The booking screen's rules row shows the cancellation flag too: the sheet shows it once more.
         val free = app.activity.getString(R.string.detail_rules_cancellation_allowed)
@@ -145,7 +145,7 @@ class BookingJobsTest {
     // "Confirm payment" redirects back to the app, which then shows the booked trip.
     @Test
     fun bankPageConfirmsThePayment() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         openParisBooking()
         fillGuest()
         fillCard(number = "4000002500003155")
@@ -168,7 +168,7 @@ class BookingJobsTest {
     // the booking on the form; a wrong e-mail code is shown under the code field.
     @Test
     fun invalidFieldsKeepTheForm() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         openParisBooking()
         fillGuest(first = "")
         fillCard()

@@ -58,7 +58,7 @@ class HostCreationTest {
 
     // 65: the method page's "by hand" starts a listing (POST listings/create) and hands it on.
     private fun startListing(): HostListingData {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         val method = HostMethodViewModel(repository, app.koin())
         method.toggleHighlight(false)
         method.saveHostMethod()
@@ -85,7 +85,7 @@ class HostCreationTest {
 
     @Test
     fun startListingByHand() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch()
         val nav = app.activity.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.toHostCreateListing)

@@ -62,7 +62,7 @@ class HostJobsTest {
         assertTrue(app.waitUntil { runCatching { app.view("email") }.isSuccess })
         // The seed's password (7 characters) is under the form's 8-character rule, so the session is opened
         // through the account repository; the form's button then goes on as after a login.
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.clickView(app.view("profile_login_bt"))
         assertTrue(app.waitUntil { runCatching { app.view("action_bt") }.isSuccess })
         app.clickView(app.view("action_bt"))

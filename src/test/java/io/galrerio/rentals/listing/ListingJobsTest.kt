@@ -184,7 +184,7 @@ class ListingJobsTest {
     // 24: a signed-in guest reports the listing and sees the confirmation.
     @Test
     fun reportListing() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch(flat)
         scrollTo("Bright flat by the canal")
         scrollTo(app.activity.getString(R.string.listing_report_header))
@@ -197,7 +197,7 @@ class ListingJobsTest {
     // 24 (rule): applying without a reason sends nothing and says a reason is needed.
     @Test
     fun reportListingNeedsAReason() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch(flat)
         scrollTo("Bright flat by the canal")
         scrollTo(app.activity.getString(R.string.listing_report_header))

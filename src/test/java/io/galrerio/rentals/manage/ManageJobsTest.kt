@@ -24,7 +24,7 @@ class ManageJobsTest {
     // The host's properties link (admin/property-choose) opens the properties list once signed in, on its
     // listed tab (admin/in-progress opens the drafts tab).
     private fun openProperties() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch("https://app.example/admin/property-choose")
         app.waitForText(title)
     }

@@ -19,7 +19,7 @@ import testutil.AppRule
 
 /**
  * Payment cards, payouts and earnings (jobs 59-62), driven from MainHomeActivity against the backend
- * stand-in and its example seed (host@example.com / secret1 hosts the seeded trips, whose payouts are
+ * stand-in and its example seed (host@example.com / secret123 hosts the seeded trips, whose payouts are
  * all still pending: the billing stand-in pays nothing out). The host's profile is given a
  * nationality: the card form bills in it (AddCreditCardViewModel.country). Each screen is opened
  * with the action its profile menu item fires.
@@ -30,7 +30,7 @@ class PaymentJobsTest {
     val app = AppRule(seed)
 
     private fun open(action: Int, args: Bundle? = null) {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch()
         Navigation.findNavController(app.activity, R.id.nav_host_fragment).navigate(action, args)
         app.idle()
@@ -129,7 +129,7 @@ class PaymentJobsTest {
     @Test
     fun payoutRowsShowBankNumberAndDefault() {
         val host = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(post("accounts/auth", """{"email":"host@example.com","password":"secret1"}"""))!!.groupValues[1]
+            .find(post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""))!!.groupValues[1]
         for ((bank, number) in listOf("First Bank" to "FR7611111", "Second Bank" to "FR7622222"))
             post("billing/payout/method/create", """{"payout":{"country":"FR","method":"bank_account",""" +
                 """"bank_account":{"bank":"$bank","name":"Hanna Host","number":"$number"}}}""", host)

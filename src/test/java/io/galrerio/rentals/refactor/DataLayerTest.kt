@@ -143,7 +143,7 @@ class DataLayerTest {
     // taken, and no confirmation code is sent to it
     @Test
     fun takenEmailIsRefusedBeforeACodeIsSent() {
-        assertTrue(runBlocking { get<ProfileRepository>().login("guest@example.com", "secret1") } is ResultWrapper.Success)
+        assertTrue(runBlocking { get<ProfileRepository>().login("guest@example.com", "secret123") } is ResultWrapper.Success)
         val model = get<ProfileConfirmEmailViewModel>()
         model.verifyFlow = ProfileVerifyFlow.FLOW_FROM_CHANGE
         model.changedEmail = "host@example.com"

@@ -67,7 +67,7 @@ class MainHomeActivityTest {
 
     @Test
     fun hostGetsHostTheme() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.koin<UserUtilService>().switchToHost()
         val activity = app.launch()
         val value = TypedValue()
@@ -95,7 +95,7 @@ class MainHomeActivityTest {
 
     @Test
     fun newTokenIsSentToBackend() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.onNewToken("token-1")
         // The backend shows the device of a session once the app has registered its token.
@@ -106,7 +106,7 @@ class MainHomeActivityTest {
     // singleTask, so a link reaching the running app comes through onNewIntent).
     @Test
     fun linksOpenTheirScreens() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch("https://app.example/apartment/lst_paris1")
         app.waitForText("Bright flat by the canal")
         assertEquals(R.id.apartmentDetailsFragment, destination())
@@ -159,7 +159,7 @@ class MainHomeActivityTest {
     // Job 5: a message sent to the signed-in host arrives over the websocket.
     @Test
     fun messageOverSocketIsShown() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch()
         app.idle(1500)
         val guest = token("guest@example.com")
@@ -170,7 +170,7 @@ class MainHomeActivityTest {
 
     private fun token(email: String): String =
         Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret1\"}", null))!!.groupValues[1]
+            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret123\"}", null))!!.groupValues[1]
 
     /** A call to the backend stand-in from another device (the other party). */
     private fun rest(path: String, body: String, token: String?): String {
@@ -195,7 +195,7 @@ class SessionRefreshTest {
 
     @Test
     fun expiredTokenIsRefreshed() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         val tokens = app.koin<TokenManager>()
         val before = runBlocking { tokens.getToken(false) }
         expireTokens()

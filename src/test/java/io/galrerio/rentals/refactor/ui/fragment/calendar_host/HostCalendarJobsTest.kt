@@ -34,7 +34,7 @@ class HostCalendarJobsTest {
     private fun destination() = app.activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     private fun openCalendar() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch("https://app.example/admin/calendar")
         assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
         app.waitForText("Bright flat by the canal")
@@ -133,7 +133,7 @@ class HostCalendarJobsTest {
     // Job 77: the host's reservations list shows the guest's stay.
     @Test
     fun reservationsListShowsStay() {
-        app.signIn("host@example.com", "secret1")
+        app.signIn("host@example.com", "secret123")
         app.launch("https://app.example/admin/reservations")
         assertTrue(app.waitUntil { destination() == R.id.profile_reservation })
         app.waitForText("Gil")
@@ -228,8 +228,8 @@ class HostCalendarJobsTest {
         val seed: String by lazy {
             val json = """
                 {"accounts": [
-                  {"email": "host@example.com", "password": "secret1", "first_name": "Hana", "last_name": "Host", "email_verified": true},
-                  {"email": "guest@example.com", "password": "secret1", "first_name": "Gil", "last_name": "Guest", "email_verified": true}],
+                  {"email": "host@example.com", "password": "secret123", "first_name": "Hana", "last_name": "Host", "email_verified": true},
+                  {"email": "guest@example.com", "password": "secret123", "first_name": "Gil", "last_name": "Guest", "email_verified": true}],
                  "listings": [
                   {"listing_id": "lst_paris1", "host": "host@example.com", "status": "published", "title": "Bright flat by the canal",
                    "base_price_usd": 90, "cleaning_fee": 20, "autoconfirm_bookings": false, "photos": ["file:///photos/canal.png"],

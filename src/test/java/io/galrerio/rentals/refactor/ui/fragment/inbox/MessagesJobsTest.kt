@@ -29,7 +29,7 @@ class MessagesJobsTest {
 
 
     private fun openInbox() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch("https://app.example/messages")
         app.waitUntil { destination() == R.id.inboxFragmentNew }
         app.waitForText("Thanks again!")
@@ -43,7 +43,7 @@ class MessagesJobsTest {
     }
 
     private fun openContactSheet() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         app.launch("https://app.example/apartment/lst_paris1")
         app.waitForText("Bright flat by the canal")
         // The host's row, with the contact button, is below the fold: scroll the listing to it.

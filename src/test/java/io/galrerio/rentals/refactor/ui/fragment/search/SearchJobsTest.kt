@@ -89,7 +89,7 @@ class SearchJobsTest {
     // (Berlin is no trending destination, so only the recent list can show it).
     @Test
     fun signedInSearchIsListedAsRecent() {
-        app.signIn("guest@example.com", "secret1")
+        app.signIn("guest@example.com", "secret123")
         openForm()
         pickDestination("Berlin")
         app.click(app.activity.getString(R.string.search_filter_search))

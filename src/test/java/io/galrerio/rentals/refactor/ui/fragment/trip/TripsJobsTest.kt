@@ -48,7 +48,7 @@ class TripsJobsTest {
     private fun text(id: Int) = app.activity.getString(id)
 
     private fun openTrips(email: String = "guest@example.com") {
-        app.signIn(email, "secret1")
+        app.signIn(email, "secret123")
         app.launch("https://app.example/trips")
         assertTrue(app.waitUntil { destination() == R.id.tripsFragment })
     }
@@ -65,7 +65,7 @@ class TripsJobsTest {
      * reviews (to write and written). A host reviews in hosting mode, as the profile's switch sets it.
      */
     private fun openReviews(email: String, byYou: Boolean, host: Boolean = false) {
-        app.signIn(email, "secret1")
+        app.signIn(email, "secret123")
         if (host) app.koin<UserUtilService>().switchToHost()
         app.launch("https://app.example/reviews" + if (byYou) "/by-you" else "")
         assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
