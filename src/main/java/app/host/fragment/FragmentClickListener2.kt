@@ -105,9 +105,10 @@ class FragmentClickListener2(
 
             5 -> {
                 (fragment as PropertySetupFragment).also { fragment ->
+                    // The guest count is the allotment's occupancy (listings/allotment/update).
                     fragment.sharedViewModel
                         .setHostListing(
-                            fragment.locationViewModel.listingData.value, 1,
+                            fragment.locationViewModel.listingData.value, 2,
                             UpdateListingAction.UPDATE_LISTING_ACTION
                         )
                 }

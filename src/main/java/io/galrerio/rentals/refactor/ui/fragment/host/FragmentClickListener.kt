@@ -69,6 +69,7 @@ import app.media2.isAllDigits
 import org.iban4j.IbanUtil as AccountNumberValidator
 import app.viewmodel.HostContactUsViewModel
 import app.viewmodel.PayoutsViewModel
+import app.viewmodel.UpdateLocationCoroutine
 
 /**
  * Dispatches one click to the fragment chosen by clickId. The fragment must be of the type that
@@ -172,7 +173,8 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
 
                     viewModel.run {
                         val action = UpdateListingAction.UPDATE_LISTING_ACTION
-                        viewModelScope.launch { updateListing(listing, action) }
+                        // The place goes to listings/location/update (listings/update carries no address).
+                        viewModelScope.launch { UpdateLocationCoroutine(this@run, false, listing, action).run() }
                     }
                 }
             }

@@ -16,6 +16,7 @@ import com.karta.databinding.FragmentHostPropertyPriceBinding as MainScreenBindi
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 
 import app.host.fragment.PropertyPriceCheckboxBinder
+import app.host.fragment.PropertyPriceClickListener
 import app.host.fragment.PropertyPriceNextBinder
 import app.host.fragment.PropertyPriceTextSync
 import app.host.fragment.PropertyPriceTextWatcher
@@ -108,6 +109,8 @@ class PropertyPriceFragment : BaseFragment() {
         binding.propertyPriceEdit.addTextChangedListener(PropertyPriceTextWatcher(this))
 
         binding.button.setOnClickListener { navigateAction(UpdateListingAction.UPDATE_LISTING_ACTION) }
+        // Next saves the price (listings/update); the welcome step follows (handleAction).
+        binding.next.setOnClickListener(PropertyPriceClickListener(this, 1))
 
         listingViewModel.descriptionLiveData.observe(viewLifecycleOwner, PropertyPriceTextSync(this))
         listingViewModel.discountEnabledLiveData.observe(viewLifecycleOwner, PropertyPriceCheckboxBinder(this))
