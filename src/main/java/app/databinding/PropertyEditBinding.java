@@ -40,7 +40,7 @@ public abstract class PropertyEditBinding extends ViewDataBinding {
         this.toolbarView = toolbarView;
     }
     public Button getNext() { return nextButton; }
-    public TextInputEditText getPropertyTitleEdit() { return propertyDescriptionEdit; }
+    public TextInputEditText getPropertyTitleEdit() { return propertyNameEdit; }
     /** The listing's address, shown above the fields (PropertyDescribeFragment fills it). */
     public TextInputEditText getAddressEdit() { return getRoot().findViewById(com.karta.R.id.address_edit); }
 }

@@ -31,6 +31,7 @@ import app.ui.delegates.ListenerViewBinder
 import app.ui.delegates.ParentLayoutInflater
 import app.ui.delegates.ProfileInflater
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
+import app.calendar.state.ActionEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
@@ -168,11 +169,9 @@ abstract class HostGalleryFragment : BaseFragment() {
             )
         }
 
-        // Button skip
-        binding.outlinedButton.setOnClickListener {
-            // Skip leaves the screen without sending the gallery items.
-            navController?.navigateUp()
-        }
+        // The empty gallery's upload button: the add tile is hidden until there is a photo
+        // (ListVisibilityUpdater), so the first photo is picked here.
+        binding.outlinedButton.setOnClickListener { launchImagePicker() }
 
         // Recycler view
         binding.recyclerList.apply {
@@ -189,6 +188,12 @@ abstract class HostGalleryFragment : BaseFragment() {
 
         // Bind the progress button to the fragment lifecycle
         bindProgressButton(binding.next)
+    }
+
+    /** The gallery's listing is saved (Next): the screen goes on as when it is done (onPrepareLoad). */
+    override fun handleAction(data: ActionEvent) {
+        super.handleAction(data)
+        if (data == UpdateListingAction.UPDATE_LISTING_ACTION) onPrepareLoad()
     }
 
     /** Next: saves the listing the gallery belongs to (the click hubs' entry). */

@@ -62,7 +62,7 @@ class PropertyDescribeFragment : BaseFragment() {
             with(listingViewModel) {
                 updateBasicInfo(
                     binding.propertyTitleEdit.text.toString(),
-                    binding.propertyNameEdit.text.toString(),
+                    binding.propertyDescriptionEdit.text.toString(),
                     binding.propertyNeighborhoodEdit.text.toString()
                 )
             }
@@ -160,7 +160,7 @@ class PropertyDescribeFragment : BaseFragment() {
                     // setText would push half-updated values, such as a new title with the old
                     // name, into updateBasicInfo.
                     propertyTitleEdit.removeTextChangedListener(textWatcher)
-                    propertyNameEdit.removeTextChangedListener(textWatcher)
+                    propertyDescriptionEdit.removeTextChangedListener(textWatcher)
                     propertyNeighborhoodEdit.removeTextChangedListener(
                         textWatcher
                     )
@@ -178,8 +178,7 @@ class PropertyDescribeFragment : BaseFragment() {
                         setText(listing.title)
                         addTextChangedListener(textWatcher)
                     }
-                    propertyNameEdit.run {
-                        // The second field holds the description (updateBasicInfo's second argument).
+                    propertyDescriptionEdit.run {
                         setText(listing.description)
                         addTextChangedListener(textWatcher)
                     }
@@ -215,7 +214,7 @@ class PropertyDescribeFragment : BaseFragment() {
                 // trim makes whitespace-only input count as empty. Neighborhood is never checked.
                 val state = if (binding.propertyTitleEdit.text.toString().trim().isEmpty())
                     ButtonState.DISABLED
-                else if (binding.propertyNameEdit.text.toString().trim().isEmpty())
+                else if (binding.propertyDescriptionEdit.text.toString().trim().isEmpty())
                     ButtonState.DISABLED
                 else
                     ButtonState.ENABLED
