@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.AppRule
 
 /**
- * Host onboarding and listing creation (jobs 63-70), driven from MainHomeActivity as a user would,
+ * Host onboarding (jobs 63-64; listing creation is HostCreationTest), driven from MainHomeActivity as a user would,
  * against the backend stand-in and its example seed (host@example.com "Hana", no photo, no phone).
  * A host link opened while signed out shows the host landing.
  */

@@ -1,5 +1,8 @@
 package io.galrerio.rentals.manage
 
+import io.galrerio.rentals.refactor.api.ResultWrapper
+import io.galrerio.rentals.refactor.api.repository.HostRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,23 +74,26 @@ class ManageJobsTest {
         app.waitForText("Host gallery title2")
     }
 
-    // 74: switching from instant book to request-to-book asks for a reason and a confirmation, then the
-    // settings show request-to-book.
-    private fun confirmRequestToBook() {
+    // 74: switching from instant book to request-to-book asks for a reason (one of the listed ones, picked in
+    // their group) and a confirmation, then the settings show request-to-book. Gives the picked reason's label.
+    private fun confirmRequestToBook(): String {
         openMenu()
         app.click("Properties menu booking settings")
         assertTrue(app.waitUntil { runCatching { app.view("reservation_request_radio_button") }.isSuccess })
         // radios and check boxes react to their checked change (no click listener)
         app.view("reservation_request_radio_button").performClick()
         assertTrue(app.waitUntil { runCatching { app.view("properties_request_booking_calendar_text") }.isSuccess })
-        app.view("properties_request_booking_calendar_text").performClick()
+        val reason = app.view("properties_request_booking_calendar_text") as android.widget.RadioButton
+        reason.performClick()
+        assertFalse((app.view("properties_request_booking_temp_text") as android.widget.RadioButton).isChecked)
         app.clickView(app.view("apply"))
         assertTrue(app.waitUntil { runCatching { app.view("instant_book_controls") }.isSuccess })
+        return reason.text.toString()
     }
 
     @Test
     fun switchingToRequestToBookTakesAReason() {
-        confirmRequestToBook()
+        val reason = confirmRequestToBook()
         // apply waits for all three confirmations
         listOf("listing_search", "respond_time").forEach { app.view(it).performClick() }
         app.idle()
@@ -99,8 +105,10 @@ class ManageJobsTest {
         assertTrue(app.waitUntil {
             runCatching { (app.view("reservation_request_radio_button") as android.widget.RadioButton).isChecked }.getOrDefault(false)
         })
-        // saved (POST listings/update), the listing opens on request-to-book again
+        // saved (POST listings/update) with the reason, the listing opens on request-to-book again
         app.click("Save")
+        assertTrue(app.waitUntil { runBlocking { app.koin<HostRepository>().listingLoad("lst_paris1") }
+            .let { (it as? ResultWrapper.Success)?.value?.listing?.reviewReason?.type == reason } })
         app.waitForText("Properties menu booking settings")
         app.click("Properties menu booking settings")
         assertTrue(app.waitUntil {
