@@ -171,6 +171,22 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         return out
     }
 
+    /** Scrolls every shown list, a row at a time, until [text] is on screen [times] times; fails otherwise. */
+    fun scrollTo(text: String, times: Int = 1, windows: () -> List<View> = { roots() }) {
+        var row = 0
+        val found = waitUntil {
+            texts().count { it.contains(text) } >= times || false.also {
+                fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+                    ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+                windows().flatMap { lists(it) }.forEach { list ->
+                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(row % it) }
+                }
+                row++
+            }
+        }
+        if (!found) throw AssertionError("\"$text\" not on screen; it shows: ${texts()}")
+    }
+
     /** Finds a shown view whose text (or content description) contains [text]; top window first. */
     fun find(text: String): View =
         views().firstOrNull { (it as? TextView)?.text?.toString()?.contains(text) == true }

@@ -42,17 +42,17 @@ class ListingJobsTest {
     @Test
     fun viewApartment() {
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
         assertEquals(2, (app.view("images") as RecyclerView).adapter!!.itemCount)
         assertTrue(app.waitUntil { (app.view("adapter_image_view") as ImageView).drawable != null })
-        scrollTo("Lovely stay")
+        app.scrollTo("Lovely stay")
     }
 
     // 16: a photo of the strip opens the listing's gallery, whose photo opens the full-screen photos.
     @Test
     fun browseGallery() {
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
         app.clickView(app.view("adapter_image_view"))
         assertTrue(app.waitUntil { runCatching { app.view("image") }.isSuccess })
         app.clickView(app.view("image"))
@@ -66,7 +66,7 @@ class ListingJobsTest {
     @Test
     fun readHouseRules() {
         app.launch(flat)
-        scrollTo(app.activity.getString(R.string.detail_show_more))
+        app.scrollTo(app.activity.getString(R.string.detail_show_more))
         assertTrue(app.texts().none { it.contains("Quiet hours after 22:00.") })
         app.click(app.activity.getString(R.string.detail_show_more))
         app.waitForText("Quiet hours after 22:00.")
@@ -77,7 +77,7 @@ class ListingJobsTest {
     @Test
     fun browseAmenities() {
         app.launch(flat)
-        scrollTo(app.activity.getString(R.string.detail_show_all))
+        app.scrollTo(app.activity.getString(R.string.detail_show_all))
         val shown = app.texts().count { it.contains("Wi-Fi") }
         app.click(app.activity.getString(R.string.detail_show_all))
         assertTrue(app.waitUntil { app.texts().count { it.contains("Wi-Fi") } > shown })
@@ -88,13 +88,13 @@ class ListingJobsTest {
     @Test
     fun readAllReviews() {
         app.launch(flat)
-        scrollTo("Lovely stay")
+        app.scrollTo("Lovely stay")
         val shown = app.texts().count { it.contains("Lovely stay") }
         val rating = app.activity.resources.getIdentifier("rating", "id", app.activity.packageName)
         val row = generateSequence(app.find("Lovely stay")) { it.parent as? View }.first { it.findViewById<View>(rating) != null }
         app.clickView(row.findViewById<View>(rating)!!)
         // The sheet's rating header comes first; its review rows are scrolled to.
-        scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
+        app.scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
     }
 
     // 19: booking from the footer opens the price breakdown with the stay's price lines; its dates
@@ -102,7 +102,7 @@ class ListingJobsTest {
     @Test
     fun priceBreakdown() {
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
         app.click("book btn")
         // The nightly line: "$<price> × <n> night(s)".
         assertTrue(app.waitUntil { app.texts().any { Regex("""\$\S+ × \d+ nights?""").matches(it) } })
@@ -115,7 +115,7 @@ class ListingJobsTest {
     @Test
     fun unknownPromoCodeIsRefused() {
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
         app.click("book btn")
         app.waitForText("Add a promo code")
         app.click("Add a promo code")
@@ -131,7 +131,7 @@ class ListingJobsTest {
     @Test
     fun pickDates() {
         app.launch("https://app.example/apartment/lst_paris1")
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
         app.clickView(app.view("data_value"))
         pickStay(day, day.plusDays(4))
         assertTrue(app.waitUntil { footerDates() == stay(day, day.plusDays(4)) })
@@ -160,7 +160,7 @@ class ListingJobsTest {
     @Test
     fun openSimilarListing() {
         app.launch(flat)
-        scrollTo("Loft near the Louvre")
+        app.scrollTo("Loft near the Louvre")
         app.click("Loft near the Louvre")
         app.waitForText("Loft near the Louvre")
     }
@@ -169,14 +169,14 @@ class ListingJobsTest {
     @Test
     fun openSwitchFromLink() {
         app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(2)}&departure=${day.plusDays(4)}&adults=2")
-        scrollTo("Bright flat by the canal")
+        app.scrollTo("Bright flat by the canal")
     }
 
     // 23: the host row opens the host's public profile.
     @Test
     fun hostPublicProfile() {
         app.launch(flat)
-        scrollTo("Hana")
+        app.scrollTo("Hana")
         app.click("Hana")
         app.waitForText("Hana")
     }
@@ -186,8 +186,8 @@ class ListingJobsTest {
     fun reportListing() {
         app.signIn("guest@example.com", "secret123")
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
-        scrollTo(app.activity.getString(R.string.listing_report_header))
+        app.scrollTo("Bright flat by the canal")
+        app.scrollTo(app.activity.getString(R.string.listing_report_header))
         app.click(app.activity.getString(R.string.listing_report_header))
         app.click(app.activity.getString(R.string.listing_report_scam))
         app.click("Apply")
@@ -199,8 +199,8 @@ class ListingJobsTest {
     fun reportListingNeedsAReason() {
         app.signIn("guest@example.com", "secret123")
         app.launch(flat)
-        scrollTo("Bright flat by the canal")
-        scrollTo(app.activity.getString(R.string.listing_report_header))
+        app.scrollTo("Bright flat by the canal")
+        app.scrollTo(app.activity.getString(R.string.listing_report_header))
         app.click(app.activity.getString(R.string.listing_report_header))
         app.click("Apply")
         // The screen says so in a toast.
@@ -219,20 +219,6 @@ class ListingJobsTest {
      * Rows below the test window are not laid out: scrolls the lists of [roots] (all windows by default) row by row
      * until [text] shows [times] times.
      */
-    private fun scrollTo(text: String, times: Int = 1, roots: () -> List<View> = { app.roots() }) {
-        var row = 0
-        val found = app.waitUntil {
-            app.texts().count { it.contains(text) } >= times || false.also {
-                fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
-                    ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-                roots().flatMap { lists(it) }.forEach { list ->
-                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(row % it) }
-                }
-                row++
-            }
-        }
-        assertTrue("\"$text\" not on screen; it shows: ${app.texts()}", found)
-    }
 
     private fun editTextIn(view: View): EditText =
         view as? EditText ?: (view as ViewGroup).let { group ->

@@ -29,7 +29,7 @@ class ManageJobsTest {
     private fun openProperties() {
         app.signIn("host@example.com", "secret123")
         app.launch("https://app.example/admin/property-choose")
-        app.waitForText(title)
+        app.scrollTo(title)
     }
 
     private fun openMenu() {

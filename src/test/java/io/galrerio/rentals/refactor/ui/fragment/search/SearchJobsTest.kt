@@ -128,13 +128,8 @@ class SearchJobsTest {
     @Test
     fun searchStreamsResults() {
         searchParis()
-        // The loft streams in below the flat: the list is scrolled to its end until it shows.
-        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(app.waitUntil {
-            lists(app.view("search_result_load_view")).forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            app.texts().any { it.contains("Loft near the Louvre") }
-        })
+        // The loft streams in below the flat.
+        app.scrollTo("Loft near the Louvre")
     }
 
     // Job 9: a signed-out search shows the welcome discount banner above the results.
