@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.listing.BookingConditionsHeader
 
 internal class BookingConditionsHeaderDelegate(
     private val holder: AdapterDelegateViewBindingViewHolder<BookingConditionsHeader,TitleBinding2>
-): kotlin.jvm.functions.Function1<kotlin.collections.List<*>,kotlin.Unit> {
+): (List<*>) -> Unit {
 
     /**
      * Payloads are ignored, so every partial update rebinds the full title from the current item.

@@ -134,6 +134,9 @@ class BookingJobsTest {
         val shown = flags()
         clickLink("booking conditions")
         assertTrue(app.waitUntil { flags() > shown })
+        // The host's notes (the seed's rate_notes) come under their header.
+        app.waitForText(app.activity.getString(R.string.payment_booking_conditions_notes))
+        app.waitForText("The keys are in the lockbox by the door.")
         // Its close button goes back to the booking screen.
         app.clickView(app.view("image"))
         assertTrue(app.waitUntil { flags() == shown })

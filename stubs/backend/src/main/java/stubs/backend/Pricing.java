@@ -155,7 +155,7 @@ final class Pricing {
         if (welcome != null) applied.add(applied(s(welcome, "discount_id"), s(welcome, "discount_name"), welcomeAmount, rate, currency, null));
         if (promo != null) applied.add(applied(s(promo, "discount_id"), s(promo, "name"), promoAmount, rate, currency, promocode));
         Map<String, Object> p = m("nights", nights, "currency", currency, "cp_preset", listing.get("cp_preset"),
-                "cancellation_policies", l(s(policy, "description")), "notes", l(),
+                "cancellation_policies", l(s(policy, "description")), "notes", list(listing.get("rate_notes")),
                 "discount_value", m("over_a_week", round2(week), "over_a_month", round2(month), "first_guest", round2(first), "drr", drr),
                 "refundable", !today().isAfter(refundableBefore), "refundable_before", refundableBefore.toString(),
                 "discounts", applied, "average_drr", drr, "pricing", null, "pricing_usd", null);

@@ -5,6 +5,7 @@
  *   "accounts": [{"email", "password", "first_name", "last_name", ...any account field}],
  *   "listings": [{"listing_id"?, "host": e-mail, "status": "published", "title": text or {"en": ...},
  *                 "description", "base_price_usd", "cleaning_fee", "currency", "autoconfirm_bookings",
+ *                 "rate_notes": [the host's notes that every price estimate carries],
  *                 "address": {"location": {"lat", "lon"}, "full_name_host": {"city", "country", ...}},
  *                 "amenities": [codes], "allotment": {...}, "calendar": {...},
  *                 "photos": [urls, or data: URLs kept and served as the host's uploaded files], ...}],

@@ -15,7 +15,9 @@ import app.ui.delegates.ParentLayoutInflater as ParentLayoutInflaterA
 import app.ui.delegates.ParentViewInflater
 import app.ui.delegates.ReviewsDelegateBinder
 import app.ui.delegates.SleepingArrangementDelegateInitializer
-import app.ui.delegates.ViewBinderSix
+import app.ui.delegates.BookingConditionsHeaderDelegate
+import app.ui.delegates.typed
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import callbacks.DelegatingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,7 +124,7 @@ class ApartmentPaymentBookingConditionsFragment : ScrollAwareModal() {
             AdapterDelegate(
                 BookingConditionsHeaderInflater,
                 BookingConditionsHeaderPredicate,
-                ViewBinderSix,
+                { holder: AdapterDelegateViewBindingViewHolder<*, *> -> holder.bind(BookingConditionsHeaderDelegate(holder.typed())) },
                 ParentInflaterFunction
             ),
             AdapterDelegate(
