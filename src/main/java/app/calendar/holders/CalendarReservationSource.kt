@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
 import app.calendar.util.ImageLoader
 import com.karta.R
 import com.kizitonwose.calendarview.model.CalendarDay
@@ -16,6 +15,7 @@ import io.galrerio.rentals.refactor.data.host.calendar.HostReservationDrawableDa
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.data.review.UserEntity
+import io.galrerio.rentals.refactor.ui.view.calendar.ReservationBgView
 import org.threeten.bp.LocalDate
 
 /**
@@ -56,7 +56,7 @@ class CalendarReservationSource(
     val backgroundView: View = view.findViewById<View>(R.id.host_calendar_day_background)!!
     val dayText: TextView = view.findViewById<TextView>(R.id.calendar_day_text)!!
     val priceText: TextView = view.findViewById<TextView>(R.id.calendar_day_price)!!
-    val reservationView: View = view.findViewById<View>(R.id.host_calendar_day_reservation)!!
+    val reservationView: ReservationBgView = view.findViewById<ReservationBgView>(R.id.host_calendar_day_reservation)!!
     val guestView: ImageView = view.findViewById<ImageView>(R.id.host_calendar_day_guest)!!
     val iconView: ImageView = view.findViewById<ImageView>(R.id.host_calendar_day_icon)!!
     private val rangeView: View = view.findViewById<View>(R.id.calendar_day_range)!!
@@ -88,19 +88,17 @@ class CalendarReservationSource(
         }
 
     /** Keeps which kind of day the cell shows; a recycled cell starts again as a plain day. */
-    val reader = DayKind()
+    val reader = DayKind(reservationView)
 
     fun currentDay(): CalendarDay = day
 
     /**
-     * Shows a reservation or a block across the day in [color], and the guest's avatar on the day
-     * a stay starts.
+     * Shows a reservation or a block across the day (its shape and colours drawn by
+     * [ReservationBgView] from the day's kind), and the guest's avatar on the day a stay starts.
+     * The binder's [color] is not the band's: the band takes its colours from the reservation.
      */
-    fun bindReservation(context: Context, hostDay: HostCalendarDay, guest: UserEntity? = null, @ColorRes color: Int =
-        if (hostDay is HostCalendarDay.BlockCalendarDay || hostDay is HostCalendarDay.EndGuestReserveBlockCalendarDay)
-            R.color.colorLightGrey else R.color.colorPrimaryHost) {
+    fun bindReservation(context: Context, hostDay: HostCalendarDay, guest: UserEntity? = null, @ColorRes color: Int = R.color.colorPrimaryHost) {
         reader.bindDay(day, hostDay)
-        reservationView.setBackgroundColor(ContextCompat.getColor(context, color))
         if (guest != null) {
             guestView.visibility = View.VISIBLE
             ImageLoader.loadUserAvatar(guestView, guest)
@@ -126,12 +124,13 @@ class CalendarReservationSource(
         fun applyDay(context: Context, day: CalendarDay) = binder.bindDay(context, day)
     }
 
-    class DayKind {
+    class DayKind(private val band: ReservationBgView) {
         var hostDay: HostCalendarDay = HostCalendarDay.DefaultCalendarDay
             private set
 
         fun bindDay(day: CalendarDay, hostDay: HostCalendarDay) {
             this.hostDay = hostDay
+            band.updateDay(calendar.CalendarDay(day), hostDay)
         }
     }
 }
