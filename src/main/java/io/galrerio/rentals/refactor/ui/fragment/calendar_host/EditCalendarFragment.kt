@@ -18,6 +18,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import app.calendar.nav.EditCalendarDataHandler
 import app.calendar.nav.EditCalendarPriceHandler
+import app.calendar.nav.EditCalendarSaveHandler
 import app.calendar.nav.EditCalendarFragmentArgs
 import com.karta.R
 import app.databinding.EditCalendarBinding
@@ -136,6 +137,8 @@ class EditCalendarFragment : BaseFragment() {
         calendarViewModel.priceLiveData.observe(viewLifecycleOwner, EditCalendarPriceHandler(this))
         // Saved under "calendar data" for the previous screen, then the edit leaves (once saved).
         calendarViewModel.hostCalendarLiveData.observe(viewLifecycleOwner, EditCalendarDataHandler(this))
+        // The save button follows the update: a spinner while it is on its way, its label after.
+        calendarViewModel.eventLiveData.observe(viewLifecycleOwner, EditCalendarSaveHandler(this))
     }
 
     // Switches the edited period between open and closed

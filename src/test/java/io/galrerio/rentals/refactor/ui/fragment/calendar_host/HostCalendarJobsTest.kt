@@ -1,10 +1,14 @@
 package io.galrerio.rentals.refactor.ui.fragment.calendar_host
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.github.razir.progressbutton.isProgressActive
 import com.karta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
 import testutil.AppRule
 import java.io.File
 import java.time.LocalDate
@@ -85,13 +91,26 @@ class HostCalendarJobsTest {
         listOf("accept_reservation_btn", "apartment_inbox_message").any { runCatching { app.view(it) }.isSuccess }
     })
 
-    // Job 75: the calendar opens on the host's listing, prices its free days and marks the guest's stay.
+    /** The colour that the reservation band of [date]'s cell draws at its middle. */
+    private fun bandColor(date: LocalDate): Int {
+        val band = dayCell(date).findViewById<View>(R.id.host_calendar_day_reservation)!!
+        val bitmap = Bitmap.createBitmap(band.width, band.height, Bitmap.Config.ARGB_8888)
+        band.draw(Canvas(bitmap))
+        return bitmap.getPixel(band.width / 2, band.height / 2)
+    }
+
+    // Job 75: the calendar opens on the host's listing, prices its free days and marks the guest's
+    // stay: the stay's nights are banded in the stay's colour, a pending request's in red.
+    // The band is drawn on a canvas: only native graphics draw under Robolectric.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun calendarShowsListingMonthWithStay() {
         openCalendar()
         app.waitForText("90")
         dayCell(stayStart)
         assertTrue(app.waitUntil { runCatching { app.view("host_calendar_day_guest") }.isSuccess })
+        assertEquals(ContextCompat.getColor(app.activity, R.color.colorCalendar), bandColor(stayStart.plusDays(1)))
+        assertEquals(ContextCompat.getColor(app.activity, R.color.colorRed), bandColor(requestStart.plusDays(1)))
     }
 
     /** Picks [freeDay] and opens its edit: the weekday editor, over the period editor. */
@@ -125,7 +144,13 @@ class HostCalendarJobsTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.waitUntil { destination() == R.id.editCalendarFragment })
         app.clickView(app.view("close_period"))
-        app.clickView(app.view("save_edit"))
+        // While the backend holds the update, the save button shows a spinner in place of its label.
+        val save = app.view("save_edit") as TextView
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.backend)
+        synchronized(store) {
+            app.clickView(save)
+            assertTrue(app.waitUntil { save.isProgressActive() })
+        }
         assertTrue(app.waitUntil { destination() == R.id.calendarHostFragment })
         assertTrue(app.waitUntil { runCatching { dayCell(freeDay).findViewById<View>(R.id.host_calendar_day_icon)!!.isShown }.getOrDefault(false) })
     }
