@@ -141,10 +141,9 @@ class BookingSettingsFragment : BaseListFragment() {
         // The next button is bound before the view model can report progress on it.
         bindProgressButton(binding.next)
         setHasOptionsMenu(true)
-        viewModel.navigationEvents.observe(viewLifecycleOwner) {
-        }
-        viewModel.getProgress().observe(viewLifecycleOwner) {
-        }
+        // A save and exit shows its progress on the toolbar, the other saves on the next button.
+        viewModel.navigationEvents.observe(viewLifecycleOwner, BookingSettingsStateObserver(this))
+        viewModel.getProgress().observe(viewLifecycleOwner, BookingSettingsNextBinder(this))
     }
 
     override fun getDataSources(): Array<BaseViewModel> {

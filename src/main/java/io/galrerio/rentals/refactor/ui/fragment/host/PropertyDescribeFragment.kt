@@ -152,7 +152,7 @@ class PropertyDescribeFragment : BaseFragment() {
                 binding.next.hideProgress()
             }
         }
-        viewModel.secondaryStateLiveData.observe(viewLifecycleOwner) { }
+        viewModel.secondaryStateLiveData.observe(viewLifecycleOwner, PropertyStateBinder(this))
         listingViewModel.listingLiveData.observe(viewLifecycleOwner) { data ->
             data?.listing?.let { listing ->
                 with(binding) {
