@@ -229,12 +229,12 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
 
     /**
      * A tap on an available day of the month shown starts a new range, or ends the open one when
-     * it falls after check-in.
+     * it falls after check-in; in start date mode it always picks the start.
      */
     override fun onDayClicked(day: CalendarDay) {
         if (day.owner != DayOwner.THIS_MONTH || !viewModel.isDateAvailable(calendar.CalendarDay(day))) return
         val checkIn = viewModel.checkIn.value
-        if (checkIn != null && viewModel.checkOut.value == null && day.date.isAfter(checkIn)) {
+        if (!isStartDateMode() && checkIn != null && viewModel.checkOut.value == null && day.date.isAfter(checkIn)) {
             viewModel.setCheckOut(day.date)
         } else {
             viewModel.checkOut.value = null

@@ -101,11 +101,12 @@ class BookingCalendarFragment : BaseFragment() {
 
         binding.toolbarView.setStep(13)
 
-        // Any value stored under "update" in this entry's saved state reloads the calendar; the
-        // value itself is ignored.
+        // Any value stored under "update" in this entry's saved state reloads the calendar; a
+        // period (the start date screen's) becomes the listing's booking start.
         getNavController()?.currentBackStackEntry?.savedStateHandle
             ?.getLiveData<Any>("update")
             ?.observe(viewLifecycleOwner, Observer {
+                (it as? DatePeriod)?.let(BookingCalendarObserver(this)::onChanged)
                 calendarViewModel.update()
             })
 
@@ -223,6 +224,8 @@ class BookingCalendarFragment : BaseFragment() {
             }
         })
 
+        calendarViewModel.availabilityData.observe(viewLifecycleOwner, BookingCalendarProgressObserver(this))
+        calendarViewModel.specialData.observe(viewLifecycleOwner, BookingCalendarSpecialProgressObserver(this))
         calendarViewModel.specialData.observe(viewLifecycleOwner, { state ->
             if (state == ButtonState.LOADING) {
                 // Same rule for specialData: a load disables the availability entry until the state
