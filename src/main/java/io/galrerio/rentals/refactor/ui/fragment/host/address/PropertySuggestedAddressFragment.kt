@@ -23,6 +23,7 @@ import io.galrerio.rentals.refactor.data.common.action.UpdateLocationAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
 import callbacks.DelegatingAdapter
 import ixvaren.EnterAddressDirections
+import ixvaren.SuggestedAddressTextObserver
 import app.calendar.views.BaseFragment
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
@@ -160,6 +161,8 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         viewModel.placeNameLiveData.observe(viewLifecycleOwner) {
             onAddressParsed(it.isNotEmpty())
         }
+        // The picked suggestion's name fills the address field.
+        viewModel.placeNameLiveData.observe(viewLifecycleOwner, SuggestedAddressTextObserver(this))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

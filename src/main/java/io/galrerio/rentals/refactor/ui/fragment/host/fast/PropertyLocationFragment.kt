@@ -15,6 +15,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import io.galrerio.rentals.refactor.ui.fragment.host.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
+import app.host.fragment.PropertyLocationRegionHandler
 import app.host.fragment.FragmentClickListener2 as HostBottomSheetInfoCollector
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import app.viewmodel.HostLandingViewModel
@@ -81,12 +82,7 @@ class PropertyLocationFragment : BaseFragment() {
         }
         // Registered after the empty-state defaults, so any region value delivered later replaces
         // the prompt. Tied to viewLifecycleOwner, so it stops when the view is destroyed.
-        viewModel.regionLiveData.observe(viewLifecycleOwner) { region ->
-            // The chosen region names the field and enables next.
-            binding.icAddRemove.setImageResource(R.drawable.ic_remove_blue)
-            binding.locationName.text = region.fullName
-            binding.next.isEnabled = true
-        }
+        viewModel.regionLiveData.observe(viewLifecycleOwner, PropertyLocationRegionHandler(this))
     }
 
     override fun handleAction(data: ActionEvent) {
