@@ -146,11 +146,9 @@ class PropertiesDetailsFragment : BaseListFragment(){
                 binding.toolbarView.toolBar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back);
             }
         }
-        // AmenitiesEditPropertyFragment sets "update" before popping back. The value is ignored,
-        // so any result reloads the list.
-        findNavController()?.observeAndUnsubscribe<Boolean>("update", viewLifecycleOwner) {
-            propertiesViewModel.createEmptyState()
-        }
+        // An editor sets "update" before popping back. The value is ignored: any result reloads the
+        // list and passes the flag on to the menu below.
+        findNavController()?.observeAndUnsubscribe("update", viewLifecycleOwner, DetailsUpdateCallback(this))
         // The location editor returns the saved address; it is applied to the shown sections.
         findNavController()?.observeAndUnsubscribe("listing_address", viewLifecycleOwner, UpdateAddressLambda(this))
     }

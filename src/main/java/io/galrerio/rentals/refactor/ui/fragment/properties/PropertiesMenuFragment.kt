@@ -223,9 +223,7 @@ class PropertiesMenuFragment : BaseListFragment() {
             binding.publish.isClickable = !it
         })
         getNavController()?.let { controller ->
-            controller.observeAndUnsubscribe<Boolean>("update", viewLifecycleOwner) {
-                viewModel.loadMenu()
-            }
+            controller.observeAndUnsubscribe("update", viewLifecycleOwner, MenuUpdateCallback(this))
         }
         binding.publish.setOnClickListener {
             viewModel.onPublishClicked()

@@ -107,10 +107,10 @@ open class PropertiesTitleDescriptionFragment : BaseFragment() {
             )
 
         } else if (data == UpdateAllotmentAction.UPDATE_ALLOTMENT_AND_EXIT_ACTION) {
-            // The "update" flag is set on the entry that is current before navigateUp runs.
+            // The "update" flag is left on the screen below, which reloads when it shows again.
             findNavController()?.let {
 
-                it.currentBackStackEntry?.savedStateHandle?.set("update", true)
+                it.previousBackStackEntry?.savedStateHandle?.set("update", true)
                 it.navigateUp()
             }
         }
@@ -315,6 +315,8 @@ viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 else -> ""
             })
         })
+        // A save's progress shows on the toolbar.
+        parentViewModel.secondaryStateLiveData.observe(viewLifecycleOwner, ListingStateBinder(this)::invoke)
 
         listingEditViewModel.listingLiveData.observe(viewLifecycleOwner, Observer{
 
