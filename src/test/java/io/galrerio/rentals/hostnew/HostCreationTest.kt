@@ -93,11 +93,13 @@ class HostCreationTest {
         },
         R.id.addAddressMethodFragment to { tap("find_address") },
         R.id.propertySuggestedAddressFragment to {
-            app.type("address_edit", "Lisbon")
+            app.type("address_edit", "Lisb")
             val list = app.view("recycler_view") as RecyclerView
             assertTrue(app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
             app.idle()
             app.clickView(list.getChildAt(0))
+            // The picked suggestion's name fills the field.
+            assertEquals("Lisbon", (app.view("address_edit") as TextView).text.toString())
             tap("next")
         },
         R.id.fullAddressFragment to { app.type("street_edit", "Rua Augusta 10"); app.type("city_edit", "Lisbon"); tap("next") },
@@ -132,7 +134,15 @@ class HostCreationTest {
         R.id.bookingPreferences to { tap("next") },
         R.id.howMuchFragment to { app.type("host_how_much_price_edit", "120"); tap("next") },
         R.id.bookingSettingsFragment to { tap("next") },
-        R.id.bookingCalendarFragment to { tap("next") },
+        R.id.bookingCalendarFragment to {
+            // The booking start: a day picked on the start date screen.
+            app.clickView((screen() as BookingCalendarFragment).binding.buttonContainer)
+            at(R.id.calendarSelectedStartDateFragment)
+            app.tapDay(app.view("select_date_calendar_view"), java.time.LocalDate.now().plusDays(5))
+            tap("apply_selected_date")
+            at(R.id.bookingCalendarFragment)
+            tap("next")
+        },
         R.id.discountFragment to { app.view("host_discount_25").performClick(); tap("next") },
         R.id.discount2Fragment to { app.type("host_discount_monthly_edit", "20"); tap("next") },
     )
@@ -247,7 +257,7 @@ class HostCreationTest {
         assertEquals("strict", saved.cp_preset)
     }
 
-    // 70: the nightly price, the first guests' 25 % and a monthly 20 % discount are stored; Next on the last step
+    // 70: the nightly price, the booking start, the first guests' 25 % and a monthly 20 % discount are stored; Next on the last step
     // publishes the listing (POST listings/ready) and the host's properties list it.
     @Test
     fun lastStepPublishesTheListing() {
@@ -260,6 +270,7 @@ class HostCreationTest {
         assertEquals(120f, saved.base_price_usd)
         assertEquals(0.75f, saved.discount.first_guest, 0.001f)
         assertEquals(0.8f, saved.discount.over_a_month, 0.001f)
+        assertEquals(LocalDate.now().plusDays(5).toString(), saved.calendar.booking_starts)
         app.waitForText("Sunny loft")
     }
 
