@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.appcompat.widget.ListPopupWindow
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karta.R
 import com.yandex.metrica.YandexMetrica
@@ -61,9 +61,10 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * Created on first use, which is in onViewCreated on the main thread, so no locking is needed.
+     * The activity's one instance: every screen hears the same socket, and each message is stored once.
      */
     private val viewModel: SocketViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<SocketViewModel>()
+        getSharedViewModel<SocketViewModel>()
     }
 
     /** The socket events every screen hears (chat messages, logout, no network). */

@@ -37,9 +37,9 @@ internal class InboxMessageCollector<T>(
 
                 // This runs inside the transaction, so if the chat update fails, this insert is
                 // rolled back too.
-                repository.appBase.userDao.insert(receivedMessage)
+                repository.appBase.userDao().insert(receivedMessage)
 
-                val chatInfo = repository.appBase.chatDao.getById(receivedMessage.chatId)
+                val chatInfo = repository.appBase.chatDao().getById(receivedMessage.chatId)
                 // A message for an unknown chat is still stored. Only the chat row update is
                 // skipped.
                 if (chatInfo != null) {
@@ -55,18 +55,17 @@ internal class InboxMessageCollector<T>(
                         unread = chatInfo.unread + 1,
                         statusBooking = chatInfo.statusBooking
                     )
-                    repository.appBase.chatDao.update(updatedChatInfo)
+                    repository.appBase.chatDao().insert(updatedChatInfo)
                 }
             }
 
         }
 
-        // This runs even when apiEntity is null, and that null is then passed on to
-        // createChatUserMessage.
-        val userApiEntityGuest = repository.userUtilService.getCurrentUser()
+        // This runs even when apiEntity is null; a null entity emits nothing.
+        val userApiEntityGuest = repository.userUtilService.currentUser
         // Throws NullPointerException when the current user does not map to a model.
         val userEntity = ReviewMapping.fromGuestApiToModel(userApiEntityGuest)!!
-        val chatEntity = InboxMapping.createChatUserMessage(apiEntity, userEntity, null)
+        val chatEntity = apiEntity?.let { InboxMapping.createChatUserMessage(it, userEntity, null) }
         chatEntity?.let {
             collector.emit(it)
         }

@@ -19,10 +19,6 @@ import java.util.Date
  * What SocketRepositoryImpl's socket flows make of a received frame.
  */
 
-/** A message for the inbox, as the signed-in user sees it (own or the partner's bubble). */
-internal fun SocketApiEntity.map(userUtilService: UserUtilService, page: Int, tripApiService: TripApiService): MessageEntity? =
-    ReviewMapping.fromGuestApiToModel(userUtilService.currentUser)?.let { InboxMapping.createChatUserMessage(this, it, null) }
-
 /** A message in an open chat. Events meant for the other side of the booking are left out. */
 internal suspend fun SocketApiEntity.map(
     moshi: Moshi, userUtilService: UserUtilService, tripApiService: TripApiService, chatItem: ChatItem

@@ -163,21 +163,17 @@ class SocketRepositoryImpl(
 
     /**
      * Only this flow applies flowOn. The other start flows run upstream work in whatever context
-     * the collector uses.
+     * the collector uses. InboxMessageFlow stores each message and updates its chat row first.
      */
     override suspend fun startInboxSocketConnection(): Flow<MessageEntity> =
-        socketService.observeInbox()
+        InboxMessageFlow(socketService.observeInbox()
             .map(::socketEventMap)
             .filterIsInstance<Event.OnWebSocket.Event<*>>()
             .map { event: Event.OnWebSocket.Event<*> ->
                 event.event
             }
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
-            .mapNotNull { socketMessageReceived(it.message) }
-            .mapNotNull { entity: SocketApiEntity ->
-                val message = entity
-                message.map(userUtilService, 0, tripApiService)
-            }
+            .mapNotNull { socketMessageReceived(it.message) }, this)
             .flowOn(dispatcher)
 
 
@@ -211,7 +207,8 @@ class SocketRepositoryImpl(
             }
             .filterIsInstance<WebSocket.Event.OnMessageReceived>()
             .mapNotNull { socketMessageReceived(it.message) }
-                        .mapNotNull { entity ->
+            .let { StartChatOfferCancelFilter1(it) }
+            .mapNotNull { entity ->
                 // A message that maps to no message item, or whose offer can't be read, is dropped
                 // here, before the chat filter below.
                 InboxMapping.fromApiToModel(entity)?.let { InboxMapping.offerReceived(moshi, tripApiService, chatItem, it, entity) }
