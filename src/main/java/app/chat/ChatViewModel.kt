@@ -1,6 +1,5 @@
 package app.chat
 
-import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.media2.ReservationDeclineHandler
@@ -26,7 +25,6 @@ import io.galrerio.rentals.refactor.data.common.action.chat.ChatAction
 import io.galrerio.rentals.refactor.data.common.action.chat.ChatPDFAction
 import io.galrerio.rentals.refactor.data.files.AttachImageFile
 
-import io.galrerio.rentals.refactor.data.inbox.ChatAttachment
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.data.inbox.listeners.AttachmentImageListener
 import io.galrerio.rentals.refactor.data.inbox.listeners.ChatActionButtonListener
@@ -204,13 +202,6 @@ class ChatViewModel(
      */
     suspend fun bookApartment() = BookApartmentCoroutine(this)()
 
-    /**
-     * Picked images join the attachments waiting to be sent.
-     */
-    fun addAttachment(files: MutableList<Uri>) {
-        attachments.value = attachments.value.orEmpty() + files.map { AttachImageFile(it, ChatAttachment.Type.IMAGE) }
-    }
-
     suspend fun makeChatSeen() = MakeChatSeenCoroutine(this).run()
 
     override fun openOutgoingPdf(pdf: OutgoingPDFMessageItem) = sendAction(ChatPDFAction.OutPDF(pdf))
@@ -291,13 +282,13 @@ class ChatViewModel(
         override suspend fun emit(value: MessageEntity) {
             logging.AppLogger.log("We receive message for this chat")
             val list = viewModel.items.let {
-                // When the list is empty or its first item is not still SENDING, the message is
-                // appended. Otherwise that first item is dropped and the message appended, so the
-                // list size stays the same.
-                if (it.isEmpty() || (it.first() as MessageEntity).getStatus() != MessageItem.MessageStatus.SENDING) {
+                // When the list is empty or its newest (last) item is not still SENDING, the message
+                // is appended. Otherwise that item, the one just sent, is replaced by the message,
+                // so the list size stays the same.
+                if (it.isEmpty() || (it.last() as MessageEntity).getStatus() != MessageItem.MessageStatus.SENDING) {
                     it + listOf(value)
                 } else {
-                    it.subList(1, it.size) + listOf(value)
+                    it.subList(0, it.size - 1) + listOf(value)
                 }
             }
             viewModel.state.value = PagerState.DataList(list)

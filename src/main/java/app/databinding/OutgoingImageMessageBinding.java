@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of outgoing_image_message: the views that OutgoingImageMessageBinder2 reads.
+ * View binding of adapter_chat_outgoing_image_message: the views that OutgoingImageMessageBinder
+ * binds and OutgoingImageMessageBinder2 reads.
  */
 public final class OutgoingImageMessageBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ class ChatAttachmentLambda(private val chatFragment: ChatFragment) : Function1<C
     chatFragment
       .viewModel
       .attachments
-      .j(attachment.uris.mapTo(mutableListOf()) { AttachImageFile(it, attachment.attachmentType) })
+      .value = attachment.uris.mapTo(mutableListOf()) { AttachImageFile(it, attachment.attachmentType) }
   }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.karta.R
-import databinding.OutgoingImageMessageBinding
+import app.databinding.OutgoingImageMessageBinding
 
 /**
  * Builds the outgoing image message binding by hand. It throws rather than return a partial

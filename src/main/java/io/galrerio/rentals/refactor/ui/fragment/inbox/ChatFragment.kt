@@ -1,7 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.inbox
 
 import callbacks.DelegatingAdapter
-import android.app.Activity
 import android.content.Intent
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import android.net.Uri
@@ -83,6 +82,7 @@ import app.inbox.ActionLeaveHost
 import app.inbox.ActionOpenApartment
 import app.inbox.ActionOpenReviewTrip2
 import app.inbox.ActionTripItinerary2
+import app.inbox.ChatAttachmentLambda
 import app.inbox.ChatFragmentArgs
 import inbox.ChatTextWatcher
 import io.galrerio.rentals.refactor.data.common.action.ReservationChatDeclineDataAction
@@ -245,9 +245,9 @@ class ChatFragment : BaseFragment(), ContentListener {
                         data.apartment, data.topSearchHeaderItem, false, null, null))
             }
             is ChatAction.Attach -> {
-                // The picker is opened only from the callback given to requestPermission.
+                // The attachment sheet is opened only from the callback given to requestPermission.
                 requestPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) {
-                    loadImages()
+                    navController?.navigate(R.id.action_attachment)
                 }
             }
             is ChatAction.KeepSearching -> {
@@ -289,17 +289,6 @@ class ChatFragment : BaseFragment(), ContentListener {
             is ChatPDFAction.OutPDF -> {
                 openUrl(data.outgoingPDFMessageItem.url)
             }
-        }
-    }
-
-    /**
-     * The picked image (request code 1) joins the attachments; the gallery returns without data.
-     */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val picked = data?.data
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && picked != null) {
-            chatViewModel().addAttachment(mutableListOf(picked))
         }
     }
 
@@ -422,11 +411,9 @@ class ChatFragment : BaseFragment(), ContentListener {
         ReservationDeclineHandler(navController, viewLifecycleOwner, chatViewModel())
 
         navController?.let {
-            // The key must match the one the attachment screen puts its result under. The list is
-            // copied into a mutable list before it is handed to the view model.
-            it.observeAndUnsubscribe("attachment_result", viewLifecycleOwner) { files: List<Uri> ->
-                chatViewModel().addAttachment(files.toMutableList())
-            }
+            // The key must match the one the attachment screen puts its result under: a
+            // ChatAttachment, whose files wait to be sent with its type.
+            it.observeAndUnsubscribe("attachment_result", viewLifecycleOwner, ChatAttachmentLambda(this@ChatFragment))
         }
 
         // Hidden at first; nothing shown here makes it visible again.
