@@ -42,6 +42,7 @@ import app.ui.delegates.ActionHandlerBinder
 import app.ui.delegates.ApartmentDetailsMatcher
 import app.ui.delegates.ApartmentInboxCallInflater
 import app.ui.delegates.ApartmentInboxFooterBinder
+import app.ui.delegates.ApartmentInboxItemInflater
 import app.ui.delegates.ApartmentInboxSwitchInflater
 import app.ui.delegates.ApartmentPaymentDataBindingFactory
 import app.ui.delegates.ApartmentPromoInflater
@@ -54,11 +55,13 @@ import app.ui.delegates.ChatApartmentDetailsDelegate
 import app.ui.delegates.ChatApartmentFooterDelegate
 import app.ui.delegates.ChatApartmentFooterMatcher
 import app.ui.delegates.ChatApartmentPromoPredicate
+import app.ui.delegates.ChatBindingDelegate
 import app.ui.delegates.ChatCallBinder
 import app.ui.delegates.ChatCancelRequestDelegate
 import app.ui.delegates.ChatPaymentFilter
 import app.ui.delegates.ChatPaymentItemBinding
 import app.ui.delegates.ChatSwitchDetailsPredicate
+import app.ui.delegates.InboxApartmentItemPredicate
 import app.ui.delegates.ParentLayoutInflater
 import app.ui.delegates.PromoCodeBinder2
 import app.ui.delegates.bindingAdapterDelegate
@@ -83,7 +86,8 @@ import uicallbacks.ContentListener
 /**
  * The listing and booking of a conversation, opened from the chat's "more" item: the listing card,
  * the booking rows (accept or decline a request, cancel it, payment, promo code, call), the other
- * member's reviews and verification, and the book button for a guest.
+ * member's reviews and verification, the stay's rows (check-in, check-out, guests), and the book
+ * button for a guest.
  */
 class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
@@ -116,6 +120,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
                     holder.bind(ChatApartmentDetailsDelegate(viewModel, holder.typed<ChatApartmentDetailsItem, ApartmentInboxBinding>()))
                 }, ParentLayoutInflater),
             bindingAdapterDelegate(app.ui.delegates.SelectDataInflater, app.ui.delegates.TopSearchHeaderItemPredicate, app.ui.delegates.SelectDataBinder(viewModel), ParentLayoutInflater),
+            bindingAdapterDelegate(ApartmentInboxItemInflater, InboxApartmentItemPredicate, ChatBindingDelegate, ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxSwitchInflater, ChatSwitchDetailsPredicate,
                 ActionHandlerBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxCallInflater, chatApartmentCallMatcher,
