@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,11 +33,7 @@ public final class ChatBookingRequestBinding implements ViewBinding {
 
   public final ImageView guestImageUserLogo;
 
-  public final Button acceptButton;
-
-  public final Button declineButton;
-
-  public ChatBookingRequestBinding(ConstraintLayout rootView, TextView requestText, Group hostRequestBtnGroup, ExpandableTextView hostAcceptReservationBtn, ExpandableTextView hostRequestDesc, ExpandableTextView hostDeclineReservationBtn, TextView hostRequestSubject, TextView hostRequestTime, ImageView guestImageUserLogo, Button acceptButton, Button declineButton) {
+  public ChatBookingRequestBinding(ConstraintLayout rootView, TextView requestText, Group hostRequestBtnGroup, ExpandableTextView hostAcceptReservationBtn, ExpandableTextView hostRequestDesc, ExpandableTextView hostDeclineReservationBtn, TextView hostRequestSubject, TextView hostRequestTime, ImageView guestImageUserLogo) {
     this.rootView = rootView;
     this.requestText = requestText;
     this.hostRequestBtnGroup = hostRequestBtnGroup;
@@ -48,8 +43,6 @@ public final class ChatBookingRequestBinding implements ViewBinding {
     this.hostRequestSubject = hostRequestSubject;
     this.hostRequestTime = hostRequestTime;
     this.guestImageUserLogo = guestImageUserLogo;
-    this.acceptButton = acceptButton;
-    this.declineButton = declineButton;
   }
 
   @Override

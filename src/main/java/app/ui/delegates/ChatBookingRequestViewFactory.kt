@@ -3,7 +3,6 @@ package app.ui.delegates
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,8 +26,6 @@ object ChatBookingRequestViewFactory : (LayoutInflater, ViewGroup) -> ChatBookin
             find<TextView>(view, R.id.host_request_subject),
             find<TextView>(view, R.id.host_request_time),
             find<ImageView>(view, R.id.guest_image_user_logo),
-            find<Button>(view, R.id.accept_button),
-            find<Button>(view, R.id.decline_button),
         )
     }
 

@@ -15,13 +15,13 @@ import androidx.core.view.isVisible as visible
 class HostBookingRequestBinder(
   val holder: AdapterViewHolder<HostBookingRequestMessageItem, ChatBookingRequestBinding>,
   val timerHolder: Ref.ObjectRef<OfferCountdownController>,
-) : Function1<MutableList<Any>, Unit> {
+) : Function1<List<Any>, Unit> {
 
   /**
    * An empty payload means a full bind; a leading Bundle with "accept_btn_changed" only updates
    * the action buttons.
    */
-  override fun invoke(payload: MutableList<Any>) {
+  override fun invoke(payload: List<Any>) {
     if (payload.isNotEmpty()) {
       // Only the first payload entry is read, and it must be a Bundle or the cast throws.
       val bundle = payload[0] as Bundle

@@ -5,6 +5,7 @@ import app.databinding.ChatBookingRequestBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import io.galrerio.rentals.refactor.data.inbox.listeners.HostBookingRequestListener
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
+import kotlin.jvm.internal.Ref
 
 class HostBookingRequestDelegate(private val reaction: HostBookingRequestListener
 ) : (AdapterViewHolder<*, ChatBookingRequestBinding>) -> Unit {
@@ -15,10 +16,12 @@ class HostBookingRequestDelegate(private val reaction: HostBookingRequestListene
         with(holder) {
             with(binding) {
                 // The item is read at click time, so the currently bound item is reported.
-                acceptButton.setOnClickListener { reaction.acceptOffer(item as HostBookingRequestMessageItem) }
+                hostAcceptReservationBtn.setOnClickListener { reaction.acceptOffer(item as HostBookingRequestMessageItem) }
 
-                declineButton.setOnClickListener { reaction.declineOffer(item as HostBookingRequestMessageItem) }
+                hostDeclineReservationBtn.setOnClickListener { reaction.declineOffer(item as HostBookingRequestMessageItem) }
             }
+            // Each bind shows the request and its buttons while it is open, and their state.
+            bind(HostBookingRequestBinder(holder.typed(), Ref.ObjectRef()))
 
             onViewAttachedToWindow {
                 countdown = RequestCountdown(holder).also { timer -> timer.start() }
