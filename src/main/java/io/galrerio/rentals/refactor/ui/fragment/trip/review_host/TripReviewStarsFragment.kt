@@ -23,6 +23,7 @@ import app.navigation.trip.TripReviewStarsFragmentArgs
 import org.koin.androidx.navigation.koinNavGraphViewModel as sharedGraphViewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
+import app.listeners.ViewClickListener
 import views.setVisible as ShowProgress
 import app.databinding.TripReviewBinding4 as FragmentTripReviewStarsHostBinding
 import androidx.navigation.fragment.findNavController
@@ -126,7 +127,7 @@ class TripReviewStarsFragment : BaseFragment() {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_back)
             }
         }
-        // Commits the rating through the same call as saveButton.
+        // "next" commits the rating; the review goes on with the message.
         binding.actionButton.setOnClickListener {
             viewModel.commitStarValue()
         }
@@ -137,15 +138,12 @@ class TripReviewStarsFragment : BaseFragment() {
             viewModel.applyDeepLinkRating(deepLinkRating)
         }
 
+        // "yes" (cancelButton) and "no" (saveButton) answer whether the host recommends the guest.
         binding.cancelButton.setOnClickListener {
-            findNavController()?.navigate(
-                ActiveReservationsDestination(
-                )
-            )
+            viewModel.canSubmit = true
+            updateStarSelection()
         }
-        binding.saveButton.setOnClickListener {
-            viewModel.commitStarValue()
-        }
+        binding.saveButton.setOnClickListener(ViewClickListener(this, 8))
         updateStarSelection()
     }
 }
