@@ -1,5 +1,11 @@
 package io.galrerio.rentals.refactor.ui.fragment.inbox
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +19,20 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testutil.AppRule
+import java.io.File
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.LocalDate
 
 /**
- * Jobs 30 to 33, driven from MainHomeActivity against the backend stand-in (seed: the guest Gil wrote
- * "Thanks again!" to the host Hana about "Bright flat by the canal"), then the rules they rest on.
+ * Jobs 30 to 33 and the live updates of job 5, driven from MainHomeActivity against the backend
+ * stand-in (seed: the guest Gil wrote "Thanks again!" to the host Hana about "Bright flat by the
+ * canal"; the other member acts from their own device through its REST calls), then the rules they
+ * rest on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesJobsTest {
@@ -28,18 +43,57 @@ class MessagesJobsTest {
 
 
 
-    private fun openInbox() {
-        app.signIn("guest@example.com", "secret1")
+    private fun openInbox(email: String = "guest@example.com", row: String = "Thanks again!") {
+        app.signIn(email, "secret1")
         app.launch("https://app.example/messages")
         app.waitUntil { destination() == R.id.inboxFragmentNew }
-        app.waitForText("Thanks again!")
+        app.waitForText(row)
     }
 
-    private fun openChat() {
-        openInbox()
-        app.click("Thanks again!")
+    private fun openChat(email: String = "guest@example.com", row: String = "Thanks again!", last: String = "Thanks again!") {
+        openInbox(email, row)
+        app.click(row)
         app.waitUntil { destination() == R.id.chatFragment }
-        app.waitForText("Thanks again!")
+        app.waitForText(last)
+    }
+
+    /** Waits until a window (not a toast) shows [text]. */
+    private fun waitShown(text: String) {
+        if (!app.waitUntil { runCatching { app.find(text) }.isSuccess }) throw AssertionError("no window shows \"$text\": ${app.texts()}")
+    }
+
+    private fun token(email: String): String =
+        Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
+            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret1\"}"))!!.groupValues[1]
+
+    /** A call to the backend stand-in from the other member's device. */
+    private fun rest(path: String, body: String, token: String? = null, form: Boolean = false): String {
+        val request = HttpRequest.newBuilder(URI.create(if (form) path else app.backend.baseUrl() + path))
+            .header("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .POST(HttpRequest.BodyPublishers.ofString(body))
+            .build()
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    }
+
+    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    /** The host writes [text] in the conversation about [listing] (the latest one, as the app starts it). */
+    private fun hostWrites(text: String, listing: String = "lst_paris1") {
+        val host = token("host@example.com")
+        val group = field(rest("messages/groups/start", "{\"listing_id\":\"$listing\"}", host), "group_id")
+        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", host)
+    }
+
+    /** The guest registers a card and asks to book the canal flat from their device: a request waits for the host. */
+    private fun guestRequestsStay() {
+        val guest = token("guest@example.com")
+        val reg = rest("billing/payin/method/register", "{}", guest)
+        val card = rest(field(reg, "url"), "accessKeyRef=${field(reg, "accessKeyRef")}&data=${field(reg, "data")}" +
+            "&cardNumber=4970101122334422&cardExpirationDate=1230&cardCvx=123", form = true).removePrefix("data=")
+        val method = field(rest("billing/payin/method/create", "{\"registerId\":\"${field(reg, "registerId")}\",\"cc\":{\"token\":\"$card\"}}", guest), "method_id")
+        rest("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
+            "\"pax\":{\"adults\":2}},\"payment\":{\"method_id\":\"$method\"}}", guest)
     }
 
     private fun openContactSheet() {
@@ -58,15 +112,31 @@ class MessagesJobsTest {
         app.waitUntil { destination() == R.id.contactHostFragment }
     }
 
-    // Job 30: the inbox lists the conversation with the other member and its last message.
+    // Jobs 30 and 5: the inbox lists both conversations with their last messages, and a message
+    // that arrives while it is open shows in its row at once (stored from the socket, no reload).
     @Test
-    fun inboxListsConversationWithLastMessage() {
-        openInbox()
+    fun inboxListsConversationsAndTakesArrivingMessage() {
+        rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
+        app.signIn("guest@example.com", "secret1")
+        app.launch()
+        app.click(app.activity.getString(R.string.view_navigation_messages))
+        assertTrue(app.waitUntil { destination() == R.id.inboxFragmentNew })
+        app.waitForText("Thanks again!")
         app.waitForText("Hana")
+        app.waitForText("Is the loft quiet?")
+        app.idle(1500)
+        hostWrites("Very quiet, top floor", "lst_paris2")
+        waitShown("Very quiet, top floor")
+        // Its row counts one unread message, once.
+        val unread = { runCatching { (app.view("unread_messages") as TextView).text.toString() }.getOrNull() }
+        assertTrue(app.waitUntil { unread() == "1" })
+        app.idle(500)
+        assertEquals("1", unread())
+        app.waitForText("Thanks again!")
     }
 
-    // Job 31: the chat shows the history, and a typed message reaches the backend: back in the
-    // inbox, the conversation's last message is the new one.
+    // Job 31: the chat shows the history, and a typed message reaches the backend: it shows once
+    // (its echo from the socket takes its place), and back in the inbox it is the last message.
     @Test
     fun chatSendsTypedMessage() {
         openChat()
@@ -74,12 +144,71 @@ class MessagesJobsTest {
         app.clickView(app.view("send"))
         app.waitForText("See you on Friday")
         app.idle(1000)
+        assertEquals(1, app.texts().count { it == "See you on Friday" })
         app.pressBack()
         assertTrue(app.waitUntil { destination() == R.id.inboxFragmentNew })
         // The inbox fetches its conversations again when the app starts anew.
         app.controller?.pause()?.stop()?.destroy()
         app.launch("https://app.example/messages")
         app.waitForText("See you on Friday")
+    }
+
+    // Job 31: a photo picked in the attachment sheet's gallery and a PDF picked as a file are sent,
+    // each as its own row, and reach the backend with their types.
+    @Test
+    fun chatSendsPhotoAndPdf() {
+        openChat()
+        val photo = File.createTempFile("room", ".png").apply {
+            deleteOnExit()
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pdf = File.createTempFile("contract", ".pdf").apply { deleteOnExit(); writeText("%PDF-1.4 stand-in") }
+        for ((button, file) in listOf(R.string.attach_gallery_title to photo, R.string.attach_file_title to pdf)) {
+            shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            app.clickView(app.view("attach"))
+            assertTrue(app.waitUntil { destination() == R.id.attachFileFragment })
+            app.click(app.activity.getString(button))
+            val picker = shadowOf(app.activity).nextStartedActivityForResult
+            shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            assertTrue(app.waitUntil { destination() == R.id.chatFragment })
+            app.idle(500)
+            app.clickView(app.view("send"))
+        }
+        assertTrue(app.waitUntil { runCatching { app.view("outgoing_image_message"); app.view("outgoing_pdf_icon") }.isSuccess })
+        val guest = token("guest@example.com")
+        val group = field(rest("messages/groups/list", "{}", guest), "group_id")
+        assertTrue(app.waitUntil {
+            rest("messages/list", "{\"filter\":{\"by_group_id\":\"$group\"}}", guest).let { it.contains("image/jpeg") && it.contains("application/pdf") }
+        })
+    }
+
+    // Jobs 31 and 5: plain messages that arrive while the chat is open show in it, one after another.
+    @Test
+    fun arrivingMessagesShowInOpenChat() {
+        openChat()
+        app.idle(1500)
+        hostWrites("The keys are in the box")
+        waitShown("The keys are in the box")
+        hostWrites("Code 1234")
+        waitShown("Code 1234")
+        assertEquals(R.id.chatFragment, destination())
+    }
+
+    // Job 33: the host accepts a guest's request in its chat: the answer buttons go, the acceptance shows.
+    @Test
+    fun hostAcceptsRequestInChat() {
+        guestRequestsStay()
+        openChat("host@example.com", "Gil", "New booking request")
+        val accept = app.activity.getString(R.string.chat_request_accept)
+        app.idle(1500) // the socket connects a second after the app comes to the foreground
+        app.click(accept)
+        assertTrue(app.waitUntil { runCatching { app.find(accept) }.isFailure })
+        // The backend's acceptance arrives as the chat's last message.
+        val list = app.view("list") as RecyclerView
+        assertTrue(app.waitUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            runCatching { app.find("You accepted the request") }.isSuccess
+        })
     }
 
     // Job 32: a message written on the listing's contact sheet starts the conversation and opens it.
@@ -92,15 +221,16 @@ class MessagesJobsTest {
         app.waitForText("Is parking included?")
     }
 
-    // Job 33: the chat's details item opens the conversation's listing and booking.
+    // Job 33: the chat's details item opens the conversation's listing and booking; a host sees the stay's rows.
     @Test
     fun chatDetailsOpensListingOfConversation() {
-        openChat()
+        openChat("host@example.com", "Gil")
         app.click(app.activity.getString(R.string.chat_menu_more))
         assertTrue(app.waitUntil {
             val current = app.activity.findNavController(R.id.nav_host_fragment).currentDestination
             (current as? FragmentNavigator.Destination)?.className == "io.galrerio.rentals.refactor.ui.fragment.inbox.ApartmentInboxFragment"
         })
+        app.waitForText(app.activity.getString(R.string.inbox_apartment_details_check_in))
     }
 
     // Rules: blank text sends nothing, from the chat or the contact sheet.

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import app.profile.settings.UserUtilService
+import stubs.backend.BackendServer
 import testutil.AppRule
 import java.io.File
 import java.time.LocalDate
@@ -173,18 +174,25 @@ class TripsJobsTest {
         assertTrue(app.waitUntil { runBlocking { (app.koin<TripsRepository>().getTrip("trp_past2") as? ResultWrapper.Success)?.value?.hasReview == true } })
     }
 
-    // Job 41: the host rates the guest of a past stay.
+    // Job 41: the host rates the guest of a past stay, answering "no" to recommending them.
     @Test
     fun hostRatesGuest() {
         openReviews("host@example.com", byYou = true, host = true)
         app.waitForText("Gil")
         app.click(text(R.string.trip_details_leave_review))
         assertTrue(app.waitUntil { destination() == R.id.hostTripReviewStarsFragment })
+        app.clickView(app.view("no"))
+        assertEquals(R.id.hostTripReviewStarsFragment, destination())
         app.clickView(app.view("next"))
         assertTrue(app.waitUntil { destination() == R.id.hostTripReviewMessageFragment })
         app.type("message", "A careful guest")
         app.clickView(app.view("next"))
         assertTrue(app.waitUntil { destination() != R.id.hostTripReviewMessageFragment })
+        // The backend stand-in keeps the rating's answer; its list does not show it.
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.backend)
+        @Suppress("UNCHECKED_CAST")
+        val ratings = store.javaClass.getDeclaredField("ratings").apply { isAccessible = true }.get(store) as Map<String, Map<String, Any?>>
+        assertEquals(false, synchronized(store) { ratings.values.single()["recommend"] })
     }
 
     // Job 42: the host replies to the guest's review; the reply shows back on the list.
