@@ -57,9 +57,13 @@ class MessagesJobsTest {
         app.waitForText(last)
     }
 
-    /** Waits until a window (not a toast) shows [text]. */
-    private fun waitShown(text: String) {
-        if (!app.waitUntil { runCatching { app.find(text) }.isSuccess }) throw AssertionError("no window shows \"$text\": ${app.texts()}")
+    /** Waits until a window (not a toast) shows [text]; in a chat, scrolled to its newest message as a reader would. */
+    private fun waitShown(text: String, chat: Boolean = false) {
+        val list = if (chat) app.view("list") as RecyclerView else null
+        if (!app.waitUntil {
+                list?.run { scrollToPosition(adapter!!.itemCount - 1) }
+                runCatching { app.find(text) }.isSuccess
+            }) throw AssertionError("no window shows \"$text\": ${app.texts()}")
     }
 
     private fun token(email: String): String =
@@ -78,22 +82,22 @@ class MessagesJobsTest {
 
     private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
 
-    /** The host writes [text] in the conversation about [listing] (the latest one, as the app starts it). */
-    private fun hostWrites(text: String, listing: String = "lst_paris1") {
-        val host = token("host@example.com")
-        val group = field(rest("messages/groups/start", "{\"listing_id\":\"$listing\"}", host), "group_id")
-        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", host)
+    /** [email] writes [text] in the conversation about [listing] (for the host, the latest one, as the app starts it). */
+    private fun writes(email: String, text: String, listing: String = "lst_paris1") {
+        val token = token(email)
+        val group = field(rest("messages/groups/start", "{\"listing_id\":\"$listing\"}", token), "group_id")
+        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", token)
     }
 
     /** The guest registers a card and asks to book the canal flat from their device: a request waits for the host. */
-    private fun guestRequestsStay() {
+    private fun guestRequestsStay(): String {
         val guest = token("guest@example.com")
         val reg = rest("billing/payin/method/register", "{}", guest)
         val card = rest(field(reg, "url"), "accessKeyRef=${field(reg, "accessKeyRef")}&data=${field(reg, "data")}" +
             "&cardNumber=4970101122334422&cardExpirationDate=1230&cardCvx=123", form = true).removePrefix("data=")
         val method = field(rest("billing/payin/method/create", "{\"registerId\":\"${field(reg, "registerId")}\",\"cc\":{\"token\":\"$card\"}}", guest), "method_id")
-        rest("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
-            "\"pax\":{\"adults\":2}},\"payment\":{\"method_id\":\"$method\"}}", guest)
+        return field(rest("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
+            "\"pax\":{\"adults\":2}},\"payment\":{\"method_id\":\"$method\"}}", guest), "offer_id")
     }
 
     private fun openContactSheet() {
@@ -125,7 +129,7 @@ class MessagesJobsTest {
         app.waitForText("Hana")
         app.waitForText("Is the loft quiet?")
         app.idle(1500)
-        hostWrites("Very quiet, top floor", "lst_paris2")
+        writes("host@example.com", "Very quiet, top floor", "lst_paris2")
         waitShown("Very quiet, top floor")
         // Its row counts one unread message, once.
         val unread = { runCatching { (app.view("unread_messages") as TextView).text.toString() }.getOrNull() }
@@ -182,16 +186,24 @@ class MessagesJobsTest {
         })
     }
 
-    // Jobs 31 and 5: plain messages that arrive while the chat is open show in it, one after another.
+    // Jobs 31 and 5: plain messages that arrive while the host's chat is open show in it, one
+    // after another, and the chat still follows its request: accepted on another device, its
+    // answer buttons go.
     @Test
     fun arrivingMessagesShowInOpenChat() {
-        openChat()
-        app.idle(1500)
-        hostWrites("The keys are in the box")
-        waitShown("The keys are in the box")
-        hostWrites("Code 1234")
-        waitShown("Code 1234")
-        assertEquals(R.id.chatFragment, destination())
+        val offer = guestRequestsStay()
+        openChat("host@example.com", "Gil", "New booking request")
+        app.idle(1500) // the socket connects a second after the app comes to the foreground
+        writes("guest@example.com", "Can we arrive early?")
+        waitShown("Can we arrive early?", chat = true)
+        writes("guest@example.com", "Around noon")
+        waitShown("Around noon", chat = true)
+        val list = app.view("list") as RecyclerView
+        val accept = app.activity.getString(R.string.chat_request_accept)
+        val asks = { list.scrollToPosition(1); app.idle(); runCatching { app.find(accept) }.isSuccess }
+        assertTrue(asks())
+        rest("offers/accept", "{\"offer_id\":\"$offer\"}", token("host@example.com"))
+        assertTrue(app.waitUntil { !asks() })
     }
 
     // Job 33: the host accepts a guest's request in its chat: the answer buttons go, the acceptance shows.
@@ -204,11 +216,7 @@ class MessagesJobsTest {
         app.click(accept)
         assertTrue(app.waitUntil { runCatching { app.find(accept) }.isFailure })
         // The backend's acceptance arrives as the chat's last message.
-        val list = app.view("list") as RecyclerView
-        assertTrue(app.waitUntil {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            runCatching { app.find("You accepted the request") }.isSuccess
-        })
+        waitShown("You accepted the request", chat = true)
     }
 
     // Job 32: a message written on the listing's contact sheet starts the conversation and opens it.
