@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of adapter_apartment_inbox_calendar: the views that ApartmentInboxCalendarInflater
- * reads.
+ * looks up and ChatApartmentBinder binds.
  */
 public final class ApartmentInboxCalendarBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -40,6 +40,7 @@ import app.inbox.ReviewCountLambda
 import app.ui.DividerDecoration
 import app.ui.delegates.ActionHandlerBinder
 import app.ui.delegates.ApartmentDetailsMatcher
+import app.ui.delegates.ApartmentInboxCalendarInflater
 import app.ui.delegates.ApartmentInboxCallInflater
 import app.ui.delegates.ApartmentInboxFooterBinder
 import app.ui.delegates.ApartmentInboxItemInflater
@@ -54,8 +55,10 @@ import app.ui.delegates.ChatApartmentCancelRequestPredicate
 import app.ui.delegates.ChatApartmentDetailsDelegate
 import app.ui.delegates.ChatApartmentFooterDelegate
 import app.ui.delegates.ChatApartmentFooterMatcher
+import app.ui.delegates.ChatApartmentItemPredicate
 import app.ui.delegates.ChatApartmentPromoPredicate
 import app.ui.delegates.ChatBindingDelegate
+import app.ui.delegates.ChatCalendarItemBinder
 import app.ui.delegates.ChatCallBinder
 import app.ui.delegates.ChatCancelRequestDelegate
 import app.ui.delegates.ChatPaymentFilter
@@ -86,8 +89,8 @@ import uicallbacks.ContentListener
 /**
  * The listing and booking of a conversation, opened from the chat's "more" item: the listing card,
  * the booking rows (accept or decline a request, cancel it, payment, promo code, call), the other
- * member's reviews and verification, the stay's rows (check-in, check-out, guests), and the book
- * button for a guest.
+ * member's reviews and verification, the stay's rows (check-in, check-out, guests) and the
+ * listing's calendar row for a host, and the book button for a guest.
  */
 class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
@@ -121,6 +124,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
                 }, ParentLayoutInflater),
             bindingAdapterDelegate(app.ui.delegates.SelectDataInflater, app.ui.delegates.TopSearchHeaderItemPredicate, app.ui.delegates.SelectDataBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxItemInflater, InboxApartmentItemPredicate, ChatBindingDelegate, ParentLayoutInflater),
+            bindingAdapterDelegate(ApartmentInboxCalendarInflater, ChatApartmentItemPredicate, ChatCalendarItemBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxSwitchInflater, ChatSwitchDetailsPredicate,
                 ActionHandlerBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxCallInflater, chatApartmentCallMatcher,
