@@ -27,9 +27,10 @@ data class HostBookingRequestMessageItem(
 
     /**
      * Declared in the body, so it is left out of equals, hashCode, copy and the parcel, and resets
-     * to DEFAULT after unparcelling.
+     * to ENABLED after unparcelling. ENABLED is the state HostBookingRequestBinder lets both
+     * answer buttons take clicks in.
      */
-    var btnAcceptState: ButtonState = ButtonState.DEFAULT
+    var btnAcceptState: ButtonState = ButtonState.ENABLED
 
     override fun id(): Any = message.id
 
