@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -219,6 +220,15 @@ class MessagesJobsTest {
         waitShown("You accepted the request", chat = true)
     }
 
+    // Job 33: Decline takes clicks while the request waits, and opens the decline reasons.
+    @Test
+    fun hostDeclinesRequestInChat() {
+        guestRequestsStay()
+        openChat("host@example.com", "Gil", "New booking request")
+        app.click(app.activity.getString(R.string.chat_request_decline))
+        assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
+    }
+
     // Job 32: a message written on the listing's contact sheet starts the conversation and opens it.
     @Test
     fun contactHostStartsConversation() {
@@ -238,7 +248,11 @@ class MessagesJobsTest {
             val current = app.activity.findNavController(R.id.nav_host_fragment).currentDestination
             (current as? FragmentNavigator.Destination)?.className == "io.galrerio.rentals.refactor.ui.fragment.inbox.ApartmentInboxFragment"
         })
-        app.waitForText(app.activity.getString(R.string.inbox_apartment_details_check_in))
+        val checkIn = app.activity.getString(R.string.inbox_apartment_details_check_in)
+        app.waitForText(checkIn)
+        val rows = generateSequence(app.find(checkIn)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        app.waitForText(app.activity.getString(R.string.inbox_apartment_details_calendar))
     }
 
     // Rules: blank text sends nothing, from the chat or the contact sheet.
