@@ -249,7 +249,7 @@ class MessagesJobsTest {
             (current as? FragmentNavigator.Destination)?.className == "io.galrerio.rentals.refactor.ui.fragment.inbox.ApartmentInboxFragment"
         })
         val checkIn = app.activity.getString(R.string.inbox_apartment_details_check_in)
-        app.waitForText(checkIn)
+        app.scrollTo(checkIn)
         val rows = generateSequence(app.find(checkIn)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         app.waitForText(app.activity.getString(R.string.inbox_apartment_details_calendar))
