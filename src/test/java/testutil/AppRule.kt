@@ -171,6 +171,17 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         return out
     }
 
+    /** A JSON POST to the backend stand-in, as another user's app would send it. */
+    fun post(path: String, body: String, token: String? = null): String {
+        val c = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
+    }
+
     /** Scrolls every shown list, a row at a time, until [text] is on screen [times] times; fails otherwise. */
     fun scrollTo(text: String, times: Int = 1, windows: () -> List<View> = { roots() }) {
         var row = 0

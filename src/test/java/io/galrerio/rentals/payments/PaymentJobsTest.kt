@@ -129,9 +129,9 @@ class PaymentJobsTest {
     @Test
     fun payoutRowsShowBankNumberAndDefault() {
         val host = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""))!!.groupValues[1]
+            .find(app.post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""))!!.groupValues[1]
         for ((bank, number) in listOf("First Bank" to "FR7611111", "Second Bank" to "FR7622222"))
-            post("billing/payout/method/create", """{"payout":{"country":"FR","method":"bank_account",""" +
+            app.post("billing/payout/method/create", """{"payout":{"country":"FR","method":"bank_account",""" +
                 """"bank_account":{"bank":"$bank","name":"Hanna Host","number":"$number"}}}""", host)
         open(R.id.toProfilePayout)
         app.waitForText("First Bank, FR7611111")
@@ -152,17 +152,6 @@ class PaymentJobsTest {
         val nav = Navigation.findNavController(app.activity, R.id.nav_host_fragment)
         check(app.waitUntil { nav.currentDestination?.id == R.id.transactionDetailFragment }) { "no detail: ${app.texts()}" }
         app.waitForText("Bright flat by the canal")
-    }
-
-    /** A JSON POST to the backend stand-in, as another client would send it. */
-    private fun post(path: String, body: String, token: String? = null): String {
-        val c = java.net.URL(app.backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
     }
 
     companion object {

@@ -249,25 +249,14 @@ class AccountJobsTest {
         }
     }
 
-    /** A JSON POST to the backend stand-in, as another user's app would send it. */
-    private fun post(path: String, body: String, token: String? = null): String {
-        val c = java.net.URL(app.backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
 
     // Job 56: a message from the host reaches the guest's notifications feed, opened from the hub.
     @Test
     fun readNotificationsFeed() {
-        val host = field(post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""), "token")
-        val group = field(post("messages/groups/list", "{}", host), "group_id")
-        post("messages/create", """{"message":{"group_id":"$group","content":"See you soon"}}""", host)
+        val host = field(app.post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""), "token")
+        val group = field(app.post("messages/groups/list", "{}", host), "group_id")
+        app.post("messages/create", """{"message":{"group_id":"$group","content":"See you soon"}}""", host)
         openHub()
         composeClick(text(R.string.notifications_title))
         app.waitForText("See you soon")

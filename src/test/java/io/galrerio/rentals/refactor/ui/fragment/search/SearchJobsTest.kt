@@ -60,6 +60,12 @@ class SearchJobsTest {
     }
 
     /** Searches Paris from the form; the results list shows both seeded listings. */
+    private fun openFilter() {
+        searchParis()
+        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
+        app.waitUntil { destination() == R.id.filterFragment2023 }
+    }
+
     private fun searchParis() {
         openForm()
         pickDestination("Paris")
@@ -183,34 +189,16 @@ class SearchJobsTest {
     // Job 11: a filter chosen on the filter screen is applied to the search.
     @Test
     fun filterAppliedReturnsToResults() {
-        searchParis()
-        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
-        app.waitUntil { destination() == R.id.filterFragment2023 }
+        openFilter()
         app.clickView(app.view("type_place_entire_check"))
         app.clickView(app.view("apply_selected"))
         app.waitUntil { destination() == R.id.searchResultFragment }
     }
 
-    // Job 12: the sort picked on the sort screen shows on the filter screen.
-    @Test
-    fun sortPickedShowsOnFilterScreen() {
-        searchParis()
-        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
-        app.waitUntil { destination() == R.id.filterFragment2023 }
-        app.clickView(app.view("sort_button"))
-        app.waitUntil { destination() == R.id.sortTypeFragment }
-        app.click(app.activity.getString(R.string.search_filter_price_desc))
-        app.pressBack()
-        app.waitUntil { destination() == R.id.filterFragment2023 }
-        assertEquals(app.activity.getString(R.string.search_filter_price), (app.view("sort_button") as android.widget.TextView).text.toString())
-    }
-
     // Job 11: "Private room" keeps only the private rooms (the seed's loft is one).
     @Test
     fun privateRoomFilterKeepsPrivateRooms() {
-        searchParis()
-        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
-        app.waitUntil { destination() == R.id.filterFragment2023 }
+        openFilter()
         app.clickView(app.view("type_place_private_check"))
         app.clickView(app.view("apply_selected"))
         app.waitUntil { destination() == R.id.searchResultFragment }
@@ -218,17 +206,17 @@ class SearchJobsTest {
         app.waitForText("Loft near the Louvre")
     }
 
-    // Job 12: a sort picked alone is applied: highest price first puts the loft (150) above the flat (90).
+    // Job 12: a sort picked alone shows on the filter screen and is applied: highest price first puts
+    // the loft (150) above the flat (90).
     @Test
     fun priceDescendingSortOrdersTheResults() {
-        searchParis()
-        app.clickView(app.find(app.activity.getString(R.string.search_result_filter)))
-        app.waitUntil { destination() == R.id.filterFragment2023 }
+        openFilter()
         app.clickView(app.view("sort_button"))
         app.waitUntil { destination() == R.id.sortTypeFragment }
         app.click(app.activity.getString(R.string.search_filter_price_desc))
         app.pressBack()
         app.waitUntil { destination() == R.id.filterFragment2023 }
+        assertEquals(app.activity.getString(R.string.search_filter_price), (app.view("sort_button") as android.widget.TextView).text.toString())
         app.clickView(app.view("apply_selected"))
         app.waitUntil { destination() == R.id.searchResultFragment }
         assertTrue(app.waitUntil {
