@@ -7,12 +7,15 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
@@ -36,6 +39,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The shared test harness: starts the backend stand-in on a free port with a seed, points the
@@ -68,6 +72,14 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        // Compose's main dispatcher lives as long as the process; the callbacks it had posted were
+        // dropped when Robolectric emptied the main looper after the last test, and it waits for
+        // them for ever (no redraw after a state change): they are posted again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(ui)
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+        if (flag("scheduledTrampolineDispatch")) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (flag("scheduledFrameDispatch")) ui.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     override fun after() {

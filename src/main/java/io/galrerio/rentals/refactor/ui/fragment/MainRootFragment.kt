@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewModelScope
 import app.calendar.views.BaseFragment
@@ -53,15 +54,7 @@ class MainRootFragment : BaseFragment() {
         super.handleAction(data)
 
         when (data) {
-            is AccountType -> {
-                val activity = requireActivity()
-                val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
-                val intent = Intent(activity, MainHomeActivity::class.java)
-                // Finishing first drops this activity from the back stack, so Back cannot return
-                // to it; the restart fades in and out.
-                activity.finish()
-                activity.startActivity(intent, options)
-            }
+            is AccountType -> restartForAccountType()
             ApplyNewThemeAction.APPLY_HOST_THEME_ACTION -> {
                 applyTheme(ApplyNewThemeAction.APPLY_HOST_THEME_ACTION.theme)
             }
@@ -153,4 +146,18 @@ class MainRootFragment : BaseFragment() {
         // Saved under the key "select id".
         outState.putInt("select id", selectedId)
     }
+}
+
+/**
+ * Starts MainHomeActivity afresh: it takes the guest or host theme of the stored account type at
+ * its start. The profile hub's role switch hands its new account type on here too.
+ */
+fun Fragment.restartForAccountType() {
+    val activity = requireActivity()
+    val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
+    val intent = Intent(activity, MainHomeActivity::class.java)
+    // Finishing first drops this activity from the back stack, so Back cannot return
+    // to it; the restart fades in and out.
+    activity.finish()
+    activity.startActivity(intent, options)
 }

@@ -106,6 +106,7 @@ import app.ui.common.labelTextStyle
 import app.ui.common.titleTextStyle
 import logging.AppLogger as Logger
 import theme.applyTheme
+import io.galrerio.rentals.refactor.ui.fragment.restartForAccountType
 import app.media2.EmailMasker.maskEmail
 import app.media2.observeAndUnsubscribe
 import app.directions.GlobalToSearch
@@ -834,6 +835,8 @@ class ProfileFragment : BaseFragment() {
             ProfileMenuItem.SWITCH_LANDING -> {
                 getNavController()?.navigate(ToSwitchLanding(true))
             }
+            // The role switch's new account type: the app starts again in its theme.
+            is AccountType -> restartForAccountType()
             // The theme to apply travels with the action object itself.
             ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION -> {
                 applyTheme(ApplyNewThemeAction.APPLY_GUEST_THEME_ACTION.theme)

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.provider.MediaStore
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,7 +23,6 @@ import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
 import com.karta.R
 import io.galrerio.rentals.refactor.utils.profile.AccountType
 import io.galrerio.rentals.refactor.ui.fragment.profile.veryfication.VerifyUploadFragment
-import io.galrerio.rentals.refactor.data.profile.ProfileMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -387,24 +387,32 @@ class AccountJobsTest {
         assertTrue(status, Regex("\"pending\"\\s*:\\s*\\[\"passport\"]").containsMatchIn(status))
     }
 
-    // Job 49: in guest mode the hub lists the traveller's sections, in host mode the host's.
+    // Job 49: in guest mode the hub lists the traveller's sections, in host mode the host's; the
+    // role switch starts the app again in the other mode (its theme and bottom menu), and back.
     @Test
     fun hubMenuFollowsTheMode() {
+        fun switchTo(label: Int, host: Boolean, vararg menu: Int) {
+            val before = app.activity
+            composeClickNextTo(text(label))
+            check(app.waitUntil { app.activity !== before }) { "no restart: ${app.texts()}" }
+            val primary = TypedValue().also { app.activity.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, it, true) }
+            assertEquals(host, primary.data == ContextCompat.getColor(app.activity, R.color.colorPrimaryHost))
+            check(app.waitUntil { bottomMenu() == menu.map { text(it) } }) { "bottom menu: ${bottomMenu()}" }
+        }
         openHub()
         assertTrue(composeTexts().contains(text(R.string.profile_menu_trips)))
         assertFalse(composeTexts().contains(text(R.string.profile_menu_item_reservations2)))
-        composeClickNextTo(text(R.string.profile_switch_hosting))
-        val hub = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as ProfileFragment
-        // The switch gives the hub the host's menu at once.
-        assertTrue(app.waitUntil { ProfileMenuItem.RESERVATIONS in hub.profileViewModel.menu.value })
-        // Opened again in host mode, the hub shows the host's sections.
-        app.controller?.pause()?.stop()?.destroy()
-        app.launch()
+        switchTo(R.string.profile_switch_hosting, true, R.string.view_navigation_host_calendar,
+            R.string.view_navigation_host_properties, R.string.view_navigation_messages, R.string.view_navigation_profile)
         app.click(text(R.string.view_navigation_profile))
         check(app.waitUntil { composeTexts().contains(text(R.string.profile_menu_item_reservations2)) }) { "host menu: ${composeTexts()}" }
         assertFalse(composeTexts().contains(text(R.string.profile_menu_trips)))
+        switchTo(R.string.profile_switch_travel, false, R.string.search_title,
+            R.string.view_navigation_booking, R.string.view_navigation_messages, R.string.view_navigation_profile)
     }
+
+    /** The texts of the shown bottom menu's four items. */
+    private fun bottomMenu() = (1..4).map { runCatching { (app.view("item$it") as TextView).text.toString() }.getOrDefault("") }
 
     // Job 58: contact us opens the help page and the host team's call-back screen.
     @Test
