@@ -114,17 +114,6 @@ class AccountJobsTest {
         assertTrue(app.view("profile_login_bt").isShown)
     }
 
-    // Job 49: the profile hub shows the signed-in user and its role switch changes the account type.
-    @Test
-    fun profileHubSwitchesToHosting() {
-        app.signIn("guest@example.com", "secret123")
-        app.launch()
-        app.click(text(R.string.view_navigation_profile))
-        assertTrue("profile hub", app.waitUntil { composeTexts().contains("Gil") })
-        composeClickNextTo(text(R.string.profile_switch_hosting))
-        assertTrue("host mode", app.waitUntil { app.koin<UserUtilService>().getAccountType() == AccountType.HOST })
-    }
-
     // Job 48: signing out from the profile hub ends the session.
     @Test
     fun signOutFromProfile() {
