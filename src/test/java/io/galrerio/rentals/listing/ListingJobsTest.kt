@@ -103,7 +103,7 @@ class ListingJobsTest {
     fun priceBreakdown() {
         app.launch(flat)
         app.scrollTo("Bright flat by the canal")
-        app.click("book btn")
+        app.click(app.activity.getString(R.string.detail_book))
         // The nightly line: "$<price> × <n> night(s)".
         assertTrue(app.waitUntil { app.texts().any { Regex("""\$\S+ × \d+ nights?""").matches(it) } })
         app.clickView(app.view("dates_value"))
@@ -116,7 +116,7 @@ class ListingJobsTest {
     fun unknownPromoCodeIsRefused() {
         app.launch(flat)
         app.scrollTo("Bright flat by the canal")
-        app.click("book btn")
+        app.click(app.activity.getString(R.string.detail_book))
         app.waitForText("Add a promo code")
         app.click("Add a promo code")
         val field = editTextIn(app.view("promo_code"))

@@ -60,7 +60,7 @@ class ManageJobsTest {
         openMenu()
         app.click(app.activity.getString(R.string.properties_menu_apartment_detail))
         app.waitForText("Two rooms, quiet street")
-        app.click("edit base section")
+        app.clickView(app.view("edit_base_section"))
         assertTrue(app.waitUntil { runCatching { (app.view("property_name_edit") as android.widget.TextView).text.toString() == title }.getOrDefault(false) })
         assertTrue((app.view("property_description_edit") as android.widget.TextView).text.startsWith("Two rooms, quiet street"))
     }
