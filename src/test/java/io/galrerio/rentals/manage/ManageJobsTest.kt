@@ -71,7 +71,7 @@ class ManageJobsTest {
         assertTrue(app.waitUntil { runBlocking { app.koin<HostRepository>().listingLoad("lst_paris1") }
             .let { (it as? ResultWrapper.Success)?.value?.listing?.allotment?.let { a -> a.bathrooms == 2 && a.occupancy == 3 } == true } })
         // The details, the menu below them and the properties list each show the saved title.
-        assertTrue(app.waitUntil { app.texts().let { "edit base section" in it && "Renamed loft" in it } })
+        assertTrue(app.waitUntil { app.texts().let { app.activity.getString(R.string.profile_edit_edit) in it && "Renamed loft" in it } })
         app.pressBack()
         app.waitForText(app.activity.getString(R.string.properties_menu_pricing))
         assertTrue(app.texts().contains("Renamed loft"))

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -150,6 +151,12 @@ class AccountJobsTest {
     private fun openAccountPage() {
         openHub()
         composeClick("Gil")
+        // The account menu is the drawer that the page's More opens; it slides in on the display's
+        // frames, which Robolectric does not draw, so they are run here.
+        val more = app.view("action_more")
+        app.clickView(more)
+        val drawer = generateSequence(more) { it.parent as? View }.filterIsInstance<DrawerLayout>().first()
+        assertTrue(app.waitUntil { drawer.computeScroll(); drawer.isOpen })
         app.waitForText(text(R.string.profile_public_menu_item_security))
     }
 
