@@ -27,15 +27,15 @@ public final class PaymentDetailsBinding implements ViewBinding {
 
   public final TextView placeFeesTourism;
 
-  public final TextView tourismFeeValue;
+  public final TextView placeFeesTourismValue;
 
-  public final TextView placeFeesLocalTax;
+  public final TextView propertyLocalTax;
 
-  public final TextView localTaxValue;
+  public final TextView propertyLocalTaxValue;
 
-  public final TextView label;
+  public final TextView propertyResortFee;
 
-  public final TextView value;
+  public final TextView propertyResortFeeValue;
 
   public final TextView total;
 
@@ -43,16 +43,16 @@ public final class PaymentDetailsBinding implements ViewBinding {
 
   public final PaymentDetailsView2023 paymentDetails;
 
-  public PaymentDetailsBinding(ConstraintLayout rootView, CardView inPlaceFees, TextView includingInfo, TextView placeFeesTourism, TextView tourismFeeValue, TextView placeFeesLocalTax, TextView localTaxValue, TextView label, TextView value, TextView total) {
+  public PaymentDetailsBinding(ConstraintLayout rootView, CardView inPlaceFees, TextView includingInfo, TextView placeFeesTourism, TextView placeFeesTourismValue, TextView propertyLocalTax, TextView propertyLocalTaxValue, TextView propertyResortFee, TextView propertyResortFeeValue, TextView total) {
     this.rootView = rootView;
     this.inPlaceFees = inPlaceFees;
     this.includingInfo = includingInfo;
     this.placeFeesTourism = placeFeesTourism;
-    this.tourismFeeValue = tourismFeeValue;
-    this.placeFeesLocalTax = placeFeesLocalTax;
-    this.localTaxValue = localTaxValue;
-    this.label = label;
-    this.value = value;
+    this.placeFeesTourismValue = placeFeesTourismValue;
+    this.propertyLocalTax = propertyLocalTax;
+    this.propertyLocalTaxValue = propertyLocalTaxValue;
+    this.propertyResortFee = propertyResortFee;
+    this.propertyResortFeeValue = propertyResortFeeValue;
     this.total = total;
     this.title = null;
     this.paymentDetails = null;
@@ -65,11 +65,11 @@ public final class PaymentDetailsBinding implements ViewBinding {
     this.inPlaceFees = null;
     this.includingInfo = null;
     this.placeFeesTourism = null;
-    this.tourismFeeValue = null;
-    this.placeFeesLocalTax = null;
-    this.localTaxValue = null;
-    this.label = null;
-    this.value = null;
+    this.placeFeesTourismValue = null;
+    this.propertyLocalTax = null;
+    this.propertyLocalTaxValue = null;
+    this.propertyResortFee = null;
+    this.propertyResortFeeValue = null;
     this.total = null;
   }
 
@@ -78,11 +78,11 @@ public final class PaymentDetailsBinding implements ViewBinding {
     this.inPlaceFees = null;
     this.includingInfo = null;
     this.placeFeesTourism = null;
-    this.tourismFeeValue = null;
-    this.placeFeesLocalTax = null;
-    this.localTaxValue = null;
-    this.label = null;
-    this.value = null;
+    this.placeFeesTourismValue = null;
+    this.propertyLocalTax = null;
+    this.propertyLocalTaxValue = null;
+    this.propertyResortFee = null;
+    this.propertyResortFeeValue = null;
     this.total = null;
     this.title = null;
     this.paymentDetails = null;

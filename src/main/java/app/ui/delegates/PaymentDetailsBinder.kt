@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.databinding.PaymentDetailsBinding2
+import app.databinding.PaymentDetailsBinding
 import com.karta.R
 import views.setVisible
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Binds the payment footer. The p1 payload list is ignored, so every call redraws all fields.
  */
 class PaymentDetailsBinder(
-    private val holder: AdapterDelegateViewBindingViewHolder<PaymentDetailsView.PaymentInfoFooter, PaymentDetailsBinding2>
+    private val holder: AdapterDelegateViewBindingViewHolder<PaymentDetailsView.PaymentInfoFooter, PaymentDetailsBinding>
 ): (List<Any>) -> Unit {
     override fun invoke(p1: List<Any>) {
         val binding = holder.binding
