@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.TripHostBinding
+import app.databinding.TripHostItemBinding
 
 /**
- * Inflates TripHostBinding with root as parent, using the two-argument form.
+ * Inflates TripHostItemBinding with root as parent, using the two-argument form.
  */
-val LayoutInflaterBinding: Function2<LayoutInflater, ViewGroup, TripHostBinding> = { layoutInflater, root -> TripHostBinding.inflate(layoutInflater, root) }
+val LayoutInflaterBinding: Function2<LayoutInflater, ViewGroup, TripHostItemBinding> = { layoutInflater, root -> TripHostItemBinding.inflate(layoutInflater, root) }
