@@ -23,7 +23,8 @@ import java.util.Locale
 /**
  * Jobs 34 to 42, driven from MainHomeActivity against the backend stand-in, then the rules they rest
  * on. Seed (src/test/resources/seed-trips.json): the guest Gil has an upcoming stay at "Loft near the
- * Louvre" (Jun 10-14), a pending request at "Bright flat by the canal" (Sep 01-05), and two past stays:
+ * Louvre" (Jun 10-14), a pending request at "Bright flat by the canal" (Sep 01-05), a stay at the canal
+ * flat going on now (Oct 01-05, moved to yesterday until two days from now), and two past stays:
  * the canal flat (May 01-04), which he reviewed ("Lovely stay"), and the loft (Aug 01-03), not reviewed
  * yet. Hana hosts both listings. A trip row shows the listing's city and the period, so rows are told
  * apart by their first day. A stay can be reviewed for 14 days after it ends, so the two past stays are
@@ -40,6 +41,7 @@ class TripsJobsTest {
         val text = AppRule.projectFile("src/test/resources/seed-trips.json").toFile().readText()
             .replace("2024-05-01", day(12)).replace("2024-05-04", day(10))
             .replace("2024-08-01", day(6)).replace("2024-08-03", day(4))
+            .replace("2024-10-01", day(1)).replace("2024-10-05", day(-2))
         return File.createTempFile("seed-trips", ".json").apply { writeText(text); deleteOnExit() }.path
     }
 
@@ -76,11 +78,12 @@ class TripsJobsTest {
         (app.koin<TripsRepository>().getTripsForPage(page) as ResultWrapper.Success).value.any { it.tripId == tripId }
     }
 
-    // Job 34: the list opens on the upcoming trips (the pending request with them), the past tab
-    // shows the past stays.
+    // Job 34: the list opens on the upcoming trips (the pending request with them) under the current
+    // stay's card, which names its listing; the past tab shows the past stays.
     @Test
     fun tripsListShowsUpcomingThenPast() {
         openTrips()
+        app.waitForText("Bright flat by the canal")
         app.waitForText("Jun 10")
         app.waitForText("Sep 01")
         app.click(text(R.string.trips_tab_past))
@@ -96,7 +99,8 @@ class TripsJobsTest {
         app.waitForText(text(R.string.trip_details_cancel_trip))
     }
 
-    // Job 36: the itinerary shows the stay's check-in.
+    // Job 36: the itinerary shows the stay's check-in and, at the foot of its payment, the total
+    // (4 nights at $150, $60 service fee, $12 VAT).
     // Its map marker is a text bitmap: only native graphics measure text under Robolectric.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +109,36 @@ class TripsJobsTest {
         app.click(text(R.string.trip_details_itinerary))
         assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
         app.waitForText(text(R.string.trip_itinerary_check_in))
+        app.scrollTo("$672.0")
+    }
+
+    // Jobs 36 and 37 for a Switch package, booked as job 26 books it: the package itinerary ends
+    // with a receipt row, which opens the package receipt with each stay's host.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun packageItineraryOpensItsReceipt() {
+        app.signIn("guest@example.com", "secret123")
+        val day = LocalDate.now().plusDays(30)
+        app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(2)}&departure=${day.plusDays(4)}&adults=1&subPage=Booking")
+        app.waitForText("Bright flat by the canal")
+        mapOf("first_name" to "Gil", "last_name" to "Guest", "phone" to "612345678", "card" to "4242424242424242",
+            "expiry" to "12/30", "cvv" to "123").forEach { (field, value) -> app.type(field, value) }
+        app.clickView(app.view("book"))
+        app.waitForText(text(R.string.booking_success_trips))
+        app.click(text(R.string.booking_success_trips))
+        assertTrue(app.waitUntil { destination() == R.id.tripsFragment })
+        val firstDay = day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.US))
+        app.waitForText(firstDay)
+        app.click(firstDay)
+        assertTrue(app.waitUntil { destination() == R.id.tripDetailsFragment })
+        app.waitForText(text(R.string.trip_details_itinerary))
+        app.click(text(R.string.trip_details_itinerary))
+        assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
+        // The itinerary's menu offers the receipt too: the row is the second "Receipt" on screen.
+        app.scrollTo(text(R.string.trip_details_receipt), times = 2)
+        app.clickView(app.view("receipt"))
+        assertTrue(app.waitUntil { destination() == R.id.tripReceiptFragment })
+        app.waitForText("Hana")
     }
 
     // Job 37: the receipt shows the booking's reservation code.
