@@ -261,12 +261,13 @@ class ChatViewModel(
 
     private class SeenStatusCollector(private val viewModel: ChatViewModel) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
+            // Every frame of the room reaches this flow; only a message_seen one (true) marks SEEN.
+            if (!value) return
             logging.AppLogger.log("We receive status SEEN for messages")
             val status = MessageItem.MessageStatus.SEEN
             // only message entities are kept in the updated list
             viewModel.state.value = PagerState.DataList(viewModel.items.filterIsInstance<MessageEntity>().map {
-                // Only outgoing items are marked SEEN; incoming ones keep their status. The
-                // emitted Boolean is not read, so every emission applies SEEN.
+                // Only outgoing items are marked SEEN; incoming ones keep their status.
                 when (it) {
                     is OutgoingTextMessageItem -> it.copy(message = it.message.copy(status = status))
                     is OutgoingPDFMessageItem -> it.copy(message = it.message.copy(status = status))

@@ -145,6 +145,7 @@ class MessagesJobsTest {
     @Test
     fun chatSendsTypedMessage() {
         openChat()
+        app.idle(1500) // the socket connects a second after the app comes to the foreground
         app.type("chat_message", "See you on Friday")
         app.clickView(app.view("send"))
         app.waitForText("See you on Friday")
@@ -179,7 +180,12 @@ class MessagesJobsTest {
             app.idle(500)
             app.clickView(app.view("send"))
         }
-        assertTrue(app.waitUntil { runCatching { app.view("outgoing_image_message"); app.view("outgoing_pdf_icon") }.isSuccess })
+        // Read scrolled to the newest message, as a reader would.
+        val list = app.view("list") as RecyclerView
+        assertTrue(app.waitUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            runCatching { app.view("outgoing_image_message"); app.view("outgoing_pdf_icon") }.isSuccess
+        })
         val guest = token("guest@example.com")
         val group = field(rest("messages/groups/list", "{}", guest), "group_id")
         assertTrue(app.waitUntil {
