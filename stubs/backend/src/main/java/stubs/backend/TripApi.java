@@ -256,6 +256,8 @@ final class TripApi {
      */
     Map<String, Object> book(BackendServer.Req r, Map<String, Object> req, Map<String, Object> method, boolean instant) {
         if (req == null) throw ApiError.bad("offer is required");
+        if (instant && !b(bookable(s(req, "listing_id")).get("autoconfirm_bookings"), false))
+            throw new ApiError(409, "request_required", "this listing takes booking requests only");
         Map<String, Object> stay = create(r.meId(), req, method, sd(r.body, "message", sd(req, "message", "")), s(r.body, "promocode"), instant);
         return m("offer", m("offer_id", stay.get("offer_id")), "trip", stay.get("trip_id") == null ? null : m("trip_id", stay.get("trip_id")));
     }
@@ -263,8 +265,6 @@ final class TripApi {
     Map<String, Object> create(String guestId, Map<String, Object> req, Map<String, Object> method, String message, String promocode, boolean instant) {
         Map<String, Object> l = bookable(s(req, "listing_id"));
         if (guestId.equals(l.get("host_id"))) throw ApiError.forbidden("hosts can't book their own listing");
-        if (instant && !b(l.get("autoconfirm_bookings"), false))
-            throw new ApiError(409, "request_required", "this listing takes booking requests only");
         Map<String, Object> body = new LinkedHashMap<>(req);
         if (promocode != null) body.put("promocode", promocode);
         Map<String, Object> price = quoteFor(l, body, guestId, null);
@@ -307,6 +307,7 @@ final class TripApi {
         return t;
     }
 
+    /** A package books both stays at once, whatever each listing's booking type: the app reads a trip for each. */
     private Map<String, Object> bookPackage(BackendServer.Req r, Map<String, Object> method) {
         List<Object> chunks = list(r.body.get("chunks"));
         if (chunks.size() != 2) throw ApiError.bad("a package has two chunks");
@@ -316,9 +317,7 @@ final class TripApi {
         for (Object o : chunks) {
             Map<String, Object> chunk = new LinkedHashMap<>(map(o));
             chunk.put("pax", r.body.get("pax"));
-            Map<String, Object> l = bookable(s(chunk, "listing_id"));
-            Map<String, Object> offer = create(r.meId(), chunk, method, sd(chunk, "message", ""), s(r.body, "promocode"),
-                    b(l.get("autoconfirm_bookings"), false));
+            Map<String, Object> offer = create(r.meId(), chunk, method, sd(chunk, "message", ""), s(r.body, "promocode"), true);
             offer.put("package_id", packageId);
             if (offer.get("trip_id") != null) st.trips.get(s(offer, "trip_id")).put("package_id", packageId);
             offerIds.add(s(offer, "offer_id"));

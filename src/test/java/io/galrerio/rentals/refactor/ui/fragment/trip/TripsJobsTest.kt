@@ -113,8 +113,11 @@ class TripsJobsTest {
         app.scrollTo("$672.0")
     }
 
-    // Jobs 36 and 37 for a Switch package, booked as job 26 books it: the package itinerary ends
-    // with a receipt row, which opens the package receipt with each stay's host.
+    // Jobs 36 and 37 for a Switch package, booked as job 26 books it: both stays are booked at once,
+    // each an upcoming trip of the package (the request-only loft too), the flat up to the switch
+    // night the app was priced at (the cheapest: three nights at $90, then one at $150), then the
+    // loft. The itinerary shows each stay under its own number and ends with a receipt row, which
+    // opens the package receipt with each stay's host.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun packageItineraryOpensItsReceipt() {
@@ -128,6 +131,10 @@ class TripsJobsTest {
         app.waitForText(text(R.string.booking_success_trips))
         app.click(text(R.string.booking_success_trips))
         assertTrue(app.waitUntil { destination() == R.id.tripsFragment })
+        val stays = runBlocking { (app.koin<TripsRepository>().getTripsForPage(0) as ResultWrapper.Success).value }
+            .filter { it.packageId != null }.sortedBy { it.startAt }
+        assertEquals(listOf(listOf("lst_paris1", "$day", "${day.plusDays(3)}", "upcoming"), listOf("lst_paris2", "${day.plusDays(3)}", "${day.plusDays(4)}", "upcoming")),
+            stays.map { listOf(it.listing.apartmentHeader.listingId, it.startAt, it.endAt, it.status) })
         val firstDay = day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.US))
         app.waitForText(firstDay)
         app.click(firstDay)
@@ -135,6 +142,8 @@ class TripsJobsTest {
         app.waitForText(text(R.string.trip_details_itinerary))
         app.click(text(R.string.trip_details_itinerary))
         assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
+        app.scrollTo("Loft near the Louvre")
+        app.scrollTo(stays.last().reservationCode)
         // The itinerary's menu offers the receipt too: the row is the second "Receipt" on screen.
         app.scrollTo(text(R.string.trip_details_receipt), times = 2)
         app.clickView(app.view("receipt"))
