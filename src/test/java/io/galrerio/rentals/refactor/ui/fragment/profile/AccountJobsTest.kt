@@ -314,6 +314,9 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { runCatching { app.view("profile_phone") }.isSuccess })
         app.clickView(app.view("profile_phone"))
         assertTrue(app.waitUntil { destination() == R.id.profileConfirmPhoneFragment })
+        // The number step hides the code step: its code field and resend button.
+        assertTrue(app.waitUntil { runCatching { app.view("sms") }.isFailure })
+        assertFalse(app.texts().contains(text(R.string.profile_reset_pass_email_confirm_again)))
         app.type("docs", "5551234567")
         app.clickView(app.view("profile_confirm_phone_change"))
         check(app.waitUntil { app.koin<UserUtilService>().getVerificationData()?.phones?.contains("5551234567") == true }) {
