@@ -6,18 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of adapter_reviews_header_2023: the views that ReviewsHeaderBinding reads.
+ * View binding of adapter_reviews_header_2023: the views that ReviewsHeaderBinding builds and
+ * ReviewSummaryBinder writes (the rating and the review count).
  */
 public final class ReviewsHeaderItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView rating;
+  public final TextView ratingText;
 
-  public final TextView title;
+  public final TextView reviewCountText;
 
-  public ReviewsHeaderItemBinding(TextView rating, TextView title, ConstraintLayout rootView) {
-    this.rating = rating;
-    this.title = title;
+  public ReviewsHeaderItemBinding(TextView ratingText, TextView reviewCountText, ConstraintLayout rootView) {
+    this.ratingText = ratingText;
+    this.reviewCountText = reviewCountText;
     this.rootView = rootView;
   }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testutil.AppRule
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -27,12 +28,13 @@ import java.time.format.DateTimeFormatter
  * Listing jobs 15-24, driven from MainHomeActivity as a user would (links, taps, reading the
  * screen), against the backend stand-in and its example seed: lst_paris1 "Bright flat by the
  * canal" (two photos, house manual "Quiet hours after 22:00.") and lst_paris2 "Loft near the
- * Louvre" (one photo), hosted by Hana, with one review "Lovely stay".
+ * Louvre" (one photo), hosted by Hana, with one review "Lovely stay"; the test's seed adds a partner listing
+ * (an id with "p-ex", as Expedia's are) with one review.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobsTest {
     @get:Rule
-    val app = AppRule()
+    val app = AppRule(seed)
 
     // The stand-in opens a listing's calendar 12 months ahead: the stays are next month's.
     private val day = LocalDate.now().plusDays(30)
@@ -84,17 +86,19 @@ class ListingJobsTest {
     }
 
     // 17: the reviews row's rating opens every review of the listing in its own sheet
-    // (its "show all" links show only above four reviews; the seed has one).
+    // (its "show all" links show only above four reviews; the seed has one). A partner listing's sheet starts with
+    // its summary row: the rating and the review count.
     @Test
     fun readAllReviews() {
-        app.launch(flat)
-        app.scrollTo("Lovely stay")
-        val shown = app.texts().count { it.contains("Lovely stay") }
+        app.launch("https://app.example/apartment/p-ex-canal")
+        app.scrollTo("Quiet canal house")
+        val shown = app.texts().count { it.contains("Quiet canal house") }
         val rating = app.activity.resources.getIdentifier("rating", "id", app.activity.packageName)
-        val row = generateSequence(app.find("Lovely stay")) { it.parent as? View }.first { it.findViewById<View>(rating) != null }
+        val row = generateSequence(app.find("Quiet canal house")) { it.parent as? View }.first { it.findViewById<View>(rating) != null }
         app.clickView(row.findViewById<View>(rating)!!)
-        // The sheet's rating header comes first; its review rows are scrolled to.
-        app.scrollTo("Lovely stay", shown + 1) { listOf(app.roots().last()) }
+        app.scrollTo(app.activity.getString(R.string.detail_reviews_header, 1)) { listOf(app.roots().last()) }
+        // The sheet's review rows are scrolled to.
+        app.scrollTo("Quiet canal house", shown + 1) { listOf(app.roots().last()) }
     }
 
     // 19: booking from the footer opens the price breakdown with the stay's price lines; its dates
@@ -226,4 +230,14 @@ class ListingJobsTest {
                 runCatching { editTextIn(group.getChildAt(i)) }.getOrNull()
             }
         }
+
+    companion object {
+        val seed: String by lazy {
+            val text = AppRule.projectFile(AppRule.SEED_EXAMPLE).toFile().readText()
+                .replace("\"listings\": [", """"listings": [{"listing_id": "p-ex-canal", "host": "host@example.com", "status": "published", "title": "Canal house"},""")
+                .replace("\"trips\": [", """"trips": [{"trip_id": "trp_past2", "guest": "guest@example.com", "listing_id": "p-ex-canal", "arrival": "2024-06-01", "departure": "2024-06-03", "adults": 2},""")
+                .replace("\"reviews\": [", """"reviews": [{"trip_id": "trp_past2", "content": "Quiet canal house", "score": 4},""")
+            File.createTempFile("seed-listing", ".json").apply { writeText(text); deleteOnExit() }.path
+        }
+    }
 }
