@@ -25,8 +25,8 @@ import app.ui.delegates.FilterItemBindingFactory
 import app.ui.delegates.FilterItemDelegate
 import app.ui.delegates.ParentLayoutInflater as FilterItemInflaterProvider
 import app.ui.delegates.FilterItemPredicate
-import app.ui.delegates.HostListingTypeInflater as FilterSelectBindingFactory
-import app.ui.delegates.FilterSelectDelegate
+import app.ui.delegates.FilterItemBindingFactory as FilterSelectBindingFactory
+import app.ui.delegates.FilterSelectDelegate2 as FilterSelectDelegate
 import app.ui.delegates.ParentLayoutInflater as FilterSelectInflaterProvider
 import app.ui.delegates.FilterSelectItemMatcher
 import views.setVisible

@@ -4,7 +4,6 @@ import android.view.View
 import app.databinding.DropdownStringBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.common.DropDownString
-import io.galrerio.rentals.refactor.data.search.FilterSelectItem
 import io.galrerio.rentals.refactor.ui.view.DropDown
 
 /** The drop-down row's listener under the name DropDownItemDelegate gives it. */
@@ -19,18 +18,6 @@ fun DropDownItemDelegate(
     selectedStyle: DropDown.DropDownSelection
 ): (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit = { holder ->
     holder.bind(DropDownItemDelegate(holder.typed(), selectedStyle, onItemClick))
-}
-
-/**
- * FilterSelectDelegate in the form ViewClickListener hands to a drop-down host's list: each
- * holder gets FilterSelectBinder, reporting the picked value to [onItemClick]; no row starts checked.
- */
-internal fun FilterSelectDelegate(
-    onItemClick: (FilterSelectItem) -> Unit
-): (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit = { holder ->
-    holder.bind(FilterSelectBinder(holder.typed(), null, object : delegates.FilterSelectListener {
-        override fun onFilterSelected(item: FilterSelectItem) = onItemClick(item)
-    }))
 }
 
 /** A drop-down row's click: reports the row's entry to the listener ([kind] only tells callers apart). */

@@ -13,6 +13,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.transaction.DatePeriod
 import io.galrerio.rentals.refactor.ui.fragment.host.BookingCalendarFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.PropertyDetailFragment
+import io.galrerio.rentals.refactor.ui.view.DropDownHost
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.ChronoUnit
@@ -84,7 +85,14 @@ class HostCreationTest {
 
     /** The creation steps in order, each filled as a host would; Next saves it and the next step follows. */
     private val steps: List<Pair<Int, () -> Unit>> = listOf(
-        R.id.kindOfPlaceFragment to { tap("apply_selected_date") },
+        R.id.kindOfPlaceFragment to {
+            // The property type and the room type are picked from their drop-downs.
+            app.clickView((app.view("property_type") as DropDownHost).binding.dropDownLayout)
+            app.click("House")
+            app.clickView((app.view("room_type") as DropDownHost).binding.dropDownLayout)
+            app.click("Private room")
+            tap("apply_selected_date")
+        },
         R.id.propertyDetail to {
             // One bathroom (the counters are guests, then bathrooms: "-", count, "+").
             shown("number_bathrooms")
@@ -211,8 +219,8 @@ class HostCreationTest {
         assertEquals(38.72, saved.address.location.lat, 0.1)
     }
 
-    // 66: the kind of place, then the rooms step: the bathrooms' "+" raises the bathrooms, not the guests, and Next
-    // stores them (POST listings/allotment/update) before the address step.
+    // 66: the kind of place (its property and room types stored), then the rooms step: the bathrooms' "+" raises the
+    // bathrooms, not the guests, and Next stores them (POST listings/allotment/update) before the address step.
     @Test
     fun roomsStepStoresBathrooms() {
         val id = createThrough(R.id.propertyDetail)
@@ -220,6 +228,7 @@ class HostCreationTest {
         val saved = reload(id)
         assertEquals(1, saved.allotment.bathrooms)
         assertEquals(1, saved.allotment.occupancy)
+        assertEquals("house" to "single_room", saved.property_style.code to saved.listing_type.code)
     }
 
     // 67: the address search lists suggestions (geocode/suggest); the picked one and the typed street are stored

@@ -54,7 +54,8 @@ class ManageJobsTest {
     }
 
     // 72: the menu's details list the listing's sections (listings page, preview-edit); the info section's edit
-    // opens the title editor on the listing's own title and description, where the bathrooms' "+" raises the bathrooms;
+    // opens the title editor on the listing's own title and description, where the type of place is picked and the
+    // bathrooms' "+" raises the bathrooms;
     // the saved title shows on the details, the menu and the list.
     @Test
     fun detailsOpenTheInfoEditor() {
@@ -64,12 +65,15 @@ class ManageJobsTest {
         app.clickView(app.view("edit_base_section"))
         assertTrue(app.waitUntil { runCatching { (app.view("property_name_edit") as android.widget.TextView).text.toString() == title }.getOrDefault(false) })
         assertTrue((app.view("property_description_edit") as android.widget.TextView).text.startsWith("Two rooms, quiet street"))
-        // The bathrooms' "+" raises the bathrooms (1 to 2), not the guests (3); Save stores them with the new title.
+        // The type of place is picked by its name; the bathrooms' "+" raises the bathrooms (1 to 2), not the guests (3);
+        // Save stores them with the new title.
+        app.clickView(app.view("listing_type_edit"))
+        app.click("Private room")
         app.clickView((app.view("number_bathrooms") as android.view.ViewGroup).getChildAt(2))
         app.type("property_name_edit", "Renamed loft")
         app.click(app.activity.getString(R.string.menu_action_save))
-        assertTrue(app.waitUntil { runBlocking { app.koin<HostRepository>().listingLoad("lst_paris1") }
-            .let { (it as? ResultWrapper.Success)?.value?.listing?.allotment?.let { a -> a.bathrooms == 2 && a.occupancy == 3 } == true } })
+        assertTrue(app.waitUntil { runBlocking { app.koin<HostRepository>().listingLoad("lst_paris1") }.let { result ->
+            (result as? ResultWrapper.Success)?.value?.listing?.let { it.listing_type.code == "single_room" && it.allotment.bathrooms == 2 && it.allotment.occupancy == 3 } == true } })
         // The details, the menu below them and the properties list each show the saved title.
         assertTrue(app.waitUntil { app.texts().let { app.activity.getString(R.string.profile_edit_edit) in it && "Renamed loft" in it } })
         app.pressBack()
