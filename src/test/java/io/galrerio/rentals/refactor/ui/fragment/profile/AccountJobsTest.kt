@@ -232,15 +232,18 @@ class AccountJobsTest {
         app.waitForText(text(R.string.profile_public_menu_item_notifications))
     }
 
-    // Job 50: the hub's settings item opens the profile editor; a new first name is saved.
+    // Job 50: the hub's settings item opens the profile editor; a new first name and a country picked from the
+    // country list are saved.
     @Test
     fun editProfileName() {
         openHub()
         composeClick(text(R.string.profile_menu_item_settings))
         assertTrue(app.waitUntil { runCatching { app.view("profile_first_name") }.isSuccess })
         app.type("profile_first_name", "Gilda")
+        app.clickView(app.view("profile_country"))
+        app.click("France")
         save()
-        check(app.waitUntil { app.koin<UserUtilService>().getEditableUserData()?.first_name == "Gilda" }) {
+        check(app.waitUntil { app.koin<UserUtilService>().getEditableUserData()?.let { it.first_name == "Gilda" && it.nationality.id == "FR" } == true }) {
             "not saved: ${app.texts()} ${runBlocking { app.koin<ProfileRepository>().accountProfileEditSave(app.koin<UserUtilService>().getEditableUserData().copy(first_name = "Gilda")) }}"
         }
     }
