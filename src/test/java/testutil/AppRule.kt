@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
@@ -106,6 +107,8 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
     fun launch(link: String? = null): MainHomeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainHomeActivity::class.java)
         if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        // A phone that its user taps is in touch mode: no view takes focus (and scrolls its list) by itself.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         controller = Robolectric.buildActivity(MainHomeActivity::class.java, intent).setup()
         idle()
         return activity
