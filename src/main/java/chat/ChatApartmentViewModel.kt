@@ -152,6 +152,8 @@ class ChatApartmentViewModel : ItemListViewModel,
         viewModelScope.launch {
             loadDataCoroutine(itemChat)
         }
+        // The other member's verification, shown under the header.
+        viewModelScope.launch { LoadDataCoroutine2(this@ChatApartmentViewModel)() }
         viewModelScope.launch {
             // Any chat type other than GUEST maps to HOST; NONE is never posted here.
             roleState.postValue(if (chat.getChatType() == AccountType.GUEST) DividerType.GUEST else DividerType.HOST)

@@ -37,6 +37,12 @@ import app.inbox.InboxAppBarOffsetListener
 import app.inbox.OpenChat
 import app.inbox.ReservationsMenuLambda
 import app.inbox.ReviewCountLambda
+import app.inbox.ActionBreakdownPriceToGuests
+import app.inbox.FromReservationToCalendar
+import app.inbox.TopSearchSelectedLambda
+import app.media2.observeAndUnsubscribe
+import directions.GlobalDirections
+import io.galrerio.rentals.refactor.data.common.action.ReservationAction
 import app.ui.DividerDecoration
 import app.ui.delegates.ActionHandlerBinder
 import app.ui.delegates.ApartmentDetailsMatcher
@@ -67,6 +73,7 @@ import app.ui.delegates.ChatSwitchDetailsPredicate
 import app.ui.delegates.InboxApartmentItemPredicate
 import app.ui.delegates.ParentLayoutInflater
 import app.ui.delegates.PromoCodeBinder2
+import app.ui.delegates.RootBindingInflater
 import app.ui.delegates.bindingAdapterDelegate
 import app.ui.delegates.chatApartmentCallMatcher
 import app.ui.delegates.typed
@@ -117,8 +124,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
     private val listAdapter = lazy {
         DelegatingAdapter(
-            bindingAdapterDelegate({ inflater, parent -> ApartmentInboxBinding.inflate(inflater, parent) },
-                ApartmentDetailsMatcher(),
+            bindingAdapterDelegate(RootBindingInflater, ApartmentDetailsMatcher(),
                 { holder: AdapterDelegateViewBindingViewHolder<*, *> ->
                     holder.bind(ChatApartmentDetailsDelegate(viewModel, holder.typed<ChatApartmentDetailsItem, ApartmentInboxBinding>()))
                 }, ParentLayoutInflater),
@@ -175,6 +181,8 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
         getNavController()?.currentBackStackEntry?.savedStateHandle
             ?.getLiveData<ReservationsMenuData>("menu selected")
             ?.observe(viewLifecycleOwner, ReservationsMenuLambda(this)::invoke)
+        // Dates picked for the stay come back under this key; the details are loaded for them.
+        navController?.observeAndUnsubscribe("search top filter", viewLifecycleOwner, TopSearchSelectedLambda(this))
     }
 
     override fun onErrorRetry() {
@@ -195,6 +203,9 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
                 data.apartmentHostItem.accountId, data.apartmentHostItem.profileId, AccountType.HOST))
             is ChatDetailsAction.Call -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.phone)))
             is ChatDetailsAction.CancelRequest -> viewModel.loadInitialData()
+            is ChatDetailsAction.ChangeDate -> navController?.navigate(GlobalDirections.openCalendarSelectDate(data.topSearchHeaderItem, data.listingId))
+            is ChatDetailsAction.ChangeGuest -> navController?.navigate(ActionBreakdownPriceToGuests(data.topSearchHeaderItem))
+            is ReservationAction.Calendar -> viewModel.apartmentDetails.value?.let { navController?.navigate(FromReservationToCalendar(it.apartmentHeader)) }
             else -> {}
         }
     }
@@ -208,7 +219,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
         val collapsingHeader: View = root.requireViewById(R.id.collapsing_header)
         val reviewsCount: TextView = root.requireViewById(R.id.reviews_count)
         val verifyText: TextView = root.requireViewById(R.id.verify_text)
-        val list: LoadView = root.requireViewById(R.id.list)
+        val list: LoadView = root.requireViewById(R.id.load_view)
         val footer: View = root.requireViewById(R.id.footer)
         val book: MaterialButton = root.requireViewById(R.id.book)
     }

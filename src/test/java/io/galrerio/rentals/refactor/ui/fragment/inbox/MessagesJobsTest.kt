@@ -12,6 +12,9 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import io.galrerio.rentals.refactor.data.listing.ApartmentHostGuestItem
+import io.galrerio.rentals.refactor.data.inbox.message.MessageItem
+import io.galrerio.rentals.refactor.data.inbox.message.OutgoingTextMessageItem
+import io.galrerio.rentals.refactor.ui.view.SelectBreakdownPriceView
 import com.karta.R
 import org.junit.Assert.assertEquals
 
@@ -27,7 +30,10 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.text.DateFormat
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * Jobs 30 to 33 and the live updates of job 5, driven from MainHomeActivity against the backend
@@ -141,7 +147,8 @@ class MessagesJobsTest {
     }
 
     // Job 31: the chat shows the history, and a typed message reaches the backend: it shows once
-    // (its echo from the socket takes its place), and back in the inbox it is the last message.
+    // (its echo from the socket takes its place), as seen once the host opens the chat, and back in
+    // the inbox it is the last message.
     @Test
     fun chatSendsTypedMessage() {
         openChat()
@@ -151,6 +158,11 @@ class MessagesJobsTest {
         app.waitForText("See you on Friday")
         app.idle(1000)
         assertEquals(1, app.texts().count { it == "See you on Friday" })
+        // Once the host opens the conversation, the message shows as seen.
+        val chat = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val host = token("host@example.com")
+        rest("messages/groups/seen", "{\"group_id\":\"${field(rest("messages/groups/list", "{}", host), "group_id")}\"}", host)
+        assertTrue(app.waitUntil { chat.viewModel.items.filterIsInstance<OutgoingTextMessageItem>().single { it.message.text == "See you on Friday" }.message.status == MessageItem.MessageStatus.SEEN })
         app.pressBack()
         assertTrue(app.waitUntil { destination() == R.id.inboxFragmentNew })
         // The inbox fetches its conversations again when the app starts anew.
@@ -259,6 +271,30 @@ class MessagesJobsTest {
         val rows = generateSequence(app.find(checkIn)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         app.waitForText(app.activity.getString(R.string.inbox_apartment_details_calendar))
+        // The header tells whether the guest is verified.
+        assertEquals(app.activity.getString(R.string.inbox_apartment_details_not_verified), (app.view("verify_text") as TextView).text.toString())
+        // The calendar row opens the listing's calendar.
+        app.click(app.activity.getString(R.string.inbox_apartment_details_calendar))
+        assertTrue(app.waitUntil { destination() == R.id.calendarHostPriceFragment })
+    }
+
+    // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, and the stay
+    // picked there comes back to the details.
+    @Test
+    fun chatDetailsTakePickedDates() {
+        rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
+        openChat(row = "Is the loft quiet?", last = "Is the loft quiet?")
+        app.click(app.activity.getString(R.string.chat_menu_more))
+        assertTrue(app.waitUntil { runCatching { app.view("check_in_view") }.isSuccess })
+        app.clickView((app.view("check_in_view") as SelectBreakdownPriceView).getValueEdit())
+        val arrival = LocalDate.now().plusDays(30)
+        assertTrue(app.waitUntil { runCatching { app.view("calendar") }.isSuccess })
+        app.tapDay(app.view("calendar"), arrival)
+        app.tapDay(app.view("calendar"), arrival.plusDays(3))
+        app.clickView(app.view("save"))
+        val shown = DateFormat.getDateInstance(DateFormat.SHORT).format(Date.from(arrival.atStartOfDay(ZoneId.systemDefault()).toInstant()))
+        // The dates' row is below the listing's photo: scroll to it.
+        assertTrue(app.waitUntil { (app.view("list") as RecyclerView).scrollToPosition(1); runCatching { (app.view("check_in_view") as SelectBreakdownPriceView).getValueEdit().text.toString() }.getOrNull() == shown })
     }
 
     // Rules: blank text sends nothing, from the chat or the contact sheet.
