@@ -16,12 +16,10 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
 import app.chat.ChatApartmentViewModel
-import app.databinding.ApartmentInboxBinding
 import app.databinding.ButtonBarBinding
 import app.databinding.ChatCallItemBinding
 import app.databinding.PaymentDetailsBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
-import io.galrerio.rentals.refactor.data.inbox.ChatApartmentDetailsItem
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentFooterItem
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentPaymentItem
 import app.directions.GlobalToSearch
@@ -43,6 +41,8 @@ import app.inbox.TopSearchSelectedLambda
 import app.media2.observeAndUnsubscribe
 import directions.GlobalDirections
 import io.galrerio.rentals.refactor.data.common.action.ReservationAction
+import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
+import app.calendar.nav.ActionOpenApartmentDetails
 import app.ui.DividerDecoration
 import app.ui.delegates.ActionHandlerBinder
 import app.ui.delegates.ApartmentDetailsMatcher
@@ -58,7 +58,7 @@ import app.ui.delegates.CancelRequestInflater
 import app.ui.delegates.ChatAcceptDeclineBinder2
 import app.ui.delegates.ChatAcceptDeclineItemPredicate
 import app.ui.delegates.ChatApartmentCancelRequestPredicate
-import app.ui.delegates.ChatApartmentDetailsDelegate
+import app.ui.delegates.ChatListenerBinder
 import app.ui.delegates.ChatApartmentFooterDelegate
 import app.ui.delegates.ChatApartmentFooterMatcher
 import app.ui.delegates.ChatApartmentItemPredicate
@@ -124,10 +124,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
     private val listAdapter = lazy {
         DelegatingAdapter(
-            bindingAdapterDelegate(RootBindingInflater, ApartmentDetailsMatcher(),
-                { holder: AdapterDelegateViewBindingViewHolder<*, *> ->
-                    holder.bind(ChatApartmentDetailsDelegate(viewModel, holder.typed<ChatApartmentDetailsItem, ApartmentInboxBinding>()))
-                }, ParentLayoutInflater),
+            bindingAdapterDelegate(RootBindingInflater, ApartmentDetailsMatcher(), ChatListenerBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(app.ui.delegates.SelectDataInflater, app.ui.delegates.TopSearchHeaderItemPredicate, app.ui.delegates.SelectDataBinder(viewModel), ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxItemInflater, InboxApartmentItemPredicate, ChatBindingDelegate, ParentLayoutInflater),
             bindingAdapterDelegate(ApartmentInboxCalendarInflater, ChatApartmentItemPredicate, ChatCalendarItemBinder(viewModel), ParentLayoutInflater),
@@ -205,6 +202,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
             is ChatDetailsAction.CancelRequest -> viewModel.loadInitialData()
             is ChatDetailsAction.ChangeDate -> navController?.navigate(GlobalDirections.openCalendarSelectDate(data.topSearchHeaderItem, data.listingId))
             is ChatDetailsAction.ChangeGuest -> navController?.navigate(ActionBreakdownPriceToGuests(data.topSearchHeaderItem))
+            is ProfileInfoAction.Listing -> navController?.navigate(ActionOpenApartmentDetails(data.item, viewModel.topSearchHeader))
             is ReservationAction.Calendar -> viewModel.apartmentDetails.value?.let { navController?.navigate(FromReservationToCalendar(it.apartmentHeader)) }
             else -> {}
         }

@@ -278,8 +278,8 @@ class MessagesJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.calendarHostPriceFragment })
     }
 
-    // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, and the stay
-    // picked there comes back to the details.
+    // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, the stay
+    // picked there comes back to the details, and the listing's card opens the listing.
     @Test
     fun chatDetailsTakePickedDates() {
         rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
@@ -295,6 +295,10 @@ class MessagesJobsTest {
         val shown = DateFormat.getDateInstance(DateFormat.SHORT).format(Date.from(arrival.atStartOfDay(ZoneId.systemDefault()).toInstant()))
         // The dates' row is below the listing's photo: scroll to it.
         assertTrue(app.waitUntil { (app.view("list") as RecyclerView).scrollToPosition(1); runCatching { (app.view("check_in_view") as SelectBreakdownPriceView).getValueEdit().text.toString() }.getOrNull() == shown })
+        // The listing's card opens the listing.
+        (app.view("list") as RecyclerView).scrollToPosition(0)
+        app.click("Loft near the Louvre")
+        assertTrue(app.waitUntil { destination() == R.id.apartmentDetailsFragment })
     }
 
     // Rules: blank text sends nothing, from the chat or the contact sheet.
