@@ -98,6 +98,8 @@ import org.koin.core.parameter.parametersOf
 import permissions.requestPermission
 import app.media2.ReservationDeclineHandler
 import app.media2.observeAndUnsubscribe
+import app.inbox.ChatInputTextLambda
+import app.inbox.MessagesUpdateLambda
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 
@@ -421,11 +423,9 @@ class ChatFragment : BaseFragment(), ContentListener {
         chatViewModel().user.observe(viewLifecycleOwner) { onChangeTitle(it.getFirstName(requireContext())) }
         chatViewModel().headerTitle.observe(viewLifecycleOwner, Observer(::textTitle))
 
-        chatViewModel().state.observe(viewLifecycleOwner, Observer(binding.loadView::setViewState))
+        chatViewModel().state.observe(viewLifecycleOwner, MessagesUpdateLambda(this)::invoke)
         // Sending clears the typed text in the view model; the field follows it.
-        chatViewModel().messageText.observe(viewLifecycleOwner) {
-            if (binding.chatMessage.text.toString() != it) binding.chatMessage.setText(it)
-        }
+        chatViewModel().messageText.observe(viewLifecycleOwner, ChatInputTextLambda(this)::invoke)
         chatViewModel().attachments.observe(viewLifecycleOwner, Observer(::updateAttachments))
 
         // Registered last, after the adapter is attached and the observers are set up; paired with
