@@ -285,7 +285,8 @@ class MessagesJobsTest {
         rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
         openChat(row = "Is the loft quiet?", last = "Is the loft quiet?")
         app.click(app.activity.getString(R.string.chat_menu_more))
-        assertTrue(app.waitUntil { runCatching { app.view("check_in_view") }.isSuccess })
+        // The dates' row is below the listing's photo: scroll to it.
+        assertTrue(app.waitUntil { runCatching { (app.view("list") as RecyclerView).scrollToPosition(1); app.view("check_in_view") }.isSuccess })
         app.clickView((app.view("check_in_view") as SelectBreakdownPriceView).getValueEdit())
         val arrival = LocalDate.now().plusDays(30)
         assertTrue(app.waitUntil { runCatching { app.view("calendar") }.isSuccess })
@@ -296,7 +297,7 @@ class MessagesJobsTest {
         // The dates' row is below the listing's photo: scroll to it.
         assertTrue(app.waitUntil { (app.view("list") as RecyclerView).scrollToPosition(1); runCatching { (app.view("check_in_view") as SelectBreakdownPriceView).getValueEdit().text.toString() }.getOrNull() == shown })
         // The listing's card opens the listing.
-        (app.view("list") as RecyclerView).scrollToPosition(0)
+        app.scrollTo("Loft near the Louvre")
         app.click("Loft near the Louvre")
         assertTrue(app.waitUntil { destination() == R.id.apartmentDetailsFragment })
     }
