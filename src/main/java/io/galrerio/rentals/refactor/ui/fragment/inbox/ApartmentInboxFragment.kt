@@ -4,9 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import androidx.navigation.fragment.navArgs
@@ -25,6 +30,7 @@ import io.galrerio.rentals.refactor.data.inbox.ChatApartmentPaymentItem
 import app.directions.GlobalToSearch
 import app.directions.GlobalToUserProfile
 import app.inbox.ActionOpenReviewTrip2
+import app.inbox.ActionTripItinerary
 import app.inbox.ApartmentBookButtonBinder
 import app.inbox.ApartmentFooterBinder
 import app.inbox.ApartmentInboxDecorationsLambda
@@ -35,6 +41,8 @@ import app.inbox.InboxAppBarOffsetListener
 import app.inbox.OpenChat
 import app.inbox.ReservationsMenuLambda
 import app.inbox.ReviewCountLambda
+import app.inbox.ToMenu
+import app.inbox.ToReceiptAction
 import app.inbox.ActionBreakdownPriceToGuests
 import app.inbox.FromReservationToCalendar
 import app.inbox.TopSearchSelectedLambda
@@ -43,6 +51,8 @@ import directions.GlobalDirections
 import io.galrerio.rentals.refactor.data.common.action.ReservationAction
 import io.galrerio.rentals.refactor.data.common.action.ProfileInfoAction
 import app.calendar.nav.ActionOpenApartmentDetails
+import app.calendar.nav.ReservationCancelPreview
+import app.profile.ToReportHostAction
 import app.ui.DividerDecoration
 import app.ui.delegates.ActionHandlerBinder
 import app.ui.delegates.ApartmentDetailsMatcher
@@ -97,7 +107,8 @@ import uicallbacks.ContentListener
  * The listing and booking of a conversation, opened from the chat's "more" item: the listing card,
  * the booking rows (accept or decline a request, cancel it, payment, promo code, call), the other
  * member's reviews and verification, the stay's rows (check-in, check-out, guests) and the
- * listing's calendar row for a host, and the book button for a guest.
+ * listing's calendar row for a host, and the book button for a guest. Once a booking or switch has
+ * loaded, the toolbar's menu opens its menu (itinerary, receipt, cancel, report).
  */
 class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
@@ -162,6 +173,8 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        setHasOptionsMenu(true)
         binding.list.listener = this
         binding.list.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.list.recyclerView.adapter = listAdapter.value
@@ -180,6 +193,15 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
             ?.observe(viewLifecycleOwner, ReservationsMenuLambda(this)::invoke)
         // Dates picked for the stay come back under this key; the details are loaded for them.
         navController?.observeAndUnsubscribe("search top filter", viewLifecycleOwner, TopSearchSelectedLambda(this))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        if (viewModel.reservation != null || viewModel.switchLast != null) inflater.inflate(R.menu.menu_reservations, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_menu) navController?.navigate(ToMenu(viewModel.switchLast, viewModel.reservation, viewModel.getChatType(), false))
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onErrorRetry() {
@@ -203,6 +225,14 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
             is ChatDetailsAction.ChangeDate -> navController?.navigate(GlobalDirections.openCalendarSelectDate(data.topSearchHeaderItem, data.listingId))
             is ChatDetailsAction.ChangeGuest -> navController?.navigate(ActionBreakdownPriceToGuests(data.topSearchHeaderItem))
             is ProfileInfoAction.Listing -> navController?.navigate(ActionOpenApartmentDetails(data.item, viewModel.topSearchHeader))
+            is ChatDetailsAction.UpdateMenu -> activity?.invalidateOptionsMenu()
+            is ChatDetailsAction.SelectItemMenu -> when (data.reservationsMenuData) {
+                ReservationsMenuData.ITINERARY -> navController?.navigate(ActionTripItinerary(data.reservationsItemData, data.tripItem))
+                ReservationsMenuData.RECEIPT -> navController?.navigate(ToReceiptAction(data.tripItem))
+                ReservationsMenuData.CANCEL_BOOKING_HOST -> navController?.navigate(ReservationCancelPreview(data.tripItem))
+                else -> {}
+            }
+            is ChatDetailsAction.OpenReportHost -> viewModel.apartmentDetails.value?.let { navController?.navigate(ToReportHostAction(it.hostInfo.profileId)) }
             is ReservationAction.Calendar -> viewModel.apartmentDetails.value?.let { navController?.navigate(FromReservationToCalendar(it.apartmentHeader)) }
             else -> {}
         }
@@ -215,6 +245,7 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
         val appBar: AppBarLayout = root.requireViewById(R.id.app_bar)
         val header: View = root.requireViewById(R.id.header)
         val collapsingHeader: View = root.requireViewById(R.id.collapsing_header)
+        val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
         val reviewsCount: TextView = root.requireViewById(R.id.reviews_count)
         val verifyText: TextView = root.requireViewById(R.id.verify_text)
         val list: LoadView = root.requireViewById(R.id.load_view)

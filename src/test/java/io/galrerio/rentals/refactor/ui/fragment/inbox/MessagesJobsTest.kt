@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testutil.AppRule
 import java.io.File
 import java.net.URI
@@ -257,8 +258,10 @@ class MessagesJobsTest {
         app.waitForText("Is parking included?")
     }
 
-    // Job 33: the chat's details item opens the conversation's listing and booking; a host sees the stay's rows.
+    // Job 33: the chat's details item opens the conversation's listing and booking; a host sees the stay's rows
+    // and acts on the booking from its menu. The itinerary's map marker is a text bitmap: only native graphics measure text.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chatDetailsOpensListingOfConversation() {
         openChat("host@example.com", "Gil")
         app.click(app.activity.getString(R.string.chat_menu_more))
@@ -276,6 +279,13 @@ class MessagesJobsTest {
         // The calendar row opens the listing's calendar.
         app.click(app.activity.getString(R.string.inbox_apartment_details_calendar))
         assertTrue(app.waitUntil { destination() == R.id.calendarHostPriceFragment })
+        // Back in the details, the toolbar's menu opens the booking's menu, whose itinerary opens the trip's itinerary.
+        app.pressBack()
+        app.waitForText(app.activity.getString(R.string.reservation_details_more))
+        app.click(app.activity.getString(R.string.reservation_details_more))
+        app.waitForText(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
+        assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
     }
 
     // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, the stay
