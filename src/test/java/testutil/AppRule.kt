@@ -34,6 +34,10 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
@@ -186,16 +190,24 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         return out
     }
 
-    /** A JSON POST to the backend stand-in, as another user's app would send it. */
-    fun post(path: String, body: String, token: String? = null): String {
-        val c = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
+    /**
+     * A JSON POST to the backend stand-in, as another user's app would send it; with [form], a form
+     * POST to the full address [path]. The answer's body, whatever its status.
+     */
+    fun post(path: String, body: String, token: String? = null, form: Boolean = false): String {
+        val request = HttpRequest.newBuilder(URI.create(if (form) path else backend.baseUrl() + path))
+            .header("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .POST(HttpRequest.BodyPublishers.ofString(body))
+            .build()
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
     }
+
+    /** The first string value of [name] in the JSON answer [json]. */
+    fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
+
+    /** A session token of the seed account [email], signed in from its owner's own device. */
+    fun token(email: String) = field(post("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret123\"}"), "token")
 
     /** Scrolls every shown list, a row at a time, until [text] is on screen [times] times; fails otherwise. */
     fun scrollTo(text: String, times: Int = 1, windows: () -> List<View> = { roots() }) {

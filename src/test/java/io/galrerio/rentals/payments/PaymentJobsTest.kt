@@ -128,8 +128,7 @@ class PaymentJobsTest {
     // marks the default one only.
     @Test
     fun payoutRowsShowBankNumberAndDefault() {
-        val host = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(app.post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""))!!.groupValues[1]
+        val host = app.token("host@example.com")
         for ((bank, number) in listOf("First Bank" to "FR7611111", "Second Bank" to "FR7622222"))
             app.post("billing/payout/method/create", """{"payout":{"country":"FR","method":"bank_account",""" +
                 """"bank_account":{"bank":"$bank","name":"Hanna Host","number":"$number"}}}""", host)

@@ -30,10 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import testutil.AppRule
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Instant
 import java.util.Locale
 
@@ -99,7 +95,7 @@ class MainHomeActivityTest {
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
         service.onNewToken("token-1")
         // The backend shows the device of a session once the app has registered its token.
-        assertTrue(app.waitUntil { rest("accounts/sessions/list", "{}", token("guest@example.com")).contains("\"model\"") })
+        assertTrue(app.waitUntil { app.post("accounts/sessions/list", "{}", app.token("guest@example.com")).contains("\"model\"") })
     }
 
     // Job 4: every link kind the app parses opens its screen (a signed-in guest; the app is
@@ -162,25 +158,12 @@ class MainHomeActivityTest {
         app.signIn("host@example.com", "secret123")
         app.launch()
         app.idle(1500)
-        val guest = token("guest@example.com")
-        val group = Regex("\"group_id\"\\s*:\\s*\"([^\"]+)\"").find(rest("messages/groups/list", "{}", guest))!!.groupValues[1]
-        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"Is the flat free in May?\"}}", guest)
+        val guest = app.token("guest@example.com")
+        val group = app.field(app.post("messages/groups/list", "{}", guest), "group_id")
+        app.post("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"Is the flat free in May?\"}}", guest)
         app.waitForText("Is the flat free in May?")
     }
 
-    private fun token(email: String): String =
-        Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret123\"}", null))!!.groupValues[1]
-
-    /** A call to the backend stand-in from another device (the other party). */
-    private fun rest(path: String, body: String, token: String?): String {
-        val request = HttpRequest.newBuilder(URI.create(app.backend.baseUrl() + path))
-            .header("Content-Type", "application/json")
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .POST(HttpRequest.BodyPublishers.ofString(body))
-            .build()
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-    }
 }
 
 /**

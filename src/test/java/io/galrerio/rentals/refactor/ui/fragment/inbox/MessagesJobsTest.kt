@@ -27,10 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import testutil.AppRule
 import java.io.File
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -74,37 +70,21 @@ class MessagesJobsTest {
             }) throw AssertionError("no window shows \"$text\": ${app.texts()}")
     }
 
-    private fun token(email: String): String =
-        Regex("\"token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(rest("accounts/auth", "{\"email\":\"$email\",\"password\":\"secret123\"}"))!!.groupValues[1]
-
-    /** A call to the backend stand-in from the other member's device. */
-    private fun rest(path: String, body: String, token: String? = null, form: Boolean = false): String {
-        val request = HttpRequest.newBuilder(URI.create(if (form) path else app.backend.baseUrl() + path))
-            .header("Content-Type", if (form) "application/x-www-form-urlencoded" else "application/json")
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .POST(HttpRequest.BodyPublishers.ofString(body))
-            .build()
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-    }
-
-    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
-
     /** [email] writes [text] in the conversation about [listing] (for the host, the latest one, as the app starts it). */
     private fun writes(email: String, text: String, listing: String = "lst_paris1") {
-        val token = token(email)
-        val group = field(rest("messages/groups/start", "{\"listing_id\":\"$listing\"}", token), "group_id")
-        rest("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", token)
+        val token = app.token(email)
+        val group = app.field(app.post("messages/groups/start", "{\"listing_id\":\"$listing\"}", token), "group_id")
+        app.post("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", token)
     }
 
     /** The guest registers a card and asks to book the canal flat from their device: a request waits for the host. */
     private fun guestRequestsStay(): String {
-        val guest = token("guest@example.com")
-        val reg = rest("billing/payin/method/register", "{}", guest)
-        val card = rest(field(reg, "url"), "accessKeyRef=${field(reg, "accessKeyRef")}&data=${field(reg, "data")}" +
+        val guest = app.token("guest@example.com")
+        val reg = app.post("billing/payin/method/register", "{}", guest)
+        val card = app.post(app.field(reg, "url"), "accessKeyRef=${app.field(reg, "accessKeyRef")}&data=${app.field(reg, "data")}" +
             "&cardNumber=4970101122334422&cardExpirationDate=1230&cardCvx=123", form = true).removePrefix("data=")
-        val method = field(rest("billing/payin/method/create", "{\"registerId\":\"${field(reg, "registerId")}\",\"cc\":{\"token\":\"$card\"}}", guest), "method_id")
-        return field(rest("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
+        val method = app.field(app.post("billing/payin/method/create", "{\"registerId\":\"${app.field(reg, "registerId")}\",\"cc\":{\"token\":\"$card\"}}", guest), "method_id")
+        return app.field(app.post("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
             "\"pax\":{\"adults\":2}},\"payment\":{\"method_id\":\"$method\"}}", guest), "offer_id")
     }
 
@@ -128,7 +108,7 @@ class MessagesJobsTest {
     // that arrives while it is open shows in its row at once (stored from the socket, no reload).
     @Test
     fun inboxListsConversationsAndTakesArrivingMessage() {
-        rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
+        app.post("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", app.token("guest@example.com"))
         app.signIn("guest@example.com", "secret123")
         app.launch()
         app.click(app.activity.getString(R.string.view_navigation_messages))
@@ -161,8 +141,8 @@ class MessagesJobsTest {
         assertEquals(1, app.texts().count { it == "See you on Friday" })
         // Once the host opens the conversation, the message shows as seen.
         val chat = app.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ChatFragment
-        val host = token("host@example.com")
-        rest("messages/groups/seen", "{\"group_id\":\"${field(rest("messages/groups/list", "{}", host), "group_id")}\"}", host)
+        val host = app.token("host@example.com")
+        app.post("messages/groups/seen", "{\"group_id\":\"${app.field(app.post("messages/groups/list", "{}", host), "group_id")}\"}", host)
         assertTrue(app.waitUntil { chat.viewModel.items.filterIsInstance<OutgoingTextMessageItem>().single { it.message.text == "See you on Friday" }.message.status == MessageItem.MessageStatus.SEEN })
         app.pressBack()
         assertTrue(app.waitUntil { destination() == R.id.inboxFragmentNew })
@@ -199,10 +179,10 @@ class MessagesJobsTest {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             runCatching { app.view("outgoing_image_message"); app.view("outgoing_pdf_icon") }.isSuccess
         })
-        val guest = token("guest@example.com")
-        val group = field(rest("messages/groups/list", "{}", guest), "group_id")
+        val guest = app.token("guest@example.com")
+        val group = app.field(app.post("messages/groups/list", "{}", guest), "group_id")
         assertTrue(app.waitUntil {
-            rest("messages/list", "{\"filter\":{\"by_group_id\":\"$group\"}}", guest).let { it.contains("image/jpeg") && it.contains("application/pdf") }
+            app.post("messages/list", "{\"filter\":{\"by_group_id\":\"$group\"}}", guest).let { it.contains("image/jpeg") && it.contains("application/pdf") }
         })
     }
 
@@ -222,7 +202,7 @@ class MessagesJobsTest {
         val accept = app.activity.getString(R.string.chat_request_accept)
         val asks = { list.scrollToPosition(1); app.idle(); runCatching { app.find(accept) }.isSuccess }
         assertTrue(asks())
-        rest("offers/accept", "{\"offer_id\":\"$offer\"}", token("host@example.com"))
+        app.post("offers/accept", "{\"offer_id\":\"$offer\"}", app.token("host@example.com"))
         assertTrue(app.waitUntil { !asks() })
     }
 
@@ -292,7 +272,7 @@ class MessagesJobsTest {
     // picked there comes back to the details, and the listing's card opens the listing.
     @Test
     fun chatDetailsTakePickedDates() {
-        rest("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", token("guest@example.com"))
+        app.post("messages/groups/start", "{\"listing_id\":\"lst_paris2\",\"message\":{\"content\":\"Is the loft quiet?\"}}", app.token("guest@example.com"))
         openChat(row = "Is the loft quiet?", last = "Is the loft quiet?")
         app.click(app.activity.getString(R.string.chat_menu_more))
         // The dates' row is below the listing's photo: scroll to it.

@@ -248,13 +248,11 @@ class AccountJobsTest {
         }
     }
 
-    private fun field(json: String, name: String) = Regex("\"$name\"\\s*:\\s*\"([^\"]+)\"").find(json)!!.groupValues[1]
-
     // Job 56: a message from the host reaches the guest's notifications feed, opened from the hub.
     @Test
     fun readNotificationsFeed() {
-        val host = field(app.post("accounts/auth", """{"email":"host@example.com","password":"secret123"}"""), "token")
-        val group = field(app.post("messages/groups/list", "{}", host), "group_id")
+        val host = app.token("host@example.com")
+        val group = app.field(app.post("messages/groups/list", "{}", host), "group_id")
         app.post("messages/create", """{"message":{"group_id":"$group","content":"See you soon"}}""", host)
         openHub()
         composeClick(text(R.string.notifications_title))
