@@ -64,14 +64,19 @@ class TripsJobsTest {
     }
 
     /**
-     * The reviews link: its first tab holds the reviews about the user, "by-you" the stays the user
-     * reviews (to write and written). A host reviews in hosting mode, as the profile's switch sets it.
+     * The profile's My reviews (its toReview action): the first tab holds the reviews about the user,
+     * the second, tapped, the stays the user reviews (to write and written). A host reviews in hosting
+     * mode, as the profile's switch sets it.
      */
     private fun openReviews(email: String, byYou: Boolean, host: Boolean = false) {
         app.signIn(email, "secret123")
         if (host) app.koin<UserUtilService>().switchToHost()
-        app.launch("https://app.example/reviews" + if (byYou) "/by-you" else "")
+        app.launch()
+        app.idle(1000)
+        app.activity.findNavController(R.id.nav_host_fragment).navigate(R.id.toReview)
         assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
+        app.waitForText(text(R.string.reviews_tab_about))
+        if (byYou) app.click(text(R.string.reviews_tab_you))
     }
 
     /** Whether the trip is on the given page of the guest's trips (0 upcoming, 1 past, 2 canceled). */
@@ -192,9 +197,9 @@ class TripsJobsTest {
         assertTrue(app.texts().none { it.contains("Sep 01") })
     }
 
-    // Job 39: the reviews link opens the reviews, with the past stay still to review.
+    // Job 39: My reviews opens the reviews; the By you tab lists the past stay still to review.
     @Test
-    fun reviewsLinkListsStayToReview() {
+    fun myReviewsListStayToReview() {
         openReviews("guest@example.com", byYou = true)
         app.waitForText("Loft near the Louvre")
     }
