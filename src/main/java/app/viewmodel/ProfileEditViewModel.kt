@@ -67,9 +67,9 @@ class ProfileEditViewModel(
     val isGenderSelected get() = editData.value?.gender != ProfileSettingGender.GENDER_EMPTY
 
     fun updatePhone(code: String?, phone: String?) {
-        // The code gets a "+" prefix, e.g. "44" becomes "+44"; with no edit data the copy is null.
+        // The code is kept as the phone check stored it, e.g. "44"; with no edit data the copy is null.
         val profileAccountEditData = editData.value?.copy(
-                phone_country = "+$code",
+                phone_country = code,
                 phone_number = phone
         )
         editData.value = profileAccountEditData

@@ -61,12 +61,18 @@ class PaymentJobsTest {
 
     private fun isDefault(last4: String) = row(last4)?.findViewById<View>(R.id.adapter_payment_default)?.visibility == View.VISIBLE
 
-    // 59: a card added through the tokenisation page shows in the list, ending in its last digits.
+    // 59: a card added through the tokenisation page shows in the list, ending in its last digits; a
+    // second card added becomes the default, and stays so when the list is opened again.
     @Test
     fun addPaymentCard() {
         open(R.id.toProfilePayment)
         app.waitForText(app.activity.getString(R.string.profile_payment_title))
         addCard("4242424242424242")
+        addCard("5555555555554444")
+        assertTrue(isDefault("4444") && !isDefault("4242"))
+        app.pressBack()
+        Navigation.findNavController(app.activity, R.id.nav_host_fragment).navigate(R.id.toProfilePayment)
+        assertTrue(app.waitUntil { row("4242") != null && isDefault("4444") && !isDefault("4242") })
     }
 
     // 59: a card's menu makes it the default card (the newest one was), or deletes it.

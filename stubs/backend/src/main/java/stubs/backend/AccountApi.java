@@ -470,12 +470,12 @@ final class AccountApi {
             throw new ApiError(400, "card_not_registered", "the card was not registered with this token");
         reg.put("status", "used");
         String id = id("pm_");
-        boolean first = ownAll(st.methods, r.meId()).isEmpty();
         Map<String, Object> method = m("account_id", r.meId(), "cc", m("exp_month", reg.get("exp_month"), "exp_year", reg.get("exp_year"),
                         "first_name", sd(cc, "first_name", ""), "last_name", sd(cc, "last_name", ""), "number", reg.get("alias"),
                         "storage", "card_registration", "type", reg.get("card_type"), "zip", sd(cc, "zip", "")),
-                "created_at", now(), "is_default", first, "method_id", id, "method_type", sd(r.body, "method_type", "credit_card"));
+                "created_at", now(), "is_default", true, "method_id", id, "method_type", sd(r.body, "method_type", "credit_card"));
         st.methods.put(id, method);
+        setDefault(st.methods, "method_id", id, r.meId());
         return m("info", publicMethod(method));
     }
 

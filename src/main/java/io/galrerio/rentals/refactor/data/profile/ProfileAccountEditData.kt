@@ -41,9 +41,9 @@ data class ProfileAccountEditData(
 ) : ActionEvent, Parcelable, ListState, ContentIdentifiable {
 
     /**
-     * Null unless both parts are non-empty; "+1" and "5550100" give "+15550100".
+     * Null unless both parts are non-empty; "1" and "5550100" give "+15550100".
      */
-    val fullNumber get() = if (phone_country.isNullOrEmpty() || phone_number.isNullOrEmpty()) null else "$phone_country$phone_number"
+    val fullNumber get() = if (phone_country.isNullOrEmpty() || phone_number.isNullOrEmpty()) null else "+$phone_country$phone_number"
 
     override fun getFirstName(ctx: Context) = first_name
 

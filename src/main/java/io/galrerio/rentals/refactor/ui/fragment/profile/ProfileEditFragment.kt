@@ -228,11 +228,11 @@ class ProfileEditFragment : BaseFragment() {
 
             // Each listener receives the String posted under its key, and only while the view
             // lifecycle is active.
-            this@ProfileEditFragment.navController?.observeAndUnsubscribe<String>("phone number",
+            this@ProfileEditFragment.navController?.observeAndUnsubscribe<String>("phone country",
                 viewLifecycleOwner,
                 PhoneNumberChangeListener(this@ProfileEditFragment)
             )
-            this@ProfileEditFragment.navController?.observeAndUnsubscribe<String>("phone country",
+            this@ProfileEditFragment.navController?.observeAndUnsubscribe<String>("phone number",
                 viewLifecycleOwner,
                 PhoneCountryChangeListener(this@ProfileEditFragment)
             )

@@ -307,7 +307,8 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.verifyFragment })
     }
 
-    // Job 52: the editor's phone field opens the phone check; the number typed there is confirmed.
+    // Job 52: the editor's phone field opens the phone check; the number typed there (country +1) is
+    // confirmed, shows in the editor's field and is saved as confirmed.
     @Test
     fun verifyPhone() {
         openHub()
@@ -318,11 +319,18 @@ class AccountJobsTest {
         // The number step hides the code step: its code field and resend button.
         assertTrue(app.waitUntil { runCatching { app.view("sms") }.isFailure })
         assertFalse(app.texts().contains(text(R.string.profile_reset_pass_email_confirm_again)))
-        app.type("docs", "5551234567")
+        app.type("docs", "4155550142")
         app.clickView(app.view("profile_confirm_phone_change"))
-        check(app.waitUntil { app.koin<UserUtilService>().getVerificationData()?.phones?.contains("5551234567") == true }) {
+        check(app.waitUntil { app.koin<UserUtilService>().getVerificationData()?.phones?.contains("4155550142") == true }) {
             "not confirmed: ${app.texts()}"
         }
+        check(app.waitUntil { destination() == R.id.profileEditFragment }) { "not back: ${app.texts()}" }
+        assertEquals("+14155550142", (app.view("profile_phone") as EditText).text.toString())
+        save()
+        check(app.waitUntil { app.koin<UserUtilService>().getEditableUserData()?.phone_number != null }) { "not saved: ${app.texts()}" }
+        val me = app.koin<UserUtilService>().currentUser.profile_id
+        val stored = java.net.URL(app.backend.baseUrl() + "profiles/info?profile_id=$me").readText()
+        assertEquals("1 4155550142", app.field(stored, "phone_country") + " " + app.field(stored, "phone_number"))
     }
 
     // Job 44: the Facebook button starts the Facebook SDK (its settings in the manifest) and opens
