@@ -41,6 +41,7 @@ import app.inbox.InboxAppBarOffsetListener
 import app.inbox.OpenChat
 import app.inbox.ReservationsMenuLambda
 import app.inbox.ReviewCountLambda
+import app.inbox.ToCancelBookingGuest
 import app.inbox.ToMenu
 import app.inbox.ToReceiptAction
 import app.inbox.ActionBreakdownPriceToGuests
@@ -230,6 +231,8 @@ class ApartmentInboxFragment : BaseFragment(), ContentListener {
                 ReservationsMenuData.ITINERARY -> navController?.navigate(ActionTripItinerary(data.reservationsItemData, data.tripItem))
                 ReservationsMenuData.RECEIPT -> navController?.navigate(ToReceiptAction(data.tripItem))
                 ReservationsMenuData.CANCEL_BOOKING_HOST -> navController?.navigate(ReservationCancelPreview(data.tripItem))
+                ReservationsMenuData.CANCEL_BOOKING_GUEST -> navController?.navigate(ToCancelBookingGuest(data.tripItem))
+                ReservationsMenuData.REPORT_GUEST -> handleAction(ChatDetailsAction.OpenReportHost)
                 else -> {}
             }
             is ChatDetailsAction.OpenReportHost -> viewModel.apartmentDetails.value?.let { navController?.navigate(ToReportHostAction(it.hostInfo.profileId)) }

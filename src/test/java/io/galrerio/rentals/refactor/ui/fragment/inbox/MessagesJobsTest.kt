@@ -239,7 +239,7 @@ class MessagesJobsTest {
     }
 
     // Job 33: the chat's details item opens the conversation's listing and booking; a host sees the stay's rows
-    // and acts on the booking from its menu. The itinerary's map marker is a text bitmap: only native graphics measure text.
+    // and acts on the booking from its menu, as a guest does (jobs 38 and 24). The itinerary's map marker is a text bitmap: only native graphics measure text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chatDetailsOpensListingOfConversation() {
@@ -266,6 +266,25 @@ class MessagesJobsTest {
         app.waitForText(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
         app.click(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
         assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
+        // Jobs 38 and 24 from the chat: with an upcoming stay, the guest's menu cancels that stay (4 nights) and reports the host.
+        app.post("offers/accept", "{\"offer_id\":\"${guestRequestsStay()}\"}", app.token("host@example.com"))
+        app.controller?.pause()?.stop()?.destroy()
+        openChat(row = "Request accepted")
+        app.click(app.activity.getString(R.string.chat_menu_more))
+        val more = app.activity.getString(R.string.reservation_details_more)
+        app.waitForText(more)
+        app.click(more)
+        app.waitForText(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+        assertTrue(app.waitUntil { destination() == R.id.tripCancelPreviewFragment })
+        app.waitForText("\$90.0 × 4 nights")
+        // Back on the details (not on the preview again), its report entry opens the host report.
+        app.pressBack()
+        app.waitForText(more)
+        app.click(more)
+        app.waitForText(app.activity.getString(R.string.profile_reservations_details_menu_report_guest))
+        app.click(app.activity.getString(R.string.profile_reservations_details_menu_report_guest))
+        assertTrue(app.waitUntil { destination() == R.id.hostReportFragment })
     }
 
     // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, the stay
