@@ -74,12 +74,21 @@ class HostCalendarJobsTest {
         waitForRows()
     }
 
-    /** The confirmed stay's menu "cancel booking", through both refund previews, to the host's cancel form. */
+    /**
+     * The confirmed stay's menu "cancel booking", through both refund previews, to the host's cancel form.
+     * Back from the first preview returns to the details, which do not open it again.
+     */
     private fun openHostCancelForm() {
         openDetails(stayStart)
-        app.clickView(app.view("action_menu"))
-        app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
-        assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
+        for (back in listOf(true, false)) {
+            app.clickView(app.view("action_menu"))
+            app.click(app.activity.getString(R.string.profile_reservations_details_menu_cancel_booking))
+            assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreviewFragment })
+            if (!back) break
+            app.pressBack()
+            app.idle(1000)
+            assertEquals(R.id.navigation_reservation_details_host_fragment, destination())
+        }
         app.clickView(app.view("cancel"))
         assertTrue(app.waitUntil { destination() == R.id.reservationCancelPreview2Fragment })
         app.clickView(app.view("cancel"))
