@@ -249,13 +249,14 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
 
     /**
      * Taps the day [date] on [calendar] (a calendar view, or a view holding one) as a finger would,
-     * once its month list is scrolled to the month; the lists start at the current month.
+     * once its month list is scrolled to the month; the lists start at [first], the current month
+     * by default.
      */
-    fun tapDay(calendar: View, date: LocalDate) {
+    fun tapDay(calendar: View, date: LocalDate, first: YearMonth = YearMonth.now()) {
         fun lists(v: View): List<RecyclerView> = (if (v is com.kizitonwose.calendarview.CalendarView) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
         val months = lists(calendar).first()
-        val index = ChronoUnit.MONTHS.between(YearMonth.now(), YearMonth.from(date)).toInt()
+        val index = ChronoUnit.MONTHS.between(first, YearMonth.from(date)).toInt()
         months.scrollToPosition(index)
         idle()
         val dayId = activity.resources.getIdentifier("calendar_day_text", "id", activity.packageName)

@@ -229,12 +229,13 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
 
     /**
      * A tap on an available day of the month shown starts a new range, or ends the open one when
-     * it falls after check-in; in start date mode it always picks the start.
+     * it falls after check-in; on CalendarSelectedStartDateFragment it always picks the start (as
+     * Apply, this checks the concrete class, so overriding isStartDateMode does not change it).
      */
     override fun onDayClicked(day: CalendarDay) {
         if (day.owner != DayOwner.THIS_MONTH || !viewModel.isDateAvailable(calendar.CalendarDay(day))) return
         val checkIn = viewModel.checkIn.value
-        if (!isStartDateMode() && checkIn != null && viewModel.checkOut.value == null && day.date.isAfter(checkIn)) {
+        if (this !is CalendarSelectedStartDateFragment && checkIn != null && viewModel.checkOut.value == null && day.date.isAfter(checkIn)) {
             viewModel.setCheckOut(day.date)
         } else {
             viewModel.checkOut.value = null

@@ -15,14 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
 import testutil.AppRule
 
 /**
  * Payment cards, payouts and earnings (jobs 59-62), driven from MainHomeActivity against the backend
  * stand-in and its example seed (host@example.com / secret123 hosts the seeded trips, whose payouts are
- * all still pending: the billing stand-in pays nothing out). The host's profile is given a
- * nationality: the card form bills in it (AddCreditCardViewModel.country). Each screen is opened
- * with the action its profile menu item fires.
+ * all still pending: the billing stand-in pays nothing out), with a stay at the loft last month. The
+ * host's profile is given a nationality: the card form bills in it (AddCreditCardViewModel.country).
+ * Each screen is opened with the action its profile menu item fires.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
@@ -111,14 +114,24 @@ class PaymentJobsTest {
         assertTrue(app.waitUntil { app.texts().isNotEmpty() })
     }
 
-    // 62: the seeded trips' payouts are upcoming, none completed: no money has moved.
+    // 62: the seeded trips' payouts are upcoming, none completed: no money has moved. A period of two
+    // taps (last month's 1st, then its 20th) keeps the stay that ends in it, its net amount in cents.
     @Test
     fun earningsShowUpcomingPayoutsOnly() {
         open(R.id.toTransaction, ToTransactionDirections().arguments)
         app.waitForText(app.activity.getString(R.string.profile_transaction_upcoming))
         app.click(app.activity.getString(R.string.profile_transaction_upcoming))
         // A row shows the first 15 characters of the listing's title (TransactionData).
-        assertTrue(app.waitUntil { app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") } })
+        assertTrue(app.waitUntil { app.texts().any { it.contains("Loft near the L") } && app.texts().any { it.contains("Bright flat by") } })
+        app.click(app.activity.getString(R.string.profile_transaction_period))
+        // The period picker offers the past 12 months and this one.
+        for (day in listOf(1, 20)) app.tapDay(app.view("select_date_calendar_view"), lastMonth.atDay(day), YearMonth.now().minusMonths(12))
+        val month = lastMonth.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        assertEquals("01 $month - 20 $month", (app.view("text_title") as TextView).text.toString())
+        assertTrue(app.view("apply_selected_date").isEnabled)
+        app.clickView(app.view("apply_selected_date"))
+        // The net of the stay: 2 nights at 150 less the guest's 5% first-booking discount, and the 15.75 cleaning.
+        assertTrue(app.waitUntil { app.texts().none { it.contains("Bright flat by") } && app.texts().contains("\$300.75") })
         app.click(app.activity.getString(R.string.profile_transaction_completed))
         app.idle(500)
         assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
@@ -154,9 +167,13 @@ class PaymentJobsTest {
     }
 
     companion object {
+        val lastMonth: YearMonth = YearMonth.now().minusMonths(1)
         val seed: String by lazy {
             val text = AppRule.projectFile(AppRule.SEED_EXAMPLE).toFile().readText()
                 .replace("\"last_name\": \"Host\",", "\"last_name\": \"Host\", \"nationality\": \"FR\",")
+                .replace("\"base_price_usd\": 150,", "\"base_price_usd\": 150, \"cleaning_fee\": 15.75,")
+                .replace("\"trips\": [", "\"trips\": [{\"guest\": \"guest@example.com\", \"listing_id\": \"lst_paris2\", " +
+                    "\"arrival\": \"${lastMonth.atDay(10)}\", \"departure\": \"${lastMonth.atDay(12)}\", \"adults\": 2},")
             File.createTempFile("seed-payments", ".json").apply { writeText(text); deleteOnExit() }.path
         }
     }
