@@ -64,14 +64,18 @@ class ListingJobsTest {
         assertEquals("1 / 2", gallery.binding.counter.text.toString())
     }
 
-    // 16: the house rules row's link opens the house rules with the listing's own rules.
+    // 16: the house rules row shows the listing's house rule (amenity house_rule_no_smoking); its link opens the
+    // house rules with the listing's own rules: that rule and the house manual.
     @Test
     fun readHouseRules() {
         app.launch(flat)
         app.scrollTo(app.activity.getString(R.string.detail_show_more))
+        app.scrollTo("No smoking")
+        val shown = app.texts().count { it.contains("No smoking") }
         assertTrue(app.texts().none { it.contains("Quiet hours after 22:00.") })
         app.click(app.activity.getString(R.string.detail_show_more))
         app.waitForText("Quiet hours after 22:00.")
+        app.scrollTo("No smoking", shown + 1) { listOf(app.roots().last()) }
     }
 
     // 16: the amenities row's "show all" opens the amenities sheet with every amenity.

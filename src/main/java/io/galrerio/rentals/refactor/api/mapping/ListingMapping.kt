@@ -606,11 +606,11 @@ object ListingMapping {
     }.filterIsInstance<AcknowledgeItem>()
 
     /**
-     * Same filtering for "house_rule" codes. Only lookups that map to a HouseRuleItem are kept.
+     * Same lookup for codes starting with "house_rule". Only lookups that map to a HouseRuleItem are kept.
      */
     fun fromApiToRules(listingAmenities: List<String>,
                        amenities: List<AmenityApiEntity>,
-                       locale: String): List<HouseRuleItem> = listingAmenities.filter { it.equals(other = "house_rule",
+                       locale: String): List<HouseRuleItem> = listingAmenities.filter { it.startsWith(prefix = "house_rule",
                                                                                                   ignoreCase = true) }
         .map { item -> amenities.find { it.code == item }?.let { FilterMapping.fromApiToModel(apiEntity = it, locale = locale) } }
         .filterIsInstance<HouseRuleItem>()
