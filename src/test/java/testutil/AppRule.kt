@@ -237,6 +237,12 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         return views().firstOrNull { it.id == id } ?: throw AssertionError("no shown view with id $idName")
     }
 
+    /** The view with the id name [idName] in the nearest row (parent) of the view showing [text]. */
+    fun inRow(text: String, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return generateSequence(find(text)) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
+    }
+
     /** Clicks the view showing [text], or its nearest clickable parent, as a tap would. */
     fun click(text: String) = clickView(find(text))
 

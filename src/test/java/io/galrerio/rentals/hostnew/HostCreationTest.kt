@@ -137,7 +137,14 @@ class HostCreationTest {
             app.view("checkbox_confirm").performClick()
             tap("next")
         },
-        R.id.houseRulesFragment to { tap("next") },
+        R.id.houseRulesFragment to {
+            // "Pets allowed": yes, shown picked, and an additional rule.
+            app.waitForText("Pets allowed")
+            app.clickView(app.inRow("Pets allowed", "amenities_yes"))
+            assertTrue(app.waitUntil { app.inRow("Pets allowed", "amenities_yes").isSelected })
+            app.type("additional_rule_edit", "No parties.")
+            tap("next")
+        },
         R.id.cancellationPolicyFragment to { app.waitForText("Strict"); app.find("Strict").performClick(); tap("next") },
         R.id.bookingPreferences to { tap("next") },
         R.id.howMuchFragment to { app.type("host_how_much_price_edit", "120"); tap("next") },
@@ -255,14 +262,16 @@ class HostCreationTest {
         assertEquals(3, (runBlocking { repository.listingPhotos(id) } as ResultWrapper.Success).value.size)
     }
 
-    // 69: the 2-day check-in confirmation, the house rules and the named "Strict" policy are stored (POST
-    // listings/update); booking preferences follow.
+    // 69: the 2-day check-in confirmation, the house rules (pets allowed, an additional rule) and the named "Strict"
+    // policy are stored (POST listings/update, listings/amenities/update); booking preferences follow.
     @Test
     fun requirementsRulesAndPolicyAreStored() {
         val id = createThrough(R.id.cancellationPolicyFragment)
         at(R.id.bookingPreferences)
         val saved = reload(id)
         assertTrue(saved.notify.confirm_checkin_2days)
+        assertTrue(saved.amenities.any { it.code == "house_rule_pets_allowed" })
+        assertEquals("No parties.", saved.house_manual)
         assertEquals("strict", saved.cp_preset)
     }
 

@@ -45,12 +45,29 @@ class ManageJobsTest {
         assertTrue(app.texts().any { it.contains(title) })
     }
 
-    // 72: the listing's menu opens its sections; the price editor shows the listing's nightly price.
+    // 72: the listing's menu opens its sections; the price editor shows the listing's nightly price. The house rules
+    // editor's "Pets allowed: yes" and additional rules are stored on Save, beside the listing's "No smoking", and
+    // show when it opens again.
     @Test
-    fun menuOpensThePriceEditor() {
+    fun menuOpensThePriceAndRulesEditors() {
         openMenu()
         app.click(app.activity.getString(R.string.properties_menu_pricing))
         assertTrue(app.waitUntil { app.texts().any { it.contains("90") } })
+        val rules = app.activity.getString(R.string.properties_menu_rules)
+        app.pressBack()
+        app.waitForText(rules)
+        app.click(rules)
+        app.waitForText("Pets allowed")
+        app.clickView(app.inRow("Pets allowed", "amenities_yes"))
+        app.type("additional_rule_edit", "No parties.")
+        app.click(app.activity.getString(R.string.menu_action_save))
+        assertTrue(app.waitUntil { runBlocking { app.koin<HostRepository>().listingLoad("lst_paris1") }.let { result ->
+            (result as? ResultWrapper.Success)?.value?.listing?.let { it.house_manual == "No parties." &&
+                it.amenities.map { it.code }.containsAll(listOf("house_rule_pets_allowed", "house_rule_no_smoking")) } == true } })
+        app.waitForText(app.activity.getString(R.string.properties_menu_pricing))
+        app.click(rules)
+        app.waitForText("No parties.")
+        assertTrue(app.inRow("Pets allowed", "amenities_yes").isSelected)
     }
 
     // 72: the menu's details list the listing's sections (listings page, preview-edit); the info section's edit

@@ -54,7 +54,7 @@ class HouseRulesEditFragment : BaseHouseRulesFragment() {
             UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     1,
                     UpdateHouseRulesAction.UPDATE_HOUSE_RULES_ACTION,
                     true
@@ -113,7 +113,7 @@ class HouseRulesEditFragment : BaseHouseRulesFragment() {
             R.id.action_save -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     4,
                     UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION,
                     true

@@ -35,7 +35,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
             UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     1,
                     UpdateHouseRulesAction.UPDATE_HOUSE_RULES_ACTION
                 )
@@ -44,7 +44,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
             UpdateAmenitiesAction.UPDATE_AMENITIES_AND_PREVIEW_ACTION -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     1,
                     UpdateHouseRulesAction.UPDATE_HOUSE_RULES_AND_PREVIEW_ACTION
                 )
@@ -54,7 +54,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
             UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     1,
                     UpdateHouseRulesAction.UPDATE_HOUSE_RULES_AND_EXIT_ACTION,
                     true
@@ -124,7 +124,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
             R.id.action_save_exit -> {
 
                 viewModel.setHostListing(
-                    hostViewModel.listing,
+                    hostViewModel.editableListing,
                     4,
                     UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION,
                     true
@@ -143,7 +143,7 @@ class HouseRulesFragment : BaseHouseRulesFragment() {
         binding.toolbar.setActionsVisibility(View.GONE)
         // In the creation flow Next saves the rules like save-and-exit, and handleAction goes on.
         binding.next.setOnClickListener {
-            viewModel.setHostListing(hostViewModel.listing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION)
+            viewModel.setHostListing(hostViewModel.editableListing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_ACTION)
         }
         onDataError()
     }
