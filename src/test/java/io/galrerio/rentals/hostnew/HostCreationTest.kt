@@ -262,6 +262,18 @@ class HostCreationTest {
         assertEquals(3, (runBlocking { repository.listingPhotos(id) } as ResultWrapper.Success).value.size)
     }
 
+    // 68's save and exit: the amenity picked is stored as the flow is left.
+    @Test
+    fun amenitySavedOnSaveAndExit() {
+        val id = createThrough(R.id.propertyMapFragment)
+        at(R.id.amenitiesFragment)
+        app.waitForText("Wi-Fi")
+        app.find("Wi-Fi").performClick()
+        app.click(app.activity.getString(R.string.host_menu_save_exit))
+        assertTrue(app.waitUntil { nav.currentDestination?.id != R.id.amenitiesFragment })
+        assertTrue(reload(id).amenities.any { it.name?.values?.contains("Wi-Fi") == true })
+    }
+
     // 69: the 2-day check-in confirmation, the house rules (pets allowed, an additional rule) and the named "Strict"
     // policy are stored (POST listings/update, listings/amenities/update); booking preferences follow.
     @Test

@@ -39,9 +39,9 @@ class AmenitiesFragment : HostAmenitiesFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_save_exit) {
-            // Saves the shared listing at step 4 with the exit action, so handleAction leaves the
+            // Saves the edited listing at step 4 with the exit action, so handleAction leaves the
             // flow once the update arrives. The base handler still runs afterwards.
-            amenitiesViewModel.setHostListing(hostViewModel.listing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION, true)
+            amenitiesViewModel.setHostListing(hostViewModel.editableListing, 4, UpdateAmenitiesAction.UPDATE_AMENITIES_AND_EXIT_ACTION, true)
         }
         return super.onOptionsItemSelected(item)
     }
