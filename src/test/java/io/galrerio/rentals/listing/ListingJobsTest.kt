@@ -65,7 +65,7 @@ class ListingJobsTest {
     }
 
     // 16: the house rules row shows the listing's house rule (amenity house_rule_no_smoking); its link opens the
-    // house rules with the listing's own rules: that rule and the house manual.
+    // house rules with the listing's own rules: that rule, the house manual and what to know (acknowledge_stairs).
     @Test
     fun readHouseRules() {
         app.launch(flat)
@@ -76,6 +76,7 @@ class ListingJobsTest {
         app.click(app.activity.getString(R.string.detail_show_more))
         app.waitForText("Quiet hours after 22:00.")
         app.scrollTo("No smoking", shown + 1) { listOf(app.roots().last()) }
+        app.scrollTo("Must climb stairs") { listOf(app.roots().last()) }
     }
 
     // 16: the amenities row's "show all" opens the amenities sheet with every amenity.

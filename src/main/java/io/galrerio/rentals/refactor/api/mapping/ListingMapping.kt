@@ -587,13 +587,13 @@ object ListingMapping {
     else null
 
     /**
-     * Keeps listing amenity codes equal to "acknowledge", ignoring case, then looks each up by
+     * Keeps listing amenity codes starting with "acknowledge", ignoring case, then looks each up by
      * exact code. Codes with no matching amenity are dropped.
      */
     fun fromApiToAcknowledge(listingAmenities: List<String>,
                              amenities: List<AmenityApiEntity>,
                              locale: String): List<AcknowledgeItem> = listingAmenities.filter {
-        it.equals(other = "acknowledge",
+        it.startsWith(prefix = "acknowledge",
                   ignoreCase = true)
     }.map { item ->
         amenities.find { it.code == item }
