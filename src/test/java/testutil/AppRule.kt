@@ -24,6 +24,7 @@ import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.ui.activities.MainHomeActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -43,7 +44,9 @@ import java.nio.file.Paths
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlin.coroutines.ContinuationInterceptor
 
 /**
@@ -251,6 +254,19 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
         while (v != null && !v.isClickable) v = v.parent as? View
         check((v ?: view).performClick()) { "nothing handled the click on $view" }
         idle()
+    }
+
+    /**
+     * On a period picker (its months start 12 months back), taps last month's 1st, then its 20th: the title
+     * shows the range and Apply, on, is tapped.
+     */
+    fun pickLastMonthPeriod() {
+        val month = YearMonth.now().minusMonths(1)
+        for (day in listOf(1, 20)) tapDay(view("select_date_calendar_view"), month.atDay(day), YearMonth.now().minusMonths(12))
+        val name = month.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        Assert.assertEquals("01 $name - 20 $name", (view("text_title") as TextView).text.toString())
+        Assert.assertTrue(view("apply_selected_date").isEnabled)
+        clickView(view("apply_selected_date"))
     }
 
     /**

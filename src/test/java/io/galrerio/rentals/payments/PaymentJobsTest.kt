@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.time.YearMonth
-import java.time.format.TextStyle
-import java.util.Locale
 import testutil.AppRule
 
 /**
@@ -130,12 +128,7 @@ class PaymentJobsTest {
         // A row shows the first 15 characters of the listing's title (TransactionData).
         assertTrue(app.waitUntil { app.texts().any { it.contains("Loft near the L") } && app.texts().any { it.contains("Bright flat by") } })
         app.click(app.activity.getString(R.string.profile_transaction_period))
-        // The period picker offers the past 12 months and this one.
-        for (day in listOf(1, 20)) app.tapDay(app.view("select_date_calendar_view"), lastMonth.atDay(day), YearMonth.now().minusMonths(12))
-        val month = lastMonth.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        assertEquals("01 $month - 20 $month", (app.view("text_title") as TextView).text.toString())
-        assertTrue(app.view("apply_selected_date").isEnabled)
-        app.clickView(app.view("apply_selected_date"))
+        app.pickLastMonthPeriod()
         // The net of the stay: 2 nights at 150 less the guest's 5% first-booking discount, and the 15.75 cleaning.
         assertTrue(app.waitUntil { app.texts().none { it.contains("Bright flat by") } && app.texts().contains("\$300.75") })
         app.click(app.activity.getString(R.string.profile_transaction_completed))

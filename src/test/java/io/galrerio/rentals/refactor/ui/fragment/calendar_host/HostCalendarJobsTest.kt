@@ -24,9 +24,7 @@ import testutil.AppRule
 import java.io.File
 import java.time.LocalDate
 import java.time.YearMonth
-import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
-import java.util.Locale
 
 /**
  * Host calendar and reservations (jobs 75-79), driven from MainHomeActivity against the backend
@@ -175,12 +173,7 @@ class HostCalendarJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.profile_reservation })
         app.waitForText("Gil")
         app.click(app.activity.getString(R.string.profile_transaction_period))
-        val lastMonth = YearMonth.now().minusMonths(1)
-        for (day in listOf(1, 20)) app.tapDay(app.view("select_date_calendar_view"), lastMonth.atDay(day), YearMonth.now().minusMonths(12))
-        val month = lastMonth.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        assertEquals("01 $month - 20 $month", (app.view("text_title") as TextView).text.toString())
-        assertTrue(app.view("apply_selected_date").isEnabled)
-        app.clickView(app.view("apply_selected_date"))
+        app.pickLastMonthPeriod()
         assertTrue(app.waitUntil { destination() == R.id.profile_reservation })
         app.waitForText(app.activity.getString(R.string.profile_reservations_empty))
         assertFalse(app.texts().any { it.contains("Gil") })
