@@ -10,7 +10,7 @@ public class CaretString(
     public val caretGravity: CaretGravity
 ) {
     public fun trim(): CaretString {
-        return string.trim().let { CaretString(it, string.length - caretPosition, caretGravity) }
+        return string.trim().let { CaretString(it, (caretPosition - (string.length - string.trimStart().length)).coerceIn(0, it.length), caretGravity) }
     }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
