@@ -13,7 +13,7 @@ public class Notation {
         return true
     }
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
     override fun toString(): String {
         return "Notation(character=\u0000, characterSet=null, isOptional=false)"
