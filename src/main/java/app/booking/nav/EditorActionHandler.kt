@@ -46,7 +46,7 @@ class EditorActionHandler(
                 // Submits on a hardware Enter key or the IME Done action.
                 val isEligible = (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) ||
                     actionId == EditorInfo.IME_ACTION_DONE
-                if (isEligible) {
+                if (isEligible && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
                     f.submitTripReview()
                 }
                 isEligible
