@@ -1,5 +1,6 @@
 package app.booking.nav
 
+import android.text.TextWatcher
 import com.karta.R
 import androidx.core.widget.doAfterTextChanged
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
@@ -10,6 +11,9 @@ import views.ViewVisibilityUtils
 class GuestInformationBinder(
     private val fragment: Booking2023Fragment
 ) : Function1<GuestInformation, Unit> {
+    private var phoneWatcher: TextWatcher? = null
+    private var emailWatcher: TextWatcher? = null
+
     override fun invoke(param: GuestInformation) {
         // Logs the country code and phone number each time guest information is bound.
         Logger.log("guest information ${param.countryCode} ${param.phone}")
@@ -30,8 +34,10 @@ class GuestInformationBinder(
         }
         fragment.binding.firstInput.setText(phoneText)
         fragment.binding.phone.setText(param.phone)
-        fragment.binding.phone.addTextChangedListener(PhoneTextWatcher(fragment))
-        fragment.binding.email.doAfterTextChanged { fragment.viewModel.guestInformation.value?.email = it.toString() }
+        phoneWatcher?.let { fragment.binding.phone.removeTextChangedListener(it) }
+        phoneWatcher = PhoneTextWatcher(fragment).also { fragment.binding.phone.addTextChangedListener(it) }
+        emailWatcher?.let { fragment.binding.email.removeTextChangedListener(it) }
+        emailWatcher = fragment.binding.email.doAfterTextChanged { fragment.viewModel.guestInformation.value?.email = it.toString() }
         fragment.binding.guestNames.nameGuest = fragment.viewModel
         // Add-guest stays visible only while there are fewer names than guestCount, e.g. 2 names
         // for 3 guests shows it.
