@@ -27,6 +27,8 @@ class DayCellBinder(
      */
     lateinit var day: CalendarDay
 
+    private val badgeTextColors = selectionContainer.badge()?.textColors
+
     /** The day bound last, or null before the first bindDay. */
     val boundDay: CalendarDay? get() = if (::day.isInitialized) day else null
 
@@ -56,6 +58,7 @@ class DayCellBinder(
         dayText.background = null
         selectionContainer.rangeBackground().background = null
         selectionContainer.dayCircle().background = null
+        badgeTextColors?.let { selectionContainer.badge()?.setTextColor(it) }
 
         // Start and end are read once per bind. A startDay with a null endDay means only one day
         // is picked so far.
