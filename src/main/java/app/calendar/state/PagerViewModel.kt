@@ -97,11 +97,16 @@ abstract class PagerViewModel : ItemListViewModel(), Pageable {
                 is ResultWrapper.CustomError401 -> {
                     // A 401 logs out instead of showing an error state.
                     sendLogoutAction()
+                    isLoading = false
+                    if (state.value is PagerState.Loading) state.value = initialPagerState
                 }
                 is ResultWrapper.Success -> {
                     successLoad(result.value)
                 }
-                else -> {}
+                else -> {
+                    isLoading = false
+                    if (state.value is PagerState.Loading) state.value = initialPagerState
+                }
             }
         }
     }
