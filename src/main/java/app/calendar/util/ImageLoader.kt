@@ -233,8 +233,20 @@ object ImageLoader {
         // Before layout the width is 0, which buildImageUrl would put into the CDN URL, so loading
         // waits for a layout pass.
         if (url != null && (!imageView.isLaidOut || imageView.isLayoutRequested)) {
-            // This listener is never removed, so every later layout change starts another load.
-            imageView.addOnLayoutChangeListener {v, left, topLeft, right, bottomRight, _, _, _, _ ->
+            // Removed before loading so the load runs only once, on the first layout.
+            imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View?,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                v?.removeOnLayoutChangeListener(this)
                 loadImage(
                     imageView,
                     buildImageUrl(imageView, url, fromBD),
@@ -248,7 +260,8 @@ object ImageLoader {
                     isListImage,
                     redrawOnChanges
                 )
-            }
+                }
+            })
             return
         }
 
