@@ -34,7 +34,7 @@ class MinMaxInputFilter constructor(
      */
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            var f = java.lang.Long.parseLong("" + dest + source)
+            var f = java.lang.Long.parseLong("" + dest.subSequence(0, dstart) + source.subSequence(start, end) + dest.subSequence(dend, dest.length))
             try {
                 // Out of range, the field is set to the nearest bound with the cursor at the end,
                 // the listener is told, and the keystroke is dropped.
