@@ -247,10 +247,9 @@ class ChatViewModel(
     private class OfferStatusCollector(private val viewModel: ChatViewModel) : FlowCollector<HostBookingRequestMessageItem> {
         override suspend fun emit(value: HostBookingRequestMessageItem) {
             logging.AppLogger.log("We receive offer (new status) for messages")
-            // Every HostBookingRequestMessageItem in the list takes the new status, whatever its
-            // offerId.
+            // Only the HostBookingRequestMessageItem whose offerId matches takes the new status.
             viewModel.state.value = PagerState.DataList(viewModel.items.map {
-                if (it is HostBookingRequestMessageItem) {
+                if (it is HostBookingRequestMessageItem && it.offerId == value.offerId) {
                     it.copy(statusReservation = value.statusReservation)
                 } else {
                     it
