@@ -74,8 +74,8 @@ public final class VerifyProfileBinding extends UploadPhotoBinding {
       final int viewModelVerifyTypeStateDGetDescription = (viewModelVerifyTypeStateD != null) ? viewModelVerifyTypeStateD.getDescription() : 0;
 
       if ((dirtyFlags & 0x7L) != 0) {
-        this.titleText.setText(viewModelVerifyTypeStateDGetDescription);
-        this.subtitleText.setText(viewModelVerifyTypeStateDGetTitle);
+        this.titleText.setText(viewModelVerifyTypeStateDGetTitle);
+        this.subtitleText.setText(viewModelVerifyTypeStateDGetDescription);
         // Page 0 is the front: the front view shows the page its buttons ask for (VerifyUploadFragment).
         io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.frontPhotoView, viewModelVerifyTypeStateD, 0);
         io.galrerio.rentals.refactor.ui.view.profile.UploadPhotoView.bindPhoto(this.backPhotoView, viewModelVerifyTypeStateD, 1);
