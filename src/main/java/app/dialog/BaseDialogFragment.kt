@@ -79,7 +79,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
                     // Inflated without attaching, then added to the container, so its layout
                     // params come from the container.
-                    childView = inflater.inflate(layout, container, false)
+                    childView = inflater.inflate(layout, binding.firstView as LinearLayout, false)
 
                     (binding.firstView as LinearLayout).addView(childView)
 
