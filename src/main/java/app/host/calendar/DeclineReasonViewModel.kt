@@ -48,7 +48,7 @@ class DeclineReasonViewModel (val reservationsItemData: ReservationsItemData) : 
 			R.id.cancel_booking_does_not_feet_needs -> DeclineReason.LISTING_DOESNT_FIT
 			R.id.cancel_booking_different_price -> DeclineReason.BAD_PRICE
 			R.id.cancel_booking_uncomfortable -> DeclineReason.UNCOMFORATBLE
-			else -> null
+			else -> if (message.isNotBlank()) DeclineReason.OTHER else null
 		}
 	}
 
