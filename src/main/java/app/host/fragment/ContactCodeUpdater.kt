@@ -14,7 +14,7 @@ class ContactCodeUpdater(
      */
     override fun invoke(value: Int?) {
         when (value) {
-            0 -> {
+            0, null -> {
                 (fragment.binding).propertyCount.setText("")
             }
 
