@@ -124,9 +124,9 @@ class FragmentClickListener(val fragment: Fragment, val actionType: Int) : View.
                 if (newPass != null) {
                     val password = newPass.password
                     val confirmPassword = newPass.confirmPassword
-                    // Only non-blankness and equality gate the save. The length flags below are
-                    // computed just to describe the failure.
-                    if (password.isNotBlank() && password == confirmPassword) {
+                    // Non-blankness, length and equality gate the save. The flags below describe
+                    // which check failed.
+                    if (password.isNotBlank() && password.length > 7 && password == confirmPassword) {
                         viewModel.viewModelScope.launch { viewModel.savePassword(emailData, password) }
                     } else {
                         // length > 7 means at least 8 characters, so "abcdefg" (7) fails and
