@@ -54,13 +54,16 @@ abstract class AttachmentBottomSheet : BottomSheetDialogFragment() {
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_ATTACH_DOCUMENT && data != null) {
             val document = data.data
             Logger.log("Selected document = $document")
-            // The picture test is a case-sensitive substring search over the whole path, so ".jpg"
-            // anywhere in it counts as a picture.
+            // The picture test checks the content type, then a case-insensitive substring search
+            // over the whole path, so ".jpg" anywhere in it counts as a picture.
             if (document != null) {
                 // Picture files are sent as images, anything else as a PDF
-                if (document.path.toString().indexOf(".jpg") == -1
-                    && document.path.toString().indexOf(".jpeg") == -1
-                    && document.path.toString().indexOf(".png") == -1
+                val mimeType = context?.contentResolver?.getType(document)
+                val documentPath = document.path.toString().lowercase()
+                if (mimeType != "image/jpeg" && mimeType != "image/jpg" && mimeType != "image/png"
+                    && documentPath.indexOf(".jpg") == -1
+                    && documentPath.indexOf(".jpeg") == -1
+                    && documentPath.indexOf(".png") == -1
                 ) {
                     viewModel.sendAction(
                         ChatAttachmentAction.Send(
