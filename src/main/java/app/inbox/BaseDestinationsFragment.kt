@@ -116,7 +116,7 @@ abstract class BaseDestinationsFragment : BaseListFragment() {
       .debounce(700L)
       .distinctUntilChanged()
       .onEach { viewModel.search(it) }
-      .launchIn(lifecycleScope)
+      .launchIn(viewLifecycleOwner.lifecycleScope)
 
     binding.imageButton.setOnClickListener {
       (binding.editText as EditText).text?.clear()
