@@ -36,7 +36,8 @@ internal class ReportVisibilityUpdater(
             binding.header2.setVisible(false)
             (binding.filterList as RecyclerView).setVisibility(View.INVISIBLE)
             (binding.finalLayout as ConstraintLayout).setVisible(true)
-            binding.successHeader.setVisibility(View.INVISIBLE)
+            binding.successHeader.setVisibility(View.VISIBLE)
+            binding.successHeader.setText(R.string.listing_success_report_header)
             binding.successText.setText(R.string.listing_success_report_review_subheader)
             (binding.applyButton as Button).setText(R.string.add_payment_success_btn_title)
         }
