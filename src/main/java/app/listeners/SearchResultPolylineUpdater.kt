@@ -12,6 +12,8 @@ import org.osmdroid.views.overlay.Polyline
  * Updates map polyline overlay.
  */
 class SearchResultPolylineUpdater(val fragment: SearchResultMapFragment) : Function1<List<GeoPoint>?, Unit> {
+    private var lastPolyline: Polyline? = null
+
     override fun invoke(points: List<GeoPoint>?) {
         // A null emission adds nothing and leaves the map untouched.
         if (points != null) {
@@ -26,9 +28,11 @@ class SearchResultPolylineUpdater(val fragment: SearchResultMapFragment) : Funct
             paint.strokeWidth = TypedValue.applyDimension(1, 3.0f, fragment.requireContext().resources.displayMetrics)
             // The route has no info window.
             polyline.infoWindow = null
-            // Each non-null emission adds another overlay, and the map is redrawn right after so
-            // it shows.
+            // Each non-null emission replaces the previous route overlay, and the map is redrawn
+            // right after so it shows.
+            lastPolyline?.let { mapView.overlays.remove(it) }
             mapView.overlays.add(polyline)
+            lastPolyline = polyline
             mapView.invalidate()
         }
     }
