@@ -266,8 +266,8 @@ class ViewClickListener(
                     switchView.constraintSet.applyTo(binding.switchLayout)
                     binding.switchButton.setVisible(false)
                     TransitionManager.beginDelayedTransition(binding.switchLayout, null)
-                    (binding.firstList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
-                    (binding.secondList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = false
+                    (binding.firstList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = true
+                    (binding.secondList.layoutManager as LayoutManagerDisableScroll).scrollEnabled = true
                 }
             }
             else -> {
