@@ -55,6 +55,7 @@ object CancelDialogs {
             context.getString(R.string.host_dialog_cancel_become_host_message)
         titleTextView.text =
             context.getString(R.string.host_dialog_cancel_become_host_title)
+        dialog.show()
     }
 
     /** The become-host cancel dialog under the name the back handlers call; no nav controller shows none. */
