@@ -76,7 +76,7 @@ object ImageUtils {
         try {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                byteArray = inputStream!!.readBytes()
+                byteArray = inputStream!!.use { it.readBytes() }
             } catch (error: Exception) {
                 logging.AppLogger.warn("Error when try get bytes from uri")
                 logging.AppLogger.error(error)
