@@ -29,10 +29,11 @@ class SwitchFooterVisibilityLambda(val fragment: SwitchDetailsFragment) : (Butto
             fragment.binding.toolbarView.setBackgroundResource(R.color.colorWhite)
             ViewVisibilityUtils.setVisible(fragment.binding.progress, false)
         } else {
-            // This branch leaves the progress view as it is; only the visible branch hides it.
+            // This branch shows the progress view; the visible branch hides it.
             ViewVisibilityUtils.setVisible(fragment.binding.footerView, false)
             ViewVisibilityUtils.setVisible(fragment.binding.cornerView, false)
             fragment.binding.toolbarView.setBackgroundResource(R.color.colorToolbarBooking)
+            ViewVisibilityUtils.setVisible(fragment.binding.progress, true)
         }
     }
 }
