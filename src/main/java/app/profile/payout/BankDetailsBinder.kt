@@ -33,8 +33,8 @@ class BankDetailsBinder(
             payoutDepositTypeInput.setText(data.bankAccountData.depositType)
             payoutAddressInput.setText(data.addressLine)
             payoutPostalInput.setText(data.postalCode)
-            payoutAddressInput.setText(data.region)
-            payoutAddressInput.setText(data.city)
+            payoutRegionInput.setText(data.region)
+            payoutCityInput.setText(data.city)
         }
     }
 }
