@@ -97,9 +97,8 @@ class HostAddressViewModel constructor(
                 addressUpdated.subThoroughfare
             )
         } else {
-            // Only the coordinates are kept here. Every other field takes the HostAddressFullData
-            // defaults, so earlier edits are discarded.
-            address = HostAddressFullData(LocationItem(location.latitude, location.longitude))
+            // Only the coordinates change here. Every other field keeps its current value.
+            address = address.copy(location = LocationItem(location.latitude, location.longitude))
         }
         validityState.setValue(address.isValid())
     }
