@@ -30,7 +30,7 @@ abstract class DefaultMethodInvoker {
                     // accessible first.
                     isAccessible = true
                 }.newInstance(declaringClass, -1)
-        .unreflectSpecial(method, declaringClass).bindTo(proxy).invokeWithArguments(parameterValues)
+        .unreflectSpecial(method, declaringClass).bindTo(proxy).invokeWithArguments(*parameterValues.flatten().toTypedArray())
     }
 
     companion object {
