@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.awaitClose
 internal suspend fun <T> ProducerScope<T>.adapt(stream: Stream<T>) {
     val callback = ChannelCallback(producer = this)
 
-    stream.start(callback)
+    val disposable = stream.start(callback)
 
     // Keeps the callbackFlow open while the stream pushes values.
-    awaitClose(UnitLambda)
+    awaitClose { disposable.dispose() }
 }
