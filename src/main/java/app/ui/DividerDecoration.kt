@@ -73,12 +73,12 @@ class DividerDecoration(
             val params =
                 child.layoutParams as RecyclerView.LayoutParams
             if (orientation == LinearLayoutManager.VERTICAL) {
-                // The divider is size pixels thick, starting at the child's top edge minus its top
+                // The divider is size pixels thick, ending at the child's top edge minus its top
                 // margin.
-                top = child.top - params.topMargin
+                top = child.top - params.topMargin - size
                 bottom = top + size
             } else {
-                left = child.left - params.leftMargin
+                left = child.left - params.leftMargin - size
                 right = left + size
             }
             divider.setBounds(left, top, right, bottom)
