@@ -20,6 +20,7 @@ override fun invoke(payloads: List<Any>) {
 val checkBox = holder.findViewById<CheckBox>(R.id.amenities_item)
 checkBox.apply {
     text = holder.item.name?.get(key)
+    setOnCheckedChangeListener(null)
     isChecked = holder.item.isChecked
     // Attached after isChecked is set, so restoring the bound state does not fire this new
     // listener.
