@@ -228,7 +228,7 @@ class ApartmentListingDelegate(
                                     R.string.detail_apartment_price_discount,
                                     MiscUtils.formatWholeNumber(totalPriceWithoutDiscount.toDouble())
                                 )
-                            val totalRawBeforeDiscount = (item.apartmentHeader.totalUsd * nights).toDouble()
+                            val totalRawBeforeDiscount = (item.apartmentHeader.totalUsd * (if (nights != 0) nights else 1)).toDouble()
                             val discountRaw = (item.welcomeDiscount / 100 * totalRawBeforeDiscount)
                             val discountedPrice =
                                 totalRawBeforeDiscount - discountRaw
