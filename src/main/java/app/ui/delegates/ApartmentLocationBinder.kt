@@ -25,7 +25,7 @@ internal class ApartmentLocationBinder(
         (controller as MapController).setCenter(holder.item.addressFullData.location.geoPoint)
         zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         setTilesScaledToDpi(true)
-        tilesScaleFactor *= .85f
+        tilesScaleFactor = .85f
         (controller as MapController).setZoom(14.0)
         tileProvider.tileCache.apply {
           protectedTileComputers.clear()
