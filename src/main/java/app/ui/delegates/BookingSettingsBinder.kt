@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import android.text.TextWatcher
 import androidx.core.widget.doAfterTextChanged
 import io.galrerio.rentals.refactor.data.host.Calendar
 import io.galrerio.rentals.refactor.data.properties.settings.BookingSettingsTimeListener
@@ -17,7 +18,17 @@ class BookingSettingsBinder (
     private val listener: BookingSettingsTimeListener,
     private val container: PropertyBookingSettingDateItemContainer
 ) : (List<Any>) -> Unit {
+    private var nightMaxWatcher: TextWatcher? = null
+    private var nightMinWatcher: TextWatcher? = null
+    private var welcomeWatcher: TextWatcher? = null
+
     override fun invoke(it: List<Any>) {
+        nightMaxWatcher?.let { holder.binding.bookingPreferencesNightMaxEdit.removeTextChangedListener(it) }
+        nightMinWatcher?.let { holder.binding.bookingPreferencesNightMinEdit.removeTextChangedListener(it) }
+        welcomeWatcher?.let { holder.binding.bookingPreferencesWelcomeEdit.removeTextChangedListener(it) }
+        nightMaxWatcher = null
+        nightMinWatcher = null
+        welcomeWatcher = null
         // Time fields open a combo picker with the item and which bound was tapped; the limit
         // fields below open a plain picker without the item.
         holder.binding.checkInFromText.setOnClickListener {
@@ -54,7 +65,7 @@ class BookingSettingsBinder (
         // nested callback is skipped instead of recursing.
         var maxNightsUpdating = false
         val nightMaxEdit = holder.binding.bookingPreferencesNightMaxEdit
-        nightMaxEdit.doAfterTextChanged { text ->
+        nightMaxWatcher = nightMaxEdit.doAfterTextChanged { text ->
             if (!maxNightsUpdating) {
                 maxNightsUpdating = true
                 // The raw text is passed on, including an empty string when the field is cleared.
@@ -65,7 +76,7 @@ class BookingSettingsBinder (
         // Same re-entry guard as for the maximum field.
         var minNightsUpdating = false
         val nightMinEdit = holder.binding.bookingPreferencesNightMinEdit
-        nightMinEdit.doAfterTextChanged { text ->
+        nightMinWatcher = nightMinEdit.doAfterTextChanged { text ->
             if (!minNightsUpdating) {
                 minNightsUpdating = true
                 container.setNightMin(text.toString())
@@ -85,7 +96,7 @@ class BookingSettingsBinder (
             // Filled before the watcher is added so the initial text is not written back.
             holder.binding.bookingPreferencesWelcomeEdit.text = container.welcome
             val welcomeEdit = holder.binding.bookingPreferencesWelcomeEdit
-            welcomeEdit.doAfterTextChanged { text ->
+            welcomeWatcher = welcomeEdit.doAfterTextChanged { text ->
                 container.welcome = text.toString()
             }
         }
