@@ -23,8 +23,8 @@ internal class ChatCallBinder(
           isEnabled = holder.item.isCallEnabled!! && TextChecks.isBlank(holder.item.callItem.phoneNumber).not()
         }
       } else {
-        // the button's enabled state is left unchanged here
-        TextChecks.isBlank(holder.item.callItem.phoneNumber)
+        // without a call flag, the button follows the phone number alone
+        callView.isEnabled = TextChecks.isBlank(holder.item.callItem.phoneNumber).not()
       }
       apartmentInboxMessage.applyState(holder.item.btnMessageState)
     }
