@@ -14,7 +14,7 @@ class ChatCancelRequestDelegate(listener: ChatApartmentViewModel) : (Any?) -> Un
 
     override fun invoke(binding: Any?) {
         (binding as AdapterDelegateViewBindingViewHolder<*, *>).apply {
-            (binding as ButtonRowBinding).button.setOnClickListener(FilterClickListener(this, 8, listener))
+            (this.binding as ButtonRowBinding).button.setOnClickListener(FilterClickListener(this, 8, listener))
             // v and r each receive their own binder over the same holder.
             onViewAttachedToWindow(ApartmentCancelRequestBinder(this.typed()))
             bind(ApartmentCancelRequestBinder2(this.typed()))
