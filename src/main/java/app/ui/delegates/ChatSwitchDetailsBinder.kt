@@ -45,7 +45,7 @@ class ChatSwitchDetailsBinder(
                 binding.hostNameView.text = host.getUserName(context)
                 binding.hostJoinedView.text = context.getString(
                     R.string.trip_details_host_joined,
-                    host.joinedAt.formatDate("LLLL, YYYY")
+                    host.joinedAt.formatDate("LLLL, yyyy")
                 )
             }
         } else {
@@ -56,7 +56,7 @@ class ChatSwitchDetailsBinder(
                 binding.hostNameView.text = host.getUserName(context)
                 binding.hostJoinedView.text = context.getString(
                     R.string.trip_details_host_joined,
-                    host.joinedAt.formatDate("LLLL, YYYY")
+                    host.joinedAt.formatDate("LLLL, yyyy")
                 )
             }
         }
