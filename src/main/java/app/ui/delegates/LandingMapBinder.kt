@@ -21,6 +21,8 @@ class LandingMapBinder(
     private val onSelectRegion: () -> Unit,
     private val onActionClick: () -> Unit
 ) : (List<Any>) -> Unit {
+    private var baseTilesScaleFactor: Float? = null
+
     override fun invoke(it: List<Any>) {
         // Fitting the bounding box needs the map's measured size, so the zoom waits for the first
         // layout.
@@ -35,7 +37,8 @@ class LandingMapBinder(
         map.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         map.setTilesScaledToDpi(true)
         // Shrinks tiles to 85% of their dpi-scaled size, for example a factor of 2.0 becomes 1.7.
-        map.tilesScaleFactor = map.tilesScaleFactor * 0.85f
+        val baseFactor = baseTilesScaleFactor ?: map.tilesScaleFactor.also { base -> baseTilesScaleFactor = base }
+        map.tilesScaleFactor = baseFactor * 0.85f
         map.controller.setZoom(14.00)
         val tileCache = map.tileProvider.tileCache
         tileCache.protectedTileComputers.clear()
