@@ -19,9 +19,11 @@ class ListingResultItemBinder(val holder: AdapterViewHolder<ListingResultItem, A
         val item = holder.item
         with(binding) {
             this.binding.name.text = item.apartmentHeader.name
-            // Only the first photo is loaded. With an empty list the image view is left as it was.
+            // Only the first photo is loaded. With an empty list the image view is cleared.
             if (item.apartmentHeader.photo.isNotEmpty()) {
                 ImageLoader.loadImageSimple(this.binding.adapterImageView, item.apartmentHeader.photo[0])
+            } else {
+                this.binding.adapterImageView.setImageDrawable(null)
             }
 
             val infoText = ApartmentView2023.ApartmentInfoFormatter.buildSummary(item.apartmentHeader,this.context, isCarousel = false)
