@@ -28,8 +28,8 @@ class NightRangeTextWatcher2(
             if (settingsContainer.setNightMin(enteredMin)) {
                 guard.element = true
                 with(holder.binding) {
-                    ihMinN.setText(settingsContainer.nightMax)
-                    ihMaxN.setText(settingsContainer.nightMin)
+                    ihMinN.setText(settingsContainer.nightMin)
+                    ihMaxN.setText(settingsContainer.nightMax)
 
                     // Put the cursor at the end after the text is replaced.
                     ihMaxN.setSelection(ihMaxN.text.toString().length)
