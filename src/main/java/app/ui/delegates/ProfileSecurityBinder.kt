@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import android.text.TextWatcher
 import app.databinding.SecurityPasswordBinding
 import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
@@ -14,12 +15,21 @@ class ProfileSecurityBinder(
     val sessions: PasswordChangeDelegate,
     val changeListener: InvalidationCallback
 ) : (List<Any>) -> Unit {
+    private var oldPassWatcher: TextWatcher? = null
+    private var newPassWatcher: TextWatcher? = null
+    private var confirmPassWatcher: TextWatcher? = null
+
     override fun invoke(payloads: List<Any>) {
         with(binding.item) {
             // Accounts created automatically have no old password to enter
             if(isAutoCreateAccount){
                 ViewVisibilityUtils.setVisible(binding.binding.passOldLayout, false)
+            } else {
+                ViewVisibilityUtils.setVisible(binding.binding.passOldLayout, true)
             }
+            binding.binding.passOld.removeTextChangedListener(oldPassWatcher)
+            binding.binding.profileSecurityPassNew.removeTextChangedListener(newPassWatcher)
+            binding.binding.profileSecurityPassConfirm.removeTextChangedListener(confirmPassWatcher)
             // The fields are filled before the watchers below are added, so this fill does not
             // reach them.
             binding.binding.passOld.setText(sessions.getOldPass())
@@ -28,23 +38,25 @@ class ProfileSecurityBinder(
 
             binding.binding.profileSecurityPassConfirm.setText(sessions.getNewPassConfirm())
 
-            binding.binding.passOld.addTextChangedListener(SessionWatcher(sessions, changeListener))
+            val oldWatcher = SessionWatcher(sessions, changeListener)
+            oldPassWatcher = oldWatcher
+            binding.binding.passOld.addTextChangedListener(oldWatcher)
 
-            binding.binding.profileSecurityPassNew.addTextChangedListener(
-                SecurityPasswordWatcher(
-                    binding,
-                    sessions,
-                    changeListener
-                )
+            val newWatcher = SecurityPasswordWatcher(
+                binding,
+                sessions,
+                changeListener
             )
+            newPassWatcher = newWatcher
+            binding.binding.profileSecurityPassNew.addTextChangedListener(newWatcher)
 
-            binding.binding.profileSecurityPassConfirm.addTextChangedListener(
-                PasswordChangeWatcher(
-                    binding,
-                    sessions,
-                    changeListener
-                )
+            val confirmWatcher = PasswordChangeWatcher(
+                binding,
+                sessions,
+                changeListener
             )
+            confirmPassWatcher = confirmWatcher
+            binding.binding.profileSecurityPassConfirm.addTextChangedListener(confirmWatcher)
         }
     }
 }
