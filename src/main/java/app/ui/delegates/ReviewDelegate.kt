@@ -143,9 +143,12 @@ class ReviewDelegate(
             replierInfo.setCustomDescription(
                 apartment.getUserDescription(reviewItem.replierCreateAt, reviewView.context)
             )
-            // This runs after both branches, so the rating is hidden whenever expectationScore is
-            // null, including non-Expedia rows rated from score.
-            ViewVisibilityUtils.setVisible(ratingView, reviewItem.expectationScore != null)
+            // This runs after both branches, so the rating is hidden when expectationScore is
+            // null, unless a non-Expedia row was rated from score.
+            ViewVisibilityUtils.setVisible(
+                ratingView,
+                reviewItem.expectationScore != null || (!reviewItem.isExpedia && reviewItem.score != null)
+            )
 
             // GONE also frees the space used by the reply block when there is no reply.
             val replyVisibility =
