@@ -22,13 +22,13 @@ class SleepingArrangementBinder(
   override fun invoke(payloads: List<Any>) {
     val adapter = ViewFinder.lazyValue { DelegatesFactory() }
     binding.binding.run {
-      // A new child adapter and a new spacing decoration come with every call to invoke.
+      // A new child adapter comes with every call to invoke; the spacing decoration is added once.
       recyclerView.adapter = adapter.value
       recyclerView.run {
         layoutManager = LinearLayoutManager(context)
         val spacing =
           context.resources.getDimension(R.dimen.activity_vertical_margin).toInt()
-        addItemDecoration(ListSpacingDecoration(spacing))
+        if (itemDecorationCount == 0) addItemDecoration(ListSpacingDecoration(spacing))
       }
       // The dropdown and the disclaimer need at least two alternatives. With one or none, the
       // plain item.items list is shown.
