@@ -21,9 +21,11 @@ class SleepingArrangementBinder2(private val holder: AdapterDelegateViewBindingV
         recyclerView.adapter = delegatesProvider.value
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val margin = recyclerView.context.resources.getDimension(R.dimen.activity_vertical_margin).toInt()
-        recyclerView.addItemDecoration(
-            ListSpacingDecoration(margin)
-        )
+        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is ListSpacingDecoration }) {
+            recyclerView.addItemDecoration(
+                ListSpacingDecoration(margin)
+            )
+        }
         // The drop-down and disclaimer appear only with two or more alternatives. With zero or
         // one, the flat items list is shown instead.
         dropDown.setVisible(holder.item.alternativeItems.size > 1)
