@@ -12,6 +12,7 @@ internal class SortTypeBinder3(private val holder: AdapterViewHolder<SortTypeIte
       // Each bind first resets the background and color to the inactive look, because recycled
       // views keep the previous item's styling.
       binding.textView.setText(item.nameRes)
+      binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
       binding.textView.setBackgroundResource(R.color.colorTransparent)
       binding.textView.setTextColor(ResourcesHelper.ColorLookup.getColor(holder.context, R.color.colorGreyDark))
       when {
