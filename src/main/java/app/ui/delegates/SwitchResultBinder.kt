@@ -25,11 +25,13 @@ class SwitchResultBinder(
                     itemName1.text = item.firstApartment().apartmentHeader.name
                     itemName2.text = item.lastApartment().apartmentHeader.name
                     // Photos are optional. With an empty list no image is loaded, and the view
-                    // keeps its previous content.
+                    // is cleared.
                     if (item.firstApartment().apartmentHeader.photo.isNotEmpty())
                         ImageLoader.loadImageSimple(adapterImageView, item.firstApartment().apartmentHeader.photo[0])
+                    else adapterImageView.setImageDrawable(null)
                     if (item.lastApartment().apartmentHeader.photo.isNotEmpty())
                         ImageLoader.loadImageSimple(adapterImageView2, item.lastApartment().apartmentHeader.photo[0])
+                    else adapterImageView2.setImageDrawable(null)
                     itemAddress1.text =
                         ApartmentView2023.buildSummary(item.firstApartment().apartmentHeader, context, true)
                     itemAddress2.text =
