@@ -43,6 +43,9 @@ class TripCancelPreviewBinder2(
         // Expedia listings hide the eligible-refund row and its divider instead of filling them.
         if(! binding.item.listingId.isExpedia()) {
             view.tripCancelPreviewTotalEligibleRefundValue.text = MiscUtils.formatCurrency(binding.item.eligibleForRefundUsd)
+            view.tripCancelPreviewTotalEligibleRefundValue.setVisible(true)
+            view.tripCancelPreviewTotalEligibleRefund.setVisible(true)
+            view.include1.viewDivider.setVisible(true)
         } else {
             view.tripCancelPreviewTotalEligibleRefundValue.setVisible(false)
             view.tripCancelPreviewTotalEligibleRefund.setVisible(false)
