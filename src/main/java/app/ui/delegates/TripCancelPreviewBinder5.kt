@@ -19,6 +19,7 @@ class TripCancelPreviewBinder5(
                 when (item.type) {
                     TripCancelPreviewHostStep2Item.TYPE.ITEM_CHARGED -> {
                         messageText.text = getString(item.message)
+                        priceText.paintFlags = priceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     }
 
                     TripCancelPreviewHostStep2Item.TYPE.ITEM_EARNED -> {
