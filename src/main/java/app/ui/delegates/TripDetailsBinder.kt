@@ -31,6 +31,8 @@ class TripDetailsBinder(
         setSaturation(0f)
         ColorMatrixColorFilter(this)
       }
+    } else {
+      tripDetailsImage.colorFilter = null
     }
     actionButton.run {
       // The status is uppercased with the device locale. A null status leaves the button without
