@@ -33,7 +33,7 @@ internal class TripReviewBinder(
             }
 
             tripReviewCountry.text = tripReviewItem.apartmentData?.place?.country
-            tripReviewTitle.text = tripReviewItem.apartmentData?.name + "\n" + binding.context.getString(
+            tripReviewTitle.text = (tripReviewItem.apartmentData?.name ?: "") + "\n" + binding.context.getString(
                 R.string.trip_details_hosted_by,
                 tripReviewItem.reviewItem.reviewer?.firstName ?: ""
             )
