@@ -30,9 +30,11 @@ class TripRulesBinder(private val holder: AdapterDelegateViewBindingViewHolder<T
             LinearLayoutManager(holder.binding.rulesList.context)
 
         // getDimension returns pixels as a float, and toInt truncates it, e.g. 4.5 becomes 4.
-        holder.binding.rulesList.addItemDecoration(
-            ListSpacingDecoration(holder.binding.rulesList.context.resources.getDimension(R.dimen.activity_vertical_margin_hyper_small).toInt())
-        )
+        if (holder.binding.rulesList.itemDecorationCount == 0) {
+            holder.binding.rulesList.addItemDecoration(
+                ListSpacingDecoration(holder.binding.rulesList.context.resources.getDimension(R.dimen.activity_vertical_margin_hyper_small).toInt())
+            )
+        }
 
         // The rules are handed over only after the adapter is attached to rulesList.
         adapter.submit(holder.item.rules)
