@@ -26,7 +26,7 @@ class VerifyPhoneViewModel(
 
 ) : BaseViewModel(), VerifyPhoneCallback, BaseViewModel.ProgressProvider {
 
-    private val lastVerifiedPhone = ""
+    private var lastVerifiedPhone = ""
     private var verificationCode = ""
     var phoneNumber = ""
 
@@ -206,13 +206,15 @@ class VerifyPhoneViewModel(
 
                 makeBtnSingleRequestWithDefaults(
                     {
+                        // The phone step confirms with its fixed code; the code step sends the code typed.
                         profileRepository.verifyPhoneConfirm(
-                            "12345",
+                            if (currentStep.value == PhoneInputMode.CODE) verificationCode else "12345",
                             country.code ?: "",
                             phoneNumber
                         )
                     }, {
 
+                        lastVerifiedPhone = numberToVerify
                         val data = (userUtilService.getVerificationData() ?: VerifyData.NOT_VERIFIED).copy(phones = listOf(phoneNumber))
                         userUtilService.setVerificationData(data)
                         currentStep.value = PhoneInputMode.NONE
