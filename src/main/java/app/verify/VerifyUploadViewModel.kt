@@ -115,7 +115,7 @@ class VerifyUploadViewModel(
             // whose name is reused on every call.
             val previewPdf = File(context.getExternalFilesDir(null), "previewPDF")
             previewPdf.createNewFile()
-            previewPdf.outputStream().use { resource.copyTo(it) }
+            resource.use { input -> previewPdf.outputStream().use { input.copyTo(it) } }
             val fileDescriptor =
                 ParcelFileDescriptor.open(previewPdf, ParcelFileDescriptor.MODE_READ_ONLY)
 
