@@ -41,7 +41,7 @@ class ApartmentDetailsViewModel(
 	 * A switch share link wins over the single listing link whenever switchDetails is set.
 	 */
 	fun buildShareLink(context: Context): String? =
-        if (apartmentDetails != null || switchDetails!=null) {
+        if ((apartmentDetails != null || switchDetails!=null) && topSearchHeader != null) {
             if (switchDetails == null) {
                 apartmentRepository.getShareLink(
                     context,
