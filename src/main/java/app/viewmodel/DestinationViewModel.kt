@@ -9,6 +9,7 @@ import io.galrerio.rentals.refactor.api.repository.DestinationRepository
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.DestinationItem
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DestinationViewModel internal constructor(
@@ -19,24 +20,26 @@ class DestinationViewModel internal constructor(
 ) : BaseViewModel() {
 
     private val suggestionClicked: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    private var searchJob: Job? = null
     var searchText = ""
     /** The last search's text, as the destinations screen re-runs it (refreshDestinations). */
     val text: String get() = searchText
 
     fun search(text: String) {
         logging.AppLogger.log("Try search $text")
-        // Stored before launch, so dataLoaded judges every result against the latest text, even a
-        // result from an earlier search.
+        // Stored before launch, so dataLoaded judges the result against the latest text.
         searchText = text
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             state.value = PagerState.Loading
             val result = destinationRepository.getDestinations(
                 isFeatured,
-                searchText,
+                text,
                 30,
                 isPromoted,
                 regionId,
             )
+            if (text != searchText) return@launch
             applyStateResultSilently(
                 result,
                 ::dataLoaded,
