@@ -121,6 +121,7 @@ class FilterViewModel(
             else -> return
         }
         filterApartmentData.value = filterApartmentVal.copy(roomsBedsItem = updatedRoom)
+        updateFilterChanged()
     }
 
     override fun onDecrement(type: CounterType) {
@@ -146,6 +147,7 @@ class FilterViewModel(
             else -> return
         }
         filterApartmentData.value = filterApartmentVal.copy(roomsBedsItem = updatedRoom)
+        updateFilterChanged()
     }
     // endregion
 
