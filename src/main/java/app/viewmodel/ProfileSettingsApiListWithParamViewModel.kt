@@ -5,6 +5,7 @@ import app.calendar.state.BaseViewModel
 import app.calendar.state.PagerState
 import app.properties.applyStateResultSilently
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProfileSettingsApiListWithParamViewModel(
@@ -12,6 +13,8 @@ class ProfileSettingsApiListWithParamViewModel(
     private val param: String,
     private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
+
+    private var searchJob: Job? = null
 
     init {
         // Runs an empty query on creation so the screen starts with the unfiltered list.
@@ -26,7 +29,8 @@ class ProfileSettingsApiListWithParamViewModel(
 
     fun search(message: String) {
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val apiReques = when (type) {
                 SearchApiType.STATE_API -> profileRepository.getStatesFromApi(param, message)
                 SearchApiType.CITY_API -> profileRepository.getCitiesFromApi(param, message)
