@@ -6,6 +6,7 @@ import app.calendar.state.PagerState
 import com.karta.R
 import io.galrerio.rentals.refactor.api.repository.ProfileRepository
 import io.galrerio.rentals.refactor.api.repository.ProfileSettingRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ProfileSettingsListViewModel(
@@ -14,13 +15,16 @@ class ProfileSettingsListViewModel(
     private val profileRepository: ProfileRepository
 ) : BaseViewModel() {
 
+    private var searchJob: Job? = null
+
     init {
         // Loads the list with an empty query as soon as the model is created.
         search("")
     }
 
     fun search(message: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Only countries and phone codes use the query text; currencies and languages ignore
             // it.
             when (settingListType) {
