@@ -140,9 +140,9 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
         }
 
         if (displayItems.none { it is SortTypeItem }) {
-            if (displayItems.size == 0) {
-                displayItems.add(topSearchHeader.filterData.sortTypeItem)
-            } else displayItems.add(1, topSearchHeader.filterData.sortTypeItem)
+            val sortIndex = if (displayItems.firstOrNull() is SearchRegisterHeader) 1 else 0
+            displayItems.add(sortIndex, topSearchHeader.filterData.sortTypeItem)
+            sendAction(SearchListEvent.ListItemInserted(sortIndex))
         }
 
         // Changes listings in place, so rows already on screen pick up the discount without a
@@ -150,7 +150,7 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
         if (welcomeDiscount != null && welcomeDiscount != 0F) {
             if (listingResults.any { it is ListingResultItem }) {
                 listingResults.filterIsInstance<ListingResultItem>().forEach {
-                    it.welcomeDiscount = welcomeDiscount ?: 0F
+                    if (!it.noDiscounts) it.welcomeDiscount = welcomeDiscount ?: 0F
                 }
             }
         }
@@ -228,9 +228,9 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
             postActionResultSilently(searchRepository.getSearchListings(topSearchHeader, propertyStyleList, object : SearchLoadListener {
 
                 override fun onFilterSelected(amenitiesInclude: List<String>, propertyStyles: List<String>) {
-                    // The first callback, or one with an empty list, replaces the selection and
-                    // records the current request as applied.
-                    if (isFirstLoad || amenitiesInclude.isNullOrEmpty() || propertyStyles.isNullOrEmpty()) {
+                    // The first callback of a request, or one with an empty list, replaces the
+                    // selection and records the current request as applied.
+                    if (isFirstLoad || appliedRequestCount != requestCount || amenitiesInclude.isNullOrEmpty() || propertyStyles.isNullOrEmpty()) {
                         selectedFilters.postValue(Pair(amenitiesInclude, propertyStyles))
                         filterRepository.currentPropertyStyles = propertyStyles
                         appliedRequestCount = requestCount
@@ -494,9 +494,10 @@ class SearchResultViewModel(val searchRepository: SearchListingRepository,
                     }
                 } else {
                     displayItems[i] = item
+                    if (start == -1) start = i
                 }
             }
-            // No listing or switch row changed, so no range event is sent.
+            // No listing, switch or retyped row changed, so no range event is sent.
             if (start == -1) return
             actions.postValue(actionCommand(SearchListEvent.RangeChanged(start, displayItems.size - 1)))
         } else {
