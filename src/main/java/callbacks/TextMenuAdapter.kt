@@ -30,29 +30,33 @@ class TextMenuAdapter(
      */
     override fun getView(position: Int, item: View?, parent: ViewGroup): View {
         var convertView = item
+        val binding: ListMenuItemBinding
         if (convertView == null) {
-            val binding: ListMenuItemBinding = ListMenuItemBinding.inflate(inflater, parent)
-
-            val itemName = items[position]
-
-            val textView = binding.textView
-            textView.text = itemName
-
-            val padding = context.resources.getDimension(R.dimen.activity_vertical_margin_small).toInt()
+            binding = ListMenuItemBinding.inflate(inflater, parent)
             convertView = binding.rootView
-
-            // The first row gets top padding and the last row gets bottom padding. With a single
-            // item, only the top padding applies, because 0 matches first.
-            when (position) {
-                0 -> convertView.setPadding(0, padding, 0, 0)
-                items.size - 1 -> convertView.setPadding(0, 0, 0, padding)
-                else -> {
-                    convertView.setPadding(0, 0, 0, 0)
-                }
-            }
-            // Only the text takes clicks; the row's padding area does not.
-            textView.setOnClickListener(TextMenuClickListener(this, position))
+            convertView.tag = binding
+        } else {
+            binding = convertView.tag as ListMenuItemBinding
         }
+
+        val itemName = items[position]
+
+        val textView = binding.textView
+        textView.text = itemName
+
+        val padding = context.resources.getDimension(R.dimen.activity_vertical_margin_small).toInt()
+
+        // The first row gets top padding and the last row gets bottom padding. With a single
+        // item, only the top padding applies, because 0 matches first.
+        when (position) {
+            0 -> convertView.setPadding(0, padding, 0, 0)
+            items.size - 1 -> convertView.setPadding(0, 0, 0, padding)
+            else -> {
+                convertView.setPadding(0, 0, 0, 0)
+            }
+        }
+        // Only the text takes clicks; the row's padding area does not.
+        textView.setOnClickListener(TextMenuClickListener(this, position))
         return convertView
     }
 
