@@ -41,10 +41,10 @@ fun getErrorResultWrapper(throwable: Throwable): Any {
                 }
                 else -> {
                     if ((errorMessage ?: "").contains("confirm_url")) {
-                        // The URL follows the "confirm_url" prefix and its separator
+                        // The URL follows the "confirm_url" marker and its separator
                         ResultWrapper.CustomErrorCreateTrip(
                             throwable.code(),
-                            (errorMessage ?: "").substring(12)
+                            (errorMessage ?: "").let { it.substring(minOf(it.indexOf("confirm_url") + 12, it.length)) }
                         )
                     } else if ((errorMessage ?: "").contains("processing_delay")) {
                         ResultWrapper.CustomErrorCreateTrip(throwable.code(), errorMessage ?: "")
