@@ -52,10 +52,12 @@ class CacheApiInterceptor(
                 if (floatCacheDay > 1f) {
                     AppLogger.log("POST: update")
                     response = chain.proceed(requestBuilder.build())
-                    val timestamp = System.currentTimeMillis()
-                    bd.insert(
-                        CachePostResponse(id, responseToString(response.body), timestamp)
-                    )
+                    if (response.isSuccessful) {
+                        val timestamp = System.currentTimeMillis()
+                        bd.insert(
+                            CachePostResponse(id, responseToString(response.body), timestamp)
+                        )
+                    }
                     AppLogger.log("POST: Add in bd post response ---")
                 } else {
                     AppLogger.log("POST: get from BD")
