@@ -98,9 +98,9 @@ object CommonMapping {
         parser: (List<T>) -> List<AdapterEntity>
     ): PagerResult {
 
-        // New page items come first and earlier items follow: parsed [c, d] with prev [a, b] gives
-        // [c, d, a, b].
-        val resultItems = parser.invoke(responseContainer.responseItems) + prevItems
+        // Earlier items come first and new page items follow: prev [a, b] with parsed [c, d] gives
+        // [a, b, c, d].
+        val resultItems = prevItems + parser.invoke(responseContainer.responseItems)
 
         val nextPageCursor = fromApiToModel(responseContainer.cursorApi)
 
