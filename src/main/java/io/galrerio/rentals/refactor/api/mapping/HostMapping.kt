@@ -282,14 +282,14 @@ object HostMapping {
                 prevHostCalendarDay is HostCalendarDay.StartEndGuestReserveCalendarDay -> {
                     Logger.verbose("We have start end reservation and end reservation")
                     HostCalendarDay.StartEndGuestReserveCalendarDay(
-                        reservationData = reservationData
+                        reservationData = prevHostCalendarDay.reservationData
                     )
                 }
 
                 prevHostCalendarDay is HostCalendarDay.StartGuestReserveCalendarDay -> {
                     Logger.verbose("We have start reservation and end reservation")
                     HostCalendarDay.StartGuestReserveCalendarDay(
-                        reservationData = reservationData
+                        reservationData = prevHostCalendarDay.reservationData
                     )
                 }
 
