@@ -143,6 +143,7 @@ object ListingMapping {
                                                       vids = vids,
                                                       isSwitch = isSwitch,
                                                       isLogged = isLogged,
+                                                      promoCode = promoCode,
                                                       locale = locale)
         // The host and rules are taken from the preview items rather than mapped again. With
         // isInfoHost false there is no host item, so HOST_EMPTY is used. Without calendar data no
