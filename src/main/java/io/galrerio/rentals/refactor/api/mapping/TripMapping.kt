@@ -323,7 +323,7 @@ object TripMapping {
         )
         items.add(HostReceiptItem(secondTrip.host, secondStay.status))
 
-        val secondPhone = secondTrip.host.phone
+        val secondPhone = secondStay.host.phone ?: secondTrip.host.phone
         if (!secondPhone.isBlank()) {
             items.add(TripTextItem(R.string.trip_itinerary_phone, secondPhone, secondStay.status))
         }
@@ -626,8 +626,8 @@ object TripMapping {
                 chat.chatType,
                 listing,
                 propertyStyles,
+                locale,
                 offer.status,
-                null,
                 null
             )
         )
