@@ -267,7 +267,7 @@ class ApartmentRepositoryImpl(
                     val firstData =
                         CommonMapping.fromVisitApiToModel(data.visits.first().list!!.first().search)
                     val secondData =
-                        CommonMapping.fromVisitApiToModel(data.visits.last().list!!.last().search)
+                        CommonMapping.fromVisitApiToModel(data.visits.first().list!!.last().search)
                     AppLog.verbose("visitdata -> $firstData \ndata2 = $secondData")
                     val estimate = try {
                         // If the first stay has no departure, the current time is sent in its
