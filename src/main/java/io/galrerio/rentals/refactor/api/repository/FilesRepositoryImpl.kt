@@ -42,16 +42,19 @@ class FilesRepositoryImpl(
                 null,
                 "$DATE_MODIFIED DESC"
             )
-            // A null cursor from query throws here.
-            val columnIndexData = cursor!!.getColumnIndexOrThrow(DATA)
-            while (cursor.moveToNext()) {
-                val absolutePathOfImage: String = cursor.getString(columnIndexData)
-                val item = ImageStorageFile(
-                    absolutePathOfImage
-                )
-                listOfAllImages.add(item)
+            try {
+                // A null cursor from query throws here.
+                val columnIndexData = cursor!!.getColumnIndexOrThrow(DATA)
+                while (cursor.moveToNext()) {
+                    val absolutePathOfImage: String = cursor.getString(columnIndexData)
+                    val item = ImageStorageFile(
+                        absolutePathOfImage
+                    )
+                    listOfAllImages.add(item)
+                }
+            } finally {
+                cursor?.close()
             }
-            cursor.close()
             // The camera tile is inserted at index 0 after the scan, so it always comes first,
             // even when no images are found.
             listOfAllImages.add(0, CameraPreviewItem())
