@@ -211,8 +211,9 @@ class FilterRepositoryImpl(
         set(properties) {
             // Refills the existing list instead of replacing it, so lists already returned keep
             // tracking the current styles.
+            val newProperties = properties.toList()
             listProperties.clear()
-            listProperties.addAll(properties)
+            listProperties.addAll(newProperties)
         }
 
     override var lastRegion: String
