@@ -325,7 +325,7 @@ open class InboxRepositoryImpl(
                 try {
                     // The whole file is read into memory. Any failure, including a null stream, is
                     // logged and yields null.
-                    ctx.contentResolver.openInputStream(uri)!!.readBytes()
+                    ctx.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
                 } catch (e: Exception) {
                     AppLog.error("Error when try get bytes from uri")
                     AppLog.error(e)
