@@ -153,11 +153,11 @@ class ListingRepositoryImpl(
         }
         val items = ListingMapping.fromApiToListing(list.list, completeness?.list,userUtils.language.localeAndroid,styles.list)
         // When isProperty is set, the add entry always goes after the kept items.
-        val properties = if (isProperty) apartmentDetailsItems + listOf(PropertiesListedAddData())
-        else apartmentDetailsItems
-        // The new page comes first, then the kept earlier items, then the add entry if there is
+        val properties = if (isProperty) apartmentDetailsItems + items + listOf(PropertiesListedAddData())
+        else apartmentDetailsItems + items
+        // The kept earlier items come first, then the new page, then the add entry if there is
         // one. The cursor comes from this response.
-        return@safeApiCall PagerResult(items + properties, CommonMapping.fromApiToModel(list.cursorApi))
+        return@safeApiCall PagerResult(properties, CommonMapping.fromApiToModel(list.cursorApi))
     }
 
     override suspend fun reportHost(profileId: String, reason: HostReportReasons): ResultWrapper<Success> = safeApiCall(dispatcher) {
