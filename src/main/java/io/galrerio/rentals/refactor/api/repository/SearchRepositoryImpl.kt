@@ -319,6 +319,7 @@ class SearchRepositoryImpl(
                 } catch (e: Exception) {
                     sse?.close()
                     e.printStackTrace()
+                    listener.onError(e)
                 }
             }
 
