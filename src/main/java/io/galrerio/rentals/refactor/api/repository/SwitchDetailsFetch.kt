@@ -20,6 +20,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsDataItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentPaymentData
 import io.galrerio.rentals.refactor.data.listing.isExpedia
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import logging.AppLogger as AppLog
 
 /** Fetches both listings of a switch with their reviews, rates, CP info and the switch estimate. */
@@ -110,7 +111,12 @@ internal suspend fun ApartmentRepositoryImpl.fetchSwitchDetails(
             guestId = userUtilService.currentUser.account_id, hostId1 = details1.info.host_id,
             hostId2 = details2.info.host_id, promoCode = topSearchItem.promoCode.orEmpty()
         ))
-    } catch (e: Throwable) { null }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        AppLog.verbose("Switch estimate request failed: $e")
+        null
+    }
 
     // Map listing 1
     val priceInfo1 = switchEstimate?.estimate?.getOrNull(0)?.rate_price ?: null
