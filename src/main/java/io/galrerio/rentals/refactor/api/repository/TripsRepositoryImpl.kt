@@ -119,8 +119,8 @@ open class TripsRepositoryImpl constructor(
                 TripActionItem.CONTACT_HOST_ITEM,
             ) + tripItem
             "past" -> {
-                // A past trip that already has a review gets book-again (under the same listing
-                // check) and a receipt row, followed by the trip.
+                // A past trip that already has a review gets a read-review row, book-again (under
+                // the same listing check) and a receipt row, followed by the trip.
                 if (tripItem.hasReview) {
                     val item = TripActionItem(
                         R.drawable.ic_review,
@@ -129,7 +129,7 @@ open class TripsRepositoryImpl constructor(
                         R.color.colorGreyDark
                     )
 
-                    listOf<AdapterEntity>().run {
+                    listOf<AdapterEntity>(item).run {
                         if (!tripItem.listing.apartmentHeader.listingId.isSunHotel() && !tripItem.listing.apartmentHeader.listingId.isExpedia()) {
                             this + TripActionItem.BOOK_AGAIN_ITEM + TripActionItem.RECEIPT_ITEM
                         } else {
