@@ -11,6 +11,7 @@ import io.galrerio.rentals.refactor.data.listing.isExpedia
 import io.galrerio.rentals.refactor.data.review.RatingApartmentEntity
 
 import logging.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads one page of reviews for a listing. On the first page of an Expedia listing, it also
@@ -51,8 +52,10 @@ class TripsRepositoryImplGetReviewListings2 {
             // failure in getReviews still propagates.
             try {
                 impl.tripsApiService.reviewsExpedia(ReviewsExpediaApiBody(listOf(ratingApartmentEntity.listingId)))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                Timber.debug("Error load expedia reviews ${e.printStackTrace()}")
+                Timber.debug("Error load expedia reviews ${e.stackTraceToString()}")
                 null
             }
         } else null
