@@ -109,7 +109,7 @@ object RequestBodyUtils {
             number = addCreditCard.numberObfuscated,
             token = key,
             zip = zip,
-            bin = addCreditCard.number.takeLast(6)
+            bin = addCreditCard.number.take(6)
         )
     }
 
@@ -131,7 +131,7 @@ object RequestBodyUtils {
             token = key,
             zip = zip,
             cvv = cvv,
-            bin = addCreditCard.number.takeLast(6)
+            bin = addCreditCard.number.take(6)
         )
     }
 
