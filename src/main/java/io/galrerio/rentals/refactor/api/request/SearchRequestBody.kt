@@ -94,7 +94,7 @@ data class SearchRequestBody(
             if ((filters?.bathrooms ?: 0) > 0) rooms += "&bathrooms=${filters?.bathrooms ?: 0}"
             val countryCode = if (country_code != null && country_code.isNotBlank()) "&by_country=$country_code" else ""
             val promocode = if (!promoCode.isNullOrBlank() && promoCode.isNotBlank()) "&promocode=$promoCode" else ""
-            val query2 = query.toString()
+            val query2 = query ?: ""
             return "multisearch?regionTitle=$query2&query=$query2$priceRange&arrival=${arrival ?: ""}&departure=${departure ?: ""}&adults=${pax_group?.adults}&scan=1$requestPax$rooms$ratingMin$listing_types$amenities_include$property_styles$bbox$sort_mode$gps_search$search_set$countryCode$promocode"
         }
 }
