@@ -122,7 +122,7 @@ data class ListingApiEntity(
         get() { return totalPrice}
 
     override val apartmentPriceNational: Float
-        get() { return base_price_usd }
+        get() { return base_price }
 
     override val apartmentPriceUsd: Float
         get() { return base_price_usd }
