@@ -46,5 +46,5 @@ data class Calendar(
         (howLate.value + howFar.value +
                 checkInFrom.hh + checkInTo.hh +
                 checkOutFrom.hh + checkOutTo.hh +
-                max_nights_limit + max_nights_limit)
+                max_nights_limit + min_nights)
 }
