@@ -56,7 +56,7 @@ data class NotificationItem(
     override fun getDate() = (java.text.DateFormat
         .getDateInstance(java.text.DateFormat.MEDIUM, Locale.getDefault())
         .format(createdAt) + ", ")
-        .plus(formatDate(createdAt, "hh:mm"))
+        .plus(formatDate(createdAt, "HH:mm"))
 
     companion object {
 
