@@ -8,7 +8,7 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 data class AmenityNotesItem(
     val items: List<AmenitiesSubSectionItem>
 ): AdapterEntity, Parcelable {
-    override fun id(): Any = AmenitiesSectionItem::class.java.name
+    override fun id(): Any = AmenityNotesItem::class.java.name
 
     override fun content(): List<AmenitiesSubSectionItem> = items
 
