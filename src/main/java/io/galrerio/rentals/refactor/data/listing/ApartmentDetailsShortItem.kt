@@ -58,7 +58,10 @@ data class ApartmentDetailsShortItem(
     override fun getApartmentPriceWithoutDiscount(context: Context): String? {
         val nightlyPriceWithoutDiscount = when {
             payment?.promoCode?.resultCode == "success" -> {
-                String.format("%.0f", payment.nightlyAvgPriceUsd)
+                context.getString(
+                    R.string.detail_apartment_price_discount,
+                    String.format("%.0f", payment.nightlyAvgPriceUsd)
+                )
             }
             payment?.drr != null && payment.drr != 0f -> {
                 // Recovers the price before drr, e.g. 80 with drr 20 gives 80 / 0.8 = 100.
