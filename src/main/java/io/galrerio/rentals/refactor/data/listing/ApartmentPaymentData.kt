@@ -261,20 +261,10 @@ data class ApartmentPaymentData(
     // Every instance returns the class name, so the adapter treats any two payment blocks as the
     // same item and tells them apart only through content().
     override fun id(): Any = this::class.java.name
-    // A float sum of the first ten fields, with nights widened to Float. National prices and the
-    // nullable fields never affect it, and two breakdowns with equal sums match: base 100 with
-    // cleaning 20 gives the same content as base 20 with cleaning 100.
+    // The instance itself, so the data class equality compares every field, National prices and
+    // nullable fields included.
     override fun content(): Any {
-        return basePriceUsd +
-                cleaningFeeUsd +
-                nightlyBasePriceUsd +
-                nights +
-                serviceFeeUsd +
-                subTotalUsd +
-                totalPriceUsd +
-                discountFirstGuest +
-                discountOverWeek +
-                discountOverMonth
+        return this
     }
 
     class Creator : Parcelable.Creator<ApartmentPaymentData> {
@@ -448,8 +438,8 @@ data class ApartmentPaymentData(
                 feesResortFeeUsd = ratePriceApiEntity.pricing_usd?.fees_resort_fee,
                 partnerTaxesAndFeesUsd = ratePriceApiEntity.partner_taxes_and_fees_usd,
                 salesTaxUsd = ratePriceApiEntity.pricing_usd?.sales_tax,
-                welcomeDiscount = ratePriceApiEntity.discounts.let { if (it.isNullOrEmpty()) 0f else it.first().percent },
-                welcomeDiscountValueUsd = ratePriceApiEntity.discounts.let { if (it.isNullOrEmpty()) 0f else it.first().usd },
+                welcomeDiscount = welcomeDiscounts.let { if (it.isNullOrEmpty()) 0f else it.first().percent },
+                welcomeDiscountValueUsd = welcomeDiscounts.let { if (it.isNullOrEmpty()) 0f else it.first().usd },
                 drr = ratePriceApiEntity.discount_value?.drr,
                 averageDrr = ratePriceApiEntity.average_drr,
                 promoCode = SearchMapping.fromApiToModel(promoCodeStatusApiEntity, ""),
@@ -472,7 +462,7 @@ data class ApartmentPaymentData(
                 feesResortFeeNational = ratePriceApiEntity.pricing?.fees_resort_fee,
                 partnerTaxesAndFeesNational = ratePriceApiEntity.partner_taxes_and_fees,
                 salesTaxNational = ratePriceApiEntity.pricing?.sales_tax,
-                welcomeDiscountValueNational = ratePriceApiEntity.discounts.let { if (it.isNullOrEmpty()) 0f else it.first().value }
+                welcomeDiscountValueNational = welcomeDiscounts.let { if (it.isNullOrEmpty()) 0f else it.first().value }
             )
         }
     }
