@@ -101,10 +101,10 @@ data class ProfileAccountData(
 
 
         override fun getUserLogo(): String {
-            // Avatar paths are prefixed with the 256x256 image host
+            // Relative avatar paths are prefixed with the 256x256 image host
             return avatar_url?.let {
                 when {
-                    it.contains("/avatars/") ->
+                    it.contains("/avatars/") && !it.contains("://") ->
                         "https://cdn.example/i/256x256$avatar_url"
                     else ->
                         avatar_url
