@@ -30,7 +30,7 @@ data class TransactionData(
     override fun content(): String =
         "$price" + codeReservation + startDate + endDate + payoutStatus + payoutDate + titleProperty + creditCardNumber
 
-    override fun id() = price
+    override fun id() = codeReservation
 
     private val title: String
         get() {
