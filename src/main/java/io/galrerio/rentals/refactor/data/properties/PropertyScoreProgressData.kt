@@ -6,7 +6,7 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 
 class PropertyScoreProgressData(val progress: Float) : AdapterEntity {
 
-    override fun id(): Any = PropertiesListedAddData::class.java.name
+    override fun id(): Any = PropertyScoreProgressData::class.java.name
 
     override fun content(): Any = progress
 
