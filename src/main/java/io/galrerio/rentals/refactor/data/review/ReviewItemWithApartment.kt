@@ -51,7 +51,7 @@ data class ReviewItemWithApartment(
      * that takes just the name and date.
      */
     override fun getUserDescription(date: Date?, ctx: Context): String {
-        val time = date.formatDate("LLLL, YYYY").capitalizeFirst()
+        val time = date.formatDate("LLLL, yyyy").capitalizeFirst()
         val apartment = apartmentData ?: return time
         val name = apartment.name
         val city = apartment.place?.city
