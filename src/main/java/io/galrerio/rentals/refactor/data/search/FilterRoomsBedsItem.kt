@@ -22,7 +22,7 @@ data class FilterRoomsBedsItem(val beds : Int,
     }
 
     override fun id(): Any {
-        return FilterRatingItem::class.java
+        return FilterRoomsBedsItem::class.java
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
