@@ -113,9 +113,9 @@ data class TripItem(
     }
 
     /**
-     * timer is evaluated first, so a null createdAt throws even when the trip isn't pending.
+     * tripPending is evaluated first, so the timer is only computed for pending trips.
      */
-    override fun showActionBtn() = getTimer() > 0L && tripPending()
+    override fun showActionBtn() = tripPending() && getTimer() > 0L
 
     fun getItineraryStatus(ctx: Context): String = ctx.getString(R.string.trip_itinerary_status)
 
@@ -195,7 +195,7 @@ data class TripItem(
         }
 
         /**
-         * The placeholder has a null createdAt, so timer and showActionBtn throw on it.
+         * The placeholder has a null createdAt, so timer throws on it.
          */
         val TRIP_EMPTY = TripItem(
             "",
