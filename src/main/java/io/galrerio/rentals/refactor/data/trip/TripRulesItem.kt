@@ -11,6 +11,6 @@ data class TripRulesItem(
     /**
      * The id is a fixed string shared by every instance. Status is not part of content.
      */
-    override fun id(): Any = TripStayItem::class.java.name
+    override fun id(): Any = TripRulesItem::class.java.name
     override fun content(): Any = rules
 }
