@@ -226,6 +226,7 @@ class MainHomeActivity : AppCompatActivity() {
             // while none is saved, and it has to run on the main thread.
             val webView = WebView(this)
             getHomeViewModel().userUtils.saveUserAgent(webView.settings.userAgentString)
+            webView.destroy()
         }
 
         if (getHomeViewModel().userUtils.isFirstRun()) {
