@@ -276,4 +276,9 @@ class ApartmentGalleryFragment :
         // the fragment may still be alive.
         galleryViewModelLazy.value.state.observe(viewLifecycleOwner, Observer(GalleryEventHandler(this)))
     }
+
+    override fun onDestroyView() {
+        (binding.contentView as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
 }
