@@ -210,6 +210,7 @@ class ReservationDetailsFragment : BaseFragment(), ContentListener,
         // The lazy holds one listener instance for the fragment's life, so the instance removed
         // here is the one added in onViewCreated, even after the view is recreated.
         binding.appBar.removeOnOffsetChangedListener(appBarListenerLazy.value)
+        binding.loadView.recyclerView.adapter = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
