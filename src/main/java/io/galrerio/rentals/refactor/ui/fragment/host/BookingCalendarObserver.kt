@@ -11,7 +11,7 @@ class BookingCalendarObserver(private val fragment: BookingCalendarFragment) : O
         fragment.calendarViewModel.listing.listing.calendar.booking_starts = t.start.formatDateIso()
         val navController = fragment.navController
         if (navController != null) {
-            navController.currentBackStackEntry?.savedStateHandle?.get<DatePeriod>("update")
+            navController.currentBackStackEntry?.savedStateHandle?.remove<DatePeriod>("update")
         }
     }
 }
