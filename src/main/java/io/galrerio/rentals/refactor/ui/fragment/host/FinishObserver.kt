@@ -17,7 +17,7 @@ class FinishObserver(private val fragment: FinishFragment) : Observer<ButtonStat
         fragment
             .binding
             .previewView
-            .isEnabled = visible
+            .isEnabled = !visible
     }
 
 }
