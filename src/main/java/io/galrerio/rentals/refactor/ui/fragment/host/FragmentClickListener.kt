@@ -120,7 +120,7 @@ class FragmentClickListener(val fragment: Fragment, val clickId: Int) : View.OnC
                                 if (buttonState.value != ButtonState.LOADING) {
                                     // The email is trimmed before matching, so surrounding spaces
                                     // do not make it invalid.
-                                    if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() || name.isEmpty()) {
+                                    if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() || name.isBlank()) {
                                         errors = mutableListOf<HostContactUsViewModel.ErrorType>().apply {
                                             if (name.isBlank()) add(HostContactUsViewModel.ErrorType.NAME_ERROR)
                                             if (!Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) add(HostContactUsViewModel.ErrorType.EMAIL_ERROR)
