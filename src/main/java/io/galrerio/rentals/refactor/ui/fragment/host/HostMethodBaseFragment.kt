@@ -148,10 +148,12 @@ abstract class HostMethodBaseFragment : BaseFragment() {
         // picks the frame to highlight.
         binding.secondFrame.setOnClickListener { viewModel.toggleHighlight(true) }
         binding.firstFrame.setOnClickListener { viewModel.toggleHighlight(false) }
+        setupViews()
 
         // Tied to viewLifecycleOwner, so observers stop when the view is destroyed and are not
         // stacked when it is recreated.
         viewModel.pageState.observe(viewLifecycleOwner, Observer(ApplySelectedDateObserver(this)))
         viewModel.inProgress.observe(viewLifecycleOwner, Observer(ToggleHighlightFunction(this)))
+        setupObservers()
     }
 }
