@@ -184,6 +184,7 @@ class PreviewDetailsFragment : BaseListFragment(), ResultCallback {
         // Clear listeners.
         binding.viewPager.clearOnPageChangeListeners()
         binding.listingDetailsLoadView.binding.recyclerView.clearOnScrollListeners()
+        binding.listingDetailsLoadView.binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
