@@ -144,12 +144,12 @@ class PropertySuggestedAddressFragment : BaseFragment() {
         }
 
         // A search runs only after typing pauses for 300 ms, and text equal to the last searched
-        // value is dropped. Collection lasts as long as lifecycleScope.
+        // value is dropped. Collection lasts as long as the view's lifecycle.
         binding.addressEdit.textChanges()
             .debounce(300L)
             .distinctUntilChanged()
             .onEach { text -> viewModel.searchAddress(text.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // The continue button must be bound before progress can be shown on it.
         bindProgressButton(binding.continueButton)
         viewModel.addressEvents.observe(viewLifecycleOwner) {
