@@ -1,6 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.host.booking_request
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,15 +97,24 @@ class CancelReasonBookingRequestFragment : BaseFragment() {
 
         with(binding) {
             nextButton.setOnClickListener { reasonViewModel.onNextClick() }
-            // The "other" text is read only when the checked radio changes. Text typed afterwards
-            // is not passed here.
+            // The "other" text is read when the checked radio changes, and passed again as it is
+            // typed (with no radio checked, a typed text is the "other" reason).
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 reasonViewModel.selectReason(checkedId, otherEdittext.text.toString())
             }
+            otherEdittext.addTextChangedListener(object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    reasonViewModel.selectReason(radioGroup.checkedRadioButtonId, s.toString())
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            })
         }
 
         // Next is enabled when the chosen reason needs no extra message, or when the "other" field
-        // has text. This is re-checked only when the decline state changes, not on each keystroke.
+        // has text. This is re-checked when the decline state changes, which typing also triggers.
         reasonViewModel.declineReasonState.observe(viewLifecycleOwner) {
             binding.nextButton.isEnabled =
                 !reasonViewModel.needOtherReasonMessage || binding.otherEdittext.length() > 0
