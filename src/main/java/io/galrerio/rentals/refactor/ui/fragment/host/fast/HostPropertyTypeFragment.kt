@@ -99,6 +99,11 @@ class HostPropertyTypeFragment : BaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun getDataSources(): Array<BaseViewModel>
         = arrayOf(propertyViewModel)
 
