@@ -288,8 +288,9 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
                 locationRequest
             )
         val task = client.checkLocationSettings(builder.build())
-        // Updates start only after the device settings satisfy the request. They are delivered on
-        // the main looper, so onLocationReceived runs on the UI thread.
+        // Updates start once the settings check completes, whether or not the device settings
+        // satisfy the request. They are delivered on the main looper, so onLocationReceived runs
+        // on the UI thread.
         task.addOnSuccessListener {
             locationProvider.requestLocationUpdates(
                 locationRequest,
@@ -297,7 +298,13 @@ class LandingFragmentNew : BaseFragment(), PermissionLauncher.PermissionListener
                 Looper.getMainLooper()
             )
         }
-        task.addOnFailureListener { }
+        task.addOnFailureListener {
+            locationProvider.requestLocationUpdates(
+                locationRequest,
+                locationHelper,
+                Looper.getMainLooper()
+            )
+        }
     }
 
     /**
