@@ -195,6 +195,8 @@ class ChatFragment : BaseFragment(), ContentListener {
         super.onDestroyView()
         chatAdapter.unregisterAdapterDataObserver(observer)
         binding.loadView.recyclerView.clearOnScrollListeners()
+        binding.loadView.recyclerView.adapter = null
+        binding.imageAttachments.adapter = null
     }
 
     /**
