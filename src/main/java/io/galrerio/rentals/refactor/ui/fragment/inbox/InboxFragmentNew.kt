@@ -28,6 +28,7 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import app.navigation.search.ToLogin
 import app.viewmodel.MainMenuViewModel.MainMenuAction
 import app.viewmodel.MainMenuViewModel
@@ -169,19 +170,22 @@ class InboxFragmentNew : BaseListFragment() {
             )
         }
 
-        // Both coroutines are tied to the fragment lifecycle, not the view lifecycle.
-        lifecycleScope.launchWhenCreated { initViewModel() }
-        lifecycleScope.launchWhenCreated { InboxViewModelCollector(this@InboxFragmentNew).collect() }
+        // Both coroutines are tied to the view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { initViewModel() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { InboxViewModelCollector(this@InboxFragmentNew).collect() }
     }
 
+    private var retryJob: Job? = null
+
     /**
-     * Every call reloads and starts another collector; a null state flow means nothing is
+     * Every call reloads and replaces the previous collector; a null state flow means nothing is
      * collected.
      */
     override fun onErrorRetry() {
         inboxModel.loadChatGroups()
 
-        lifecycleScope.launchWhenCreated {
+        retryJob?.cancel()
+        retryJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             inboxModel.chatGroupsState
                     ?.collectLatest { items ->
                         inboxAdapter.submitData(items)
