@@ -23,6 +23,7 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.ErrorEmptyViewData
 import app.ui.PaginationScrollListener
 import app.calendar.state.BaseViewModel
+import app.calendar.state.PagerState
 import app.viewmodel.NotificationsListViewModel
 import app.calendar.views.BaseListFragment
 import navigation.getNavController
@@ -80,14 +81,16 @@ class NotificationsListFragment : BaseListFragment() {
     }
 
     override fun onEmptyViewData(emptyViewData: ErrorEmptyViewData.EmptyViewData) {
-
-        ErrorEmptyViewData.EmptyViewData(
+        // The list view draws the state after this call, so the feed's own empty view replaces the
+        // state; set again, it reaches this call carrying that view and stops here.
+        if (emptyViewData.description == R.string.notifications_no) return
+        notificationsViewModel.state.value = PagerState.EmptyState(ErrorEmptyViewData.EmptyViewData(
             description = R.string.notifications_no,
             imageSrc = R.drawable.ic_notifications_empty,
             sizeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110f, requireContext().resources.displayMetrics
             )
-        )
+        ))
     }
 
     /**
