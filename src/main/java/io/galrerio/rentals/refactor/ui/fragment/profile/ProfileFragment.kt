@@ -865,10 +865,9 @@ class ProfileFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Back follows the same rule as the bottom menu: after a role switch it pops to the root,
-        // otherwise it pops one entry. The callback is created enabled and bound to the fragment's
-        // lifecycle, not the view's, so it handles back whenever this fragment is at least
-        // started.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // otherwise it pops one entry. The callback is created enabled and bound to the view's
+        // lifecycle, so it handles back whenever this fragment's view is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val viewModel = profileViewModel
                 if (viewModel.isHost != viewModel.isHostMode.value) {
