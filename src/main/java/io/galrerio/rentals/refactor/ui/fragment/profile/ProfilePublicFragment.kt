@@ -319,6 +319,7 @@ class ProfilePublicFragment : BaseFragment(), ProfileTabsListener, ContentListen
     override fun onDestroyView() {
         tabContainer.detach()
         binding.profileList.binding.recyclerView.release()
+        binding.profileListMenu.release()
         super.onDestroyView()
     }
 
