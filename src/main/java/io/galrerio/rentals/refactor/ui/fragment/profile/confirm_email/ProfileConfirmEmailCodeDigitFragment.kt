@@ -197,7 +197,7 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
                 )
             )
             // The action is enabled only for a complete six-digit code
-            val code = text.toString()
+            val code = this.text.toString()
             actionButton?.isEnabled = code.length == 6
             if (actionButton != null) {
                 setOnEditorActionListener(
