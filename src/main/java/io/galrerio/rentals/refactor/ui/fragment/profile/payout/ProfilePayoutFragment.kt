@@ -98,7 +98,7 @@ class ProfilePayoutFragment : BasePaymentMethodsFragment(), PayoutsListener {
             // The returned payout is not inserted directly; the list is only told it changed.
             onRefresh()
 
-            navController?.currentBackStackEntry?.savedStateHandle?.get<PayoutsData>("payout")
+            navController?.currentBackStackEntry?.savedStateHandle?.remove<PayoutsData>("payout")
         }
     }
 
