@@ -207,7 +207,7 @@ class ReservationClickRouter(val target: Any?, val kind: Int) : View.OnClickList
                 val position = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 Logger.log("position $position")
                 val items = viewModel.items
-                if (items.size > position) {
+                if (position >= 0 && items.size > position) {
                     val entity = items[position] as AdapterEntity
                     // Only country and phone-country items produce an event. Any other entity
                     // returns without posting anything.
