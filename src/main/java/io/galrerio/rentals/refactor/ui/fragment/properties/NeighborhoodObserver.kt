@@ -7,6 +7,7 @@ class NeighborhoodObserver(private val fragment: PropertiesLocationFragment) : O
     override fun onChanged(value: HostListingData) {
         val listingData = value
         // Text is set before the watcher is added, so the programmatic value does not fire it.
+        fragment.binding.neighborhood.removeTextChangedListener(fragment.textWatcher)
         fragment.binding.neighborhood.setText(listingData!!.listing.neighborhood)
         fragment.binding.neighborhood.addTextChangedListener(fragment.textWatcher)
     }
