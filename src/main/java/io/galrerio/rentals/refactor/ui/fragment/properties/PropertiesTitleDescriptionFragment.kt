@@ -309,9 +309,9 @@ viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             binding.listingSelector.setText(when(state.unitState) {
                 UnitState.LISTED -> {
 
-                    "unlisted"
+                    "listing"
                 }
-                UnitState.UNLISTED -> "listing"
+                UnitState.UNLISTED -> "unlisted"
                 else -> ""
             })
         })
