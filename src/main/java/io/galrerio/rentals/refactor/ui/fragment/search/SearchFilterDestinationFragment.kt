@@ -233,7 +233,7 @@ class SearchFilterDestinationFragment : ScrollAwareModal(), ContentListener {
             .debounce(700L)
             .distinctUntilChanged()
             .onEach(SearchFilterLocationCollector(this))
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Clearing goes through the same text flow, so both collectors react to the empty text.
         binding.closeButton.setOnClickListener { (binding.input as EditText).setText("") }
         binding.icon.setOnClickListener { navController?.popBackStack() }
