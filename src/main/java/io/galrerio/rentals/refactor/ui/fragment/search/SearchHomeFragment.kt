@@ -146,31 +146,31 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
             // pass.
             binding.rvList.post { makeTopOfList() }
         } else if (data is SearchHomeViewModel.SearchHomeEvent.ShowSuccessPromoDialog) {
-            // Only this branch stamps lastClickTime, so the two-second block in isClickAllowed
-            // starts only after the promo dialog opens.
+            // Stamps lastClickTime, so the two-second block in isClickAllowed also starts when
+            // the promo dialog opens.
             lastClickTime = System.currentTimeMillis()
             navController?.navigate(ActionToSuccessPromo(data.percent))
         } else if (data is MainMenuViewModel.MainMenuAction.NavigateSearch) {
             this.setRegionFromListing(data.item)
         } else if (data is MainMenuViewModel.MainMenuAction.ShowInboxAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 // navigate returns Unit, so "?: return" fires only when navController is null. It
                 // ends handling early.
                 navController?.navigate(ActionOnlyNavDirections(R.id.toTrips)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowBookingAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 navController?.navigate(ActionOnlyNavDirections(R.id.toInbox)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowCalendarAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 navController?.navigate(ActionOnlyNavDirections(R.id.toProfile)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowHostMenuAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 navController?.navigate(ActionOnlyNavDirections(R.id.toCalendar)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowHostCalendarAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 navController?.navigate(GlobalToHost(false)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowDetailsAction) {
-            if (isClickAllowed())
+            if (takeClick())
                 navController?.navigate(ToLoginAction(0)) ?: return
         } else if (data is MainMenuViewModel.MainMenuAction.ShowLoginAction) {
             navigateToHost()
@@ -206,7 +206,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         searchItem = SearchCalendarViewModel.RegionDefaults.applyDefaultRegion(searchItem)
 
 
-        if (isClickAllowed()) {
+        if (takeClick()) {
             // Set before navigating, even when navController turns out to be null.
             searchStateViewModel.isFirstLoad = true
             if (searchItem.checkOut != null && searchItem.checkIn != null) {
@@ -249,7 +249,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
     private fun submitSearchResults() {
         val _searchItem =
             getTopSearchViewModel().headerSelection.value ?: return
-        if (isClickAllowed()) {
+        if (takeClick()) {
             navController?.navigate(
                 ToFilter(withSwitchFilter(_searchItem), false, false)
             ) ?: return
@@ -438,7 +438,7 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
     }
 
     override fun navigateToHost() {
-        if (isClickAllowed()) {
+        if (takeClick()) {
             val svc = getSearchHomeViewModel().userUtilService
             // Unauthorized users and the empty profile go to the new-host flow. Everyone else is
             // switched to HOST before opening the host screen.
@@ -475,6 +475,12 @@ class SearchHomeFragment : BaseFragment(), OnSelectListener {
         // The comparison is strict, so a call exactly 2000 ms after lastClickTime is still
         // blocked. While lastClickTime is 0, every call passes.
         return System.currentTimeMillis() - lastClickTime > 2000
+    }
+
+    private fun takeClick(): Boolean {
+        if (!isClickAllowed()) return false
+        lastClickTime = System.currentTimeMillis()
+        return true
     }
 
     private fun getNavigationViewModel(): MainMenuViewModel = navigationViewModel
