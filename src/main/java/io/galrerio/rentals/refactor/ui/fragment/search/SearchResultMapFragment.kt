@@ -137,7 +137,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
                 // Keep only the 10 points closest to the centre so that outliers do not widen the box
                 bBox = BoundingBox.fromGeoPoints(this
                         .map {
-                            val dLon = (it.longitude - centerLon) * cos((it.latitude + centerLat) / 2)
+                            val dLon = (it.longitude - centerLon) * cos(Math.toRadians((it.latitude + centerLat) / 2))
                             val dLat = it.latitude - centerLat
                             it to dLat * dLat + dLon * dLon
                         }
@@ -349,6 +349,9 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         // -1 means no item was selected before.
         if (oldPosition != -1) {
             markerAdapter.notifyItemChanged(oldPosition)
+        }
+        if (newPosition != -1) {
+            markerAdapter.notifyItemChanged(newPosition)
         }
     }
 
