@@ -173,6 +173,11 @@ class TripDetailsFragment : BaseFragment(), TripDetailsListener {
         viewModel.initialDetailsState.observe(viewLifecycleOwner, TripDetailsFindPlaceLambda(this))
     }
 
+    override fun onDestroyView() {
+        (binding.secondGroup as RecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun dismissTrip(tripItem: TripItem) {
         viewModel.dismissTrip(tripItem)
     }
