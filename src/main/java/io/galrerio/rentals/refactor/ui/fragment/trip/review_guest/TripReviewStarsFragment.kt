@@ -74,7 +74,7 @@ class TripReviewStarsFragment : BaseFragment() {
 
     /**
      * FLAG_NOT_TOUCHABLE is set on the whole activity window, not on this fragment, so touches
-     * stay blocked until this runs again with true.
+     * stay blocked until this runs again with true or the view is destroyed.
      */
     private fun setUserInteraction(userCanInteract: Boolean) {
         val userCanNotInteract = !userCanInteract
@@ -186,6 +186,13 @@ class TripReviewStarsFragment : BaseFragment() {
         if (rating == 5) {
             binding.rating5.alpha = 1f
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.clearFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+        super.onDestroyView()
     }
 
     override fun getDataSources(): Array<BaseViewModel> {
