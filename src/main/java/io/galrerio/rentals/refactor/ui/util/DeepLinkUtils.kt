@@ -78,7 +78,7 @@ object DeepLinkUtils {
 
     fun initFromReferrer(activity: MainHomeActivity, referrer: String) {
         try {
-            if (referrer.contains(APARTMENT_PREFIX)) {
+            if (referrer.contains(APARTMENT_PREFIX) && !referrer.contains(SWITCH_PREFIX)) {
                 val deepLinkApartment: DeepLinkApartment = parseApartment(referrer)
                 val apartmentDetails: ApartmentDetailsHeaderItem =
                     ApartmentDetailsHeaderItem
@@ -421,11 +421,10 @@ object DeepLinkUtils {
 
         if (queryParams.indexOf(EMAIL_PREFIX) != -1) {
             val encoded = parts.encodedQuery ?: throw CustomException("Error parse")
-            // The email value is cut from the raw query between "email=" and "&code" and decoded separately
-            val emailRaw = encoded.substring(
-                encoded.lastIndexOf(EMAIL_PREFIX) + EMAIL_PREFIX.length + 1,
-                encoded.lastIndexOf(CODE_PREFIX) - 1
-            )
+            // The email value is taken raw from the "email=" parameter of the query and decoded separately
+            val emailRaw = encoded.split("&")
+                .first { it.startsWith("$EMAIL_PREFIX=") }
+                .substring(EMAIL_PREFIX.length + 1)
 
             email = URLDecoder.decode(emailRaw, "UTF-8")
             AppLogger.log("Email: $email")
