@@ -28,12 +28,14 @@ class HorizontalIndicatorView(context: Context, attrs: AttributeSet?) : View(con
     var colorNormal: Int = 0
         set(color) {
             field = color
+            normalPaint.color = color
             invalidate()
         }
 
     var colorSelected: Int = 0
         set(color) {
             field = color
+            selectedPaint.color = color
             invalidate()
         }
 
@@ -44,12 +46,14 @@ class HorizontalIndicatorView(context: Context, attrs: AttributeSet?) : View(con
     var progressStart: Float = 0.0f
         set(value) {
             field = value
+            paddingOffset = 0
             invalidate()
         }
 
     var progressEnd: Float = 0.0f
         set(value) {
             field = value
+            paddingOffset = 0
             invalidate()
         }
 
@@ -94,7 +98,7 @@ class HorizontalIndicatorView(context: Context, attrs: AttributeSet?) : View(con
             if (start < 0) start = 0.0f
             if (end > viewWidth) end = viewWidth.toFloat()
             // Widen the highlighted range step by step until it reaches the minimum width
-            if (end - start < minWidth) {
+            if (end - start < minWidth && (start > 0 || end < viewWidth)) {
                 // Each pass adds 5dp to both sides and redraws until the range reaches minWidth
                 // (100dp). paddingOffset persists between draws.
                 paddingOffset += TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, context.resources.displayMetrics).toInt()
