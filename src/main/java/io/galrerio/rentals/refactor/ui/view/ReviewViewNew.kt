@@ -179,6 +179,8 @@ class ReviewViewNew @JvmOverloads constructor(context: Context, atrs: AttributeS
 
             if (reviewItem.onlyPublicMessage) {
                 reviewMessagePublicHeader.visibility = GONE
+            } else {
+                reviewMessagePublicHeader.visibility = VISIBLE
             }
         }
     }
