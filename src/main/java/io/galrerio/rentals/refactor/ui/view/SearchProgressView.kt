@@ -31,6 +31,8 @@ class SearchProgressView @JvmOverloads constructor(
 
     private val animator = ValueAnimator.ofInt(0, 1000)
 
+    private var wantActive = false
+
     init {
         // Runs 0 to 1000 and back without end, 1.3 s each way.
         animator.repeatMode = ValueAnimator.REVERSE
@@ -62,7 +64,18 @@ class SearchProgressView @JvmOverloads constructor(
 
     fun setActive(active: Boolean) {
         // cancel leaves progress at its last value.
+        wantActive = active
         if (active) animator.start() else animator.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wantActive && !animator.isStarted) animator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
