@@ -85,8 +85,17 @@ class VerifyPhoneView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding.phoneLayout.hint = context.getString(resId)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        binding.phoneInput.removeTextChangedListener(numberWatcher)
+        binding.phoneInput.addTextChangedListener(numberWatcher)
+        binding.nameInput.removeTextChangedListener(confirmWatcher)
+        binding.nameInput.addTextChangedListener(confirmWatcher)
+    }
+
     /**
-     * These watchers are added only in init, so a reattached view runs without them.
+     * These watchers are added in init and again on each attach, so a reattached view keeps them.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
