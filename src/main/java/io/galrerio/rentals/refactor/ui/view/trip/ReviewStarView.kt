@@ -112,7 +112,7 @@ class ReviewStarView(
             binding.name.isVisible = false
             val p1 = binding.rootLayout.layoutParams
             p1.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            rootView.layoutParams = p1
+            binding.rootLayout.layoutParams = p1
         }
 
         // Both flags are cleared so the stars ignore taps and render in their disabled state.
