@@ -39,9 +39,10 @@ class ProfileEditorActionListener(val target: Any, val type: Int) :
             }
             1 -> {
                 with(target as TripReviewMessageFragment) {
-                    // Either an Enter key event or the Done action submits the review.
+                    // Either an Enter key or the Done action submits the review. Enter reports its down
+                    // and its up event; only the down event submits.
                     if ((event?.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
-                        submitReview()
+                        if (event == null || event.action == KeyEvent.ACTION_DOWN) submitReview()
                         true
                     } else {
                         false
