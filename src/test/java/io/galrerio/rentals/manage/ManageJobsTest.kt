@@ -4,6 +4,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.api.ResultWrapper
 import io.galrerio.rentals.refactor.api.repository.HostRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -53,6 +54,11 @@ class ManageJobsTest {
         openMenu()
         app.click(app.activity.getString(R.string.properties_menu_pricing))
         assertTrue(app.waitUntil { app.texts().any { it.contains("90") } })
+        // A weekly discount typed over the one shown (the keyboard replaces the selection) is kept as typed.
+        val weekly = app.view("host_discount_weekly_edit") as android.widget.EditText
+        weekly.text.replace(0, weekly.length(), "5")
+        weekly.text.replace(0, weekly.length(), "10")
+        assertEquals("10", weekly.text.toString())
         val rules = app.activity.getString(R.string.properties_menu_rules)
         app.pressBack()
         app.waitForText(rules)

@@ -200,6 +200,13 @@ class AccountJobsTest {
         app.type("edit", code)
         app.clickView(app.view("send"))
         check(app.waitUntil { runCatching { app.view("confirm_password") }.isSuccess }) { "new password step: ${app.texts()}" }
+        // A password shorter than the login form's 8 characters is not saved: the step stays.
+        app.type("password", "short1")
+        app.type("confirm_password", "short1")
+        app.clickView(app.view("send"))
+        app.idle(500)
+        assertFalse(signedIn())
+        assertTrue(runCatching { app.view("confirm_password") }.isSuccess)
         app.type("password", "newsecret1")
         app.type("confirm_password", "newsecret1")
         app.clickView(app.view("send"))
