@@ -136,10 +136,11 @@ class ReviewViewNew @JvmOverloads constructor(context: Context, atrs: AttributeS
             reviewerView.setCustomDescription(review.getUserDescription(reviewItem.createdAt, context))
             replierView.setCustomDescription(review.getUserDescription(reviewItem.replierCreateAt, context))
 
-            // Visibility follows expectationScore alone, whichever value filled the text.
-            reviewRate.setVisible(reviewItem.expectationScore != null)
+            // Shown whenever a value filled the text: the expectation score, or a non-Expedia review's scores.
+            val rated = reviewItem.expectationScore != null || (!reviewItem.isExpedia && reviewItem.score != null)
+            reviewRate.setVisible(rated)
 
-            reviewRateIm.setVisible(reviewItem.expectationScore != null)
+            reviewRateIm.setVisible(rated)
 
             // The private message is shown only when it is non-empty and the review is not marked
             // public-only.
