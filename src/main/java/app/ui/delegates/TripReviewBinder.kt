@@ -40,7 +40,7 @@ internal class TripReviewBinder(
 
             tripReviewItem.apartmentData?.photo?.firstOrNull()?.let {
                 ImageLoader.loadImageSimple(tripImage, it)
-            }
+            } ?: tripImage.setImageDrawable(null)
 
             val createdAt = tripReviewItem.reviewItem.createdAt
             // Medium date style in the device locale. The format is built on each bind, so a
