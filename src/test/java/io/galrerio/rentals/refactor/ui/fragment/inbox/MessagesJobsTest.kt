@@ -77,14 +77,14 @@ class MessagesJobsTest {
         app.post("messages/create", "{\"message\":{\"group_id\":\"$group\",\"content\":\"$text\"}}", token)
     }
 
-    /** The guest registers a card and asks to book the canal flat from their device: a request waits for the host. */
-    private fun guestRequestsStay(): String {
+    /** The guest registers a card and asks to book [listing] (by default the canal flat) from their device: a request waits for the host. */
+    private fun guestRequestsStay(listing: String = "lst_paris1"): String {
         val guest = app.token("guest@example.com")
         val reg = app.post("billing/payin/method/register", "{}", guest)
         val card = app.post(app.field(reg, "url"), "accessKeyRef=${app.field(reg, "accessKeyRef")}&data=${app.field(reg, "data")}" +
             "&cardNumber=4970101122334422&cardExpirationDate=1230&cardCvx=123", form = true).removePrefix("data=")
         val method = app.field(app.post("billing/payin/method/create", "{\"registerId\":\"${app.field(reg, "registerId")}\",\"cc\":{\"token\":\"$card\"}}", guest), "method_id")
-        return app.field(app.post("offers/create", "{\"offer\":{\"listing_id\":\"lst_paris1\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
+        return app.field(app.post("offers/create", "{\"offer\":{\"listing_id\":\"$listing\",\"arrival\":\"${LocalDate.now().plusDays(20)}\",\"departure\":\"${LocalDate.now().plusDays(24)}\"," +
             "\"pax\":{\"adults\":2}},\"payment\":{\"method_id\":\"$method\"}}", guest), "offer_id")
     }
 
@@ -226,6 +226,18 @@ class MessagesJobsTest {
         openChat("host@example.com", "Gil", "New booking request")
         app.click(app.activity.getString(R.string.chat_request_decline))
         assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
+    }
+
+    // Job 33: the guest's chat details offer to withdraw a request that waits; withdrawn, the offer goes.
+    @Test
+    fun guestWithdrawsRequestInChatDetails() {
+        // The loft: the guest's past stay at the canal flat came from an offer of its own, which the details would take.
+        guestRequestsStay("lst_paris2")
+        openChat(row = "Request sent", last = "Request sent")
+        app.click(app.activity.getString(R.string.chat_menu_more))
+        assertTrue(app.waitUntil { runCatching { app.view("apartment_cancel_request") }.isSuccess })
+        app.clickView(app.view("apartment_cancel_request"))
+        assertTrue(app.waitUntil { runCatching { app.view("apartment_cancel_request") }.isFailure })
     }
 
     // Job 32: a message written on the listing's contact sheet starts the conversation and opens it.
