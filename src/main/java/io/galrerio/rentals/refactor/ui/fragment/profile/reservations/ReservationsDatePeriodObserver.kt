@@ -13,7 +13,7 @@ class ReservationsDatePeriodObserver(
             viewModel.datePeriod = period
             viewModel.refresh(true)
         }
-        // the stored value is read but not used
-        fragment.navController?.currentBackStackEntry?.savedStateHandle?.get<DatePeriod>("update")
+        // Removed once applied, so a later return to this screen does not reload with it again.
+        fragment.navController?.currentBackStackEntry?.savedStateHandle?.remove<DatePeriod>("update")
     }
 }
