@@ -226,12 +226,16 @@ class HostCalendarJobsTest {
         app.waitForText(app.activity.getString(R.string.reservation_cancel_success_header))
     }
 
-    // The decline screen checks its field: Next stays off until a reason is picked.
+    // The decline screen checks its field: Next stays off until a reason is picked or typed.
     @Test
     fun declineNeedsAReason() {
         openDetails(requestStart)
         app.clickView(app.view("decline_reservation_btn"))
         assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
+        assertFalse(app.view("next_btn").isEnabled)
+        app.type("other_edittext", "The flat is being painted")
+        assertTrue(app.view("next_btn").isEnabled)
+        app.type("other_edittext", "")
         assertFalse(app.view("next_btn").isEnabled)
         app.view("cancel_booking_unavailable_dates").performClick() // a reason radio reacts to its checked change
         app.idle()

@@ -227,6 +227,8 @@ class AccountJobsTest {
         app.launch("https://app.example/profile?email=guest%40example.com&code=$code")
         check(app.waitUntil { destination() == R.id.profileConfirmEmailCodeDigitFragment }) { "no code step: ${app.texts()}" }
         assertEquals(code, (app.view("profile_confirm_email_code_digit_edit") as EditText).text.toString())
+        // The filled-in code is complete, so the action takes the tap without retyping.
+        assertTrue(app.view("profile_confirm_email_code_digit_action").isEnabled)
         app.clickView(app.view("profile_confirm_email_code_digit_action"))
         check(app.waitUntil { destination() == R.id.profileConfirmEmailSuccessFragment }) { "not confirmed: ${app.texts()}" }
     }
