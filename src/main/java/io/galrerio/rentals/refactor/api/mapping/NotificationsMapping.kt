@@ -30,9 +30,9 @@ object NotificationsMapping {
 
         }
 
-        // The newly decoded page is placed before the previously loaded items.
+        // The newly decoded page is placed after the previously loaded items.
         return PagerResult(
-            items.plus(prevItems),
+            prevItems.plus(items),
             CommonMapping.fromApiToModel(response.pager)
         )
 
