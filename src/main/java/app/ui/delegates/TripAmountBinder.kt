@@ -32,6 +32,6 @@ class TripAmountBinder(
         val dateFormat = DateFormat.getDateInstance(DateFormat.FULL, Locale.getDefault())
         // A null paid date leaves the date part empty.
         val paidDate = if (paid != null) dateFormat.format(paid) else ""
-        binding.date.text = "$paidDate / " + item.paid.formatDate("hh:mm")
+        binding.date.text = "$paidDate / " + item.paid.formatDate("HH:mm")
     }
 }

@@ -54,7 +54,7 @@ data class TransactionData(
      */
     val transactionDate: String
         get() = payoutDate.format(java.text.DateFormat.MEDIUM).plus(" / ")
-            .plus(app.calendar.util.formatDate(payoutDate, "hh:mm"))
+            .plus(app.calendar.util.formatDate(payoutDate, "HH:mm"))
 
     companion object {
         const val PAYOUT_REQUEST_COMPLETED = "payout_completed"
