@@ -55,7 +55,7 @@ data class SwitchDetailsItem(
     override fun getApartmentPriceWithoutDiscount(context: Context): String? {
         return when {
             payment?.promoCode?.resultCode == "success" -> {
-                "%.0f".format(payment.nightlyAvgPriceUsd.toDouble())
+                context.getString(R.string.detail_apartment_price_discount, "%.0f".format(payment.nightlyAvgPriceUsd.toDouble()))
             }
             (payment?.averageDrr ?: 0f) != 0f -> {
                 // Rebuilds the pre-discount price from the discounted one: 90 at an averageDrr of
