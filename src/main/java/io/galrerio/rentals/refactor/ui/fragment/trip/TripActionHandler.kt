@@ -7,13 +7,14 @@ import app.navigation.ActionTripCancelPreview
 import app.navigation.ActionTripItinerary
 import app.navigation.ActionTripPendingCancel
 import app.navigation.ActionTripReceipt
+import directions.GlobalToReviews
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.trip.TripActionItem
 import kotlinx.coroutines.launch
 import navigation.getNavController
 
 /**
- * Maps action type codes to screens. Codes without a branch, such as 7, do nothing.
+ * Maps action type codes to screens. Codes without a branch do nothing.
  */
 class TripActionHandler(private val receiver: TripDetailsFragment) : (TripActionItem) -> Unit {
 
@@ -39,6 +40,7 @@ class TripActionHandler(private val receiver: TripDetailsFragment) : (TripAction
             }
             6 -> receiver.getNavController()?.navigate(ActionLeaveReview(
                 receiver.args.trip))
+            7 -> receiver.getNavController()?.navigate(GlobalToReviews(true))
             8 -> receiver.getNavController()?.navigate(ActionTripPendingCancel(receiver.args.trip))
         }
     }
