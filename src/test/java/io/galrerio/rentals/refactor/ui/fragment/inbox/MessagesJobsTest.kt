@@ -219,6 +219,15 @@ class MessagesJobsTest {
         waitShown("You accepted the request", chat = true)
     }
 
+    // Job 33: the guest's chat details show the request's booking status while it waits (the loft: no earlier stay there).
+    @Test
+    fun guestChatDetailsShowPendingRequest() {
+        guestRequestsStay("lst_paris2")
+        openChat(row = "Request sent", last = "Request sent")
+        app.click(app.activity.getString(R.string.chat_menu_more))
+        app.waitForText("pending")
+    }
+
     // Job 33: Decline takes clicks while the request waits, and opens the decline reasons.
     @Test
     fun hostDeclinesRequestInChat() {

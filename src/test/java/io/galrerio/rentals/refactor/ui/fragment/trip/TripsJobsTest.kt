@@ -105,6 +105,20 @@ class TripsJobsTest {
         app.waitForText(text(R.string.trip_details_cancel_trip))
     }
 
+    // Job 35: a past stay the guest reviewed offers its review, which opens the guest's reviews.
+    @Test
+    fun reviewedPastTripOpensTheReviews() {
+        openTrips()
+        app.click(text(R.string.trips_tab_past))
+        val firstDay = LocalDate.now().minusDays(12).format(DateTimeFormatter.ofPattern("MMM dd", Locale.US))
+        app.waitForText(firstDay)
+        app.click(firstDay)
+        assertTrue(app.waitUntil { destination() == R.id.tripDetailsFragment })
+        app.waitForText(text(R.string.trip_details_read_review))
+        app.click(text(R.string.trip_details_read_review))
+        assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
+    }
+
     // Job 36: the itinerary shows the stay's check-in and, at the foot of its payment, the total
     // (4 nights at $150, $60 service fee, $12 VAT).
     // Its map marker is a text bitmap: only native graphics measure text under Robolectric.
