@@ -29,8 +29,8 @@ import java.time.temporal.ChronoUnit
 /**
  * Host calendar and reservations (jobs 75-79), driven from MainHomeActivity against the backend
  * stand-in. The seed is written for today: Hana hosts "Bright flat by the canal" (90 a night); Gil
- * has a confirmed stay there from in 3 days to in 6 days and a pending request from in 10 days to
- * in 12 days.
+ * has a confirmed stay there from in 3 days to in 6 days, pending requests from in 1 day to in 3 days
+ * (ending the day the stay starts) and from in 10 days to in 12 days.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostCalendarJobsTest {
@@ -194,6 +194,13 @@ class HostCalendarJobsTest {
         assertFalse(runCatching { app.view("accept_reservation_btn") }.isSuccess)
     }
 
+    // Job 78: the day a request ends and the stay starts belongs to the stay: it opens the stay's details.
+    @Test
+    fun dayARequestEndsAndTheStayStartsOpensTheStay() {
+        openDetails(stayStart)
+        assertFalse(runCatching { app.view("accept_reservation_btn") }.isSuccess)
+    }
+
     // Job 79: declining a request with a reason and a message (POST offers/cancel) ends back on
     // the calendar, and the request's days are free again.
     @Test
@@ -282,6 +289,8 @@ class HostCalendarJobsTest {
                  "trips": [
                   {"trip_id": "trp_stay", "guest": "guest@example.com", "listing_id": "lst_paris1",
                    "arrival": "$stayStart", "departure": "${stayStart.plusDays(3)}", "adults": 2},
+                  {"guest": "guest@example.com", "listing_id": "lst_paris1", "status": "pending",
+                   "arrival": "${today.plusDays(1)}", "departure": "$stayStart", "adults": 1},
                   {"guest": "guest@example.com", "listing_id": "lst_paris1", "status": "pending", "message": "Hello!",
                    "arrival": "$requestStart", "departure": "${requestStart.plusDays(2)}", "adults": 1}]}
             """.trimIndent()
