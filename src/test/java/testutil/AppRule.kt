@@ -289,9 +289,10 @@ class AppRule(private val seed: String? = SEED_EXAMPLE) : ExternalResource() {
 
     /** Types [value] into the field with the id name or hint [field]. */
     fun type(field: String, value: String) {
-        val edit = runCatching { view(field) as EditText }.getOrNull()
+        fun editText() = runCatching { view(field) as EditText }.getOrNull()
             ?: views().filterIsInstance<EditText>().firstOrNull { it.hint?.toString()?.contains(field) == true }
-            ?: throw AssertionError("no field \"$field\"; the screen shows: ${texts()}")
+        waitUntil { editText() != null }
+        val edit = editText() ?: throw AssertionError("no field \"$field\"; the screen shows: ${texts()}")
         edit.requestFocus()
         edit.setText(value)
         idle()
