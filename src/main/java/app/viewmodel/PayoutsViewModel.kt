@@ -51,7 +51,7 @@ class PayoutsViewModel(
 
   val bankFields = MutableLiveData<List<BankField>>()
 
-  val fieldLabelIds = listOf(
+  val listDepositTypes = listOf(
       R.string.profile_payout_add_bank_field_deposit1,
       R.string.profile_payout_add_bank_field_deposit2)
 

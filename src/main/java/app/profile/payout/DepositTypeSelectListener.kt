@@ -10,7 +10,7 @@ class DepositTypeSelectListener(
     override fun onItemClick(pos: Int) {
         fragment.viewModel.apply {
             // pos indexes listDepositTypes, so the menu must list types in that order.
-            val fieldLabel = fragment.getString(fieldLabelIds[pos])
+            val fieldLabel = fragment.getString(listDepositTypes[pos])
             // Skipped while payouts is null, but validation still runs.
             payouts.value?.let { session ->
                 payouts.value =

@@ -167,6 +167,6 @@ class ProfilePayoutAddBankFragment : BaseFragment() {
      * first access happens while the fragment is detached.
      */
     val stringAdapter: Lazy<TextMenuAdapter> = lazy {
-        TextMenuAdapter(requireContext(), viewModel.fieldLabelIds.map { getString(it) }.toTypedArray())
+        TextMenuAdapter(requireContext(), viewModel.listDepositTypes.map { getString(it) }.toTypedArray())
     }
 }
