@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
+import android.view.View
 import views.ViewVisibilityUtils
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
@@ -7,8 +8,8 @@ import org.osmdroid.events.ZoomEvent
 
 internal class MapMoveListener(private val fragment: SearchResultMapFragment) : MapListener {
     override fun onZoom(event: ZoomEvent): Boolean {
-        // 0 is View.VISIBLE, so every zoom shows the redo-search button.
-        fragment.binding.redoSearch.visibility = 0
+        // Every zoom shows the redo-search button.
+        fragment.binding.redoSearch.visibility = View.VISIBLE
         return true
     }
 

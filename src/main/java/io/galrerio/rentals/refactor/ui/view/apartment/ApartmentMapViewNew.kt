@@ -1,6 +1,7 @@
 package io.galrerio.rentals.refactor.ui.view.apartment
 
 import android.content.Context
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ class ApartmentMapViewNew(context: Context, attributeset: AttributeSet?) :
         // The attribute holds the ordinal of the price view type
         val viewType = CounterTypeUtils.values(4).first { CounterTypeUtils.ordinal(it) == type }
         // ORed in before the type switch so it applies to every type and existing flags are kept.
-        binding.fullPrice.paintFlags = binding.fullPrice.paintFlags or 0x10
+        binding.fullPrice.paintFlags = binding.fullPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // There is no else branch, so an ordinal outside 0..3 keeps the visibilities from the
         // inflated layout.
         when (CounterTypeUtils.ordinal(viewType)) {
