@@ -3,12 +3,9 @@ package math
 import androidx.navigation.NavDirections
 import app.directions.GlobalToMain
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
- * Small numeric and coroutine helpers shared by view models and colour code.
+ * Small numeric and navigation helpers shared by view models and colour code.
  */
 object CoroutineUtils {
     @JvmStatic
@@ -16,10 +13,6 @@ object CoroutineUtils {
 
     @JvmStatic
     fun clampDouble(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
-
-    /** Starts [block] in [scope] at once, on the scope's dispatcher. */
-    @JvmStatic
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
     /** The global action to the main screen, as its Kotlin default call builds it: each set bit of [mask] takes that argument's default. */
     @JvmStatic

@@ -17,7 +17,6 @@ import app.viewmodel.ConfirmEmailCodeSuspend
 import com.google.android.material.textfield.TextInputEditText
 import com.karta.R
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import math.CoroutineUtils
 import io.galrerio.rentals.refactor.data.common.WeekDayItem
 import io.galrerio.rentals.refactor.data.common.action.UpdateAmenitiesAction
 import io.galrerio.rentals.refactor.data.common.action.UpdateBookingCalendarAction
@@ -53,7 +52,6 @@ import logging.AppLogger as Logger
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import resources.ResourcesHelper
-import viewmodel.ViewModelScopes
 import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import navigation.getNavController
 
@@ -120,7 +118,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                     val viewModel = fragment.viewModel
                     // The confirmation runs in a coroutine in the view model's scope and is
                     // started only when the length check passes.
-                    CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel)) { ConfirmEmailCodeSuspend(viewModel).confirmEmailCode() }
+                    viewModel.viewModelScope.launch { ConfirmEmailCodeSuspend(viewModel).confirmEmailCode() }
                 } else {
                     (fragment.binding.code as TextInputEditText).setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                     val codeInput: TextView = fragment.binding.code as TextInputEditText

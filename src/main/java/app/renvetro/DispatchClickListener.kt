@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.calendar.state.ErrorActionState
 import app.calendar.views.DateRangeFragment
-import viewmodel.ViewModelScopes
 import app.ui.delegates.BedroomRemovalListener
 import app.ui.delegates.OnActionListener
 import app.ui.delegates.OnSelectListener
@@ -47,7 +46,6 @@ import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HostMethodBaseFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.BaseHouseRulesFragment
 import io.galrerio.rentals.refactor.ui.fragment.host.HowMuchFragment
-import math.CoroutineUtils
 import navigation.getNavController
 import navigation.navigateTo
 
@@ -188,7 +186,7 @@ class DispatchClickListener(
                 val viewModel = (target as Discount2Fragment).verifyViewModel
                 // The save job is launched in the view model's scope, with the view model read
                 // through viewModelLazy on this click.
-                CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel)) { SaveDiscountJob(viewModel)() }
+                viewModel.viewModelScope.launch { SaveDiscountJob(viewModel)() }
             }
             24 -> {
                 val fragment = target as FinishFragment

@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import kotlinx.coroutines.launch
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import app.media2.AnalyticsEvents
@@ -13,7 +14,6 @@ import io.galrerio.rentals.refactor.api.repository.TripsRepository
 import io.galrerio.rentals.refactor.data.ErrorAction
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import io.galrerio.rentals.refactor.data.trip.TripReasonCancelItem
-import math.CoroutineUtils
 
 class TripCancelViewModel(
     private val trip: TripItem,
@@ -48,7 +48,7 @@ class TripCancelViewModel(
             return
         }
 
-        CoroutineUtils.launch(viewModelScope) {
+        viewModelScope.launch {
 
             // Trips without a package are cancelled directly, packaged ones through the switch endpoint
             if (trip.packageId.isNullOrBlank()) {

@@ -1,5 +1,6 @@
 package app.trips.viewmodel
 
+import kotlinx.coroutines.launch
 import app.calendar.state.makeBtnSingleRequestWithDefaults
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.delay
@@ -13,7 +14,6 @@ import io.galrerio.rentals.refactor.data.common.action.trip.TripDetailsAction
 import io.galrerio.rentals.refactor.data.inbox.ChatItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.data.trip.TripItem
-import math.CoroutineUtils
 
 class TripDetailsViewModel(
     private val _trip: TripItem,
@@ -65,7 +65,7 @@ class TripDetailsViewModel(
         }
         // Packaged trips never load apartment details, so apartmentDetails stays null for them.
         if (currentTrip.packageId.isNullOrBlank()) {
-            CoroutineUtils.launch(viewModelScope) {
+            viewModelScope.launch {
                 val details = tripsRepository
                     .loadApartmentDetails(currentTrip)
                 postActionResultSilently(details) {
@@ -76,7 +76,7 @@ class TripDetailsViewModel(
     }
 
     fun dismissTrip(trip: TripItem) {
-        CoroutineUtils.launch(viewModelScope) {
+        viewModelScope.launch {
             // Set before the request so its button progress uses detailsState rather than
             // initialDetailsState.
             requestState = 1
@@ -89,7 +89,7 @@ class TripDetailsViewModel(
     }
 
     fun contactHost() {
-        CoroutineUtils.launch(viewModelScope) {
+        viewModelScope.launch {
             // Reuse an existing chat with the guest or the host before starting a new one
             val listingId = currentTrip.listing.apartmentHeader.listingId
             val guestChatResult =
@@ -118,11 +118,11 @@ class TripDetailsViewModel(
 
     /** Looks for destinations around the trip's place (the trip's "find a new place" button). */
     fun findNewPlace() {
-        CoroutineUtils.launch(viewModelScope) { newFindCoroutine() }
+        viewModelScope.launch { newFindCoroutine() }
     }
 
     fun openChat(chatItem: ChatItem) {
-        CoroutineUtils.launch(viewModelScope) {
+        viewModelScope.launch {
             // The chat action is sent only after this delay, in its own coroutine, so contactHost
             // does not wait for it.
             delay(200)

@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -15,7 +16,6 @@ import app.properties.ListingCurrencyViewModel
 import app.properties.PropertiesCancellationPolicyViewModel
 import app.viewmodel.ResendEmailCodeJob
 import com.karta.R
-import math.CoroutineUtils
 import io.galrerio.rentals.refactor.data.common.action.UpdateListingAction
 import io.galrerio.rentals.refactor.data.common.action.become_host.AddressAction
 import io.galrerio.rentals.refactor.ui.fragment.ReportSuccessFragment
@@ -109,7 +109,7 @@ class ClickDispatcher5(
                 // the click has no effect.
                 if (viewModel.pendingState.value != ButtonState.LOADING) {
                     val confirmViewModel = fragment.viewModel
-                    CoroutineUtils.launch(confirmViewModel.viewModelScope) { ResendEmailCodeJob(confirmViewModel)() }
+                    confirmViewModel.viewModelScope.launch { ResendEmailCodeJob(confirmViewModel)() }
                 }
             }
             8 -> {

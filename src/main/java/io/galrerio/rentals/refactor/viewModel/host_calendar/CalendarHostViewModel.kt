@@ -1,5 +1,7 @@
 package io.galrerio.rentals.refactor.viewModel.host_calendar
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -22,11 +24,9 @@ import io.galrerio.rentals.refactor.data.host.calendar.HostCalendarDay
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
-import math.CoroutineUtils
 import calendar.CalendarDay as a_2
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import viewmodel.ViewModelScopes
 
 /**
  * View model for a host's listing calendar. Without a header item it loads a default apartment.
@@ -53,13 +53,13 @@ class CalendarHostViewModel(
       // calendar has loaded.
       calendarData.value = null
       logging.AppLogger.log("loadDefaultApartment")
-      CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadDefaultApartmentCoroutine(this, null))
+      viewModelScope.launch(block = LoadDefaultApartmentCoroutine(this, null))
     } else {
       setListing(item)
     }
     // Runs whether or not an item was given, so live updates begin before any calendar data
     // arrives.
-    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = StartCalendarSocketCoroutine(this, null))
+    viewModelScope.launch(block = StartCalendarSocketCoroutine(this, null))
   }
 
   fun setListing(item: ApartmentDetailsHeaderItem?) {
@@ -70,7 +70,7 @@ class CalendarHostViewModel(
     calendarData.value = null
     logging.AppLogger.log("setListing Load Calendar data")
     item?.listingId?.let { listingId ->
-      CoroutineUtils.launch(ViewModelScopes.viewModelScope(this), block = LoadCalendarDataCoroutine(this, listingId, null))
+      viewModelScope.launch(block = LoadCalendarDataCoroutine(this, listingId, null))
     }
   }
 
@@ -152,7 +152,7 @@ class CalendarHostViewModel(
   }
 
   override fun acceptReservation(item: ReservationsItemData) {
-    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+    viewModelScope.launch {
       // Calendar data must already be loaded. The repository's result replaces it as a whole.
       val data = calendarData.value!!
       val result = calendarHostRepository.acceptBookingRequest(data, item)
@@ -161,7 +161,7 @@ class CalendarHostViewModel(
   }
 
   override fun declineReservation(item: ReservationDeclineDataAction) {
-    CoroutineUtils.launch(ViewModelScopes.viewModelScope(this)) {
+    viewModelScope.launch {
       // Same precondition as accepting: the current data must be loaded, and the declined result
       // replaces it.
       val data = calendarData.value!!

@@ -38,7 +38,6 @@ import app.databinding.RecyclerToolbarBinding as FragmentHostBookingPreferencesB
 import delegates.BookingSettingsEditInflater
 import app.directions.ExitDirections
 import app.calendar.state.ActionEvent
-import viewmodel.ViewModelScopes
 import app.viewmodel.HostLandingViewModel
 import app.booking.settings.BookingSettingsViewModel
 import app.media2.CheckTimeField
