@@ -1,5 +1,6 @@
 package app.renvetro
 
+import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.content.Intent
 import android.view.View
@@ -51,7 +52,6 @@ import io.galrerio.rentals.refactor.ui.fragment.host.HostGalleryFragment
 import logging.AppLogger as Logger
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
-import resources.ResourcesHelper
 import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import navigation.getNavController
 
@@ -122,7 +122,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 } else {
                     (fragment.binding.code as TextInputEditText).setBackgroundResource(R.drawable.break_down_price_frame_error_round)
                     val codeInput: TextView = fragment.binding.code as TextInputEditText
-                    codeInput.setTextColor(ResourcesHelper.Api23.getColor(fragment.requireContext(), R.color.colorRedNew))
+                    codeInput.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorRedNew))
                 }
             }
             13 -> (target as BookingSuccessFragment).switchItineraryMode()

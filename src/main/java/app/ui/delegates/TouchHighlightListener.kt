@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import android.view.MotionEvent
 import android.view.View
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.media2.resolveAttrData
 import com.karta.R
-import resources.ResourcesHelper
 
 /**
  * Тач лисенер, подсвечивает иконку и текст цветом colorPrimary при нажатии
@@ -33,8 +33,8 @@ internal class TouchHighlightListener(
     // CANCEL is handled with UP, so a gesture taken over by a scrolling parent still restores the
     // resting colors.
     if (event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP) {
-     textView.setTextColor(ResourcesHelper.ColorLookup.getColor(container.context, R.color.colorBody))
-      image.setColorFilter(ResourcesHelper.ColorLookup.getColor(container.context, R.color.colorGreyDark))
+     textView.setTextColor(ContextCompat.getColor(container.context, R.color.colorBody))
+      image.setColorFilter(ContextCompat.getColor(container.context, R.color.colorGreyDark))
     }
 
     return false

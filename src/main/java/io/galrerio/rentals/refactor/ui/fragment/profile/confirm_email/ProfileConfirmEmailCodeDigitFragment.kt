@@ -1,5 +1,8 @@
 package io.galrerio.rentals.refactor.ui.fragment.profile.confirm_email
 
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -15,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import appbar.AppBarSettings
 import app.calendar.views.BaseFragment
 import app.host.fragment.FragmentClickListener
 import app.host.fragment.FragmentClickListener2
@@ -36,12 +38,10 @@ import io.galrerio.rentals.refactor.data.common.action.profile.ProfileConfirmEma
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew
 import androidx.navigation.NavArgsLazy as ArgsLazy
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import resources.ResourcesHelper
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import textinput.ButtonTextWatcher
 import input.TextCallback
-import toolbar.ToolbarNavigation
 import androidx.viewbinding.ViewBindings as ViewUtils
 import app.viewmodel.ProfileConfirmEmailViewModel
 
@@ -151,16 +151,15 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
             // Only the start destination of the graph counts as a top-level destination
             val topLevelDestinations = HashSet<Int>()
             topLevelDestinations.add(graph.findStartDestination().id)
-            val configuration = AppBarSettings(
-                topLevelDestinations,
-                null,
-                FunctionBooleanWrapper(AlwaysFalseCodeDigitLambda.instance, 9)
-            )
-            ToolbarNavigation.setup(binding.toolbarView.toolBar, this, configuration)
+            val configuration = AppBarConfiguration.Builder(topLevelDestinations)
+                .setOpenableLayout(null)
+                .setFallbackOnNavigateUpListener(FunctionBooleanWrapper(AlwaysFalseCodeDigitLambda.instance, 9))
+                .build()
+            NavigationUI.setupWithNavController(binding.toolbarView.toolBar, this, configuration)
 
             // This is assigned after setup, so this drawable replaces any icon set during setup.
             binding.toolbarView.toolBar.navigationIcon =
-                ResourcesHelper.DrawableResolver.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_arrow_back)
         }
 
