@@ -3,7 +3,6 @@ package app.ui.delegates
 import app.databinding.ChatCallItemBinding
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentCallItem
 import logging.AppLogger as AppLog
-import textutil.TextChecks
 import buttons.bindState as applyState
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 
@@ -20,11 +19,11 @@ internal class ChatCallBinder(
         callView.run {
           // Enabled only when calls are allowed and the phone number is non-blank. Either
           // condition alone leaves the button disabled.
-          isEnabled = holder.item.isCallEnabled!! && TextChecks.isBlank(holder.item.callItem.phoneNumber).not()
+          isEnabled = holder.item.isCallEnabled!! && holder.item.callItem.phoneNumber.isNullOrBlank().not()
         }
       } else {
         // without a call flag, the button follows the phone number alone
-        callView.isEnabled = TextChecks.isBlank(holder.item.callItem.phoneNumber).not()
+        callView.isEnabled = holder.item.callItem.phoneNumber.isNullOrBlank().not()
       }
       apartmentInboxMessage.applyState(holder.item.btnMessageState)
     }
