@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import navargs.NavArgsHelper;
 
-import text.BooleanStringAppender;
 
 /**
  * Navigation arguments with one optional boolean, "fromProfile", written by the ToSwitchLanding
@@ -55,6 +54,6 @@ public final class SwitchLandingFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return BooleanStringAppender.build(new StringBuilder("SwitchLandingFragmentArgs(fromProfile="), this.fromProfile, ")");
+        return new StringBuilder("SwitchLandingFragmentArgs(fromProfile=").append(this.fromProfile).append(")").toString();
     }
 }

@@ -6,7 +6,6 @@ import com.karta.R;
 
 import androidx.navigation.NavDirections;
 
-import text.BooleanStringAppender;
 
 /**
  * Navigation action to R.id.toSwitchLanding, passing fromProfile (false by default).
@@ -66,6 +65,6 @@ public final class ToSwitchLandingAction implements NavDirections {
 
     @Override
     public String toString() {
-        return BooleanStringAppender.build(new StringBuilder("ToSwitchLanding(fromProfile="), this.fromProfile, ")");
+        return new StringBuilder("ToSwitchLanding(fromProfile=").append(this.fromProfile).append(")").toString();
     }
 }

@@ -6,7 +6,6 @@ import com.karta.R;
 
 import androidx.navigation.NavDirections;
 
-import text.BooleanStringAppender;
 
 /**
  * Uses the same destination id and bundle as ToSwitchLandingAction, but equals only its own class.
@@ -65,6 +64,6 @@ public final class ToSwitchLandingFromProfileAction implements NavDirections {
 
     @Override
     public String toString() {
-        return BooleanStringAppender.build(new StringBuilder("ToSwitchLanding(fromProfile="), this.fromProfile, ")");
+        return new StringBuilder("ToSwitchLanding(fromProfile=").append(this.fromProfile).append(")").toString();
     }
 }
