@@ -13,7 +13,6 @@ import io.galrerio.rentals.refactor.utils.profile.AccountType
 import java.util.Calendar
 import java.util.Date
 import logging.AppLogger
-import v4.UnexpectedEnumException
 
 /**
  * Get a basic listing data for chat
@@ -69,11 +68,11 @@ suspend fun ApartmentRepositoryImpl.getApartmentShortDetailsData(
     )
 
     // For a host chat the other party's account is used, and for a guest chat the current user's.
-    // Any other chatType throws UnexpectedEnumException.
+    // Any other chatType throws NoWhenBranchMatchedException.
     val userId = when (chatItem.chatType) {
         AccountType.HOST -> chatItem.user.accountId
         AccountType.GUEST -> userUtilService.currentUser.account_id
-        else -> throw UnexpectedEnumException()
+        else -> throw NoWhenBranchMatchedException()
     }
 
     val tripSidebar = tripApiService.getTripAggregation(chatItem.listingId, userId)

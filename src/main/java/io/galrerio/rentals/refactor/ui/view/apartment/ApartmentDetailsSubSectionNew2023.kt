@@ -23,7 +23,6 @@ import app.ui.delegates.ToggleDelegate
 import app.ui.delegates.bindingAdapterDelegate as BindingAdapterDelegate
 import io.galrerio.rentals.refactor.data.search.FilterItem
 import util.CounterTypeUtils
-import v4.UnexpectedEnumException
 
 /**
  * Picks its list adapter from a styled attribute and passes FilterSelectListener calls on to
@@ -106,7 +105,7 @@ class ApartmentDetailsSubSectionNew2023(context: Context, attributeset: Attribut
                     RecyclerView.VERTICAL, false
                 )
             }
-            else -> throw UnexpectedEnumException()
+            else -> throw NoWhenBranchMatchedException()
         }
         // Only reached when the type matched; the else branch and a failed first both throw before
         // this.
