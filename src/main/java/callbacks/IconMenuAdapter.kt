@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.karta.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * titles and icons are parallel lists read at the same position, so icons needs at least as many
@@ -45,13 +45,13 @@ class IconMenuAdapter(val context: Context) : BaseAdapter() {
             // adds the row itself.
             convertView = inflater.inflate(R.layout.adapter_list_menu_with_image, parent, false) as ConstraintLayout
 
-            val iconView = ViewFinder.findChildView(convertView, R.id.adapter_list_menu_im) as ImageView?
+            val iconView = ViewBindings.findChildViewById(convertView, R.id.adapter_list_menu_im) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         convertView.resources.getResourceName(R.id.adapter_list_menu_im)
                 )
 
-            val textView = ViewFinder.findChildView(convertView, R.id.adapter_list_menu_text) as TextView?
+            val textView = ViewBindings.findChildViewById(convertView, R.id.adapter_list_menu_text) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " +
                         convertView.resources.getResourceName(R.id.adapter_list_menu_text)

@@ -13,7 +13,7 @@ import com.karta.R
 
 import app.calendar.util.ImageLoadLayoutListenerNoFade
 import app.calendar.util.ImageLoader
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.ui.fragment.host.PreviewDetailsFragment
 import logging.AppLogger as DebugLog
 import androidx.viewpager.widget.PagerAdapter as PageAdapter
@@ -67,11 +67,11 @@ class ImagePagerAdapter(
 
         // Both views are required; a layout without them fails at once and names the missing
         // resource.
-        val imageView = ViewFinder.findChildView(root, R.id.adapter_image_view) as ImageView?
+        val imageView = ViewBindings.findChildViewById(root, R.id.adapter_image_view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.adapter_image_view)
             )
-        val labelView = ViewFinder.findChildView(root, R.id.demo_label) as TextView?
+        val labelView = ViewBindings.findChildViewById(root, R.id.demo_label) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.demo_label)
             )

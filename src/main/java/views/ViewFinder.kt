@@ -1,23 +1,12 @@
 package views
 
-import android.view.View
-import androidx.viewbinding.ViewBindings
 import app.permissions.launchActionWithPermissions
 import io.galrerio.rentals.refactor.utils.showAsRange
 
 /**
- * Looks up a view by id among the descendants of a root view; null when there is none.
+ * Date formats, lazy values and permission requests under the names some rows and screens call.
  */
 object ViewFinder {
-    @JvmStatic
-    fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
-
-    @JvmStatic
-    fun <T : View> findChildView(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
-
-    @JvmStatic
-    fun <T : View> findOptionalView(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
-
     fun formatPeriod(start: java.util.Date?, end: java.util.Date?, format: String = "dd MMM") =
         app.util.formatPeriod(start, end, format)
 

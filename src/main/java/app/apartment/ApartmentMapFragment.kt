@@ -20,7 +20,7 @@ import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapController
 import org.osmdroid.views.MapView
 import app.ui.OsmTileSource
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 open class ApartmentMapFragment : Fragment() {
     lateinit var binding: MultiRootBinding
@@ -47,8 +47,8 @@ open class ApartmentMapFragment : Fragment() {
 
         val view = inflater.inflate(R.layout.fragment_apartment_map, container, false)
 
-        val apartmentMapView = ViewFinder.findChildViewById<MapView>(view, R.id.apartment_map)
-        val toolBar = ViewFinder.findChildViewById<ToolbarViewNew>(view, R.id.toolbar_view)
+        val apartmentMapView = ViewBindings.findChildViewById<MapView>(view, R.id.apartment_map)
+        val toolBar = ViewBindings.findChildViewById<ToolbarViewNew>(view, R.id.toolbar_view)
 
         if (apartmentMapView != null && toolBar != null) {
             // Assigned only when both views exist. Otherwise the throw below leaves the lateinit

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.karta.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -38,31 +38,31 @@ public final class AdapterGalleryBinding implements ViewBinding {
     missingId: {
       id = R.id.adapter_gallery_card;
       // The card is required for `inflate` to succeed, yet the binding keeps no reference to it.
-      CardView adapterGalleryCard = (CardView) ViewFinder.findChildView(rootView, R.id.adapter_gallery_card);
+      CardView adapterGalleryCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.adapter_gallery_card);
       if (adapterGalleryCard == null) {
         break missingId;
       }
 
       id = R.id.adapter_gallery_image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, R.id.adapter_gallery_image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adapter_gallery_image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.adapter_gallery_index;
-      ImageView indexIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.adapter_gallery_index);
+      ImageView indexIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.adapter_gallery_index);
       if (indexIcon == null) {
         break missingId;
       }
 
       id = R.id.adapter_gallery_number;
-      TextView numberText = (TextView) ViewFinder.findChildView(rootView, R.id.adapter_gallery_number);
+      TextView numberText = (TextView) ViewBindings.findChildViewById(rootView, R.id.adapter_gallery_number);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.adapter_gallery_progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.adapter_gallery_progress);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.adapter_gallery_progress);
       if (progressBar == null) {
         break missingId;
       }

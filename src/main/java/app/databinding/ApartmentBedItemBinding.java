@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of adapter_apartment_bed_item. Both child views are required, so every instance
@@ -56,13 +56,13 @@ public final class ApartmentBedItemBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.bed_count;
-      TextView bedCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bedCount == null) {
         break missingId;
       }
 
       id = R.id.bed_icon;
-      ImageView bedIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bedIcon == null) {
         break missingId;
       }

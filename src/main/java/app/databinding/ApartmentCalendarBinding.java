@@ -15,7 +15,7 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import io.galrerio.rentals.refactor.ui.view.calendar.DayWeekView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_apartment_details_calendar and keeps the calendar, month title and more button.
@@ -58,37 +58,37 @@ public final class ApartmentCalendarBinding implements ViewBinding {
     // exception, though only three are stored as fields.
     missingId: {
       id = R.id.apartment_calendar_view;
-      CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.calendar_month_title;
-      TextView monthTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monthTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTitle == null) {
         break missingId;
       }
 
       id = R.id.calendar_more;
-      ImageView moreButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.calendar_title;
-      TextView calendarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView calendarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.legend_layout;
-      DayWeekView legendLayout = (DayWeekView) ViewFinder.findChildViewById(rootView, id);
+      DayWeekView legendLayout = (DayWeekView) ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }

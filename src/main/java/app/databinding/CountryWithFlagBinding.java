@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_country_with_flag. Here layout and rootView are the same ConstraintLayout
@@ -55,7 +55,7 @@ public final class CountryWithFlagBinding implements ViewBinding {
     // that is absent.
     missingId: {
       id = R.id.country_flag;
-      ImageView countryFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView countryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlag == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class CountryWithFlagBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.country_title;
-      TextView countryTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTitle == null) {
         break missingId;
       }

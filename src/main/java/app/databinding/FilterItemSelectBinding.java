@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.karta.R;
 
 import io.galrerio.rentals.refactor.ui.view.ToolbarViewNew;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,32 +83,32 @@ public final class FilterItemSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findChildView(rootView, R.id.back);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.filter_list;
-      RecyclerView filterList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.filter_list);
+      RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.filter_list);
       if (filterList == null) {
         break missingId;
       }
 
       id = R.id.shadowTop;
-      View shadowTop = ViewFinder.findChildView(rootView, R.id.shadowTop);
+      View shadowTop = ViewBindings.findChildViewById(rootView, R.id.shadowTop);
       if (shadowTop == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView title = (TextView) ViewFinder.findChildView(rootView, R.id.text_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Looked up as a LinearLayout here, while the first constructor takes a ToolbarViewNew.
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildView(rootView, R.id.toolbar);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

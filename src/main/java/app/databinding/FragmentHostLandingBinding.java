@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.galrerio.rentals.refactor.ui.view.KeyboardDismissingNestedScroll;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the host landing fragment. It places views by id into fixed slots, checks that each
@@ -187,7 +187,7 @@ public final class FragmentHostLandingBinding extends CoordinatorBindingBase {
             // Ids are checked in the order given, and an empty list checks nothing.
             // getResourceName throws Resources.NotFoundException for an id that is not a resource.
             for (final int id : ids) {
-                    if (ViewFinder.findChildViewById(root, id) == null) {
+                    if (ViewBindings.findChildViewById(root, id) == null) {
                             final String resourceName = root.getResources().getResourceName(id);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }

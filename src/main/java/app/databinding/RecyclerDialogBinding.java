@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_host_dialog_bottom. The variant records whether it came from inflate (0) or
@@ -38,7 +38,7 @@ public final class RecyclerDialogBinding implements ViewBinding {
         {
             // The recycler view is required. If it is absent, the NullPointerException names its
             // resource.
-            recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.recycler_view);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view);
             if (recyclerView == null) {
                 String missingId = root.getResources().getResourceName(R.id.recycler_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

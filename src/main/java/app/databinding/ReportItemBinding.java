@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.karta.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ReportItemBinding
   implements ViewBinding
@@ -37,12 +37,12 @@ public final class ReportItemBinding
     View localView = paramLayoutInflater.inflate(R.layout.adapter_report_item, paramViewGroup, false);
     // Holds the id of the first required view found missing, for use in the error message.
     int i = R.id.checkbox;
-    CheckBox localCheckBox = (CheckBox)ViewFinder.findChildViewById(localView, R.id.checkbox);
+    CheckBox localCheckBox = (CheckBox)ViewBindings.findChildViewById(localView, R.id.checkbox);
     if (localCheckBox != null)
     {
       // The inflated root serves as both rootView and container.
       ConstraintLayout localConstraintLayout = (ConstraintLayout)localView;
-      TextView localTextView = (TextView)ViewFinder.findChildViewById(localView, R.id.title);
+      TextView localTextView = (TextView)ViewBindings.findChildViewById(localView, R.id.title);
       if (localTextView != null) {
         return new ReportItemBinding(localCheckBox, localTextView, localConstraintLayout, localConstraintLayout);
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.karta.R;
 
@@ -52,14 +52,14 @@ public final class TripTextItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.disclaimer;
-      TextView disclaimer = (TextView) ViewFinder.findChildViewById(rootView, R.id.disclaimer);
+      TextView disclaimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.disclaimer);
       if (disclaimer == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is required even though the binding does not keep it.
-      Space divider = (Space) ViewFinder.findChildViewById(rootView, R.id.divider);
+      Space divider = (Space) ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class TripTextItemBinding implements ViewBinding {
       // error.
       ConstraintLayout layout = (ConstraintLayout) rootView;
       id = R.id.shadow;
-      View shadow = ViewFinder.findChildViewById(rootView, R.id.shadow);
+      View shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.title_text);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, R.id.value_text);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_text);
       if (valueText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 
 import app.databinding.MessageInputBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object AdditionalRuleViewBinder :
     Function2<LayoutInflater, ViewGroup, Any> {
@@ -27,15 +27,15 @@ object AdditionalRuleViewBinder :
         var id = R.id.additional_rule_edit
         // Each lookup runs only after the previous view was found, so the first missing view ends
         // the chain.
-        val additionalRuleEdit = ViewLookup.findChildViewById<TextInputEditText>(rootView, R.id.additional_rule_edit)
+        val additionalRuleEdit = ViewBindings.findChildViewById<TextInputEditText>(rootView, R.id.additional_rule_edit)
         if (additionalRuleEdit != null) {
             id = R.id.additional_rule_layout
             // The TextInputLayout only has to exist; it is not passed into the binding.
-            if ((ViewLookup.findChildViewById<TextInputLayout>(rootView, R.id.additional_rule_layout)) != null) {
+            if ((ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.additional_rule_layout)) != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here.
                 val rootLayout: ConstraintLayout = rootView as ConstraintLayout
                 // textView2 is required even though MessageInputBinding does not receive it.
-                val textView = ViewLookup.findChildViewById<TextView>(rootView, R.id.textView2)
+                val textView = ViewBindings.findChildViewById<TextView>(rootView, R.id.textView2)
                 if (textView != null) {
                     return MessageInputBinding(rootLayout, additionalRuleEdit)
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import databinding.AmenitiesSectionBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the amenities section without attaching it to the parent. Each required child is looked
@@ -24,17 +24,17 @@ object AmenitiesSectionInflater : Function2<LayoutInflater, ViewGroup, Amenities
             var id = R.id.divider_view
             // The divider and section title are only checked for, not kept in the binding. The
             // layout must still contain them or inflation throws.
-            if (ViewLookup.findChildViewById<android.view.View>(view, R.id.divider_view) != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.divider_view) != null) {
                 id = R.id.edit_amenities_section
-                val editButton = ViewLookup.findChildViewById(view, R.id.edit_amenities_section) as Button?
+                val editButton = ViewBindings.findChildViewById(view, R.id.edit_amenities_section) as Button?
                 if (editButton != null) {
                     id = R.id.section_list
-                    val sectionList = ViewLookup.findChildViewById(view, R.id.section_list) as RecyclerView?
+                    val sectionList = ViewBindings.findChildViewById(view, R.id.section_list) as RecyclerView?
                     if (sectionList != null) {
                         id = R.id.section_title
-                        if (ViewLookup.findChildViewById(view, R.id.section_title) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.section_title) as TextView? != null) {
                             id = R.id.show_more
-                            val showMore = ViewLookup.findChildViewById(view, R.id.show_more) as TextView?
+                            val showMore = ViewBindings.findChildViewById(view, R.id.show_more) as TextView?
                             if (showMore != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.AmenitySwitchBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object AmenitySwitchInflater : (LayoutInflater, ViewGroup) -> AmenitySwitchBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): AmenitySwitchBinding {
@@ -17,9 +17,9 @@ object AmenitySwitchInflater : (LayoutInflater, ViewGroup) -> AmenitySwitchBindi
         val amenitiesText: TextView
         val amenitiesYes: Button
         // All three ids must exist; a missing one throws NullPointerException naming the resource.
-        run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_no) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_no)); amenitiesNo = t }
-        run { val t: TextView = ViewFinder.findChildViewById(view, R.id.amenities_text) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_text)); amenitiesText = t }
-        run { val t: Button = ViewFinder.findChildViewById(view, R.id.amenities_yes) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_yes)); amenitiesYes = t }
+        run { val t: Button = ViewBindings.findChildViewById(view, R.id.amenities_no) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_no)); amenitiesNo = t }
+        run { val t: TextView = ViewBindings.findChildViewById(view, R.id.amenities_text) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_text)); amenitiesText = t }
+        run { val t: Button = ViewBindings.findChildViewById(view, R.id.amenities_yes) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_yes)); amenitiesYes = t }
         // The binding takes (root, negativeButton = no, title = text, positiveButton = yes); the root cast
         // fails unless the layout root is a ConstraintLayout.
         return AmenitySwitchBinding(

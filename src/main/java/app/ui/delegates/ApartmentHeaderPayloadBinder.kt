@@ -6,6 +6,7 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentHeaderItem
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.setVisible
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ApartmentInboxCalendarBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * missingId starts at the arrow id and changes only when the title lookup fails. A missing arrow
@@ -18,11 +18,11 @@ val ApartmentInboxCalendarInflater = { inflater: LayoutInflater, parent: ViewGro
     // Id of the view looked up last, reported when it is missing
     var missingId = R.id.arrow
     var binding: ApartmentInboxCalendarBinding? = null
-    if (ViewFinder.findChildViewById<ImageView>(view, R.id.arrow) != null) {
+    if (ViewBindings.findChildViewById<ImageView>(view, R.id.arrow) != null) {
         // The root fills the binding's first two slots and must be a ConstraintLayout, or the cast
         // throws.
         val layout = view as ConstraintLayout
-        val title = ViewFinder.findChildViewById<TextView>(view, R.id.inbox_apartment_item_title)
+        val title = ViewBindings.findChildViewById<TextView>(view, R.id.inbox_apartment_item_title)
         if (title != null) {
             binding = ApartmentInboxCalendarBinding(layout, layout, title)
         } else {

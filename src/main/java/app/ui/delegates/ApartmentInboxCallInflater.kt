@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ChatCallItemBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object ApartmentInboxCallInflater : (LayoutInflater, ViewGroup) -> ChatCallItemBinding {
@@ -17,7 +17,7 @@ object ApartmentInboxCallInflater : (LayoutInflater, ViewGroup) -> ChatCallItemB
         var id: Int
         // also records the id being looked up, so the error below names the exact missing view.
         val apartmentInboxCall =
-            ViewFinder.findOptionalView<Button>(view, R.id.apartment_inbox_call.also { id = it })
+            ViewBindings.findChildViewById<Button>(view, R.id.apartment_inbox_call.also { id = it })
         // A missing button fails at inflation with the resource name rather than later at bind
         // time.
         return if (apartmentInboxCall == null) {
@@ -26,7 +26,7 @@ object ApartmentInboxCallInflater : (LayoutInflater, ViewGroup) -> ChatCallItemB
             )
         } else {
             val apartmentInboxMessage =
-                ViewFinder.findOptionalView<Button>(view, R.id.apartment_inbox_message.also { id = it })
+                ViewBindings.findChildViewById<Button>(view, R.id.apartment_inbox_message.also { id = it })
             if (apartmentInboxMessage == null) {
                 throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                     id)}"

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ApartmentDetailsHeaderBinding as ApartmentSelectBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates without attaching to parent; the three children are required and checked in order city,
@@ -19,13 +19,13 @@ val ApartmentSelectBindingFactory = { inflater: LayoutInflater, parent: ViewGrou
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was absent.
         var missingId = R.id.select_apartment_city
-        val selectApartmentCity = ViewFinder.findChildViewById(this, R.id.select_apartment_city) as TextView?
+        val selectApartmentCity = ViewBindings.findChildViewById(this, R.id.select_apartment_city) as TextView?
         if (selectApartmentCity != null) {
             missingId = R.id.select_apartment_image
-            val selectApartmentImage = ViewFinder.findChildViewById(this, R.id.select_apartment_image) as ImageView?
+            val selectApartmentImage = ViewBindings.findChildViewById(this, R.id.select_apartment_image) as ImageView?
             if (selectApartmentImage != null) {
                 missingId = R.id.select_apartment_name
-                val selectApartmentName = ViewFinder.findChildViewById(this, R.id.select_apartment_name) as TextView?
+                val selectApartmentName = ViewBindings.findChildViewById(this, R.id.select_apartment_name) as TextView?
                 if (selectApartmentName != null) {
                     return@run ApartmentSelectBinding(
                         rootView as ConstraintLayout,

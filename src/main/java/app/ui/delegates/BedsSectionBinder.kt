@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BedsSectionBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.DropDownBeds
 
@@ -19,19 +19,19 @@ object BedsSectionBinder : (LayoutInflater, ViewGroup) -> BedsSectionBinding {
       var id = R.id.disclaimer
       // Views are checked in this order, and id always holds the one being checked, so the first
       // missing view is named.
-      val disclaimer = ViewLookup.findChildViewById(view, R.id.disclaimer) as TextView?
+      val disclaimer = ViewBindings.findChildViewById(view, R.id.disclaimer) as TextView?
       if (disclaimer != null) {
           id = R.id.drop_down
-          val dropDown = ViewLookup.findChildViewById(view, R.id.drop_down) as DropDownBeds?
+          val dropDown = ViewBindings.findChildViewById(view, R.id.drop_down) as DropDownBeds?
           if (dropDown != null) {
               id = R.id.edit_beds_section
-              val editBedsSection = ViewLookup.findChildViewById(view, R.id.edit_beds_section) as Button?
+              val editBedsSection = ViewBindings.findChildViewById(view, R.id.edit_beds_section) as Button?
               if (editBedsSection != null) {
                   id = R.id.section_list
-                  val sectionList = ViewLookup.findChildViewById(view, R.id.section_list) as RecyclerView?
+                  val sectionList = ViewBindings.findChildViewById(view, R.id.section_list) as RecyclerView?
                   if (sectionList != null) {
                       id = R.id.section_title
-                      val sectionTitle = ViewLookup.findChildViewById(view, R.id.section_title) as TextView?
+                      val sectionTitle = ViewBindings.findChildViewById(view, R.id.section_title) as TextView?
                       if (sectionTitle != null) {
                           return BedsSectionBinding(view as ConstraintLayout, disclaimer, dropDown, editBedsSection, sectionList, sectionTitle)
                       }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TitleBinding2
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds TitleBinding2 by hand. The view is inflated unattached, and root supplies only the layout
@@ -18,7 +18,7 @@ object BookingConditionsHeaderInflater : (LayoutInflater, ViewGroup) -> TitleBin
     /**
      * A missing header view fails at once, naming its resource, rather than binding null.
      */
-    val header = ViewFinder.findChildViewById(view, R.id.header) as TextView?
+    val header = ViewBindings.findChildViewById(view, R.id.header) as TextView?
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.header)
       )

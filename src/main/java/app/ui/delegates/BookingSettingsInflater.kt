@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.karta.R
 import app.databinding.BookingSettingsBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates without attaching. Seven children are required in this order: instant book,
@@ -25,29 +25,29 @@ object BookingSettingsInflater : Function2<LayoutInflater, ViewGroup, BookingSet
     ).let { view ->
         // Resolve every required child; the id of the first missing one is reported
         var id = R.id.instant_book_radio_button
-        val instantBook = ViewLookup.findChildViewById(view, R.id.instant_book_radio_button) as MaterialRadioButton?
+        val instantBook = ViewBindings.findChildViewById(view, R.id.instant_book_radio_button) as MaterialRadioButton?
         if (instantBook != null) {
             val root = view as ConstraintLayout
             id = R.id.properties_booking_settings_description
             // The description, title and text_space are checked for presence but not kept in the
             // binding. Removing them from the layout makes inflation throw.
-            if (ViewLookup.findChildViewById(view, R.id.properties_booking_settings_description) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.properties_booking_settings_description) as TextView? != null) {
                 id = R.id.properties_booking_settings_group
-                val settingsGroup = ViewLookup.findChildViewById(view, R.id.properties_booking_settings_group) as RadioGroup?
+                val settingsGroup = ViewBindings.findChildViewById(view, R.id.properties_booking_settings_group) as RadioGroup?
                 if (settingsGroup != null) {
                     id = R.id.properties_booking_settings_title
-                    if (ViewLookup.findChildViewById(view, R.id.properties_booking_settings_title) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.properties_booking_settings_title) as TextView? != null) {
                         id = R.id.recommended
-                        val recommended = ViewLookup.findChildViewById(view, R.id.recommended) as TextView?
+                        val recommended = ViewBindings.findChildViewById(view, R.id.recommended) as TextView?
                         if (recommended != null) {
                             id = R.id.reservation_request_radio_button
-                            val reservationRequest = ViewLookup.findChildViewById(
+                            val reservationRequest = ViewBindings.findChildViewById(
                                 view,
                                 R.id.reservation_request_radio_button
                             ) as MaterialRadioButton?
                             if (reservationRequest != null) {
                                 id = R.id.text_space
-                                if (ViewLookup.findChildViewById(view, R.id.text_space) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.text_space) as TextView? != null) {
                                     return@let BookingSettingsBinding(
                                         root,
                                         instantBook,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CancelPreviewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 
@@ -14,10 +14,10 @@ object CancelPreviewInflater : (LayoutInflater, ViewGroup) -> CancelPreviewBindi
         val view = inflater.inflate(R.layout.adapter_trip_cancel_preview_button_action, parent, false)
 
         // Both buttons are required; a missing one throws at inflation and names the resource.
-        val cancelButton = ViewFinder.findOptionalView<MaterialButton>(view, R.id.cancel)
+        val cancelButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.cancel)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.cancel)}")
 
-        val notCancelButton = ViewFinder.findOptionalView<MaterialButton>(view, R.id.not_cancel)
+        val notCancelButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.not_cancel)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.not_cancel)}")
 
         return CancelPreviewBinding(

@@ -9,6 +9,7 @@ import app.databinding.ApartmentInboxSwitchBinding
 import com.karta.R
 import views.setVisible
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.data.inbox.ChatApartmentDetailsItem
 import io.galrerio.rentals.refactor.data.inbox.ChatSwitchDetailsItem
 import io.galrerio.rentals.refactor.utils.profile.AccountType

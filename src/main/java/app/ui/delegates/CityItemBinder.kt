@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PayoutCityItemBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Same fail-fast check: if city_title is absent, NullPointerException names the resource at
@@ -16,7 +16,7 @@ internal object CityItemBinder : Function2<LayoutInflater, ViewGroup, PayoutCity
   override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): PayoutCityItemBinding {
     val root = layoutInflater.inflate(R.layout.adapter_city, root, false)
     val layout = root as ConstraintLayout
-    val cityTitle = ViewFinder.findChildViewById(root, R.id.city_title) as TextView? ?: run {
+    val cityTitle = ViewBindings.findChildViewById(root, R.id.city_title) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.city_title)
       throw NullPointerException("Missing required view with ID: $missingId")
     }

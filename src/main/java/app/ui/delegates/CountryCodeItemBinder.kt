@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CountryCodeItemBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object CountryCodeItemBinder : (LayoutInflater, ViewGroup) -> CountryCodeItemBinding {
@@ -14,7 +14,7 @@ object CountryCodeItemBinder : (LayoutInflater, ViewGroup) -> CountryCodeItemBin
       // The root must be a ConstraintLayout; it fills two constructor slots.
       val layout = view as ConstraintLayout
       // A missing country name fails at inflation, naming the resource id.
-      val countryName = ViewLookup.findChildViewById(view, R.id.adapter_country_name) as TextView?
+      val countryName = ViewBindings.findChildViewById(view, R.id.adapter_country_name) as TextView?
           ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.adapter_country_name))
       return CountryCodeItemBinding(countryName, layout, layout)
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RegionItemBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The view is inflated without attaching to the parent. Its root must be a FrameLayout, or the
@@ -19,15 +19,15 @@ val DestinationTrendingInflater = { inflater: LayoutInflater, parent: ViewGroup 
     // Id of the view looked up last, reported when it is missing
     var missingId = R.id.adapter_destination
     var binding: RegionItemBinding? = null
-    val destination = ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.adapter_destination)
+    val destination = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.adapter_destination)
     if (destination != null) {
         // missingId is moved forward before each lookup, so the exception names the first view not
         // found.
         missingId = R.id.adapter_destination_name
-        val destinationName = ViewFinder.findChildViewById<TextView>(view, R.id.adapter_destination_name)
+        val destinationName = ViewBindings.findChildViewById<TextView>(view, R.id.adapter_destination_name)
         if (destinationName != null) {
             missingId = R.id.history_icon
-            val historyIcon = ViewFinder.findChildViewById<ImageView>(view, R.id.history_icon)
+            val historyIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.history_icon)
             if (historyIcon != null) {
                 // binding stays null unless all three children exist, which makes the throw below
                 // fire.

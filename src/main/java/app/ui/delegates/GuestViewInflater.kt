@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built inflater for adapter_guest_view: four children are looked up in turn, and the first
@@ -19,20 +19,20 @@ object GuestViewInflater : Function2<LayoutInflater, ViewGroup, AdapterGuestView
         val view = p1.inflate(R.layout.adapter_guest_view, p2, false)
         // Tracks the id reported when a required child view is absent
         var missingId = ViewIds.first_name
-        val firstName = ViewLookup.findChildView(view, ViewIds.first_name) as TextInputEditText?
+        val firstName = ViewBindings.findChildViewById(view, ViewIds.first_name) as TextInputEditText?
         if (firstName != null) {
             // missingId moves forward before each lookup, so the error names the first child that
             // was not found.
             missingId = ViewIds.first_name_container
             val firstNameContainer =
-                ViewLookup.findChildView(view, ViewIds.first_name_container) as TextInputLayout?
+                ViewBindings.findChildViewById(view, ViewIds.first_name_container) as TextInputLayout?
             if (firstNameContainer != null) {
                 missingId = ViewIds.last_name
-                val lastName = ViewLookup.findChildView(view, ViewIds.last_name) as TextInputEditText?
+                val lastName = ViewBindings.findChildViewById(view, ViewIds.last_name) as TextInputEditText?
                 if (lastName != null) {
                     missingId = ViewIds.last_name_container
                     val lastNameContainer =
-                        ViewLookup.findChildView(view, ViewIds.last_name_container) as TextInputLayout?
+                        ViewBindings.findChildViewById(view, ViewIds.last_name_container) as TextInputLayout?
                     if (lastNameContainer != null) {
                         // The root is cast only after all four children exist, so a root that is
                         // not a ConstraintLayout throws ClassCastException.

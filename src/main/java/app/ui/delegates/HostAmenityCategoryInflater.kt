@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.HostAmenityCategoryBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the amenity category binding by hand. The category text and the image are both required.
@@ -16,7 +16,7 @@ import views.ViewFinder
 object HostAmenityCategoryInflater : (LayoutInflater, ViewGroup) -> HostAmenityCategoryBinding by (
   { layoutInflater, root ->
     val view = layoutInflater.inflate(R.layout.adapter_host_amenity_category, root, false)
-    val category = ViewFinder.findChildViewById(view, R.id.amenities_category) as TextView?
+    val category = ViewBindings.findChildViewById(view, R.id.amenities_category) as TextView?
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_category)
       )
@@ -24,7 +24,7 @@ object HostAmenityCategoryInflater : (LayoutInflater, ViewGroup) -> HostAmenityC
      * The root of the layout must be a ConstraintLayout, or this cast throws.
      */
     val layout = view as ConstraintLayout
-    val image = ViewFinder.findChildViewById(view, R.id.amenities_image) as ImageView?
+    val image = ViewBindings.findChildViewById(view, R.id.amenities_image) as ImageView?
       ?: throw NullPointerException(
         "Missing required view with ID: " + view.resources.getResourceName(R.id.amenities_image)
       )

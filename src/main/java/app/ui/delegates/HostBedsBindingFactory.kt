@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import databinding.HostBedsBinding
 import io.galrerio.rentals.refactor.ui.view.CounterViewNew
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 val HostBedsBindingFactory = { inflater: LayoutInflater, parent: ViewGroup ->
     val rootView = inflater.inflate(R.layout.adapter_host_beds, parent, false)
@@ -19,13 +19,13 @@ val HostBedsBindingFactory = { inflater: LayoutInflater, parent: ViewGroup ->
         // Children are checked in order counter, icon, name; the first absent one is named in the
         // thrown exception.
         var missingId = R.id.bed_counter
-        val bedCounter = ViewFinder.findChildViewById(this, R.id.bed_counter) as CounterViewNew?
+        val bedCounter = ViewBindings.findChildViewById(this, R.id.bed_counter) as CounterViewNew?
         if (bedCounter != null) {
             missingId = R.id.bed_icon
-            val bedIcon = ViewFinder.findChildViewById(this, R.id.bed_icon) as ImageView?
+            val bedIcon = ViewBindings.findChildViewById(this, R.id.bed_icon) as ImageView?
             if (bedIcon != null) {
                 missingId = R.id.bed_name
-                val bedName = ViewFinder.findChildViewById(this, R.id.bed_name) as TextView?
+                val bedName = ViewBindings.findChildViewById(this, R.id.bed_name) as TextView?
                 if (bedName != null) {
                     return@run HostBedsBinding(
                         root = root,

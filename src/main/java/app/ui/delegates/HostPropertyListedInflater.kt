@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LandingPropertyBinding
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the host-property-listed row binding. Every looked-up view is required, checked in order
@@ -17,27 +17,27 @@ import views.ViewFinder
 internal object HostPropertyListedInflater : Function2<LayoutInflater, ViewGroup, LandingPropertyBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): LandingPropertyBinding {
     val root = p1.inflate(R.layout.adapter_host_property_listed, p2, false)
-    val buttonListed = ViewFinder.findChildViewById(root, ViewIds.button_listed) as Button?
+    val buttonListed = ViewBindings.findChildViewById(root, ViewIds.button_listed) as Button?
     if (buttonListed != null) {
-      val buttonNotListed = ViewFinder.findChildViewById(root, ViewIds.button__not_listed) as Button?
+      val buttonNotListed = ViewBindings.findChildViewById(root, ViewIds.button__not_listed) as Button?
       if (buttonNotListed != null) {
         // header, listing_other and rect1 to rect6 must exist in the layout even though the
         // binding only takes the root and the two buttons.
-        val header = ViewFinder.findChildViewById(root, ViewIds.header) as TextView?
+        val header = ViewBindings.findChildViewById(root, ViewIds.header) as TextView?
         if (header != null) {
-          val listingOther = ViewFinder.findChildViewById(root, ViewIds.listing_other) as TextView?
+          val listingOther = ViewBindings.findChildViewById(root, ViewIds.listing_other) as TextView?
           if (listingOther != null) {
-            val rect1 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect1)
+            val rect1 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect1)
             if (rect1 != null) {
-              val rect2 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect2)
+              val rect2 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect2)
               if (rect2 != null) {
-                val rect3 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect3)
+                val rect3 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect3)
                 if (rect3 != null) {
-                  val rect4 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect4)
+                  val rect4 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect4)
                   if (rect4 != null) {
-                    val rect5 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect5)
+                    val rect5 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect5)
                     if (rect5 != null) {
-                      val rect6 = ViewFinder.findChildViewById<android.view.View>(root, ViewIds.rect6)
+                      val rect6 = ViewBindings.findChildViewById<android.view.View>(root, ViewIds.rect6)
                       if (rect6 != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -8,7 +8,7 @@ import app.databinding.IncomingTextMessageBinding
 import com.karta.R
 import com.karta.R.id as ViewIds
 import io.galrerio.rentals.refactor.ui.view.inbox.TextMessageView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * incoming_message and incoming_user_logo are both required. If both are missing, only
@@ -17,9 +17,9 @@ import views.ViewFinder
 internal object IncomingTextMessageInflater : Function2<LayoutInflater, ViewGroup, IncomingTextMessageBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): IncomingTextMessageBinding {
     val root = p1.inflate(R.layout.adapter_chat_incoming_text_message, p2, false)
-    val incomingMessage = ViewFinder.findChildViewById(root, ViewIds.incoming_message) as TextMessageView?
+    val incomingMessage = ViewBindings.findChildViewById(root, ViewIds.incoming_message) as TextMessageView?
     if (incomingMessage != null) {
-      val incomingUserLogo = ViewFinder.findChildViewById(root, ViewIds.incoming_user_logo) as ImageView?
+      val incomingUserLogo = ViewBindings.findChildViewById(root, ViewIds.incoming_user_logo) as ImageView?
       if (incomingUserLogo != null) {
         // The root must be a ConstraintLayout, or the cast throws ClassCastException.
         return IncomingTextMessageBinding(root as ConstraintLayout, incomingMessage, incomingUserLogo)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItineraryMenuBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ItineraryMenuItemInflater : (LayoutInflater, ViewGroup) -> ItineraryMenuBinding {
     override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): ItineraryMenuBinding {
@@ -17,8 +17,8 @@ object ItineraryMenuItemInflater : (LayoutInflater, ViewGroup) -> ItineraryMenuB
         val iconItinerary: ImageView
         // A missing id throws NullPointerException naming the resource, so inflation fails rather
         // than a later bind.
-        run { val t: TextView = ViewFinder.findChildViewById(view, R.id.action_itinerary_title) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.action_itinerary_title)); actionItineraryTitle = t }
-        run { val t: ImageView = ViewFinder.findChildViewById(view, R.id.icon_itinerary) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon_itinerary)); iconItinerary = t }
+        run { val t: TextView = ViewBindings.findChildViewById(view, R.id.action_itinerary_title) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.action_itinerary_title)); actionItineraryTitle = t }
+        run { val t: ImageView = ViewBindings.findChildViewById(view, R.id.icon_itinerary) ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon_itinerary)); iconItinerary = t }
         // The layout root must be a ConstraintLayout; it fills two constructor slots.
         val rootView = view as ConstraintLayout
         return ItineraryMenuBinding(rootView, iconItinerary, rootView, actionItineraryTitle)

@@ -13,7 +13,7 @@ import com.karta.R
 import app.databinding.ApartmentLocationBinding
 import io.galrerio.rentals.refactor.ui.view.ExpandableTextView
 import org.osmdroid.views.MapView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocationBinding {
 
@@ -22,36 +22,36 @@ object LocationDetailsInflater : (LayoutInflater, ViewGroup) -> ApartmentLocatio
         // params.
         val view = layoutInflater.inflate(R.layout.adapter_apartment_details_location2023, root, false)
         // Views that are only required to be present
-        ViewFinder.findChildViewById(view, R.id.buttons_layout) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.buttons_layout) as LinearLayout?
             ?: throw missingView(view, R.id.buttons_layout)
         // The cast also checks the type: a card_view of another class throws ClassCastException,
         // not the missing-view error.
-        ViewFinder.findChildViewById(view, R.id.card_view) as CardView?
+        ViewBindings.findChildViewById(view, R.id.card_view) as CardView?
             ?: throw missingView(view, R.id.card_view)
         // divider and map_overlay are only checked for presence, with no type check.
-        ViewFinder.findChildViewById<View>(view, R.id.divider)
+        ViewBindings.findChildViewById<View>(view, R.id.divider)
             ?: throw missingView(view, R.id.divider)
-        val fullScreen = ViewFinder.findChildViewById(view, R.id.fullScreen) as ImageView?
+        val fullScreen = ViewBindings.findChildViewById(view, R.id.fullScreen) as ImageView?
             ?: throw missingView(view, R.id.fullScreen)
-        val locationSubtitle = ViewFinder.findChildViewById(view, R.id.location_subtitle) as TextView?
+        val locationSubtitle = ViewBindings.findChildViewById(view, R.id.location_subtitle) as TextView?
             ?: throw missingView(view, R.id.location_subtitle)
-        ViewFinder.findChildViewById(view, R.id.location_title) as TextView?
+        ViewBindings.findChildViewById(view, R.id.location_title) as TextView?
             ?: throw missingView(view, R.id.location_title)
-        ViewFinder.findChildViewById<View>(view, R.id.map_overlay)
+        ViewBindings.findChildViewById<View>(view, R.id.map_overlay)
             ?: throw missingView(view, R.id.map_overlay)
-        val mapView = ViewFinder.findChildViewById(view, R.id.map_view) as MapView?
+        val mapView = ViewBindings.findChildViewById(view, R.id.map_view) as MapView?
             ?: throw missingView(view, R.id.map_view)
-        val minus = ViewFinder.findChildViewById(view, R.id.minus) as FrameLayout?
+        val minus = ViewBindings.findChildViewById(view, R.id.minus) as FrameLayout?
             ?: throw missingView(view, R.id.minus)
         // neighborhoods must be an ExpandableTextView; a plain TextView under this id fails the
         // cast.
-        val neighborhoods = ViewFinder.findChildViewById(view, R.id.neighborhoods) as ExpandableTextView?
+        val neighborhoods = ViewBindings.findChildViewById(view, R.id.neighborhoods) as ExpandableTextView?
             ?: throw missingView(view, R.id.neighborhoods)
-        val plus = ViewFinder.findChildViewById(view, R.id.plus) as FrameLayout?
+        val plus = ViewBindings.findChildViewById(view, R.id.plus) as FrameLayout?
             ?: throw missingView(view, R.id.plus)
-        val showMore = ViewFinder.findChildViewById(view, R.id.show_more) as TextView?
+        val showMore = ViewBindings.findChildViewById(view, R.id.show_more) as TextView?
             ?: throw missingView(view, R.id.show_more)
-        val underline = ViewFinder.findChildViewById<View>(view, R.id.underline)
+        val underline = ViewBindings.findChildViewById<View>(view, R.id.underline)
             ?: throw missingView(view, R.id.underline)
         // Arguments are positional and must match the constructor order. The root must be a
         // ConstraintLayout. Views checked above but not passed still fail inflation if absent.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.NotificationListItemBinding
 import app.databinding.RecyclerDialogBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the notification row by hand. Each required child is checked, and a missing one throws
@@ -22,25 +22,25 @@ internal object NotificationItemBinder : Function2<LayoutInflater, ViewGroup, No
     // itself.
     val root = layoutInflater.inflate(R.layout.adapter_notifications_list_item, root, false)
     val layout = root as ConstraintLayout
-    val adapterNotificationListDate = ViewFinder.findChildViewById(root, R.id.adapter_notification_list_date) as TextView? ?: run {
+    val adapterNotificationListDate = ViewBindings.findChildViewById(root, R.id.adapter_notification_list_date) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.adapter_notification_list_date)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
-    val adapterNotificationListImage = ViewFinder.findChildViewById(root, R.id.adapter_notification_list_image) as ImageView? ?: run {
+    val adapterNotificationListImage = ViewBindings.findChildViewById(root, R.id.adapter_notification_list_image) as ImageView? ?: run {
       val missingId = root.resources.getResourceName(R.id.adapter_notification_list_image)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
-    val adapterNotificationListMessage = ViewFinder.findChildViewById(root, R.id.adapter_notification_list_message) as TextView? ?: run {
+    val adapterNotificationListMessage = ViewBindings.findChildViewById(root, R.id.adapter_notification_list_message) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.adapter_notification_list_message)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
     // The progress bar is looked up only so the layout must contain it. The binding does not keep
     // it.
-    ViewFinder.findChildViewById(root, R.id.adapter_notification_list_progress) as ProgressBar? ?: run {
+    ViewBindings.findChildViewById(root, R.id.adapter_notification_list_progress) as ProgressBar? ?: run {
       val missingId = root.resources.getResourceName(R.id.adapter_notification_list_progress)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
-    val include13: View = ViewFinder.findChildViewById(root, R.id.include13) ?: run {
+    val include13: View = ViewBindings.findChildViewById(root, R.id.include13) ?: run {
       val missingId = root.resources.getResourceName(R.id.include13)
       throw NullPointerException("Missing required view with ID: $missingId")
     }

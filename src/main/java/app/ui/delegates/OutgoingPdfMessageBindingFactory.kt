@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import databinding.OutgoingPdfMessageBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the row without attaching it; six children are required, checked in order icon,
@@ -21,23 +21,23 @@ val OutgoingPdfMessageBindingFactory = { inflater: LayoutInflater, parent: ViewG
         // reports outgoing_pdf_name rather than a later id.
         var missingId = R.id.outgoing_pdf_icon
         // The icon and the container are required but not kept in the binding
-        if (ViewFinder.findChildViewById(this, R.id.outgoing_pdf_icon) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(this, R.id.outgoing_pdf_icon) as ImageView? != null) {
             missingId = R.id.outgoing_pdf_linear
-            if (ViewFinder.findChildViewById(this, R.id.outgoing_pdf_linear) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(this, R.id.outgoing_pdf_linear) as LinearLayout? != null) {
                 missingId = R.id.outgoing_pdf_message_time
                 val outgoingPdfMessageTime =
-                    ViewFinder.findChildViewById(this, R.id.outgoing_pdf_message_time) as TextView?
+                    ViewBindings.findChildViewById(this, R.id.outgoing_pdf_message_time) as TextView?
                 if (outgoingPdfMessageTime != null) {
                     missingId = R.id.outgoing_pdf_name
-                    val outgoingPdfName = ViewFinder.findChildViewById(this, R.id.outgoing_pdf_name) as TextView?
+                    val outgoingPdfName = ViewBindings.findChildViewById(this, R.id.outgoing_pdf_name) as TextView?
                     if (outgoingPdfName != null) {
                         missingId = R.id.outgoing_pdf_text_message
                         val outgoingPdfTextMessage =
-                            ViewFinder.findChildViewById(this, R.id.outgoing_pdf_text_message) as TextView?
+                            ViewBindings.findChildViewById(this, R.id.outgoing_pdf_text_message) as TextView?
                         if (outgoingPdfTextMessage != null) {
                             missingId = R.id.outgoing_pdf_user_logo
                             val outgoingPdfUserLogo =
-                                ViewFinder.findChildViewById(this, R.id.outgoing_pdf_user_logo) as ImageView?
+                                ViewBindings.findChildViewById(this, R.id.outgoing_pdf_user_logo) as ImageView?
                             if (outgoingPdfUserLogo != null) {
                                 // The root must be a ConstraintLayout or the cast throws; the same
                                 // view is passed as both root and rootLayout.

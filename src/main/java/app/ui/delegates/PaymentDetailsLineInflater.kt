@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PaymentDetailsLineBinding
 import com.karta.R
-import util.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the payment line and fails fast, naming the first required view the layout lacks.
@@ -17,19 +17,19 @@ object PaymentDetailsLineInflater : (LayoutInflater, ViewGroup) -> PaymentDetail
 		val view = layoutInflater.inflate(R.layout.adapter_payment_details_line_2023, root, false)
 		// Tracks the view being looked up so a missing one can be reported by name
 		var id = R.id.discount
-		val discount = view.findChildViewById<TextView>(R.id.discount)
+		val discount = ViewBindings.findChildViewById<TextView>(view, R.id.discount)
 		if (discount != null) {
 			id = R.id.discount_value
-			val discountValue = view.findChildViewById<TextView>(R.id.discount_value)
+			val discountValue = ViewBindings.findChildViewById<TextView>(view, R.id.discount_value)
 			if (discountValue != null) {
 				id = R.id.header
-				val header = view.findChildViewById<TextView>(R.id.header)
+				val header = ViewBindings.findChildViewById<TextView>(view, R.id.header)
 				if (header != null) {
 					id = R.id.linearLayout2
 					// linearLayout2 is checked for presence only and is not kept in the binding.
-					if (view.findChildViewById<LinearLayout>(R.id.linearLayout2) != null) {
+					if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout2) != null) {
 						id = R.id.value
-						val value = view.findChildViewById<TextView>(R.id.value)
+						val value = ViewBindings.findChildViewById<TextView>(view, R.id.value)
 						if (value != null) {
 							// The root must be a ConstraintLayout or this cast throws.
 							return PaymentDetailsLineBinding(view as ConstraintLayout, discount, discountValue, header, value)

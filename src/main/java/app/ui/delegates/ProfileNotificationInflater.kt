@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ProfileNotificationBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates without attaching. Container, message and title must all exist in the layout.
@@ -25,13 +25,13 @@ object ProfileNotificationInflater : Function2<LayoutInflater, ViewGroup, Profil
         // Resolve every required child; the id of the first missing one is reported
         var id = R.id.adapter_profile_notifications_container
         // Lookups run in this order, and the id of the first missing view goes into the exception.
-        val container = ViewLookup.findChildViewById(view, R.id.adapter_profile_notifications_container) as LinearLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.adapter_profile_notifications_container) as LinearLayout?
         if (container != null) {
             id = R.id.adapter_profile_notifications_message
-            val message = ViewLookup.findChildViewById(view, R.id.adapter_profile_notifications_message) as TextView?
+            val message = ViewBindings.findChildViewById(view, R.id.adapter_profile_notifications_message) as TextView?
             if (message != null) {
                 id = R.id.adapter_profile_notifications_title
-                val title = ViewLookup.findChildViewById(view, R.id.adapter_profile_notifications_title) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.adapter_profile_notifications_title) as TextView?
                 if (title != null) {
                     return@let ProfileNotificationBinding(root, container, message, title)
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PayoutMoreBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object ProfilePayoutBindingFactory : Function2<LayoutInflater, ViewGroup, PayoutMoreBinding> {
@@ -14,11 +14,11 @@ object ProfilePayoutBindingFactory : Function2<LayoutInflater, ViewGroup, Payout
         // attachToRoot is false, so the view is not added to parent here; parent only supplies
         // layout params.
         val root = inflater.inflate(R.layout.adapter_profile_payout_list, parent, false)
-        val constraintLayout = ViewFinder.findChildViewById(root, R.id.adapter_payout_constraint) as ConstraintLayout?
-        val defaultView = ViewFinder.findChildViewById(root, R.id.adapter_payout_default) as TextView?
-        val moreView = ViewFinder.findChildViewById(root, R.id.adapter_payout_more) as ImageView?
-        val nameView = ViewFinder.findChildViewById(root, R.id.adapter_payout_name) as TextView?
-        val numberView = ViewFinder.findChildViewById(root, R.id.adapter_payout_number) as TextView?
+        val constraintLayout = ViewBindings.findChildViewById(root, R.id.adapter_payout_constraint) as ConstraintLayout?
+        val defaultView = ViewBindings.findChildViewById(root, R.id.adapter_payout_default) as TextView?
+        val moreView = ViewBindings.findChildViewById(root, R.id.adapter_payout_more) as ImageView?
+        val nameView = ViewBindings.findChildViewById(root, R.id.adapter_payout_name) as TextView?
+        val numberView = ViewBindings.findChildViewById(root, R.id.adapter_payout_number) as TextView?
         if (constraintLayout != null) {
             if (defaultView != null) {
                 if (moreView != null) {

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ButtonRootBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object ProfileSessionsFooterInflater : (LayoutInflater, ViewGroup) -> ButtonRootBinding {
@@ -14,13 +14,13 @@ object ProfileSessionsFooterInflater : (LayoutInflater, ViewGroup) -> ButtonRoot
         val view = inflater.inflate(R.layout.adapter_profile_sessions_footer, parent, false)
 
         // Missing views fail at inflation with the resource name in the message.
-        val buttonLayout = ViewFinder.findOptionalView<Button>(view, R.id.adapter_profile_sessions_logout_all)
+        val buttonLayout = ViewBindings.findChildViewById<Button>(view, R.id.adapter_profile_sessions_logout_all)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 R.id.adapter_profile_sessions_logout_all)}")
 
         // The title is not kept in the binding. It must still exist in the layout or inflation
         // throws.
-        ViewFinder.findOptionalView<TextView>(view, R.id.adapter_profile_sessions_title)
+        ViewBindings.findChildViewById<TextView>(view, R.id.adapter_profile_sessions_title)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 R.id.adapter_profile_sessions_title)}")
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RecyclerDialogBinding
 import app.databinding.SecurityPasswordBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
@@ -17,19 +17,19 @@ object ProfileSessionsHeaderBindingFactory : Function2<LayoutInflater, ViewGroup
         // layout params.
         val root = inflater.inflate(R.layout.adapter_profile_sessions_header, parent, false)
         // The divider is an included layout; binding it validates its children.
-        val divider = ViewFinder.findChildViewById<android.view.View>(root, R.id.divider)?.also { RecyclerDialogBinding.bind(it) }
+        val divider = ViewBindings.findChildViewById<android.view.View>(root, R.id.divider)?.also { RecyclerDialogBinding.bind(it) }
 
         // Every view looked up here must exist, even one the binding never stores. A single
         // missing view aborts inflation with the exception below.
-        val passConfirm = ViewFinder.findChildViewById(root, R.id.profile_security_pass_confirm) as TextInputEditText?
+        val passConfirm = ViewBindings.findChildViewById(root, R.id.profile_security_pass_confirm) as TextInputEditText?
         val passConfirmLayout =
-            ViewFinder.findChildViewById(root, R.id.profile_security_pass_confirm_layout) as TextInputLayout?
-        val passNew = ViewFinder.findChildViewById(root, R.id.profile_security_pass_new) as TextInputEditText?
-        val passNewLayout = ViewFinder.findChildViewById(root, R.id.profile_security_pass_new_layout) as TextInputLayout?
-        val passOld = ViewFinder.findChildViewById(root, R.id.profile_security_pass_old) as TextInputEditText?
-        val passOldLayout = ViewFinder.findChildViewById(root, R.id.profile_security_pass_old_layout) as TextInputLayout?
-        val textView7 = ViewFinder.findChildViewById(root, R.id.textView7) as TextView?
-        val textView8 = ViewFinder.findChildViewById(root, R.id.textView8) as TextView?
+            ViewBindings.findChildViewById(root, R.id.profile_security_pass_confirm_layout) as TextInputLayout?
+        val passNew = ViewBindings.findChildViewById(root, R.id.profile_security_pass_new) as TextInputEditText?
+        val passNewLayout = ViewBindings.findChildViewById(root, R.id.profile_security_pass_new_layout) as TextInputLayout?
+        val passOld = ViewBindings.findChildViewById(root, R.id.profile_security_pass_old) as TextInputEditText?
+        val passOldLayout = ViewBindings.findChildViewById(root, R.id.profile_security_pass_old_layout) as TextInputLayout?
+        val textView7 = ViewBindings.findChildViewById(root, R.id.textView7) as TextView?
+        val textView8 = ViewBindings.findChildViewById(root, R.id.textView8) as TextView?
         if (divider != null) {
             if (passConfirm != null) {
                 if (passConfirmLayout != null) {

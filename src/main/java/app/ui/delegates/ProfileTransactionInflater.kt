@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ProfileTransactionBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates without attaching. Bank, description, name and price must all exist, checked in that
@@ -19,19 +19,19 @@ object ProfileTransactionInflater : Function2<LayoutInflater, ViewGroup, Profile
     ): ProfileTransactionBinding = inflater.inflate(R.layout.adapter_profile_transaction, parent, false).let { view ->
         // Resolve every required child; the id of the first missing one is reported
         var id = R.id.adapter_transaction_bank
-        val bank = ViewLookup.findChildViewById(view, R.id.adapter_transaction_bank) as TextView?
+        val bank = ViewBindings.findChildViewById(view, R.id.adapter_transaction_bank) as TextView?
         if (bank != null) {
             // The root is cast only after the bank view is found, so a missing bank is reported
             // first.
             val root = view as ConstraintLayout
             id = R.id.adapter_transaction_description
-            val description = ViewLookup.findChildViewById(view, R.id.adapter_transaction_description) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.adapter_transaction_description) as TextView?
             if (description != null) {
                 id = R.id.adapter_transaction_name
-                val name = ViewLookup.findChildViewById(view, R.id.adapter_transaction_name) as TextView?
+                val name = ViewBindings.findChildViewById(view, R.id.adapter_transaction_name) as TextView?
                 if (name != null) {
                     id = R.id.adapter_transaction_price
-                    val price = ViewLookup.findChildViewById(view, R.id.adapter_transaction_price) as TextView?
+                    val price = ViewBindings.findChildViewById(view, R.id.adapter_transaction_price) as TextView?
                     if (price != null) {
                         return@let ProfileTransactionBinding(root, bank, root, description, name, price)
                     }

@@ -3,6 +3,7 @@ package app.ui.delegates
 import android.view.View
 import app.databinding.RecentDestinationBinding
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.data.RecentDestinationItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

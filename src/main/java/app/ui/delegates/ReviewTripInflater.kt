@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import app.databinding.ReviewTripBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ReviewTripInflater : (LayoutInflater, ViewGroup) -> ReviewTripBinding {
 
@@ -16,28 +16,28 @@ object ReviewTripInflater : (LayoutInflater, ViewGroup) -> ReviewTripBinding {
         // attachToRoot is false, so the caller attaches the view; root only supplies layout
         // params.
         val view = layoutInflater.inflate(R.layout.adapter_review_trip, root, false)
-        val apartmentName = ViewFinder.findChildViewById(view, R.id.apartment_name) as TextView?
+        val apartmentName = ViewBindings.findChildViewById(view, R.id.apartment_name) as TextView?
             ?: throw missingView(view, R.id.apartment_name)
-        val country = ViewFinder.findChildViewById(view, R.id.country) as TextView?
+        val country = ViewBindings.findChildViewById(view, R.id.country) as TextView?
             ?: throw missingView(view, R.id.country)
-        val dateText = ViewFinder.findChildViewById(view, R.id.date_text) as TextView?
+        val dateText = ViewBindings.findChildViewById(view, R.id.date_text) as TextView?
             ?: throw missingView(view, R.id.date_text)
         // review_star and the public message header are required but not kept in the binding.
-        ViewFinder.findChildViewById(view, R.id.review_star) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.review_star) as ImageView?
             ?: throw missingView(view, R.id.review_star)
-        val tripImage = ViewFinder.findChildViewById(view, R.id.trip_image) as ImageView?
+        val tripImage = ViewBindings.findChildViewById(view, R.id.trip_image) as ImageView?
             ?: throw missingView(view, R.id.trip_image)
         // The private message keeps its header in the binding; the public message does not.
-        val messagePrivate = ViewFinder.findChildViewById(view, R.id.trip_review_message_private) as TextView?
+        val messagePrivate = ViewBindings.findChildViewById(view, R.id.trip_review_message_private) as TextView?
             ?: throw missingView(view, R.id.trip_review_message_private)
         val messagePrivateHeader =
-            ViewFinder.findChildViewById(view, R.id.trip_review_message_private_header) as TextView?
+            ViewBindings.findChildViewById(view, R.id.trip_review_message_private_header) as TextView?
                 ?: throw missingView(view, R.id.trip_review_message_private_header)
-        val messagePublic = ViewFinder.findChildViewById(view, R.id.trip_review_message_public) as TextView?
+        val messagePublic = ViewBindings.findChildViewById(view, R.id.trip_review_message_public) as TextView?
             ?: throw missingView(view, R.id.trip_review_message_public)
-        ViewFinder.findChildViewById(view, R.id.trip_review_message_public_header) as TextView?
+        ViewBindings.findChildViewById(view, R.id.trip_review_message_public_header) as TextView?
             ?: throw missingView(view, R.id.trip_review_message_public_header)
-        val reviewRate = ViewFinder.findChildViewById(view, R.id.trip_review_rate) as TextView?
+        val reviewRate = ViewBindings.findChildViewById(view, R.id.trip_review_rate) as TextView?
             ?: throw missingView(view, R.id.trip_review_rate)
         // Nine positional arguments, mostly TextViews. Swapping neighbours still compiles but
         // binds the wrong views.

@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SearchResultRegisterBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object SearchResultRegisterBindingFactory : Function2<LayoutInflater, ViewGroup, SearchResultRegisterBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): SearchResultRegisterBinding {
         val root = inflater.inflate(R.layout.adapter_search_result_register, parent, false)
-        val iconView = ViewFinder.findChildViewById(root, R.id.image_icon) as ImageView?
-        val headerView = ViewFinder.findChildViewById(root, R.id.text_header) as TextView?
+        val iconView = ViewBindings.findChildViewById(root, R.id.image_icon) as ImageView?
+        val headerView = ViewBindings.findChildViewById(root, R.id.text_header) as TextView?
         if (iconView != null) {
             if (headerView != null) {
                 // The icon must be present but is not handed to the binding. The root fills both

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.karta.R
 import app.databinding.FrameContainerBinding2
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object SearchTopFaqInflater : (LayoutInflater, ViewGroup) -> FrameContainerBinding2 {
 
@@ -17,7 +17,7 @@ object SearchTopFaqInflater : (LayoutInflater, ViewGroup) -> FrameContainerBindi
         val view = layoutInflater.inflate(R.layout.adapter_search_top_faq, root, false)
         // A missing how_work fails here at once, naming the resource, instead of failing later on
         // first use.
-        val howWork = ViewFinder.findChildViewById(view, R.id.how_work) as LinearLayout?
+        val howWork = ViewBindings.findChildViewById(view, R.id.how_work) as LinearLayout?
             ?: throw missingView(view, R.id.how_work)
         // The root cast requires the layout's top view to be a FrameLayout.
         return FrameContainerBinding2(view as FrameLayout, howWork)

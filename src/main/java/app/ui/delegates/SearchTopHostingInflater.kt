@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.HomeSearchBinding
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Six views are required, checked from button_host to text_hint. The first missing one is named in
@@ -18,19 +18,19 @@ import views.ViewFinder
 internal object SearchTopHostingInflater : Function2<LayoutInflater, ViewGroup, HomeSearchBinding> {
   override fun invoke(p1: LayoutInflater, p2: ViewGroup): HomeSearchBinding {
     val root = p1.inflate(R.layout.adapter_search_top_hosting, p2, false)
-    val buttonHost = ViewFinder.findChildViewById(root, ViewIds.button_host) as Button?
+    val buttonHost = ViewBindings.findChildViewById(root, ViewIds.button_host) as Button?
     if (buttonHost != null) {
-      val discoverIncome = ViewFinder.findChildViewById(root, ViewIds.discover_income) as TextView?
+      val discoverIncome = ViewBindings.findChildViewById(root, ViewIds.discover_income) as TextView?
       if (discoverIncome != null) {
         // discover_income and image_layout must exist in the layout even though the binding does
         // not receive them.
-        val imageLayout = ViewFinder.findChildViewById(root, ViewIds.image_layout) as ConstraintLayout?
+        val imageLayout = ViewBindings.findChildViewById(root, ViewIds.image_layout) as ConstraintLayout?
         if (imageLayout != null) {
-          val promoImage = ViewFinder.findChildViewById(root, ViewIds.promo_image) as ImageView?
+          val promoImage = ViewBindings.findChildViewById(root, ViewIds.promo_image) as ImageView?
           if (promoImage != null) {
-            val shareApp = ViewFinder.findChildViewById(root, ViewIds.share_app) as ImageView?
+            val shareApp = ViewBindings.findChildViewById(root, ViewIds.share_app) as ImageView?
             if (shareApp != null) {
-              val textHint = ViewFinder.findChildViewById(root, ViewIds.text_hint) as TextView?
+              val textHint = ViewBindings.findChildViewById(root, ViewIds.text_hint) as TextView?
               if (textHint != null) {
                 // The root must be a ConstraintLayout. Arguments follow the constructor order:
                 // host button, promo image, share icon, hint text.

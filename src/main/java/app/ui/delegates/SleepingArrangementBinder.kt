@@ -7,6 +7,7 @@ import io.galrerio.rentals.refactor.data.common.DropDownString
 import io.galrerio.rentals.refactor.data.listing.SleepingArrangementSectionItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.setVisible
 import com.karta.R
 

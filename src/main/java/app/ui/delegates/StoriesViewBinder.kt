@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 
 import app.databinding.RecyclerViewBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object StoriesViewBinder :
     Function2<LayoutInflater, ViewGroup, Any> {
@@ -23,12 +23,12 @@ object StoriesViewBinder :
         // Tracks the id of the view being looked up, reported if it is missing
         var id = R.id.header
         // The header must exist, but only the root and the list reach the binding.
-        val header = ViewLookup.findChildViewById<TextView>(rootView, R.id.header)
+        val header = ViewBindings.findChildViewById<TextView>(rootView, R.id.header)
         if (header != null) {
             // The id moves forward before each lookup, so the exception names the view that
             // failed.
             id = R.id.rvList
-            val rvList = ViewLookup.findChildViewById<RecyclerView>(rootView, R.id.rvList)
+            val rvList = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvList)
             if (rvList != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here.
                 return RecyclerViewBinding(rootView as ConstraintLayout, rvList)

@@ -8,6 +8,7 @@ import app.databinding.ProfileTransactionBinding
 import io.galrerio.rentals.refactor.data.profile.transaction.TransactionData
 import io.galrerio.rentals.refactor.utils.parseDateIso
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TransactionBinder(
     val binding: AdapterDelegateViewBindingViewHolder<TransactionData, ProfileTransactionBinding>

@@ -10,7 +10,7 @@ import app.databinding.TripCancelPreviewGuestBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import com.karta.R.id as ViewIds
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds TripCancelPreviewGuestBinding by hand from adapter_trip_cancel_preview_guest. Each
@@ -30,49 +30,49 @@ class TripCancelPreviewBinder :
         var missingId = ViewIds.cancel
         // The cast is nullable, so a missing id falls through to the error path, but a view of
         // another class throws ClassCastException here instead.
-        val cancel = ViewLookup.findChildView(view, ViewIds.cancel) as MaterialButton?
+        val cancel = ViewBindings.findChildViewById(view, ViewIds.cancel) as MaterialButton?
         if (cancel != null) {
             // missingId is always set before the lookup it names, so when a check fails the
             // message carries exactly that view's resource name. A lookup moved without its
             // assignment would report the wrong view.
             missingId = ViewIds.include1
-            val include1 = ViewLookup.findChildView<View>(view, ViewIds.include1)
+            val include1 = ViewBindings.findChildViewById<View>(view, ViewIds.include1)
             if (include1 != null) {
                 // Only this first include's binding is kept and later passed to the result. The
                 // lookup is untyped because bind takes the include's root as a plain View.
                 val firstInclude = RecyclerDialogBinding.bind(include1)
                 missingId = ViewIds.include14
-                val include14 = ViewLookup.findChildView<View>(view, ViewIds.include14)
+                val include14 = ViewBindings.findChildViewById<View>(view, ViewIds.include14)
                 if (include14 != null) {
                     // The bindings for include14 and include2 are not stored, yet each include
                     // must be present, or the chain stops and reports it.
                     RecyclerDialogBinding.bind(include14)
                     missingId = ViewIds.include2
-                    val include2 = ViewLookup.findChildView<View>(view, ViewIds.include2)
+                    val include2 = ViewBindings.findChildViewById<View>(view, ViewIds.include2)
                     if (include2 != null) {
                         RecyclerDialogBinding.bind(include2)
                         missingId = ViewIds.not_cancel
-                        val notCancel = ViewLookup.findChildView(view, ViewIds.not_cancel) as MaterialButton?
+                        val notCancel = ViewBindings.findChildViewById(view, ViewIds.not_cancel) as MaterialButton?
                         if (notCancel != null) {
                             missingId = ViewIds.trip_cancel_preview_message
                             val message =
-                                ViewLookup.findChildView(view, ViewIds.trip_cancel_preview_message) as TextView?
+                                ViewBindings.findChildViewById(view, ViewIds.trip_cancel_preview_message) as TextView?
                             if (message != null) {
                                 // The nightly price label is required but only null-checked and
                                 // does not appear in the returned binding. The same holds for the
                                 // service fee and total refund labels below.
                                 missingId = ViewIds.trip_cancel_preview_nightly_price
-                                if ((ViewLookup.findChildView(view, ViewIds.trip_cancel_preview_nightly_price)
+                                if ((ViewBindings.findChildViewById(view, ViewIds.trip_cancel_preview_nightly_price)
                                             as TextView?) != null
                                 ) {
                                     missingId = ViewIds.trip_cancel_preview_nightly_price_value
-                                    val nightlyPriceValue = ViewLookup.findChildView(
+                                    val nightlyPriceValue = ViewBindings.findChildViewById(
                                         view,
                                         ViewIds.trip_cancel_preview_nightly_price_value
                                     ) as TextView?
                                     if (nightlyPriceValue != null) {
                                         missingId = ViewIds.trip_cancel_preview_nightly_refund
-                                        val nightlyRefund = ViewLookup.findChildView(
+                                        val nightlyRefund = ViewBindings.findChildViewById(
                                             view,
                                             ViewIds.trip_cancel_preview_nightly_refund
                                         ) as TextView?
@@ -87,19 +87,19 @@ class TripCancelPreviewBinder :
                                             // Every step from here down follows one pattern: set
                                             // missingId, look up the child, and go on only if it
                                             // is non-null.
-                                            if ((ViewLookup.findChildView(
+                                            if ((ViewBindings.findChildViewById(
                                                     view,
                                                     ViewIds.trip_cancel_preview_service_fee
                                                 ) as TextView?) != null
                                             ) {
                                                 missingId = ViewIds.trip_cancel_preview_service_fee_value
-                                                val serviceFeeValue = ViewLookup.findChildView(
+                                                val serviceFeeValue = ViewBindings.findChildViewById(
                                                     view,
                                                     ViewIds.trip_cancel_preview_service_fee_value
                                                 ) as TextView?
                                                 if (serviceFeeValue != null) {
                                                     missingId = ViewIds.trip_cancel_preview_taxes_value
-                                                    val taxesValue = ViewLookup.findChildView(
+                                                    val taxesValue = ViewBindings.findChildViewById(
                                                         view,
                                                         ViewIds.trip_cancel_preview_taxes_value
                                                     ) as TextView?
@@ -108,14 +108,14 @@ class TripCancelPreviewBinder :
                                                         // layout resources and has to match that declaration
                                                         // for this lookup to compile.
                                                         missingId = ViewIds.trip_cancel_preview_texes
-                                                        val taxes = ViewLookup.findChildView(
+                                                        val taxes = ViewBindings.findChildViewById(
                                                             view,
                                                             ViewIds.trip_cancel_preview_texes
                                                         ) as TextView?
                                                         if (taxes != null) {
                                                             missingId =
                                                                 ViewIds.trip_cancel_preview_total_eligible_refund
-                                                            val totalEligibleRefund = ViewLookup.findChildView(
+                                                            val totalEligibleRefund = ViewBindings.findChildViewById(
                                                                 view,
                                                                 ViewIds.trip_cancel_preview_total_eligible_refund
                                                             ) as TextView?
@@ -123,14 +123,14 @@ class TripCancelPreviewBinder :
                                                                 missingId =
                                                                     ViewIds.trip_cancel_preview_total_eligible_refund_value
                                                                 val totalEligibleRefundValue =
-                                                                    ViewLookup.findChildView(
+                                                                    ViewBindings.findChildViewById(
                                                                         view,
                                                                         ViewIds.trip_cancel_preview_total_eligible_refund_value
                                                                     ) as TextView?
                                                                 if (totalEligibleRefundValue != null) {
                                                                     missingId =
                                                                         ViewIds.trip_cancel_preview_total_refund
-                                                                    if ((ViewLookup.findChildView(
+                                                                    if ((ViewBindings.findChildViewById(
                                                                             view,
                                                                             ViewIds.trip_cancel_preview_total_refund
                                                                         ) as TextView?) != null
@@ -138,7 +138,7 @@ class TripCancelPreviewBinder :
                                                                         missingId =
                                                                             ViewIds.trip_cancel_preview_total_refund_value
                                                                         val totalRefundValue =
-                                                                            ViewLookup.findChildView(
+                                                                            ViewBindings.findChildViewById(
                                                                                 view,
                                                                                 ViewIds.trip_cancel_preview_total_refund_value
                                                                             ) as TextView?
@@ -146,7 +146,7 @@ class TripCancelPreviewBinder :
                                                                             missingId =
                                                                                 ViewIds.trip_cancel_preview_total_taxes_refund
                                                                             val totalTaxesRefund =
-                                                                                ViewLookup.findChildView(
+                                                                                ViewBindings.findChildViewById(
                                                                                     view,
                                                                                     ViewIds.trip_cancel_preview_total_taxes_refund
                                                                                 ) as TextView?
@@ -154,7 +154,7 @@ class TripCancelPreviewBinder :
                                                                                 missingId =
                                                                                     ViewIds.trip_cancel_preview_total_taxes_refund_value
                                                                                 val totalTaxesRefundValue =
-                                                                                    ViewLookup.findChildView(
+                                                                                    ViewBindings.findChildViewById(
                                                                                         view,
                                                                                         ViewIds.trip_cancel_preview_total_taxes_refund_value
                                                                                     ) as TextView?
@@ -162,7 +162,7 @@ class TripCancelPreviewBinder :
                                                                                     missingId =
                                                                                         ViewIds.trip_cancellation_policy
                                                                                     val cancellationPolicy =
-                                                                                        ViewLookup.findChildView(
+                                                                                        ViewBindings.findChildViewById(
                                                                                             view,
                                                                                             ViewIds.trip_cancellation_policy
                                                                                         ) as TextView?

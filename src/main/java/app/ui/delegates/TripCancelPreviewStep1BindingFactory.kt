@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.RecyclerDialogBinding
 import app.databinding.TripCancelPreviewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 
 object TripCancelPreviewStep1BindingFactory : Function2<LayoutInflater, ViewGroup, TripCancelPreviewBinding> {
@@ -15,10 +15,10 @@ object TripCancelPreviewStep1BindingFactory : Function2<LayoutInflater, ViewGrou
         // layout params.
         val root = inflater.inflate(R.layout.adapter_trip_cancel_preview_host_step1, parent, false)
         // The included layout is bound only to validate its children.
-        val includedView = ViewFinder.findChildViewById<android.view.View>(root, R.id.include1)?.also { RecyclerDialogBinding.bind(it) }
+        val includedView = ViewBindings.findChildViewById<android.view.View>(root, R.id.include1)?.also { RecyclerDialogBinding.bind(it) }
 
-        val messageView = ViewFinder.findChildViewById(root, R.id.trip_cancel_preview_host_step1_message) as TextView?
-        val titleView = ViewFinder.findChildViewById(root, R.id.trip_cancel_preview_host_step1_title) as TextView?
+        val messageView = ViewBindings.findChildViewById(root, R.id.trip_cancel_preview_host_step1_message) as TextView?
+        val titleView = ViewBindings.findChildViewById(root, R.id.trip_cancel_preview_host_step1_title) as TextView?
         if (includedView != null) {
             if (messageView != null) {
                 if (titleView != null) {

@@ -10,6 +10,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.setVisible
 import java.util.Locale
 

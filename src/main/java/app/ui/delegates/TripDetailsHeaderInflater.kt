@@ -13,7 +13,7 @@ import app.databinding.TripDetailsHeaderBinding
 import com.google.android.material.button.MaterialButton
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.view.ViewUserInfo
-import util.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the header binding by hand and fails fast, naming the first required child view the
@@ -26,61 +26,61 @@ object TripDetailsHeaderInflater : (LayoutInflater, ViewGroup) -> TripDetailsHea
 		val view = layoutInflater.inflate(R.layout.adapter_trip_details_header, root, false)
 		// Tracks the view being looked up so a missing one can be reported by name
 		var id = R.id.apart_root
-		val apartRoot = view.findChildViewById<View>(R.id.apart_root)
+		val apartRoot = ViewBindings.findChildViewById<View>(view, R.id.apart_root)
 		if (apartRoot != null) {
 			id = R.id.check_in_check_out
 			// The check-in/out icon and both titles are checked for presence only and are not kept
 			// in the binding.
-			if (view.findChildViewById<ImageView>(R.id.check_in_check_out) != null) {
+			if (ViewBindings.findChildViewById<ImageView>(view, R.id.check_in_check_out) != null) {
 				id = R.id.check_in_title
-				if (view.findChildViewById<TextView>(R.id.check_in_title) != null) {
+				if (ViewBindings.findChildViewById<TextView>(view, R.id.check_in_title) != null) {
 					id = R.id.check_out_title
-					if (view.findChildViewById<TextView>(R.id.check_out_title) != null) {
+					if (ViewBindings.findChildViewById<TextView>(view, R.id.check_out_title) != null) {
 						id = R.id.dismiss_trip
-						val dismissTrip = view.findChildViewById<MaterialButton>(R.id.dismiss_trip)
+						val dismissTrip = ViewBindings.findChildViewById<MaterialButton>(view, R.id.dismiss_trip)
 						if (dismissTrip != null) {
 							id = R.id.expired_btn_section
-							val expiredBtnSection = view.findChildViewById<Group>(R.id.expired_btn_section)
+							val expiredBtnSection = ViewBindings.findChildViewById<Group>(view, R.id.expired_btn_section)
 							if (expiredBtnSection != null) {
 								id = R.id.find_new_place
-								val findNewPlace = view.findChildViewById<Button>(R.id.find_new_place)
+								val findNewPlace = ViewBindings.findChildViewById<Button>(view, R.id.find_new_place)
 								if (findNewPlace != null) {
 									id = R.id.footer_detail_text
-									val footerDetailText = view.findChildViewById<TextView>(R.id.footer_detail_text)
+									val footerDetailText = ViewBindings.findChildViewById<TextView>(view, R.id.footer_detail_text)
 									if (footerDetailText != null) {
 										id = R.id.footer_space
-										if (view.findChildViewById<Space>(R.id.footer_space) != null) {
+										if (ViewBindings.findChildViewById<Space>(view, R.id.footer_space) != null) {
 											// The root must be a ConstraintLayout. Any other root
 											// throws ClassCastException here, not the missing-view
 											// error, and only once every earlier lookup has
 											// passed.
 											val layout = view as ConstraintLayout
 											id = R.id.host
-											val host = view.findChildViewById<ViewUserInfo>(R.id.host)
+											val host = ViewBindings.findChildViewById<ViewUserInfo>(view, R.id.host)
 											if (host != null) {
 												id = R.id.item_details_description
 												val itemDetailsDescription =
-													view.findChildViewById<TextView>(R.id.item_details_description)
+													ViewBindings.findChildViewById<TextView>(view, R.id.item_details_description)
 												if (itemDetailsDescription != null) {
 													id = R.id.item_details_title
 													val itemDetailsTitle =
-														view.findChildViewById<TextView>(R.id.item_details_title)
+														ViewBindings.findChildViewById<TextView>(view, R.id.item_details_title)
 													if (itemDetailsTitle != null) {
 														id = R.id.trip_details_canceled
 														val tripDetailsCanceled =
-															view.findChildViewById<MaterialButton>(R.id.trip_details_canceled)
+															ViewBindings.findChildViewById<MaterialButton>(view, R.id.trip_details_canceled)
 														if (tripDetailsCanceled != null) {
 															id = R.id.trip_details_check_in_value
 															val tripDetailsCheckInValue =
-																view.findChildViewById<TextView>(R.id.trip_details_check_in_value)
+																ViewBindings.findChildViewById<TextView>(view, R.id.trip_details_check_in_value)
 															if (tripDetailsCheckInValue != null) {
 																id = R.id.trip_details_check_out_value
 																val tripDetailsCheckOutValue =
-																	view.findChildViewById<TextView>(R.id.trip_details_check_out_value)
+																	ViewBindings.findChildViewById<TextView>(view, R.id.trip_details_check_out_value)
 																if (tripDetailsCheckOutValue != null) {
 																	id = R.id.trip_details_image
 																	val tripDetailsImage =
-																		view.findChildViewById<ImageView>(R.id.trip_details_image)
+																		ViewBindings.findChildViewById<ImageView>(view, R.id.trip_details_image)
 																	if (tripDetailsImage != null) {
 																		// Reached only when every lookup succeeded. The
 																		// argument order must match the binding's

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.TripActionBinding
 import com.karta.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the trip action row by hand. Any required child missing from the layout throws
@@ -16,16 +16,16 @@ import views.ViewFinder
 internal object TripDetailsItemBinder : Function2<LayoutInflater, ViewGroup, TripActionBinding> {
   override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): TripActionBinding {
     val root = layoutInflater.inflate(R.layout.adapter_trip_details_item, root, false)
-    val actionTitle = ViewFinder.findChildViewById(root, R.id.action_title) as TextView? ?: run {
+    val actionTitle = ViewBindings.findChildViewById(root, R.id.action_title) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.action_title)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
-    val icon = ViewFinder.findChildViewById(root, R.id.icon) as ImageView? ?: run {
+    val icon = ViewBindings.findChildViewById(root, R.id.icon) as ImageView? ?: run {
       val missingId = root.resources.getResourceName(R.id.icon)
       throw NullPointerException("Missing required view with ID: $missingId")
     }
     // The more icon is checked for presence only and is not passed to the binding.
-    ViewFinder.findChildViewById(root, R.id.more) as ImageView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.more) as ImageView? ?: run {
       val missingId = root.resources.getResourceName(R.id.more)
       throw NullPointerException("Missing required view with ID: $missingId")
     }

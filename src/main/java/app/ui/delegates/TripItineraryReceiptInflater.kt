@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.databinding.FrameTextBinding
 import com.karta.R
-import util.findChildViewById
+import androidx.viewbinding.ViewBindings
 
 object TripItineraryReceiptInflater : (LayoutInflater, ViewGroup) -> FrameTextBinding {
 	override fun invoke(layoutInflater: LayoutInflater, root: ViewGroup): FrameTextBinding {
 		val view = layoutInflater.inflate(R.layout.adapter_trip_itinerary_receipt, root, false)
-		val receipt = view.findChildViewById<TextView>(R.id.receipt)
+		val receipt = ViewBindings.findChildViewById<TextView>(view, R.id.receipt)
 		// Throws with the ID's name rather than returning a binding without its receipt view.
 		if (receipt == null) {
 			val resourceName = view.resources.getResourceName(R.id.receipt)

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import avatar.AvatarDrawable
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 import app.databinding.ReviewItemBinding
 import views.setVisible
@@ -31,7 +31,7 @@ class ReviewViewNew @JvmOverloads constructor(context: Context, atrs: AttributeS
     val binding: ReviewItemBinding = LayoutInflater.from(context)
         .inflate(R.layout.view_review_item_new, this, false).apply { addView(this) }.run {
             // Throws when the inflated layout lacks a required child view
-            fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
+            fun requireView(id: Int): View = ViewBindings.findChildViewById(this, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
             // Argument order must match the ReviewItemBinding constructor; a view of another type

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 import app.databinding.ReviewItem2023Binding
 
@@ -23,7 +23,7 @@ class ReviewViewNew2023 @JvmOverloads constructor(context: Context, atrs: Attrib
         .apply { addView(this) }
         .run {
             // Throws when the inflated layout lacks a required child view
-            fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
+            fun requireView(id: Int): View = ViewBindings.findChildViewById(this, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
             // Argument order must match ReviewItem2023Binding; a view of another type under an id

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.karta.R
@@ -26,7 +26,7 @@ class SelectBreakdownPriceView
             .inflate(R.layout.view_select_breakdown_price, this, false).apply { addView(this) }
             .run {
                 // Throws when the inflated layout lacks a required child view
-                fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
+                fun requireView(id: Int): View = ViewBindings.findChildViewById(this, id)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
                 return@run MultiViewBinding2(

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.karta.R
 import app.databinding.ConstraintRootBinding
 
@@ -20,7 +20,7 @@ class SwitchListView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_switch_info_snack_bar, this, false)
             .apply { addView(this) }.run {
                 // Throws when the inflated layout lacks a required child view
-                fun requireView(id: Int): View = ViewLookup.findChildViewById(this, id)
+                fun requireView(id: Int): View = ViewBindings.findChildViewById(this, id)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
                 // These results are discarded: the calls only make construction throw if image or

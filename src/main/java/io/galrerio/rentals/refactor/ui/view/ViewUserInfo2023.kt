@@ -14,7 +14,7 @@ import com.karta.R
 import app.databinding.ConfigurableLayoutBinding
 import app.calendar.util.ImageLoader
 import uicallbacks.ContentIdentifiable
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.setVisible
 import java.util.Date
 
@@ -47,11 +47,11 @@ class ViewUserInfo2023(
         )
 
         val root = view as ConstraintLayout
-        val userDescription = ViewFinder.findChildViewById<TextView>(view, R.id.user_description)
+        val userDescription = ViewBindings.findChildViewById<TextView>(view, R.id.user_description)
             ?: throw missingView(R.id.user_description)
-        val userLogo = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.user_logo)
+        val userLogo = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.user_logo)
             ?: throw missingView(R.id.user_logo)
-        val userName = ViewFinder.findChildViewById<TextView>(view, R.id.user_name)
+        val userName = ViewBindings.findChildViewById<TextView>(view, R.id.user_name)
             ?: throw missingView(R.id.user_name)
         binding = ConfigurableLayoutBinding(3, userDescription, userLogo, userName, root, root)
     }

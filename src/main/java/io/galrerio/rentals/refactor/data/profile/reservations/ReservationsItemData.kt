@@ -21,6 +21,7 @@ import app.calendar.util.parseDateIso
 import io.galrerio.rentals.refactor.utils.parseDateIso
 
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import java.util.Date
 

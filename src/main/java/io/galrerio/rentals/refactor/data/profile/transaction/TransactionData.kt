@@ -7,6 +7,7 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.review.UserEntity
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.utils.format
 import io.galrerio.rentals.refactor.utils.parseDateIso
 import java.util.Date

@@ -50,7 +50,7 @@ import androidx.navigation.ui.NavigationUI
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileEditViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ProfileEditFragment : BaseFragment() {
 
@@ -283,5 +283,5 @@ class ProfileEditFragment : BaseFragment() {
 /** Looks up a required child view and reports a missing one by its resource name. */
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> View.getViewById(id: Int): T =
-    ViewFinder.findChildView(this, id) as T?
+    ViewBindings.findChildViewById(this, id) as T?
         ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

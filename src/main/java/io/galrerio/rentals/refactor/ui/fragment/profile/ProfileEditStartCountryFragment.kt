@@ -27,7 +27,7 @@ import androidx.navigation.ui.NavigationUI
 import app.media2.observeAndUnsubscribe
 import app.calendar.state.BaseViewModel
 import app.viewmodel.ProfileEditViewModel
-import views.ViewFinder as BindingUtils
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.ui.fragment.host.ClickActionListener
 import io.galrerio.rentals.refactor.ui.fragment.host.PredicateWrapper
 import navigation.getNavController
@@ -56,16 +56,16 @@ class ProfileEditStartCountryFragment : BaseFragment() {
         var missingId = R.id.profile_country
         // Views are looked up in this order, and the first one missing ends the lookup; the
         // exception then names it.
-        val countryInput = BindingUtils.findChildViewById(view, R.id.profile_country) as TextInputEditText?
+        val countryInput = ViewBindings.findChildViewById(view, R.id.profile_country) as TextInputEditText?
         if (countryInput != null) {
             missingId = R.id.profile_country_add
-            val addButton = BindingUtils.findChildViewById(view, R.id.profile_country_add) as Button?
+            val addButton = ViewBindings.findChildViewById(view, R.id.profile_country_add) as Button?
             if (addButton != null) {
                 missingId = R.id.profile_country_layout
-                val countryLayout = BindingUtils.findChildViewById(view, R.id.profile_country_layout) as TextInputLayout?
+                val countryLayout = ViewBindings.findChildViewById(view, R.id.profile_country_layout) as TextInputLayout?
                 if (countryLayout != null) {
                     missingId = R.id.toolbar
-                    val toolbar = BindingUtils.findChildViewById(view, R.id.toolbar) as Toolbar?
+                    val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
                         // The binding is only built once all four views are found.
                         binding = VariantLayoutBinding(rootLayout, rootLayout, countryInput, addButton, countryLayout, toolbar, 3)

@@ -34,7 +34,7 @@ import app.calendar.state.BaseViewModel
 import textmask.MaskTextWatcher
 import app.ui.TextViewUtils
 import app.viewmodel.RegisterViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -83,55 +83,55 @@ class ProfileRegisterFragment : BaseFragment() {
         // Each lookup assigns id before searching, so when a view is missing, id names that view;
         // return@bind leaves the block and falls through to the throw below.
         run bind@{
-            val birthDetails = ViewFinder.findChildViewById<TextView>(view, id) ?: return@bind
+            val birthDetails = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.birth_header
-            val birthHeader = ViewFinder.findChildViewById<TextView>(view, id) ?: return@bind
+            val birthHeader = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.birthday
-            val birthday = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val birthday = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.checkbox
-            val checkbox = ViewFinder.findChildViewById<FrameLayout>(view, id) ?: return@bind
+            val checkbox = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
             id = R.id.confirm_password
-            val confirmPassword = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val confirmPassword = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.email
-            val email = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val email = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.email_validation
-            val emailValidation = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@bind
+            val emailValidation = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.first_name
-            val firstName = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val firstName = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.last_name
-            val lastName = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val lastName = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.nested
-            val nested = ViewFinder.findChildViewById<NestedScrollView>(view, id) ?: return@bind
+            val nested = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind
             id = R.id.password
-            val password = ViewFinder.findChildViewById<TextInputEditText>(view, id) ?: return@bind
+            val password = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind
             id = R.id.private_checkbox
-            val privateCheckbox = ViewFinder.findChildViewById<ImageView>(view, id) ?: return@bind
+            val privateCheckbox = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.profile_confirm_password_layout
             // Looked up only so that the layout must contain it; it is not passed to the binding.
             // The same holds for the other unassigned lookups.
-            ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.profile_date_layout
-            val profileDateLayout = ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            val profileDateLayout = ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.profile_disclaimer
-            val profileDisclaimer = ViewFinder.findChildViewById<TextView>(view, id) ?: return@bind
+            val profileDisclaimer = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.profile_email_layout
-            val profileEmailLayout = ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            val profileEmailLayout = ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.profile_first_layout
-            val profileFirstLayout = ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            val profileFirstLayout = ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.profile_last_layout
-            ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.profile_login_bt
-            val profileLoginBt = ViewFinder.findChildViewById<Button>(view, id) ?: return@bind
+            val profileLoginBt = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind
             id = R.id.profile_password_layout
-            ViewFinder.findChildViewById<TextInputLayout>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<TextInputLayout>(view, id) ?: return@bind
             id = R.id.shadow
-            ViewFinder.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.show_confirm_pwd
-            val showConfirmPwd = ViewFinder.findChildViewById<TextView>(view, id) ?: return@bind
+            val showConfirmPwd = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.show_pwd
-            val showPwd = ViewFinder.findChildViewById<TextView>(view, id) ?: return@bind
+            val showPwd = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<ToolbarViewRegisterNew2023>(view, id) ?: return@bind
+            val toolbar = ViewBindings.findChildViewById<ToolbarViewRegisterNew2023>(view, id) ?: return@bind
 
             // The argument order must match the RegisterFormBinding constructor. The cast needs
             // the layout root to be a ConstraintLayout, otherwise it throws ClassCastException.

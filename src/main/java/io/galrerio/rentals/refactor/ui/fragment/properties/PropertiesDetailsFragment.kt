@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callbacks.DelegatingAdapter
 import com.karta.R
 import org.osmdroid.config.Configuration
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ToolbarLoadBinding
 import app.ui.DividerDecoration as InsetDividerDecoration
 import app.ui.delegates.ActionButtonsBinder
@@ -114,10 +114,10 @@ class PropertiesDetailsFragment : BaseListFragment(){
         // This tracks which id the exception names: the list first, then the toolbar once the list
         // is found.
         var id = R.id.listing_details_edit_list;
-        val loadView = ViewFinder.findChildViewById(view, R.id.listing_details_edit_list) as LoadView?;
+        val loadView = ViewBindings.findChildViewById(view, R.id.listing_details_edit_list) as LoadView?;
         if (loadView != null) {
             id = R.id.toolbar_view;
-            val toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar_view) as ToolbarViewNew?;
+            val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_view) as ToolbarViewNew?;
             if (toolbarView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 binding = ToolbarLoadBinding(

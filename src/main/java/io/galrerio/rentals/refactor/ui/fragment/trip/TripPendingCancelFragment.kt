@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.state.BaseViewModel
 import app.trips.viewmodel.TripCancelViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.listeners.ClickRouter
 
 class TripPendingCancelFragment : BaseFragment() {
@@ -50,19 +50,19 @@ class TripPendingCancelFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_trip_pending_cancel, container, false)
         // Every required view must exist; the id of the first missing one is reported.
         var missingId = R.id.description
-        val description = ViewFinder.findChildViewById(view, R.id.description) as TextView?
+        val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
         if (description != null) {
             missingId = R.id.header
-            if (ViewFinder.findChildViewById(view, R.id.header) as TextView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.header) as TextView? != null) {
                 missingId = R.id.ok_btn
-                val okBtn = ViewFinder.findChildViewById(view, R.id.ok_btn) as MaterialButton?
+                val okBtn = ViewBindings.findChildViewById(view, R.id.ok_btn) as MaterialButton?
                 if (okBtn != null) {
                     missingId = R.id.success_icon
-                    if (ViewFinder.findChildViewById(view, R.id.success_icon) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.success_icon) as ImageView? != null) {
                         missingId = R.id.text_title
-                        if (ViewFinder.findChildViewById(view, R.id.text_title) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.text_title) as TextView? != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                             if (toolbar != null) {
                                 // The header, success icon and title are only checked for
                                 // presence; the binding does not keep them.

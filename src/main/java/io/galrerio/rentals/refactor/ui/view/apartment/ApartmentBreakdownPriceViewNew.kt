@@ -24,7 +24,7 @@ import images.loadImage
 import io.galrerio.rentals.refactor.data.inbox.ApartmentStatus
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import photos.toPhotoUrl
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import views.setVisible
 
 /**
@@ -52,29 +52,29 @@ class ApartmentBreakdownPriceViewNew(
         )
 
         val root = view as ConstraintLayout
-        val statusButton = ViewFinder.findChildViewById<MaterialButton>(view, R.id.apartment_status)
+        val statusButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.apartment_status)
             ?: throw missingView(R.id.apartment_status)
-        val typeView = ViewFinder.findChildViewById<TextView>(view, R.id.apartment_type)
+        val typeView = ViewBindings.findChildViewById<TextView>(view, R.id.apartment_type)
             ?: throw missingView(R.id.apartment_type)
-        val demoLabel = ViewFinder.findChildViewById<TextView>(view, R.id.demo_label)
+        val demoLabel = ViewBindings.findChildViewById<TextView>(view, R.id.demo_label)
             ?: throw missingView(R.id.demo_label)
-        val image = ViewFinder.findChildViewById<ImageView>(view, R.id.image)
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.image)
             ?: throw missingView(R.id.image)
-        val ratingView = ViewFinder.findChildViewById<TextView>(view, R.id.item_rating)
+        val ratingView = ViewBindings.findChildViewById<TextView>(view, R.id.item_rating)
             ?: throw missingView(R.id.item_rating)
-        val titleView = ViewFinder.findChildViewById<TextView>(view, R.id.item_title)
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.item_title)
             ?: throw missingView(R.id.item_title)
-        val paymentInfo = ViewFinder.findChildViewById<TextView>(view, R.id.payment_info)
+        val paymentInfo = ViewBindings.findChildViewById<TextView>(view, R.id.payment_info)
             ?: throw missingView(R.id.payment_info)
-        val paymentInfoSecond = ViewFinder.findChildViewById<TextView>(view, R.id.payment_info_second)
+        val paymentInfoSecond = ViewBindings.findChildViewById<TextView>(view, R.id.payment_info_second)
             ?: throw missingView(R.id.payment_info_second)
-        val ratingGroup = ViewFinder.findChildViewById<Group>(view, R.id.rating_group)
+        val ratingGroup = ViewBindings.findChildViewById<Group>(view, R.id.rating_group)
             ?: throw missingView(R.id.rating_group)
-        val ratingLayout = ViewFinder.findChildViewById<LinearLayout>(view, R.id.rating_layout)
+        val ratingLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.rating_layout)
             ?: throw missingView(R.id.rating_layout)
-        val starIcon = ViewFinder.findChildViewById<ImageView>(view, R.id.star_icon)
+        val starIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.star_icon)
             ?: throw missingView(R.id.star_icon)
-        val verticalLimit = ViewFinder.findChildViewById<Guideline>(view, R.id.vertical_limit)
+        val verticalLimit = ViewBindings.findChildViewById<Guideline>(view, R.id.vertical_limit)
             ?: throw missingView(R.id.vertical_limit)
 
         binding = ApartmentBreakdownPriceViewNewBinding(

@@ -17,7 +17,7 @@ import app.media2.formatOneDecimal
 import app.calendar.util.ImageLoader
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ApartmentViewSmall2023 : FrameLayout {
     companion object {
@@ -40,27 +40,27 @@ class ApartmentViewSmall2023 : FrameLayout {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val adapterImageView = ViewFinder.findChildViewById(view, R.id.adapter_image_view) as ShapeableImageView?
+        val adapterImageView = ViewBindings.findChildViewById(view, R.id.adapter_image_view) as ShapeableImageView?
             ?: missingView(R.id.adapter_image_view)
         // The root of view_apartment_small_2023 must be a ConstraintLayout, or this cast throws.
         val layout = view as ConstraintLayout
-        val apartmentType = ViewFinder.findChildViewById(view, R.id.apartment_type) as TextView?
+        val apartmentType = ViewBindings.findChildViewById(view, R.id.apartment_type) as TextView?
             ?: missingView(R.id.apartment_type)
-        val discount = ViewFinder.findChildViewById(view, R.id.discount) as TextView?
+        val discount = ViewBindings.findChildViewById(view, R.id.discount) as TextView?
             ?: missingView(R.id.discount)
-        val guestInfo = ViewFinder.findChildViewById(view, R.id.guest_info) as TextView?
+        val guestInfo = ViewBindings.findChildViewById(view, R.id.guest_info) as TextView?
             ?: missingView(R.id.guest_info)
-        val itemTitle = ViewFinder.findChildViewById(view, R.id.item_title) as TextView?
+        val itemTitle = ViewBindings.findChildViewById(view, R.id.item_title) as TextView?
             ?: missingView(R.id.item_title)
         // This child is looked up only so a missing one fails construction; no reference to it is
         // kept.
-        ViewFinder.findChildViewById(view, R.id.layout_prices) as LinearLayout?
+        ViewBindings.findChildViewById(view, R.id.layout_prices) as LinearLayout?
             ?: missingView(R.id.layout_prices)
-        val price = ViewFinder.findChildViewById(view, R.id.price) as TextView?
+        val price = ViewBindings.findChildViewById(view, R.id.price) as TextView?
             ?: missingView(R.id.price)
-        val ratingStar = ViewFinder.findChildViewById(view, R.id.rating_star) as ImageView?
+        val ratingStar = ViewBindings.findChildViewById(view, R.id.rating_star) as ImageView?
             ?: missingView(R.id.rating_star)
-        val ratingValue = ViewFinder.findChildViewById(view, R.id.rating_value) as TextView?
+        val ratingValue = ViewBindings.findChildViewById(view, R.id.rating_value) as TextView?
             ?: missingView(R.id.rating_value)
 
         binding = ApartmentViewSmall2023Binding(

@@ -14,7 +14,7 @@ import com.karta.R
 import app.databinding.DetailsScrollBinding
 import io.galrerio.rentals.refactor.data.inbox.message.MessageItem
 import io.galrerio.rentals.refactor.utils.formatDate
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Message bubble whose background and side alignment come from the required messageType XML
@@ -53,22 +53,22 @@ class TextMessageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // id always holds the lookup in progress, so the exception names the first view that is
         // missing.
         var id = R.id.barrier_end
-        val endTmp = ViewFinder.findChildView(view, id) as Barrier?
+        val endTmp = ViewBindings.findChildViewById(view, id) as Barrier?
         if(endTmp != null) {
             id = R.id.barrier_start
-        val startTmp = ViewFinder.findChildView(view, id) as Barrier?
+        val startTmp = ViewBindings.findChildViewById(view, id) as Barrier?
         if(startTmp != null) {
             id = R.id.message
-        val firstTmp = ViewFinder.findChildView(view, id) as TextView?
+        val firstTmp = ViewBindings.findChildViewById(view, id) as TextView?
         if(firstTmp != null) {
             id = R.id.message_bg
-        val dividerTmp = ViewFinder.findChildView<View>(view, id)
+        val dividerTmp = ViewBindings.findChildViewById<View>(view, id)
         if(dividerTmp != null) {
             // The root doubles as the scroll container; the cast throws ClassCastException if the
             // root is not a ConstraintLayout.
             val scrollTmp = view as ConstraintLayout
             id = R.id.message_time
-        val secondTmp = ViewFinder.findChildView(view, id) as TextView?
+        val secondTmp = ViewBindings.findChildViewById(view, id) as TextView?
         if(secondTmp != null) {
             binding = DetailsScrollBinding(scrollTmp, endTmp, startTmp, firstTmp, dividerTmp, scrollTmp, secondTmp)
         } else throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")

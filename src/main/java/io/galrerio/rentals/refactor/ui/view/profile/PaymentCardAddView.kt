@@ -17,7 +17,7 @@ import app.ui.GroupingTextWatcher
 import mask.MaskedTextWatcher
 import textwatch.PaymentCardExpiryWatcher
 import textwatch.PaymentCardTextWatcher
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card entry form. The card number, expiry and CVV inputs get their text watchers here, once,
@@ -52,29 +52,29 @@ class PaymentCardAddView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      */
     private fun bindViews(view: View, context: Context) {
         var id = R.id.card
-        val cardInputTemp = ViewFinder.findChildView(view, id) as TextInputEditText?
+        val cardInputTemp = ViewBindings.findChildViewById(view, id) as TextInputEditText?
         if (cardInputTemp != null) {
             id = R.id.card_expiry_layout
-            if ((ViewFinder.findChildView(view, id) as TextInputLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as TextInputLayout?) != null) {
                 id = R.id.card_number_layout
-                if ((ViewFinder.findChildView(view, id) as TextInputLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as TextInputLayout?) != null) {
                     id = R.id.card_types_layout
-                    val cardTypesLayoutTemp = ViewFinder.findChildView(view, id) as LinearLayout?
+                    val cardTypesLayoutTemp = ViewBindings.findChildViewById(view, id) as LinearLayout?
                     if (cardTypesLayoutTemp != null) {
                         id = R.id.cvv
-                        val cvvInputTemp = ViewFinder.findChildView(view, id) as TextInputEditText?
+                        val cvvInputTemp = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                         if (cvvInputTemp != null) {
                             id = R.id.cvv_layout
-                            if ((ViewFinder.findChildView(view, id) as TextInputLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TextInputLayout?) != null) {
                                 id = R.id.expiry
-                                val expiryInputTemp = ViewFinder.findChildView(view, id) as TextInputEditText?
+                                val expiryInputTemp = ViewBindings.findChildViewById(view, id) as TextInputEditText?
                                 if (expiryInputTemp != null) {
                                     id = R.id.image_card
-                                    if ((ViewFinder.findChildView(view, id) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                         id = R.id.image_cvv
-                                        if ((ViewFinder.findChildView(view, id) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                             id = R.id.payment_header
-                                            if ((ViewFinder.findChildView(view, id) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                 // Assigned before any watcher is added, because the
                                                 // expiry listener reads view.binding on its first
                                                 // change.

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.karta.R
 import databinding.UploadPhotoBinding
 import io.galrerio.rentals.refactor.data.profile.verify.VerifyType
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * One document photo slot: a placeholder with an upload button, or the chosen image with a
@@ -40,23 +40,23 @@ class UploadPhotoView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      */
     private fun bindViews(view: View) {
         var id = R.id.bg_image
-        val bgImageTemp = ViewFinder.findChildView(view, id) as ImageView?
+        val bgImageTemp = ViewBindings.findChildViewById(view, id) as ImageView?
         if (bgImageTemp != null) {
             id = R.id.re_upload
-            val reUploadTemp = ViewFinder.findChildView(view, id) as MaterialButton?
+            val reUploadTemp = ViewBindings.findChildViewById(view, id) as MaterialButton?
             if (reUploadTemp != null) {
                 id = R.id.root_view
-                if ((ViewFinder.findChildView(view, id) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) != null) {
                     id = R.id.title
-                    val titleTemp = ViewFinder.findChildView(view, id) as TextView?
+                    val titleTemp = ViewBindings.findChildViewById(view, id) as TextView?
                     if (titleTemp != null) {
                         id = R.id.upload
-                        val uploadTemp = ViewFinder.findChildView(view, id) as MaterialButton?
+                        val uploadTemp = ViewBindings.findChildViewById(view, id) as MaterialButton?
                         if (uploadTemp != null) {
                             id = R.id.upload_card
-                            if ((ViewFinder.findChildView(view, id) as CardView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as CardView?) != null) {
                                 id = R.id.uploaded_image
-                                val uploadedTemp = ViewFinder.findChildView(view, id) as ImageView?
+                                val uploadedTemp = ViewBindings.findChildViewById(view, id) as ImageView?
                                 if (uploadedTemp != null) {
                                     binding = UploadPhotoBinding(
                                         view as ConstraintLayout,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.karta.R
 import databinding.CurrentTripBinding
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the view_trip_current layout and exposes its required children through binding.
@@ -34,33 +34,33 @@ class CurrentTripView(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val apartmentTitle = ViewLookup.findChildViewById(view, R.id.apartment_title) as TextView?
+        val apartmentTitle = ViewBindings.findChildViewById(view, R.id.apartment_title) as TextView?
             ?: throw missingView(R.id.apartment_title)
         // The barrier, the check-in/out icon and titles, the divider and root_view are looked up
         // only so a missing one fails here. The binding does not keep them.
-        ViewLookup.findChildViewById(view, R.id.barrier) as Barrier?
+        ViewBindings.findChildViewById(view, R.id.barrier) as Barrier?
             ?: throw missingView(R.id.barrier)
         // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
         val layout = view as FrameLayout
-        ViewLookup.findChildViewById(view, R.id.check_in_check_out) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.check_in_check_out) as ImageView?
             ?: throw missingView(R.id.check_in_check_out)
-        ViewLookup.findChildViewById(view, R.id.check_in_title) as TextView?
+        ViewBindings.findChildViewById(view, R.id.check_in_title) as TextView?
             ?: throw missingView(R.id.check_in_title)
-        ViewLookup.findChildViewById(view, R.id.check_out_title) as TextView?
+        ViewBindings.findChildViewById(view, R.id.check_out_title) as TextView?
             ?: throw missingView(R.id.check_out_title)
-        val currentTripCard = ViewLookup.findChildViewById(view, R.id.current_trip_card) as CardView?
+        val currentTripCard = ViewBindings.findChildViewById(view, R.id.current_trip_card) as CardView?
             ?: throw missingView(R.id.current_trip_card)
-        ViewLookup.findChildViewById(view, R.id.divider) as View?
+        ViewBindings.findChildViewById(view, R.id.divider) as View?
             ?: throw missingView(R.id.divider)
-        val itemTitle = ViewLookup.findChildViewById(view, R.id.item_title) as TextView?
+        val itemTitle = ViewBindings.findChildViewById(view, R.id.item_title) as TextView?
             ?: throw missingView(R.id.item_title)
-        ViewLookup.findChildViewById(view, R.id.root_view) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, R.id.root_view) as ConstraintLayout?
             ?: throw missingView(R.id.root_view)
-        val checkInValue = ViewLookup.findChildViewById(view, R.id.trip_details_check_in_value) as TextView?
+        val checkInValue = ViewBindings.findChildViewById(view, R.id.trip_details_check_in_value) as TextView?
             ?: throw missingView(R.id.trip_details_check_in_value)
-        val checkOutValue = ViewLookup.findChildViewById(view, R.id.trip_details_check_out_value) as TextView?
+        val checkOutValue = ViewBindings.findChildViewById(view, R.id.trip_details_check_out_value) as TextView?
             ?: throw missingView(R.id.trip_details_check_out_value)
-        val tripImage = ViewLookup.findChildViewById(view, R.id.trip_image) as ImageView?
+        val tripImage = ViewBindings.findChildViewById(view, R.id.trip_image) as ImageView?
             ?: throw missingView(R.id.trip_image)
 
         binding = CurrentTripBinding(

@@ -16,7 +16,7 @@ import io.galrerio.rentals.refactor.ui.fragment.host.CheckedChangeRouter
 import rating.StarListener
 import app.trip.review.ReviewCheckListener
 import app.trip.review.ToggleCheckListener
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 import io.galrerio.rentals.refactor.ui.view.trip.StarRatingListener as ReviewContainer
 
 /**
@@ -38,19 +38,19 @@ class ReviewStarView(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val name = ViewLookup.findChildViewById(view, R.id.name) as TextView?
+        val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
             ?: throw missingView(R.id.name)
         // The layout's root must be a ConstraintLayout, or this cast throws.
         val layout = view as ConstraintLayout
-        val star1 = ViewLookup.findChildViewById(view, R.id.star_1) as CheckBox?
+        val star1 = ViewBindings.findChildViewById(view, R.id.star_1) as CheckBox?
             ?: throw missingView(R.id.star_1)
-        val star2 = ViewLookup.findChildViewById(view, R.id.star_2) as CheckBox?
+        val star2 = ViewBindings.findChildViewById(view, R.id.star_2) as CheckBox?
             ?: throw missingView(R.id.star_2)
-        val star3 = ViewLookup.findChildViewById(view, R.id.star_3) as CheckBox?
+        val star3 = ViewBindings.findChildViewById(view, R.id.star_3) as CheckBox?
             ?: throw missingView(R.id.star_3)
-        val star4 = ViewLookup.findChildViewById(view, R.id.star_4) as CheckBox?
+        val star4 = ViewBindings.findChildViewById(view, R.id.star_4) as CheckBox?
             ?: throw missingView(R.id.star_4)
-        val star5 = ViewLookup.findChildViewById(view, R.id.star_5) as CheckBox?
+        val star5 = ViewBindings.findChildViewById(view, R.id.star_5) as CheckBox?
             ?: throw missingView(R.id.star_5)
 
         // The same root is passed twice because the binding exposes it both as its root and as

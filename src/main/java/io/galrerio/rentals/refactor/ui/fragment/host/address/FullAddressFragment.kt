@@ -58,6 +58,7 @@ import logging.AppLogger as Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import navigation.getNavController
 
 class FullAddressFragment : BaseFragment() {

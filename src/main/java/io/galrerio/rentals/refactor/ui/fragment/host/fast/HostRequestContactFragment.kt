@@ -40,7 +40,7 @@ import app.calendar.state.BaseViewModel
 import textwatcher.MaskedTextWatcher
 import app.verify.VerifyPhoneViewModel
 import app.viewmodel.HostContactUsViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.calendar.state.ButtonState
 
 class HostRequestContactFragment : BaseFragment() {
@@ -58,52 +58,52 @@ class HostRequestContactFragment : BaseFragment() {
         var missingId = R.id.close
         // Each lookup runs only after the previous view was found, so the search stops at the
         // first absent view.
-        val close = ViewFinder.findChildView(view, R.id.close) as ImageView?
+        val close = ViewBindings.findChildViewById(view, R.id.close) as ImageView?
         if (close != null) {
             missingId = R.id.code
-            val code = ViewFinder.findChildView(view, R.id.code) as TextInputEditText?
+            val code = ViewBindings.findChildViewById(view, R.id.code) as TextInputEditText?
             if (code != null) {
                 missingId = R.id.formLayout
-                val formLayout = ViewFinder.findChildView(view, R.id.formLayout) as ConstraintLayout?
+                val formLayout = ViewBindings.findChildViewById(view, R.id.formLayout) as ConstraintLayout?
                 if (formLayout != null) {
                     missingId = R.id.header
-                    val header = ViewFinder.findChildView(view, R.id.header) as TextView?
+                    val header = ViewBindings.findChildViewById(view, R.id.header) as TextView?
                     if (header != null) {
                         missingId = R.id.header2
-                        val header2 = ViewFinder.findChildView(view, R.id.header2) as TextView?
+                        val header2 = ViewBindings.findChildViewById(view, R.id.header2) as TextView?
                         if (header2 != null) {
                             missingId = R.id.image
-                            val image = ViewFinder.findChildView(view, R.id.image) as ImageView?
+                            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
                             if (image != null) {
                                 missingId = R.id.next
-                                val next = ViewFinder.findChildView(view, R.id.next) as Button?
+                                val next = ViewBindings.findChildViewById(view, R.id.next) as Button?
                                 if (next != null) {
                                     missingId = R.id.phone
-                                    val phone = ViewFinder.findChildView(view, R.id.phone) as TextInputEditText?
+                                    val phone = ViewBindings.findChildViewById(view, R.id.phone) as TextInputEditText?
                                     if (phone != null) {
                                         missingId = R.id.property_count
                                         val propertyCount =
-                                            ViewFinder.findChildView(view, R.id.property_count) as TextInputEditText?
+                                            ViewBindings.findChildViewById(view, R.id.property_count) as TextInputEditText?
                                         if (propertyCount != null) {
                                             missingId = R.id.property_email
                                             val propertyEmail =
-                                                ViewFinder.findChildView(view, R.id.property_email) as TextInputEditText?
+                                                ViewBindings.findChildViewById(view, R.id.property_email) as TextInputEditText?
                                             if (propertyEmail != null) {
                                                 missingId = R.id.property_name
                                                 val propertyName =
-                                                    ViewFinder.findChildView(view, R.id.property_name) as TextInputEditText?
+                                                    ViewBindings.findChildViewById(view, R.id.property_name) as TextInputEditText?
                                                 if (propertyName != null) {
                                                     missingId = R.id.success_layout
                                                     val successLayout =
-                                                        ViewFinder.findChildView(view, R.id.success_layout) as ConstraintLayout?
+                                                        ViewBindings.findChildViewById(view, R.id.success_layout) as ConstraintLayout?
                                                     if (successLayout != null) {
                                                         missingId = R.id.toolbarMain
                                                         val toolbarMain =
-                                                            ViewFinder.findChildView(view, R.id.toolbarMain) as ConstraintLayout?
+                                                            ViewBindings.findChildViewById(view, R.id.toolbarMain) as ConstraintLayout?
                                                         if (toolbarMain != null) {
                                                             missingId = R.id.your_country
                                                             val yourCountry =
-                                                                ViewFinder.findChildView(view, R.id.your_country) as TextInputEditText?
+                                                                ViewBindings.findChildViewById(view, R.id.your_country) as TextInputEditText?
                                                             if (yourCountry != null) {
                                                                 // The layout root must be a FrameLayout. Any other
                                                                 // root throws ClassCastException here instead of the

@@ -42,7 +42,7 @@ import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import textinput.ButtonTextWatcher
 import input.TextCallback
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.ProfileConfirmEmailViewModel
 
 class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
@@ -96,25 +96,25 @@ class ProfileConfirmEmailCodeDigitFragment : BaseFragment() {
         // the first view that was not found.
         val v = inflater.inflate(R.layout.fragment_profile_confirm_email_code_digit, container, false)
         var id = R.id.imageView2
-        if (ViewUtils.findChildViewById<ImageView>(v, id) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(v, id) != null) {
             id = R.id.profile_confirm_email_code_digit_action
-            val button = ViewUtils.findChildViewById<Button>(v, id)
+            val button = ViewBindings.findChildViewById<Button>(v, id)
             if (button != null) {
                 id = R.id.profile_confirm_email_code_digit_edit
-                val editText = ViewUtils.findChildViewById<TextInputEditText>(v, id)
+                val editText = ViewBindings.findChildViewById<TextInputEditText>(v, id)
                 if (editText != null) {
                     id = R.id.profile_confirm_email_code_digit_edit_layout
-                    if (ViewUtils.findChildViewById<TextInputLayout>(v, id) != null) {
+                    if (ViewBindings.findChildViewById<TextInputLayout>(v, id) != null) {
                         id = R.id.profile_confirm_email_code_digit_message
-                        val textView = ViewUtils.findChildViewById<TextView>(v, id)
+                        val textView = ViewBindings.findChildViewById<TextView>(v, id)
                         if (textView != null) {
                             id = R.id.profile_confirm_email_code_digit_resend
-                            val button2 = ViewUtils.findChildViewById<Button>(v, id)
+                            val button2 = ViewBindings.findChildViewById<Button>(v, id)
                             if (button2 != null) {
                                 id = R.id.scroll_view
-                                if (ViewUtils.findChildViewById<ScrollView>(v, id) != null) {
+                                if (ViewBindings.findChildViewById<ScrollView>(v, id) != null) {
                                     id = R.id.toolbar_view
-                                    val toolbarView = ViewUtils.findChildViewById<ToolbarViewNew>(v, id)
+                                    val toolbarView = ViewBindings.findChildViewById<ToolbarViewNew>(v, id)
                                     if (toolbarView != null) {
                                         // The ImageView and ScrollView are only checked for
                                         // presence and are not kept in the binding. The root must

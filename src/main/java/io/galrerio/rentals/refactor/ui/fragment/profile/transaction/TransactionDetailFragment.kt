@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.karta.R
 import androidx.navigation.NavArgsLazy
@@ -82,66 +82,66 @@ class TransactionDetailFragment : BaseFragment() {
         var missingId = R.id.app_bar
         // Looks up every required child view and stops at the first missing one
         run bind@{
-            val appBar = ViewFinder.findChildViewById(view, R.id.app_bar) as AppBarLayout? ?: return@bind
+            val appBar = ViewBindings.findChildViewById(view, R.id.app_bar) as AppBarLayout? ?: return@bind
             missingId = R.id.include10
-            val include10 = ViewFinder.findChildViewById<View>(view, R.id.include10) ?: return@bind
+            val include10 = ViewBindings.findChildViewById<View>(view, R.id.include10) ?: return@bind
             TransactionDetailItemBinding.bind(include10)
             missingId = R.id.include11
-            val include11 = ViewFinder.findChildViewById<View>(view, R.id.include11) ?: return@bind
+            val include11 = ViewBindings.findChildViewById<View>(view, R.id.include11) ?: return@bind
             TransactionDetailItemBinding.bind(include11)
             missingId = R.id.include12
-            val include12 = ViewFinder.findChildViewById<View>(view, R.id.include12) ?: return@bind
+            val include12 = ViewBindings.findChildViewById<View>(view, R.id.include12) ?: return@bind
             val include12Binding = TransactionDetailItemBinding.bind(include12)
             missingId = R.id.include8
-            val include8 = ViewFinder.findChildViewById<View>(view, R.id.include8) ?: return@bind
+            val include8 = ViewBindings.findChildViewById<View>(view, R.id.include8) ?: return@bind
             TransactionDetailItemBinding.bind(include8)
             missingId = R.id.include9
-            val include9 = ViewFinder.findChildViewById<View>(view, R.id.include9) ?: return@bind
+            val include9 = ViewBindings.findChildViewById<View>(view, R.id.include9) ?: return@bind
             val include9Binding = TransactionDetailItemBinding.bind(include9)
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@bind
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar? ?: return@bind
             missingId = R.id.transaction_detail_booked
-            val booked = ViewFinder.findChildViewById(view, R.id.transaction_detail_booked) as TextView?
+            val booked = ViewBindings.findChildViewById(view, R.id.transaction_detail_booked) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_booked_value
-            val bookedValue = ViewFinder.findChildViewById(view, R.id.transaction_detail_booked_value) as TextView?
+            val bookedValue = ViewBindings.findChildViewById(view, R.id.transaction_detail_booked_value) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_code
-            ViewFinder.findChildViewById(view, R.id.transaction_detail_code) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.transaction_detail_code) as TextView? ?: return@bind
             missingId = R.id.transaction_detail_code_value
-            val codeValue = ViewFinder.findChildViewById(view, R.id.transaction_detail_code_value) as TextView?
+            val codeValue = ViewBindings.findChildViewById(view, R.id.transaction_detail_code_value) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_dates
-            val dates = ViewFinder.findChildViewById(view, R.id.transaction_detail_dates) as TextView?
+            val dates = ViewBindings.findChildViewById(view, R.id.transaction_detail_dates) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_dates_value
-            val datesValue = ViewFinder.findChildViewById(view, R.id.transaction_detail_dates_value) as TextView?
+            val datesValue = ViewBindings.findChildViewById(view, R.id.transaction_detail_dates_value) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_id
-            val detailId = ViewFinder.findChildViewById(view, R.id.transaction_detail_id) as TextView?
+            val detailId = ViewBindings.findChildViewById(view, R.id.transaction_detail_id) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_id_value
-            ViewFinder.findChildViewById(view, R.id.transaction_detail_id_value) as TextView? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.transaction_detail_id_value) as TextView? ?: return@bind
             missingId = R.id.transaction_detail_payout
-            val payout = ViewFinder.findChildViewById(view, R.id.transaction_detail_payout) as TextView?
+            val payout = ViewBindings.findChildViewById(view, R.id.transaction_detail_payout) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_payout_amount_paid
             val payoutAmountPaid =
-                ViewFinder.findChildViewById(view, R.id.transaction_detail_payout_amount_paid) as TextView?
+                ViewBindings.findChildViewById(view, R.id.transaction_detail_payout_amount_paid) as TextView?
                     ?: return@bind
             missingId = R.id.transaction_detail_payout_amount_paid_value
             val payoutAmountPaidValue =
-                ViewFinder.findChildViewById(view, R.id.transaction_detail_payout_amount_paid_value) as TextView?
+                ViewBindings.findChildViewById(view, R.id.transaction_detail_payout_amount_paid_value) as TextView?
                     ?: return@bind
             missingId = R.id.transaction_detail_payout_dates
-            val payoutDates = ViewFinder.findChildViewById(view, R.id.transaction_detail_payout_dates) as TextView?
+            val payoutDates = ViewBindings.findChildViewById(view, R.id.transaction_detail_payout_dates) as TextView?
                 ?: return@bind
             missingId = R.id.transaction_detail_payout_paid_with
             val payoutPaidWith =
-                ViewFinder.findChildViewById(view, R.id.transaction_detail_payout_paid_with) as TextView?
+                ViewBindings.findChildViewById(view, R.id.transaction_detail_payout_paid_with) as TextView?
                     ?: return@bind
             missingId = R.id.transaction_detail_title
-            val title = ViewFinder.findChildViewById(view, R.id.transaction_detail_title) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.transaction_detail_title) as TextView?
                 ?: return@bind
             // The layout's root must be a ConstraintLayout; any other root throws
             // ClassCastException here.

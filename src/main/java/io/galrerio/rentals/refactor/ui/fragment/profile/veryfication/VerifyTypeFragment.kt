@@ -33,7 +33,7 @@ import app.verification.VerifyTypeCountryCallback
 import verification.VerifyTypeFragmentArgs
 import app.verification.VerifyTypeToolbarCallback
 import app.verify.VerifyTypeViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class VerifyTypeFragment : BaseFragment() {
 
@@ -73,36 +73,36 @@ class VerifyTypeFragment : BaseFragment() {
         var missingId = R.id.card_id
         // Each lookup sets missingId before searching, so the exception below names the first
         // required view that is not found.
-        val cardId = ViewFinder.findChildViewById(view, R.id.card_id) as MaterialRadioButton?
+        val cardId = ViewBindings.findChildViewById(view, R.id.card_id) as MaterialRadioButton?
         if (cardId != null) {
             missingId = R.id.country
-            val country = ViewFinder.findChildViewById(view, R.id.country) as TextInputEditText?
+            val country = ViewBindings.findChildViewById(view, R.id.country) as TextInputEditText?
             if (country != null) {
                 missingId = R.id.country_container
                 val countryContainer =
-                    ViewFinder.findChildViewById(view, R.id.country_container) as TextInputLayout?
+                    ViewBindings.findChildViewById(view, R.id.country_container) as TextInputLayout?
                 if (countryContainer != null) {
                     missingId = R.id.description
-                    val description = ViewFinder.findChildViewById(view, R.id.description) as TextView?
+                    val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
                     if (description != null) {
                         missingId = R.id.driver_license
                         val driverLicense =
-                            ViewFinder.findChildViewById(view, R.id.driver_license) as MaterialRadioButton?
+                            ViewBindings.findChildViewById(view, R.id.driver_license) as MaterialRadioButton?
                         if (driverLicense != null) {
                             missingId = R.id.header
-                            val header = ViewFinder.findChildViewById(view, R.id.header) as TextView?
+                            val header = ViewBindings.findChildViewById(view, R.id.header) as TextView?
                             if (header != null) {
                                 missingId = R.id.passport
                                 val passport =
-                                    ViewFinder.findChildViewById(view, R.id.passport) as MaterialRadioButton?
+                                    ViewBindings.findChildViewById(view, R.id.passport) as MaterialRadioButton?
                                 if (passport != null) {
                                     missingId = R.id.radio_group
                                     val radioGroup =
-                                        ViewFinder.findChildViewById(view, R.id.radio_group) as RadioGroup?
+                                        ViewBindings.findChildViewById(view, R.id.radio_group) as RadioGroup?
                                     if (radioGroup != null) {
                                         missingId = R.id.toolbar_view
                                         val toolbarView =
-                                            ViewFinder.findChildViewById(view, R.id.toolbar_view) as ToolbarViewNew?
+                                            ViewBindings.findChildViewById(view, R.id.toolbar_view) as ToolbarViewNew?
                                         if (toolbarView != null) {
                                             // The binding is built only when all nine child views
                                             // were found; any gap falls through to the throw.
