@@ -1,10 +1,10 @@
 package app.listeners
 
+import androidx.core.view.isVisible
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.ui.fragment.search.SearchResultMapFragment
-import views.ViewVisibilityUtils.setVisible
 
 /**
  * actionId 0 searches again in the visible map area; any other value opens the search selection
@@ -40,7 +40,7 @@ class SearchResultMapClickListener(
                     navViewModel.headerLive.value = updatedItem
                 }
                 val bottomSheetView: ConstraintLayout = binding.bottomSheetView
-                setVisible(bottomSheetView, false)
+                bottomSheetView.isVisible = false
                 // The selection is read again after the update above; ignoreBounds is cleared and
                 // setTopFilter runs only when one exists.
                 val headerItem = resultFragment.navViewModel.headerSelection.value

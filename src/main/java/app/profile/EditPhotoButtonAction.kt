@@ -1,8 +1,8 @@
 package app.profile
 
+import androidx.core.view.isVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileEditFragment
-import views.ViewVisibilityUtils
 
 class EditPhotoButtonAction(
     val editFragment: ProfileEditFragment,
@@ -16,7 +16,7 @@ class EditPhotoButtonAction(
      */
     override operator fun invoke() {
         // Passed as onLoaded from ProfileEditDataObserver, so it runs after an avatar is shown.
-        ViewVisibilityUtils.setVisible(editFragment.binding.profilePhotoEdit, true)
+        editFragment.binding.profilePhotoEdit.isVisible = true
         editFragment.binding.profilePhotoEdit.setText(R.string.profile_edit_bt_edit_photo)
     }
 }

@@ -1,9 +1,9 @@
 package app.profile
 
+import androidx.core.view.isVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
 import logging.AppLogger as AppLog
-import views.ViewVisibilityUtils
 
 class EmailValidationStateHandler(
     val loginFragment: ProfileLoginFragment,
@@ -20,18 +20,18 @@ class EmailValidationStateHandler(
         // other value leaves the indicator unchanged.
         when (state) {
             1 -> {
-                ViewVisibilityUtils.setVisible(loginFragment.binding.emailValidation, false)
+                loginFragment.binding.emailValidation.isVisible = false
             }
 
             2 -> {
-                ViewVisibilityUtils.setVisible(loginFragment.binding.emailValidation, true)
+                loginFragment.binding.emailValidation.isVisible = true
                 loginFragment.binding.emailValidation.setImageResource(
                     R.drawable.ic_close_dialog,
                 )
             }
 
             3 -> {
-                ViewVisibilityUtils.setVisible(loginFragment.binding.emailValidation, true)
+                loginFragment.binding.emailValidation.isVisible = true
                 loginFragment.binding.emailValidation.setImageResource(
                     R.drawable.ic_text_valid,
                 )

@@ -1,7 +1,7 @@
 package app.profile
 
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfileLoginFragment
-import views.ViewVisibilityUtils
 
 class LoadingVisibilityHandler(
     val loginFragment: ProfileLoginFragment,
@@ -14,6 +14,6 @@ class LoadingVisibilityHandler(
     override operator fun invoke(isLoading: Boolean) {
         // Visibility follows the flag directly, so each loading-state change shows or hides the
         // spinner.
-        ViewVisibilityUtils.setVisible(loginFragment.binding.progress, isLoading)
+        loginFragment.binding.progress.isVisible = isLoading
     }
 }

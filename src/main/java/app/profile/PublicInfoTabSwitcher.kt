@@ -1,7 +1,7 @@
 package app.profile
 
+import androidx.core.view.isVisible
 import com.karta.R
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.ui.fragment.profile.ProfilePublicInfoFragment
 import app.viewmodel.ProfilePublicInfoViewModel
 
@@ -13,15 +13,15 @@ class PublicInfoTabSwitcher(private val fragment: ProfilePublicInfoFragment) : (
 
     override fun invoke(tabType: ProfilePublicInfoViewModel.ProfileTabType) {
         if (tabType == ProfilePublicInfoViewModel.ProfileTabType.TAB_TYPE_HOST) {
-            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutHost, true)
-            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutGuest, false)
+            fragment.binding.tabLayoutHost.isVisible = true
+            fragment.binding.tabLayoutGuest.isVisible = false
             fragment.tabContainer.setTabTitles(fragment.hostTabTitles, R.layout.view_tab_layout_profile_public)
         }
         // Partner profiles reuse the guest layout and guest titles. Any other tab type leaves
         // visibility and tabs unchanged.
         if (tabType == ProfilePublicInfoViewModel.ProfileTabType.TAB_TYPE_HOST_PARTNER) {
-            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutHost, false)
-            ViewVisibilityUtils.setVisible(fragment.binding.tabLayoutGuest, true)
+            fragment.binding.tabLayoutHost.isVisible = false
+            fragment.binding.tabLayoutGuest.isVisible = true
             fragment.tabContainer.setTabTitles(fragment.guestTabTitles, R.layout.view_tab_layout_profile_public)
         }
     }

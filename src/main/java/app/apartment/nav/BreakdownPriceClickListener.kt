@@ -1,8 +1,8 @@
 package app.apartment.nav
 
+import androidx.core.view.isVisible
 import android.view.View
 import app.media2.putSavedValue
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import navigation.getNavController
 
@@ -34,10 +34,10 @@ class BreakdownPriceClickListener(
                 fragment.searchViewModel.startDatesSelection(fragment.breakdownViewModel.searchHeaderItem)
                 // The dates panel takes focus while the guest panel shows its unfocused card.
                 fragment.binding.scrollView.setNestedScrollingEnabled(true)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesFocus, true)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesNoFocus, false)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestFocus, false)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestNoFocus, true)
+                fragment.binding.cardViewDatesFocus.isVisible = true
+                fragment.binding.cardViewDatesNoFocus.isVisible = false
+                fragment.binding.cardViewGuestFocus.isVisible = false
+                fragment.binding.cardViewGuestNoFocus.isVisible = true
             }
             else -> {
                 fragment.closeSearchPanel()

@@ -1,8 +1,8 @@
 package app.apartment.nav
 
+import androidx.core.view.isVisible
 import android.view.View
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
-import views.ViewVisibilityUtils
 
 class BreakdownPriceDateClickListener constructor (
     private val fragment: BreakdownPriceFragment,
@@ -23,10 +23,10 @@ class BreakdownPriceDateClickListener constructor (
 
                 // The focus moves from the dates card to the guest card.
                 fragment.binding.nsvBreakdownPrice.isNestedScrollingEnabled = true
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesFocus, false)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewDatesNoFocus, true)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestFocus, true)
-                ViewVisibilityUtils.setVisible(fragment.binding.cardViewGuestNoFocus, false)
+                fragment.binding.cardViewDatesFocus.isVisible = false
+                fragment.binding.cardViewDatesNoFocus.isVisible = true
+                fragment.binding.cardViewGuestFocus.isVisible = true
+                fragment.binding.cardViewGuestNoFocus.isVisible = false
             }
             else -> {
                 // applySearch runs first. The header is then rebuilt from the date view model's

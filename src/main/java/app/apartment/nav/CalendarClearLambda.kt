@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import views.ViewVisibilityUtils
+import androidx.core.view.isVisible
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 import org.threeten.bp.LocalDate
@@ -13,11 +13,11 @@ internal class CalendarClearLambda(private val fragment: BreakdownPriceFragment)
         fragment.binding.searchButton.isEnabled = canSearch
         // With no date, the clear control is hidden and its text switches to the skip-date label.
         if (date == null) {
-            ViewVisibilityUtils.setVisible(fragment.binding.calendarClear, false)
+            fragment.binding.calendarClear.isVisible = false
             fragment.binding.calendarClear.text = fragment.requireContext().getString(R.string.calendar_search_skip_date)
             return
         }
-        ViewVisibilityUtils.setVisible(fragment.binding.calendarClear, true)
+        fragment.binding.calendarClear.isVisible = true
         fragment.binding.calendarClear.text = fragment.requireContext().getString(R.string.calendar_search_clear_date)
     }
 

@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import views.ViewVisibilityUtils
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.listing.ApartmentCalendarItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentCalendarSelectDateFragment
 import io.galrerio.rentals.refactor.ui.view.calendar.CalendarView
@@ -10,8 +10,8 @@ class CalendarItemBinder(
 ) : Function1<ApartmentCalendarItem?, Unit> {
     override fun invoke(listing: ApartmentCalendarItem?) {
         // The calendar and save bar show only once a listing is loaded; null hides both.
-        ViewVisibilityUtils.setVisible(this.fragment.binding.calendar, listing != null)
-        ViewVisibilityUtils.setVisible(this.fragment.binding.constraintSave, listing != null)
+        this.fragment.binding.calendar.isVisible = listing != null
+        this.fragment.binding.constraintSave.isVisible = listing != null
         (this.fragment.binding.calendar as CalendarView).bindListener(this.fragment.viewModel, true)
         (this.fragment.binding.calendar as CalendarView).setUpCalendar()
     }

@@ -1,7 +1,7 @@
 package app.apartment.nav
 
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
@@ -11,9 +11,9 @@ internal class GuestChildrenLambda(private val fragment: BreakdownPriceFragment)
         searchHeader?.run {
             // The add-child control stays visible while six or fewer ages are listed and is hidden
             // at seven.
-            ViewVisibilityUtils.setVisible(fragment.binding.guestAddChild, childrenAges.size <= 6)
+            fragment.binding.guestAddChild.isVisible = childrenAges.size <= 6
             // Visibility follows childrenCount, not the size of childrenAges.
-            ViewVisibilityUtils.setVisible(fragment.binding.guestChildList,  childrenCount > 0)
+            fragment.binding.guestChildList.isVisible = childrenCount > 0
             val manager = LinearLayoutManager(fragment.context)
             fragment.binding.guestChildList.layoutManager = manager
             fragment.binding.guestChildList.adapter = fragment.adapter

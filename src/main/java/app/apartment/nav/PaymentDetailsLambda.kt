@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import views.ViewVisibilityUtils
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsShortItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 
@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
  */
 internal class PaymentDetailsLambda(private val fragment: BreakdownPriceFragment) : (ApartmentDetailsShortItem) -> Unit {
     override operator fun invoke(it: ApartmentDetailsShortItem) {
-        ViewVisibilityUtils.setVisible(fragment.binding.paymentDetails, it.payment != null)
+        fragment.binding.paymentDetails.isVisible = it.payment != null
         // Called even when payment is null, after the block has been hidden.
         fragment.binding.paymentDetails.setPaymentData(it.payment)
     }

@@ -1,12 +1,12 @@
 package app.apartment.nav
 
+import androidx.core.view.isVisible
 import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.karta.R
 import io.galrerio.rentals.refactor.ui.fragment.apartment.ReportListingFragment
-import views.ViewVisibilityUtils
 
 /**
  * true shows back with header2, false shows close with header1, and null shows the success screen.
@@ -15,31 +15,31 @@ class ReportListingStateBinder(private val reportListingFragment: ReportListingF
     override fun invoke(state: Boolean?) {
         with(reportListingFragment) {
             // The divider is hidden in every state, before the branch.
-            ViewVisibilityUtils.setVisible(binding.viewDivider, false)
+            binding.viewDivider.isVisible = false
             when (state) {
                 true -> {
-                    ViewVisibilityUtils.setVisible(binding.closeButton, false)
-                    ViewVisibilityUtils.setVisible(binding.header1, false)
-                    ViewVisibilityUtils.setVisible(binding.backButton, true)
-                    ViewVisibilityUtils.setVisible(binding.header2, true)
+                    binding.closeButton.isVisible = false
+                    binding.header1.isVisible = false
+                    binding.backButton.isVisible = true
+                    binding.header2.isVisible = true
                 }
                 false -> {
-                    ViewVisibilityUtils.setVisible(binding.closeButton, true)
-                    ViewVisibilityUtils.setVisible(binding.header1, true)
-                    ViewVisibilityUtils.setVisible(binding.backButton, false)
-                    ViewVisibilityUtils.setVisible(binding.header2, false)
+                    binding.closeButton.isVisible = true
+                    binding.header1.isVisible = true
+                    binding.backButton.isVisible = false
+                    binding.header2.isVisible = false
                 }
                 else -> {
                     // No state: show the success screen
-                    ViewVisibilityUtils.setVisible(binding.backButton, false)
-                    ViewVisibilityUtils.setVisible(binding.closeButton, true)
+                    binding.backButton.isVisible = false
+                    binding.closeButton.isVisible = true
                     // View.INVISIBLE hides these views but keeps their layout space.
                     binding.reasonHeader.visibility = View.INVISIBLE
                     binding.reasonDescription.visibility = View.INVISIBLE
-                    ViewVisibilityUtils.setVisible(binding.header1, true)
-                    ViewVisibilityUtils.setVisible(binding.header2, false)
+                    binding.header1.isVisible = true
+                    binding.header2.isVisible = false
                     (binding.filterList as RecyclerView).visibility = View.INVISIBLE
-                    ViewVisibilityUtils.setVisible(binding.finalLayout as ConstraintLayout, true)
+                    (binding.finalLayout as ConstraintLayout).isVisible = true
                     // The success texts are set on every null update, and the apply button is
                     // relabelled as well.
                     binding.successHeader.setText(R.string.listing_success_report_header)

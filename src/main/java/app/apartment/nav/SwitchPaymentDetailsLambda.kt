@@ -1,6 +1,6 @@
 package app.apartment.nav
 
-import views.ViewVisibilityUtils
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.listing.SwitchDetailsItem
 import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
 
@@ -9,7 +9,7 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.BreakdownPriceFragment
  */
 internal class SwitchPaymentDetailsLambda(private val fragment: BreakdownPriceFragment) : (SwitchDetailsItem) -> Unit {
     override operator fun invoke(it: SwitchDetailsItem) {
-        ViewVisibilityUtils.setVisible(fragment.binding.paymentDetails, it.payment != null)
+        fragment.binding.paymentDetails.isVisible = it.payment != null
         // Runs even when payment is null.
         fragment.binding.paymentDetails.setPaymentData(it.payment)
     }

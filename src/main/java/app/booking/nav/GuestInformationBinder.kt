@@ -1,12 +1,12 @@
 package app.booking.nav
 
+import androidx.core.view.isVisible
 import android.text.TextWatcher
 import com.karta.R
 import androidx.core.widget.doAfterTextChanged
 import io.galrerio.rentals.refactor.data.booking.GuestInformation
 import io.galrerio.rentals.refactor.ui.fragment.apartment.booking.Booking2023Fragment
 import logging.AppLogger as Logger
-import views.ViewVisibilityUtils
 
 class GuestInformationBinder(
     private val fragment: Booking2023Fragment
@@ -41,7 +41,7 @@ class GuestInformationBinder(
         fragment.binding.guestNames.nameGuest = fragment.viewModel
         // Add-guest stays visible only while there are fewer names than guestCount, e.g. 2 names
         // for 3 guests shows it.
-        ViewVisibilityUtils.setVisible(fragment.binding.addGuest, param.guestNames.size < param.guestCount)
+        fragment.binding.addGuest.isVisible = param.guestNames.size < param.guestCount
         fragment.binding.editOne.setText(param.specialRequest)
         fragment.binding.editTwo.setText(param.specialRequest2)
     }

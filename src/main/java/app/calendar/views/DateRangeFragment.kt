@@ -1,5 +1,6 @@
 package app.calendar.views
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,6 @@ import app.calendar.holders.CalendarDayContainer
 import app.calendar.holders.CalendarSelectionDrawables
 import app.databinding.CalendarBinding
 import app.viewmodel.CalendarViewModel
-import views.ViewVisibilityUtils
 
 abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
 
@@ -112,13 +112,13 @@ abstract class DateRangeFragment : Fragment(), CalendarDayContainer {
         binding.skipClear.text = getString(
             if (viewModel.checkIn.value == null || viewModel.checkOut.value == null){
                 if (isStartDateMode()) {
-                    ViewVisibilityUtils.setVisible(binding.skipClear, false)
+                    binding.skipClear.isVisible = false
                     return
                 }
                 R.string.calendar_search_skip_date
             } else R.string.calendar_search_clear_date
         )
-        ViewVisibilityUtils.setVisible(binding.skipClear, true)
+        binding.skipClear.isVisible = true
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package app.calendar.views
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import io.galrerio.rentals.refactor.ui.fragment.apartment.ApartmentAboutSpaceFra
 import app.calendar.state.ActionEvent
 import app.calendar.state.BaseViewModel
 import app.calendar.state.ErrorActionState
-import views.ViewVisibilityUtils
 
 abstract class ScrollAwareModal : BottomSheetDialogFragment() {
     /**
@@ -120,7 +120,7 @@ abstract class ScrollAwareModal : BottomSheetDialogFragment() {
     fun setToolbarActive(needActive : Boolean) {
         // Without a header holder, all toolbar styling is skipped.
         val header = getHeaderHolder() ?: return
-        ViewVisibilityUtils.setVisible(header.getTitleView(), needActive)
+        (header.getTitleView()).isVisible = needActive
         header.getToolbarLayout().setBackgroundResource(if (needActive) R.drawable.bg_modal_toolbar_active else R.drawable.bg_modal_toolbar_inactive)
         header.getBackButton().setBackgroundResource(
             if (needActive) R.drawable.bg_apartment_icon else R.drawable.bg_apartment_icon_inactive)

@@ -1,5 +1,6 @@
 package app.inbox.adapter
 
+import androidx.core.view.isVisible
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import app.calendar.util.relativeTimeSpan
 import app.databinding.HeaderBinding as AdapterChatItemBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import views.ViewVisibilityUtils
 import callbacks.DelegatingAdapter
 
 import com.karta.R
@@ -57,13 +57,13 @@ class ChatListAdapter(
         // A count of zero or less hides the badge. The text below is still set, for example "0".
         binding.unreadMessages.visibility = if(item.unreadMessages > 0) View.VISIBLE else View.GONE
         binding.unreadMessages.text = item.unreadMessages.toString()
-        ViewVisibilityUtils.setVisible(binding.chatStatus, item.haveStatus())
+        binding.chatStatus.isVisible = item.haveStatus()
         binding.chatStatus.text = item.getApartmentStatus()
         binding.chatStatus.setTextColor(item.getStatusColor(binding.chatLogo.context))
 
         // Exactly one of the two online indicators is visible at a time.
-        ViewVisibilityUtils.setVisible(binding.chatOnlineTrue, item.user.isOnline)
-        ViewVisibilityUtils.setVisible(binding.chatOnlineFalse, !item.user.isOnline)
+        binding.chatOnlineTrue.isVisible = item.user.isOnline
+        binding.chatOnlineFalse.isVisible = !item.user.isOnline
 
         ImageLoader.loadUserAvatar(binding.chatLogo, item.user)
     }

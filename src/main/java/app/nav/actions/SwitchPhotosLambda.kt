@@ -1,14 +1,14 @@
 package app.nav.actions
 
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.search.PhotoItemData
 import io.galrerio.rentals.refactor.ui.fragment.apartment.details.SwitchDetailsFragment
-import views.ViewVisibilityUtils
 
 class SwitchPhotosLambda(val fragment: SwitchDetailsFragment) : (List<String>) -> Unit {
     override fun invoke(photos: List<String>) {
         // With no photos, the image frame and its indicator are hidden.
-        ViewVisibilityUtils.setVisible(fragment.binding.imagesFrame, photos.isNotEmpty())
-        ViewVisibilityUtils.setVisible(fragment.binding.viewIndicatorScroll, photos.isNotEmpty())
+        fragment.binding.imagesFrame.isVisible = photos.isNotEmpty()
+        fragment.binding.viewIndicatorScroll.isVisible = photos.isNotEmpty()
         // Ids come from the link's hash, so equal links get the same id.
         fragment
             .imageAdapter

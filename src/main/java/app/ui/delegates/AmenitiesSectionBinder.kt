@@ -1,10 +1,10 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.graphics.Paint
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ApartmentSectionBaseBinding
 import app.ui.delegates.DelegateAdapterFactory as AmenitiesAdapterFactory
-import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.listing.AmenitiesSectionItem
@@ -15,7 +15,7 @@ class AmenitiesSectionBinder(
 ) : (List<Any?>) -> Unit {
 
     override fun invoke(p1: List<Any?>): Unit = with(binding) {
-        ViewVisibilityUtils.setVisible(binding.editAmenitiesSection, onEditClick != null)
+        binding.editAmenitiesSection.isVisible = onEditClick != null
         // The value is read right away, so every bind creates and attaches a new adapter.
         val adapter = lazy(AmenitiesAdapterFactory)
         binding.apardmentSection.binding.emptyText.text = context.getString(item.sectionTitle)
@@ -32,8 +32,8 @@ class AmenitiesSectionBinder(
         holder: AdapterDelegateViewBindingViewHolder<AmenitiesSectionItem, ApartmentSectionBaseBinding>,
     ) {
         with(holder) {
-            ViewVisibilityUtils.setVisible(binding.editAmenitiesSection, onEditClick != null)
-            ViewVisibilityUtils.setVisible(binding.showMore, true)
+            binding.editAmenitiesSection.isVisible = onEditClick != null
+            binding.showMore.isVisible = true
             // OR keeps the existing paint flags and adds the underline.
             binding.showMore.paintFlags = binding.showMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.showMore.text =

@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import android.view.View
 import app.databinding.ApartmentInfoBinding2
@@ -9,7 +10,6 @@ import app.ui.TextViewUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapController
-import views.ViewVisibilityUtils
 import strings.StringUtils
 import com.karta.R
 
@@ -58,7 +58,7 @@ internal class ApartmentLocationBinder(
       }
 
       // The edit section is visible only when an onEditLocation callback was given.
-      ViewVisibilityUtils.setVisible(editLocationSection, onEditLocation != null)
+      editLocationSection.isVisible = onEditLocation != null
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.view.ViewTreeObserver
 import app.databinding.ApartmentLocationBinding
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.listing.ApartmentLocationItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -11,8 +11,8 @@ class ApartmentLocationLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // The "show more" link and its underline only appear for texts of five or more lines
-        ViewVisibilityUtils.setVisible(binding.binding.showMore, binding.binding.neighborhoods.lineCount >= 5)
-        ViewVisibilityUtils.setVisible(binding.binding.underline, binding.binding.neighborhoods.lineCount >= 5)
+        binding.binding.showMore.isVisible = binding.binding.neighborhoods.lineCount >= 5
+        binding.binding.underline.isVisible = binding.binding.neighborhoods.lineCount >= 5
         // Removed after the first layout, so visibility is decided once, after layout has set
         // lineCount, and not on every layout pass.
         binding.binding.neighborhoods.viewTreeObserver.removeOnGlobalLayoutListener(this)

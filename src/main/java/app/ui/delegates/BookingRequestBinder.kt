@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.chat.OfferCountdownController
 import app.databinding.ChatBookingRequestBinding
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
@@ -34,7 +35,7 @@ internal class BookingRequestBinder: OfferCountdownController.CountdownListener
         // showActionBtn() decides whether the host buttons stay visible once the request has
         // expired.
         val hostRequestBtnGroup = binding.binding.hostRequestBtnGroup
-        views.ViewVisibilityUtils.setVisible(hostRequestBtnGroup, binding.item.showActionBtn())
+        hostRequestBtnGroup.isVisible = binding.item.showActionBtn()
     }
 
 }

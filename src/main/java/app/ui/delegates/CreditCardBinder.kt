@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.graphics.drawable.PictureDrawable
 import android.net.Uri
 import android.view.View
@@ -12,7 +13,6 @@ import com.karta.R
 import io.galrerio.rentals.refactor.data.profile.billing.CreditCard
 import svg.SvgLoader
 import svg.SvgTransition
-import views.ViewVisibilityUtils
 
 class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, CreditCardItemBinding>,
                             val host: ProfilePaymentFragmentHost) : ((List<Any?>) -> Unit) {
@@ -54,7 +54,7 @@ class CreditCardBinder(holder: AdapterDelegateViewBindingViewHolder<CreditCard, 
             }
             svgLoader.requestBuilder.load(uri).into(adapterPaymentLogo)
 
-            ViewVisibilityUtils.setVisible(adapterPaymentLogo, true)
+            adapterPaymentLogo.isVisible = true
             adapterPaymentConstraint.setOnClickListener { host.onCardClicked(holder.item, adapterPaymentMore) }
             adapterPaymentMore.setOnClickListener { host.onCardSelected(holder.item, adapterPaymentMore) }
         }

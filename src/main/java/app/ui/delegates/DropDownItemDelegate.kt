@@ -1,7 +1,7 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.DropdownStringBinding
-import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.common.DropDownString
@@ -20,7 +20,7 @@ class DropDownItemDelegate(
         binding.binding.apply {
             text.setText(binding.item.getText(binding.context))
             // An icon value of 0 means no icon: the view is hidden and no image resource is set.
-            ViewVisibilityUtils.setVisible(icon, binding.item.icon != 0)
+            icon.isVisible = binding.item.icon != 0
             text.compoundDrawablePadding = 0
             if (binding.item.icon != 0) {
                 icon.setImageResource(binding.item.icon)

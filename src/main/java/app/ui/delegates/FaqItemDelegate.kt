@@ -1,7 +1,7 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.FaqItemBinding
-import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.karta.R
 import io.galrerio.rentals.refactor.data.search.FaqItem
@@ -14,7 +14,7 @@ class FaqItemDelegate(
         binding.binding.question.setText(binding.item.question)
         binding.binding.hint.setText(binding.item.answer)
         // Answer visibility and icon both follow isOpen, so they stay in step.
-        ViewVisibilityUtils.setVisible(binding.binding.hint, binding.item.isOpen)
+        binding.binding.hint.isVisible = binding.item.isOpen
         binding.binding.icon.setImageResource(if (binding.item.isOpen) R.drawable.ic_dropdown_open else R.drawable.ic_dropdown_closed)
         // A single listener serves both icon and question, so both taps act alike. A new listener
         // is made on every bind.

@@ -1,9 +1,9 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.GuestRequestMessageBinding
 import io.galrerio.rentals.refactor.data.inbox.message.GuestBookingRequestMessageItem
-import views.ViewVisibilityUtils as ViewVisibility
 
 class GuestRequestMessageBinder(
     private val holder: AdapterViewHolder<GuestBookingRequestMessageItem, GuestRequestMessageBinding>
@@ -18,13 +18,13 @@ class GuestRequestMessageBinder(
             guestRequestDesc.run {
                 text = holder.item.messageEvent.content
                 // The description is hidden when the message content is empty.
-                ViewVisibility.setVisible(this, holder.item.messageEvent.content.isNotEmpty())
+                isVisible = holder.item.messageEvent.content.isNotEmpty()
             }
 
             guestRequestActionButton.run {
                 text = holder.item.getBtnTitle(holder.context)
                 // The action button shows only when haveActionBtn() is true.
-                ViewVisibility.setVisible(this, holder.item.haveActionBtn())
+                isVisible = holder.item.haveActionBtn()
             }
 
             guestRequestTime.text = holder.item.message.getTime()

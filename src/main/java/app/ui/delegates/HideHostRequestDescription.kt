@@ -1,9 +1,9 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
 import app.databinding.ChatBookingRequestBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import views.ViewVisibilityUtils
 
 class HideHostRequestDescription(
     private val holder: AdapterViewHolder<HostBookingRequestMessageItem, ChatBookingRequestBinding>
@@ -14,6 +14,6 @@ class HideHostRequestDescription(
      */
     override fun invoke() {
         val hostRequestDesc = holder.binding.hostRequestDesc
-        ViewVisibilityUtils.setVisible(hostRequestDesc, false)
+        hostRequestDesc.isVisible = false
     }
 }

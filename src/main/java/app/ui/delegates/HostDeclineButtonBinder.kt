@@ -1,9 +1,9 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.ChatBookingRequestBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.inbox.message.HostBookingRequestMessageItem
-import views.ViewVisibilityUtils
 
 /**
  * Only hides the host decline button. Nothing here shows it again, so a reused row depends on
@@ -16,6 +16,6 @@ class HostDeclineButtonBinder(holder: AdapterDelegateViewBindingViewHolder<HostB
          this.holder = holder
      }
     override operator fun invoke() {
-        ViewVisibilityUtils.setVisible(holder.binding.hostDeclineReservationBtn, false)
+        holder.binding.hostDeclineReservationBtn.isVisible = false
     }
 }

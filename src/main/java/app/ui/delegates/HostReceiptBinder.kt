@@ -1,7 +1,7 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.TripHostItemBinding
-import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.trip.HostReceiptItem
 import io.galrerio.rentals.refactor.data.trip.TripHostListener
@@ -16,6 +16,6 @@ class HostReceiptBinder(
         binding.tripHost.setOnClickListener { listener.onClickHost() }
         // The match is exact and case-sensitive; any other status text leaves the shadow hidden.
         val isCanceled = item.status == "canceled"
-        ViewVisibilityUtils.setVisible(binding.shadow, isCanceled)
+        binding.shadow.isVisible = isCanceled
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.graphics.Paint
 import app.databinding.PaymentDetailsBinding4 as PaymentDetailsBinding
 import io.galrerio.rentals.refactor.ui.view.apartment.PaymentDetailsView
@@ -16,7 +17,7 @@ internal class PaymentDetailsBinder2(
       binding.value.text = item.value
       val info = binding
       // The info icon is shown and wired for clicks only when a popup callback exists.
-      ViewVisibilityUtils.setVisible(info.informationIcon, item.popupCallback != null)
+      info.informationIcon.isVisible = item.popupCallback != null
       if (item.popupCallback != null)
           ViewVisibilityUtils.setOnClick(info.informationIcon, PaymentDetailsActionClick(holder))
       // Both branches set the discount views' visibility, so nothing from an earlier bind carries
@@ -24,13 +25,13 @@ internal class PaymentDetailsBinder2(
       if (item.discountValue.isNotBlank()) {
         // ORs the strike-through flag in, so the view's other paint flags stay.
         info.discountValue.paintFlags = info.discountValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        ViewVisibilityUtils.setVisible(info.discount, true)
-        ViewVisibilityUtils.setVisible(info.discountValue, true)
+        info.discount.isVisible = true
+        info.discountValue.isVisible = true
         info.discount.text = item.discount
         info.discountValue.text = item.discountValue
       } else {
-        ViewVisibilityUtils.setVisible(info.discount, false)
-        ViewVisibilityUtils.setVisible(info.discountValue, false)
+        info.discount.isVisible = false
+        info.discountValue.isVisible = false
       }
     }
   }

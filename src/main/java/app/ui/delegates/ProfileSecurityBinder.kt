@@ -1,8 +1,8 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.text.TextWatcher
 import app.databinding.SecurityPasswordBinding
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsHeaderItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -23,9 +23,9 @@ class ProfileSecurityBinder(
         with(binding.item) {
             // Accounts created automatically have no old password to enter
             if(isAutoCreateAccount){
-                ViewVisibilityUtils.setVisible(binding.binding.passOldLayout, false)
+                binding.binding.passOldLayout.isVisible = false
             } else {
-                ViewVisibilityUtils.setVisible(binding.binding.passOldLayout, true)
+                binding.binding.passOldLayout.isVisible = true
             }
             binding.binding.passOld.removeTextChangedListener(oldPassWatcher)
             binding.binding.profileSecurityPassNew.removeTextChangedListener(newPassWatcher)

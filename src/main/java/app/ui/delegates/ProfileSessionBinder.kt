@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.calendar.util.parseWithTimeZone
 import app.calendar.util.relativeTimeSpan
 import app.databinding.AdapterProfileSessionsLtemBinding
@@ -7,7 +8,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import io.galrerio.rentals.refactor.data.profile.sessions.ProfileSessionsItem
 import java.util.Date
 import java.util.TimeZone
-import views.ViewVisibilityUtils
 
 class ProfileSessionBinder(holder: AdapterDelegateViewBindingViewHolder<ProfileSessionsItem, AdapterProfileSessionsLtemBinding>)
         : ((List<Any?>) -> Unit) {
@@ -16,8 +16,8 @@ class ProfileSessionBinder(holder: AdapterDelegateViewBindingViewHolder<ProfileS
         holder.binding.run {
             title.setText(holder.item.getTitle(holder.context))
             // The progress view and the "more" view are exclusive, so exactly one is visible.
-            ViewVisibilityUtils.setVisible(adapterProfileSessionsProgress, holder.item.isProgress)
-            ViewVisibilityUtils.setVisible(adapterProfileSessionsMore, !holder.item.isProgress)
+            adapterProfileSessionsProgress.isVisible = holder.item.isProgress
+            adapterProfileSessionsMore.isVisible = !holder.item.isProgress
 
             // The timestamp pattern has no zone offset, so the text is read as UTC before it is
             // shown as a relative span.

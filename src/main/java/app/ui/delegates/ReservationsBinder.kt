@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.ReservationItemBinding
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -19,7 +20,7 @@ internal class ReservationsBinder :  (List<Any?>) -> Unit
 
         val guestReservationOffersRequestGroup = binding.binding.adapterReservationOffersRequestGroup
         // The offers group is shown only when isOfferRespond is true.
-        views.ViewVisibilityUtils.setVisible(guestReservationOffersRequestGroup, binding.item.isOfferRespond())
+        guestReservationOffersRequestGroup.isVisible = binding.item.isOfferRespond()
 
         // From here on, the local binding shadows the field. The holder must therefore be reached
         // through this.binding, and writing plain binding.s() would not compile.

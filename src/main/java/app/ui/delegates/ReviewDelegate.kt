@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.TypedValue
@@ -12,7 +13,6 @@ import listeners.FilterClickListener
 import app.listeners.ViewClickListener
 import logging.AppLogger as Logger
 import app.ui.ReviewListener as ReviewActions
-import views.ViewVisibilityUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.karta.R
 import io.galrerio.rentals.refactor.data.review.ReviewItem
@@ -57,13 +57,13 @@ class ReviewDelegate(
             replyLink.setOnClickListener(BoundClickListener(reviewView, 11, apartment))
             // post defers the runnable to a later turn of the main thread, after this bind
             // returns.
-            viewBinding.reviewMessagePublic.post { ViewVisibilityUtils.setVisible(apartmentLink, viewBinding.reviewMessagePublic.isTruncated) }
+            viewBinding.reviewMessagePublic.post { apartmentLink.isVisible = viewBinding.reviewMessagePublic.isTruncated }
             replyMessage.post { if (reviewItem.expandedTextReply) replyMessage.expand() else replyMessage.collapse() }
 
             val flagIcon = viewBinding.flagIcon
             // Hidden first, so a recycled row shows the flag only when the non-Expedia branch
             // below enables it.
-            ViewVisibilityUtils.setVisible(flagIcon, false)
+            flagIcon.isVisible = false
             val ratingView = viewBinding.ratingView
             val reviewerInfo = viewBinding.reviewerView
             val expediaValidation = viewBinding.expediaValidation
@@ -104,7 +104,7 @@ class ReviewDelegate(
 
                 val expediaVerified = reviewItem.expediaVerified
                 if (expediaVerified.isNullOrBlank()) {
-                    ViewVisibilityUtils.setVisible(expediaValidation, false)
+                    expediaValidation.isVisible = false
                 } else {
                     // The match is case-sensitive, and replace drops every " review", not only the
                     // trailing one. "Verified review" becomes "Verified".
@@ -115,12 +115,12 @@ class ReviewDelegate(
                     }
                     expediaValidation.text =
                         reviewView.context.getString(R.string.review_expedia, verifiedLabel)
-                    ViewVisibilityUtils.setVisible(expediaValidation, true)
+                    expediaValidation.isVisible = true
                 }
             } else {
                 expediaValidation.text = reviewView.context.getString(R.string.reviews_flag)
-                ViewVisibilityUtils.setVisible(expediaValidation, true)
-                ViewVisibilityUtils.setVisible(flagIcon, true)
+                expediaValidation.isVisible = true
+                flagIcon.isVisible = true
                 expediaValidation.setOnClickListener(ReservationClickRouter(reviewView, 22))
                 flagIcon.setOnClickListener(ViewClickListener(reviewView, 14))
                 reviewerInfo.bindUser(reviewItem.reviewer)
@@ -136,7 +136,7 @@ class ReviewDelegate(
             replierInfo.bindUser(reviewItem.replier)
             // isNullOrEmpty treats whitespace-only replies as present, so the link still shows for
             // them.
-            ViewVisibilityUtils.setVisible(replyLink, !reviewItem.replierMessage.isNullOrEmpty())
+            replyLink.isVisible = !reviewItem.replierMessage.isNullOrEmpty()
             reviewerInfo.setCustomDescription(
                 apartment.getUserDescription(reviewItem.createdAt, reviewView.context)
             )
@@ -145,10 +145,7 @@ class ReviewDelegate(
             )
             // This runs after both branches, so the rating is hidden when expectationScore is
             // null, unless a non-Expedia row was rated from score.
-            ViewVisibilityUtils.setVisible(
-                ratingView,
-                reviewItem.expectationScore != null || (!reviewItem.isExpedia && reviewItem.score != null)
-            )
+            ratingView.isVisible = reviewItem.expectationScore != null || (!reviewItem.isExpedia && reviewItem.score != null)
 
             // GONE also frees the space used by the reply block when there is no reply.
             val replyVisibility =

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.SortTypeBinding
-import views.ViewVisibilityUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.galrerio.rentals.refactor.data.common.SortTypeItem
 
@@ -17,6 +17,6 @@ class SortTypeBinder(
         if (subNameRes > 0) {
             binding.sortHint.text = getString(item.subNameRes)
         }
-        ViewVisibilityUtils.setVisible(binding.sortHint, subNameRes > 0)
+        binding.sortHint.isVisible = subNameRes > 0
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import android.view.View
 import app.databinding.TripReviewBinding
 import io.galrerio.rentals.refactor.data.review.TripReviewRatingItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
-import views.ViewVisibilityUtils
 
 class TripReviewBinder2(
     private val holder: AdapterViewHolder<TripReviewRatingItem, TripReviewBinding>,
@@ -24,8 +24,8 @@ class TripReviewBinder2(
 
         // The private message and its header are shown or hidden together, only when the private
         // message is non-empty.
-        ViewVisibilityUtils.setVisible(binding.tripReviewMessagePrivate, item.reviewItem.messagePrivate.isNotEmpty())
-        ViewVisibilityUtils.setVisible(binding.tripReviewMessagePrivateHeader, item.reviewItem.messagePrivate.isNotEmpty())
+        binding.tripReviewMessagePrivate.isVisible = item.reviewItem.messagePrivate.isNotEmpty()
+        binding.tripReviewMessagePrivateHeader.isVisible = item.reviewItem.messagePrivate.isNotEmpty()
 
         // A missing expectation score shows as a rating of 0.
         val rate = item.reviewItem.expectationScore?.toInt() ?: 0
@@ -56,6 +56,6 @@ class TripReviewBinder2(
 
         // The reply button depends on the holder's item flag, not on whether a reply already
         // exists.
-        ViewVisibilityUtils.setVisible(binding.tripReviewReply, holder.item.isEnableReply)
+        binding.tripReviewReply.isVisible = holder.item.isEnableReply
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as AdapterViewHolder
 import app.databinding.TripTextItemBinding
 import com.karta.R
 import io.galrerio.rentals.refactor.data.trip.TripStayItem
-import views.ViewVisibilityUtils
 
 class TripStayBinder(
     private val binding: AdapterViewHolder<TripStayItem, TripTextItemBinding>,
@@ -26,12 +26,12 @@ class TripStayBinder(
             info = info + ", " + binding.item.bedInfo.info
         }
         binding.binding.valueText.setText(info)
-        ViewVisibilityUtils.setVisible(binding.binding.disclaimer, binding.item.bedMultiple)
+        binding.binding.disclaimer.isVisible = binding.item.bedMultiple
         // Exact, case-sensitive match on "canceled"; any other status hides the shadow.
         if (binding.item.status == "canceled") {
-            ViewVisibilityUtils.setVisible(binding.binding.shadow, true)
+            binding.binding.shadow.isVisible = true
         } else {
-            ViewVisibilityUtils.setVisible(binding.binding.shadow, false)
+            binding.binding.shadow.isVisible = false
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
+import androidx.core.view.isVisible
 import app.databinding.TripTextItemBinding
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.trip.TripTextItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -15,9 +15,9 @@ class TripTextItemBinder(
 
             // Only an exact, case-sensitive "canceled" status shows c; any other status hides it.
             val canceled = binding.item.status == "canceled"
-            ViewVisibilityUtils.setVisible(shadow, if (canceled) {
+            shadow.isVisible = if (canceled) {
                 true
-            } else false)
+            } else false
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.activities
 
+import androidx.core.view.isVisible
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
@@ -64,7 +65,6 @@ import org.koin.core.parameter.parametersOf
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import com.karta.R
-import views.ViewVisibilityUtils
 
 // The navigation this activity takes: login, and the apartment opened for booking.
 private object CoroutineUtils {
@@ -423,30 +423,30 @@ class MainHomeActivity : AppCompatActivity() {
         )
         // The progress bar is hidden in both callbacks. The stack is cleared only on success, so a
         // failed load leaves the current screen in place.
-        ViewVisibilityUtils.setVisible(binding.progress, true)
+        binding.progress.isVisible = true
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadApartmentData(
                 apartmentDetailsHeaderItem,
                 request,
                 {
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    binding.progress.isVisible = false
                     clearNavigationStack()
                     getNavController()?.navigate(CoroutineUtils.toApartmentDetails(it, request, deepLink = deepLink))
                 },
                 {
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    binding.progress.isVisible = false
                 }
             )
         }
     }
 
     fun openSwitchDetails(dls: DeepLinkSwitch) {
-        ViewVisibilityUtils.setVisible(binding.progress, true)
+        binding.progress.isVisible = true
         getHomeViewModel().viewModelScope.launch {
             getHomeViewModel().loadSwitchData(
                 dls,
                 { topSearchItem, switchItem, switchResult ->
-                    ViewVisibilityUtils.setVisible(binding.progress, false)
+                    binding.progress.isVisible = false
                     clearNavigationStack()
                     getNavController()?.navigate(
                         CoroutineUtils.toApartmentDetails(
@@ -457,7 +457,7 @@ class MainHomeActivity : AppCompatActivity() {
                         )
                     )
                 }) {
-                ViewVisibilityUtils.setVisible(binding.progress, false)
+                binding.progress.isVisible = false
             }
         }
     }
@@ -508,7 +508,7 @@ class MainHomeActivity : AppCompatActivity() {
         if (iconResId != 0) {
             snackBarImage.setImageResource(iconResId)
         } else {
-            ViewVisibilityUtils.setVisible(snackBarImage, false)
+            snackBarImage.isVisible = false
         }
 
         //show snack bar

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment_dialog
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import app.dialog.MessageWithTitleDialogFragmentArgs
 import app.listeners.ViewClickHandler
 import app.listeners.ViewClickListener
 import app.calendar.state.BaseViewModel
-import views.ViewVisibilityUtils
 import app.calendar.views.ScrollAwareModal
 
 class MessageWithTitleDialogFragment : ScrollAwareModal() {
@@ -57,11 +57,11 @@ class MessageWithTitleDialogFragment : ScrollAwareModal() {
         // A blank sub-message leaves only the first message view visible. Otherwise the first
         // message is hidden and the second message is shown with the sub-message.
         if (dialogArgs.messageSub.isBlank()) {
-            ViewVisibilityUtils.setVisible(binding.message2, false)
-            ViewVisibilityUtils.setVisible(binding.messageSub, false)
+            binding.message2.isVisible = false
+            binding.messageSub.isVisible = false
         } else {
             binding.messageSub.text = dialogArgs.messageSub
-            ViewVisibilityUtils.setVisible(binding.message, false)
+            binding.message.isVisible = false
         }
 
         binding.close.setOnClickListener(ViewClickHandler(this, 6))

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment_dialog
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.karta.databinding.DialogFragmentMessageWithTitle2023Binding
 import dialogs.MessageDialogArgs
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import app.listeners.ClickRouter
-import views.ViewVisibilityUtils
 
 class MessageWithTitleDialogFragment2023 : DialogFragment() {
 
@@ -44,7 +44,7 @@ class MessageWithTitleDialogFragment2023 : DialogFragment() {
             )
         )
         // The landing link is visible only when the arguments ask for it.
-        ViewVisibilityUtils.setVisible(binding.dialogSwitchLanding, viewModel.showLanding)
+        binding.dialogSwitchLanding.isVisible = viewModel.showLanding
 
         // The landing link only reacts to clicks when it is shown
         if (viewModel.showLanding) {

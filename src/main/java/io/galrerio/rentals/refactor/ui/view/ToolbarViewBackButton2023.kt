@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import databinding.ToolbarBackButtonBinding
 import androidx.navigation.NavController
 import io.galrerio.rentals.refactor.ui.fragment.profile.reservations.ReservationClickRouter
 import uicallbacks.ShareOnClickListener
-import views.ViewVisibilityUtils
 import androidx.appcompat.content.res.AppCompatResources
 
 class ToolbarViewBackButton2023 @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         val isTransparent = ta.getBoolean(3, false)
         val isTypeTwo = ta.getBoolean(1, false)
         binding.textTitle.text = title
-        ViewVisibilityUtils.setVisible(binding.shareBtn, isShareVisible)
+        binding.shareBtn.isVisible = isShareVisible
         if (isTransparent) binding.container.setBackgroundColor(Color.TRANSPARENT)
         // When the type-two flag is set, the stroked icon replaces the default. A later setIcon
         // call replaces it again.
@@ -43,7 +43,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         // The TypedArray is read completely before recycle; it must not be touched after this.
         ta.recycle()
         // The share button stays hidden until a link is set
-        ViewVisibilityUtils.setVisible(binding.shareBtn, false)
+        binding.shareBtn.isVisible = false
     }
 
     fun setIcon(@DrawableRes icon: Int) {
@@ -79,7 +79,7 @@ class ToolbarViewBackButton2023 @JvmOverloads constructor(
         fun setShareLink(view: ToolbarViewBackButton2023, link: String) {
             val binding = view.binding
             val shareBtn = binding.shareBtn
-            ViewVisibilityUtils.setVisible(shareBtn, true)
+            shareBtn.isVisible = true
             val shareClickListener = ShareOnClickListener(view, link, null)
             binding.shareBtn.setOnClickListener(shareClickListener)
         }

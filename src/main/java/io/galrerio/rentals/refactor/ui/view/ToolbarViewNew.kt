@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -8,7 +9,6 @@ import android.widget.LinearLayout
 import com.karta.R
 import databinding.ToolbarBinding
 import app.calendar.state.ButtonState
-import views.ViewVisibilityUtils
 
 class ToolbarViewNew @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class ToolbarViewNew @JvmOverloads constructor(
 
     fun setState(state: ButtonState) {
         // The progress spinner shows only while LOADING and is hidden for every other state.
-        ViewVisibilityUtils.setVisible(binding.toolbarProgress, state == ButtonState.LOADING)
+        binding.toolbarProgress.isVisible = state == ButtonState.LOADING
     }
 
     fun setStepProgress(step: Int) {

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
@@ -10,7 +11,6 @@ import com.karta.R
 import databinding.ToolbarBackButtonBinding as ApartmentFooterBinding
 import androidx.navigation.NavController
 import app.listeners.ViewClickHandler
-import views.ViewVisibilityUtils
 import androidx.core.app.ShareCompat
 
 class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -34,7 +34,7 @@ class ToolbarViewNew2023 @JvmOverloads constructor(context: Context, attrs: Attr
         val isShareVisible = ta.getBoolean(2, true)
         val isTransparent = ta.getBoolean(3, false)
         binding.textTitle.text = title
-        ViewVisibilityUtils.setVisible(binding.shareBtn, isShareVisible)
+        binding.shareBtn.isVisible = isShareVisible
         if (isTransparent) binding.container.setBackgroundColor(Color.TRANSPARENT)
         ta.recycle()
     }

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view
 
+import androidx.core.view.isVisible
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +18,6 @@ import io.galrerio.rentals.refactor.data.AdapterEntity
 import io.galrerio.rentals.refactor.data.search.ChildAgeItem
 import app.ui.delegates.bindingAdapterDelegate as DslViewBindingListAdapterDelegate
 import callbacks.DelegatingAdapter as a_2
-import views.ViewVisibilityUtils
 
 class ViewGuestsSelect @JvmOverloads constructor(
     context: Context,
@@ -80,7 +80,7 @@ class ViewGuestsSelect @JvmOverloads constructor(
         // The children count is derived from the list size, so the counter and the age rows always
         // match. An empty list sets 0 and hides the child section.
         binding.counterChildren.setCount(childAgeInfo.size)
-        ViewVisibilityUtils.setVisible(binding.childInformation, childAgeInfo.isNotEmpty())
+        binding.childInformation.isVisible = childAgeInfo.isNotEmpty()
         val items = mutableListOf<AdapterEntity>()
         childAgeInfo.forEachIndexed { index, age ->
             val itemPosition = index + 1

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment
 
+import androidx.core.view.isVisible
 import app.booking.PromoCodeViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.YearMonth
 import app.calendar.views.ScrollAwareModal
-import views.ViewVisibilityUtils
 import app.media2.observeAndUnsubscribe as bindFragmentResult
 import app.media2.putSavedValue
 import app.databinding.BreakdownPriceBinding
@@ -324,8 +324,7 @@ class BreakdownPriceFragment : ScrollAwareModal() {
             priceViewModel.updateTopSearchHeader(requireHeaderItem, false)
         }
 
-        ViewVisibilityUtils.setVisible(binding.loginHintLinear,
-            !priceViewModel.userUtilService.userAuthorized())
+        binding.loginHintLinear.isVisible = !priceViewModel.userUtilService.userAuthorized()
         binding.loginHintLinear.setOnClickListener {
             navController?.navigate(R.id.authFragment)
         }
@@ -346,11 +345,11 @@ class BreakdownPriceFragment : ScrollAwareModal() {
 
         if (args.switchDetailsItem == null) {
             binding.apartment.bind(args.apartment, args.topSearchHeaderItem)
-            ViewVisibilityUtils.setVisible(binding.apartment2, false)
-            ViewVisibilityUtils.setVisible(binding.switchImage, false)
+            binding.apartment2.isVisible = false
+            binding.switchImage.isVisible = false
         } else {
-            ViewVisibilityUtils.setVisible(binding.apartment2, true)
-            ViewVisibilityUtils.setVisible(binding.switchImage, true)
+            binding.apartment2.isVisible = true
+            binding.switchImage.isVisible = true
 
             // args is a delegated property, so its switchDetailsItem cannot be smart-cast; the
             // local copy makes the null check usable.
@@ -388,17 +387,17 @@ class BreakdownPriceFragment : ScrollAwareModal() {
         if (args.switchDetailsItem == null) {
             binding.cardViewGuestNoFocus.setOnClickListener {
                 binding.scroll.isNestedScrollingEnabled = true
-                ViewVisibilityUtils.setVisible(binding.cardViewDatesFocus, false)
-                ViewVisibilityUtils.setVisible(binding.cardViewDatesNoFocus, true)
-                ViewVisibilityUtils.setVisible(binding.cardViewGuestFocus, true)
-                ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, false)
+                binding.cardViewDatesFocus.isVisible = false
+                binding.cardViewDatesNoFocus.isVisible = true
+                binding.cardViewGuestFocus.isVisible = true
+                binding.cardViewGuestNoFocus.isVisible = false
             }
             binding.cardViewDatesNoFocus.setOnClickListener {
                 binding.scroll.isNestedScrollingEnabled = false
-                ViewVisibilityUtils.setVisible(binding.cardViewDatesFocus, true)
-                ViewVisibilityUtils.setVisible(binding.cardViewDatesNoFocus, false)
-                ViewVisibilityUtils.setVisible(binding.cardViewGuestFocus, false)
-                ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, true)
+                binding.cardViewDatesFocus.isVisible = true
+                binding.cardViewDatesNoFocus.isVisible = false
+                binding.cardViewGuestFocus.isVisible = false
+                binding.cardViewGuestNoFocus.isVisible = true
             }
         }
 
@@ -423,10 +422,10 @@ class BreakdownPriceFragment : ScrollAwareModal() {
 
         binding.calendarNext.setOnClickListener {
             binding.scroll.isNestedScrollingEnabled = true
-            ViewVisibilityUtils.setVisible(binding.cardViewDatesFocus, false)
-            ViewVisibilityUtils.setVisible(binding.cardViewDatesNoFocus, true)
-            ViewVisibilityUtils.setVisible(binding.cardViewGuestFocus, true)
-            ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, false)
+            binding.cardViewDatesFocus.isVisible = false
+            binding.cardViewDatesNoFocus.isVisible = true
+            binding.cardViewGuestFocus.isVisible = true
+            binding.cardViewGuestNoFocus.isVisible = false
         }
 
         // The stay's dates open the listing's calendar, whose answer goes to the listing page (this
@@ -526,10 +525,10 @@ class BreakdownPriceFragment : ScrollAwareModal() {
 
     fun setDatesFocus() {
         binding.scroll.isNestedScrollingEnabled = true
-        ViewVisibilityUtils.setVisible(binding.cardViewDatesFocus, false)
-        ViewVisibilityUtils.setVisible(binding.cardViewDatesNoFocus, true)
-        ViewVisibilityUtils.setVisible(binding.cardViewGuestFocus, false)
-        ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, true)
+        binding.cardViewDatesFocus.isVisible = false
+        binding.cardViewDatesNoFocus.isVisible = true
+        binding.cardViewGuestFocus.isVisible = false
+        binding.cardViewGuestNoFocus.isVisible = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

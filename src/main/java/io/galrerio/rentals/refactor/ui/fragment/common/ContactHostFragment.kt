@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.common
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.calendar.views.ScrollAwareModal
 import app.renvetro.ClickDispatcher
 import app.renvetro.DispatchClickListener
 import app.databinding.ContactHostBinding
-import views.ViewVisibilityUtils
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import io.galrerio.rentals.refactor.data.common.action.apartment.ContactHostAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -94,7 +94,7 @@ class ContactHostFragment : ScrollAwareModal() {
             val headerItem = args.topSearchHeaderItem ?: TopSearchHeaderItem.TOP_SEARCH_HEADER_ITEM_EMPTY
             binding.apartment.bind(apartment, headerItem)
         } else {
-            ViewVisibilityUtils.setVisible(binding.apartment, false)
+            binding.apartment.isVisible = false
         }
         // Without a search header item the dates and guest cards are hidden rather than shown
         // empty.
@@ -103,8 +103,8 @@ class ContactHostFragment : ScrollAwareModal() {
             val guestInformation = args.topSearchHeaderItem!!.getGuestInformation(requireContext())
             binding.guestValue.text = guestInformation
         } else {
-            ViewVisibilityUtils.setVisible(binding.cardViewDatesNoFocus, false)
-            ViewVisibilityUtils.setVisible(binding.cardViewGuestNoFocus, false)
+            binding.cardViewDatesNoFocus.isVisible = false
+            binding.cardViewGuestNoFocus.isVisible = false
         }
 
         // Prefilled from the view model so a typed draft survives view recreation. The watcher is

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.common
 
+import androidx.core.view.isVisible
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import app.apartment.WebViewFragmentArgs
 import app.databinding.WebViewContainerBinding as ContainerLayoutBinding
-import views.ViewVisibilityUtils
 import com.karta.R
 
 class WebViewFragment : Fragment() {
@@ -45,12 +45,12 @@ class WebViewFragment : Fragment() {
     private val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            ViewVisibilityUtils.setVisible(binding.leftGroup.binding.progress, false)
+            binding.leftGroup.binding.progress.isVisible = false
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            ViewVisibilityUtils.setVisible(binding.leftGroup.binding.progress, true)
+            binding.leftGroup.binding.progress.isVisible = true
         }
     }
 
@@ -63,7 +63,7 @@ class WebViewFragment : Fragment() {
             binding.leftGroup.navController = navController!!
         }
         // Shown before loadUrl so the progress is visible until the first onPageStarted callback.
-        ViewVisibilityUtils.setVisible(binding.leftGroup.binding.progress, true)
+        binding.leftGroup.binding.progress.isVisible = true
 
         binding.rightGroup.setWebViewClient(webViewClient)
         binding.rightGroup.setWebChromeClient(WebChromeClient())

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.host
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.databinding.MapBinding
 import app.host.landing.HostMethodViewModel
 import app.calendar.state.BaseViewModel
 import app.calendar.views.BaseFragment
-import views.ViewVisibilityUtils
 
 /**
  * Base for screens that inflate fragment_host_method. Subclasses supply viewModel, setupViews and
@@ -141,7 +141,7 @@ abstract class HostMethodBaseFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // skipClear is hidden every time the view is created.
-        ViewVisibilityUtils.setVisible(binding.skipClear, false)
+        binding.skipClear.isVisible = false
         binding.image.setOnClickListener { navigateToMethod() }
         binding.button.setOnClickListener { onNextClick() }
         // secondFrame sends true and firstFrame sends false, matching how ToggleHighlightFunction

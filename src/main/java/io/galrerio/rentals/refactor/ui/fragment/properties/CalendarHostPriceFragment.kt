@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.properties
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -11,7 +12,6 @@ import io.galrerio.rentals.refactor.data.listing.ApartmentDetailsHeaderItem
 import io.galrerio.rentals.refactor.data.profile.reservations.ReservationsItemData
 import io.galrerio.rentals.refactor.viewModel.host_calendar.CalendarHostViewModel
 import lookup.resolveViewModel
-import views.ViewVisibilityUtils
 import androidx.navigation.fragment.findNavController
 
 class CalendarHostPriceFragment : HostCalendarFragment() {
@@ -60,7 +60,7 @@ class CalendarHostPriceFragment : HostCalendarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         textTitle.setCompoundDrawables(null, null, null, null)
-        ViewVisibilityUtils.setVisible(bottomNavigation, false)
+        bottomNavigation.isVisible = false
         findNavController()?.apply {
             // Calendar data handed back by the edit screen under "calendar data" is passed to
             // viewModel.calendarData.

@@ -1,7 +1,7 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
+import androidx.core.view.isVisible
 import android.view.View
-import views.ViewVisibilityUtils
 import org.osmdroid.events.MapListener
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.events.ZoomEvent
@@ -46,7 +46,7 @@ internal class MapMoveListener(private val fragment: SearchResultMapFragment) : 
             } else false
         // the bottom sheet is closed once the selected items leave the visible map area
         if (!containedFirst) {
-            ViewVisibilityUtils.setVisible(fragment.binding.bottomSheetView, false)
+            fragment.binding.bottomSheetView.isVisible = false
         }
         return true
     }

@@ -1,9 +1,9 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
+import androidx.core.view.isVisible
 import android.view.MotionEvent
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Overlay
-import views.ViewVisibilityUtils
 
 internal class MapSingleTapListener(
     private val fragment: SearchResultMapFragment
@@ -12,7 +12,7 @@ internal class MapSingleTapListener(
      * Every tap hides the bottom sheet and returns true, whatever its position.
      */
     override fun onSingleTapConfirmed(event: MotionEvent, view: MapView): Boolean {
-        ViewVisibilityUtils.setVisible(fragment.binding.bottomSheetView, false)
+        fragment.binding.bottomSheetView.isVisible = false
         return true
     }
 }

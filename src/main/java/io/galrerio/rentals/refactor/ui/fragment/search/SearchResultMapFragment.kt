@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.search
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -68,7 +69,6 @@ import app.viewmodel.SearchResultMapViewModel
 import app.viewmodel.SearchCalendarViewModel
 import app.viewmodel.SearchResultViewModel
 import app.calendar.views.BaseFragment
-import views.ViewVisibilityUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.cos
 
@@ -368,7 +368,7 @@ class SearchResultMapFragment : BaseFragment(), MapResultCallbacks {
         }
 
     override fun onMarkerSelected(item: ListingResultItem) {
-        ViewVisibilityUtils.setVisible(binding.bottomSheetView, true)
+        binding.bottomSheetView.isVisible = true
         // -1 when adapterEntities is null or no entity matches.
         val index = mapViewModel.adapterEntities.value?.indexOfFirst { item.matches(it) } ?: -1
         Logger.v("We select marker $index so wee need scroll to it")

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view.apartment
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import app.ui.apartment.FooterBackAction2023
 import app.ui.apartment.FooterNextAction2023
 import io.galrerio.rentals.refactor.data.TopSearchHeaderItem
 import views.DebouncedClickListener
-import views.ViewVisibilityUtils
 
 class ApartmentFooterView2023(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -58,16 +58,12 @@ class ApartmentFooterView2023(context: Context, attrs: AttributeSet?) : FrameLay
 
             // The price without discount shows only if it exists and differs from the nightly
             // price. Equal strings hide it.
-            ViewVisibilityUtils.setVisible(
-                discountValue, priceWithoutDiscount != null
+            discountValue.isVisible = priceWithoutDiscount != null
                         && priceWithoutDiscount != container.getApartmentPriceNight(context)
-            )
             // The discount label has the same rule and also needs non-blank discount text.
-            ViewVisibilityUtils.setVisible(
-                discount, priceWithoutDiscount != null
+            discount.isVisible = priceWithoutDiscount != null
                         && priceWithoutDiscount != container.getApartmentPriceNight(context)
                         && container.getDiscount().isNotBlank()
-            )
             discount.text = container.getDiscount()
 
             if (topSearchHeaderItem != null) {

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.view.apartment
 
+import androidx.core.view.isVisible
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -10,7 +11,6 @@ import com.karta.R
 import app.databinding.ApartmentMapViewNewBinding
 import logging.AppLogger
 import util.CounterTypeUtils
-import views.ViewVisibilityUtils
 
 class ApartmentMapViewNew(context: Context, attributeset: AttributeSet?) :
     FrameLayout(context, attributeset, 0) {
@@ -39,25 +39,25 @@ class ApartmentMapViewNew(context: Context, attributeset: AttributeSet?) :
                 binding.total.visibility = View.INVISIBLE
                 binding.price.visibility = View.VISIBLE
                 binding.fullPrice.visibility = View.VISIBLE
-                ViewVisibilityUtils.setVisible(binding.perNight, false)
+                binding.perNight.isVisible = false
             }
             3 -> {
                 binding.total.visibility = View.INVISIBLE
                 binding.price.visibility = View.VISIBLE
                 binding.fullPrice.visibility = View.INVISIBLE
-                ViewVisibilityUtils.setVisible(binding.perNight, true)
+                binding.perNight.isVisible = true
             }
             0 -> {
                 binding.total.visibility = View.VISIBLE
                 binding.price.visibility = View.VISIBLE
                 binding.fullPrice.visibility = View.INVISIBLE
-                ViewVisibilityUtils.setVisible(binding.perNight, false)
+                binding.perNight.isVisible = false
             }
             1 -> {
                 binding.price.visibility = View.INVISIBLE
                 binding.fullPrice.visibility = View.INVISIBLE
                 binding.total.visibility = View.VISIBLE
-                ViewVisibilityUtils.setVisible(binding.perNight, false)
+                binding.perNight.isVisible = false
             }
         }
 

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.booking
 
+import androidx.core.view.isVisible
 import app.booking.BookingViewModel
 import app.booking.BookingViewModel.BookingEvent
 import app.booking.PromoCodeViewModel
@@ -63,7 +64,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.calendar.views.BaseFragment
 import views.DebouncedClickListener as ClickThrottle
-import views.ViewVisibilityUtils
 import app.media2.AnalyticsEvents
 import app.media2.observeAndUnsubscribe
 import app.databinding.FragmentBookingBinding
@@ -191,11 +191,11 @@ class Booking2023Fragment : BaseFragment() {
 
         if (args.switchDetails == null) {
             binding.apartment.bind(args.apartment, args.topSearchHeaderItem)
-            ViewVisibilityUtils.setVisible(binding.apartment2, false)
-            ViewVisibilityUtils.setVisible(binding.switchImage, false)
+            binding.apartment2.isVisible = false
+            binding.switchImage.isVisible = false
         } else {
-            ViewVisibilityUtils.setVisible(binding.apartment2, true)
-            ViewVisibilityUtils.setVisible(binding.switchImage, true)
+            binding.apartment2.isVisible = true
+            binding.switchImage.isVisible = true
             args.switchDetails?.let {
                 // Each card shows only its own leg of the stay. The first card keeps the search
                 // check-in but takes the first apartment's check-out. The second keeps the search
@@ -235,7 +235,7 @@ class Booking2023Fragment : BaseFragment() {
         viewModel.collapsedViewsState.observe(viewLifecycleOwner, Observer(app.booking.nav.HouseRulesBinder(this)))
         viewModel.paymentData.observe(viewLifecycleOwner, Observer(app.booking.nav.PaymentDataHandler(this)))
         // The profile country section is always hidden on this screen.
-        ViewVisibilityUtils.setVisible(binding.profileCountryLayout, false)
+        binding.profileCountryLayout.isVisible = false
     }
 
     override fun getDataSources(): Array<ActionViewModel> {

@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.booking
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,7 +36,6 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import views.ViewVisibilityUtils
 
 /**
  * The end of a booking (ActionBookingSuccess): a confirmed booking or a sent request, with the
@@ -73,8 +73,8 @@ class BookingSuccessFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding2.title.setText(if (args.apartment.autoConfirm) R.string.booking_success_title else R.string.booking_success_request_title)
         val createPassword = args.bookMode == 2
-        ViewVisibilityUtils.setVisible(binding2.passwordLayout, createPassword)
-        ViewVisibilityUtils.setVisible(binding2.profileChangePassword, createPassword)
+        binding2.passwordLayout.isVisible = createPassword
+        binding2.profileChangePassword.isVisible = createPassword
         val password = binding2.passwordInput as TextInputEditText
         password.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -118,8 +118,8 @@ class BookingSuccessFragment : BaseFragment() {
         super.handleAction(data)
         if (data is ProfileCreatePasswordViewModel.ViewEvent.Success) {
             showDoneMessageRes(R.string.booking_success_password_saved)
-            ViewVisibilityUtils.setVisible(binding2.passwordLayout, false)
-            ViewVisibilityUtils.setVisible(binding2.profileChangePassword, false)
+            binding2.passwordLayout.isVisible = false
+            binding2.profileChangePassword.isVisible = false
         }
     }
 

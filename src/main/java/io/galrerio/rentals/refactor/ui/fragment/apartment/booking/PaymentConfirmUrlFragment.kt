@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.booking
 
+import androidx.core.view.isVisible
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.graphics.Bitmap
@@ -24,7 +25,6 @@ import app.databinding.WebViewBaseBinding
 import app.media2.putSavedValue
 import app.calendar.views.BaseFragment
 import logging.AppLogger as Logger
-import views.ViewVisibilityUtils
 
 /**
  * Loads the payment confirmation URL from the navigation args and turns result URLs into saved
@@ -138,8 +138,8 @@ class PaymentConfirmUrlFragment : BaseFragment() {
                     } else if (!url2.contains("confirmUrl", ignoreCase = true) && !url2.contains("cancelUrl", ignoreCase = true)) {
                         binding.webView.visibility = View.INVISIBLE
 
-                        ViewVisibilityUtils.setVisible(binding.shadow, true)
-                        ViewVisibilityUtils.setVisible(binding.progress, true)
+                        binding.shadow.isVisible = true
+                        binding.progress.isVisible = true
                         return false
                     } else {
                         // A confirm or cancel URL that carries no trip or package id counts as a
@@ -177,7 +177,7 @@ class PaymentConfirmUrlFragment : BaseFragment() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             if (firstPageLoad) {
-                ViewVisibilityUtils.setVisible(binding.progress, true)
+                binding.progress.isVisible = true
             }
         }
 
@@ -185,7 +185,7 @@ class PaymentConfirmUrlFragment : BaseFragment() {
             super.onPageFinished(view, url)
             if (firstPageLoad) {
                 firstPageLoad = false
-                ViewVisibilityUtils.setVisible(binding.progress, false)
+                binding.progress.isVisible = false
             }
         }
     }

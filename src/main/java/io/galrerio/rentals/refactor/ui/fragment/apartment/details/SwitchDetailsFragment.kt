@@ -1,5 +1,6 @@
 package io.galrerio.rentals.refactor.ui.fragment.apartment.details
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.clearFragmentResult
 import app.booking.BookingNavigation
 import app.booking.SwitchDetailsViewModel
@@ -81,7 +82,6 @@ import app.ui.delegates.ParentLayoutInflater as ReviewsParentInflater
 import app.ui.delegates.SimilarHeaderInflater
 import app.ui.delegates.SleepingArrangementPredicate
 import app.ui.delegates.TextActionDelegate
-import views.ViewVisibilityUtils
 import app.viewmodel.SearchCalendarViewModel
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.NavArgsLazy
@@ -121,7 +121,7 @@ class SwitchDetailsFragment : BaseListFragment() {
             // submitted params; the progress shown here is hidden again when NavigateBooking
             // arrives.
             fragment.dayContainerModel.updateHeaderItem(params.topSearchHeaderItem)
-            ViewVisibilityUtils.setVisible(fragment.binding.progress, true)
+            fragment.binding.progress.isVisible = true
             fragment.viewModel.sendAction(ApartmentDetailsAction.NavigateBooking(params))
         }
 
@@ -524,7 +524,7 @@ class SwitchDetailsFragment : BaseListFragment() {
             is ApartmentDetailsAction.NavigateBooking -> {
                 val item = data.item
                 // This hides the progress shown by submitBooking before leaving the screen.
-                ViewVisibilityUtils.setVisible(binding.progress, false)
+                binding.progress.isVisible = false
 
                 navController?.navigate(BookingNavigation.toNavigateBooking(
                     item.apartment,
