@@ -80,7 +80,7 @@ class FilterResetClickListener2(
                     } else {
                         liveData.value = resetData
                     }
-                    // The state is set to Reset only after the new filter value has been posted.
+                    // The reset (Default) is sent only after the new filter value has been posted.
                     viewModel.sendAction(FilterViewModel.ViewModelHolder.Default)
                     AppLogger.log("save filter!")
                     // The value persisted is the one taken back from liveData at this point.

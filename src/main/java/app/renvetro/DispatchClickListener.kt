@@ -117,8 +117,8 @@ class DispatchClickListener(
             12 -> {
                 val fragment = target as BookingSuccessFragment
                 fragment.viewModel.password = ""
-                // The message is emptied before exit() runs, so the view model no longer holds the
-                // old text after this screen exits.
+                // The password is emptied before exit() runs, so the view model no longer holds the
+                // typed text after this screen exits.
                 fragment.exit()
             }
             13 -> (target as GuestSelectBottomFragment).getNavController()?.navigateUp()
