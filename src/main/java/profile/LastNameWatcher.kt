@@ -1,4 +1,4 @@
 package profile
 
-/** The registration form's last-name watcher is the first commit's OtherFieldWatcher. */
+/** The registration form's last-name watcher is OtherFieldWatcher. */
 typealias LastNameWatcher = app.profile.OtherFieldWatcher

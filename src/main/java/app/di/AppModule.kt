@@ -401,7 +401,7 @@ object AppModule : Function1<Module, Unit> {
     root.viewModel<UserViewModel> {
       UserViewModel(get())
     }
-    // Screens resolve these too; the first commit's list had no line for them.
+    // Screens resolve these too.
     root.viewModel<HostListingViewModel> {
       HostListingViewModelDefinition2(this, it)
     }

@@ -19,7 +19,7 @@ import java.time.LocalDate
 import testutil.AppRule
 
 /**
- * Booking jobs 25-29, driven from MainHomeActivity as a user would, against the backend stand-in
+ * Booking and paying, driven from MainHomeActivity as a user would, against the backend stand-in
  * and its example seed: lst_paris1 "Bright flat by the canal" books instantly, lst_paris2 "Loft
  * near the Louvre" takes requests; guest@example.com / secret123 has no saved card. A booking link
  * (subPage=Booking) opens the booking screen straight away. Nothing is paid: the stand-in only
@@ -55,7 +55,7 @@ class BookingJobsTest {
         app.type("cvv", "123")
     }
 
-    // 25: a signed-in guest books the instant listing with a new card; a trip is created. 29: the
+    // A signed-in guest books the instant listing with a new card; a trip is created. The
     // success screen then leads to the trips.
     @Test
     fun bookApartmentInstantly() {
@@ -83,7 +83,7 @@ class BookingJobsTest {
         app.waitForText("Your booking request was sent to the host")
     }
 
-    // 26: a Switch link in booking mode books both stays as one package.
+    // A Switch link in booking mode books both stays as one package.
     @Test
     fun bookSwitchPackage() {
         app.signIn("guest@example.com", "secret123")
@@ -95,7 +95,7 @@ class BookingJobsTest {
         app.waitForText("Your booking")
     }
 
-    // 27: without an account, the guest gets a quick account, types the e-mailed code, and books;
+    // Without an account, the guest gets a quick account, types the e-mailed code, and books;
     // the success screen then asks for a password, which signs the account in.
     @Test
     fun bookWithoutAccount() {
@@ -123,7 +123,7 @@ class BookingJobsTest {
         assertTrue(app.waitUntil { app.texts().none { it == "secret7" } })
     }
 
-    // 28: the links under the price open the booking conditions and the rules and restrictions.
+    // The links under the price open the booking conditions and the rules and restrictions.
     @Test
     fun readConditionsAndRules() {
         app.signIn("guest@example.com", "secret123")

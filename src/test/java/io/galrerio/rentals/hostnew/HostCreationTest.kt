@@ -42,7 +42,7 @@ import testutil.AppRule
 import java.io.File
 
 /**
- * Listing creation (jobs 65-70) from the app's start, against the backend stand-in: Hana (host@example.com, with a
+ * Listing creation from the app's start, against the backend stand-in: Hana (host@example.com, with a
  * photo, a phone and an approved ID) starts a listing from her properties' add row and walks the creation steps
  * as a host would, each step's input stored by the backend.
  */
@@ -184,14 +184,14 @@ class HostCreationTest {
         return id
     }
 
-    // 65: from the host landing (its link) the intro checks the account (photo and phone given) and opens the quick
+    // From the host landing (its link) the intro checks the account (photo and phone given) and opens the quick
     // flow: "by hand" creates a listing, then its name, place, guests (2 shown) and price are each stored, and the
     // welcome step follows.
     @Test
     fun quickFlowStoresEachStep() {
         app.launch("https://app.example/admin")
         tap("title_text")
-        // Signed in on the login form that starting to host asks for (as in job 64).
+        // Signed in on the login form that starting to host asks for (as in HostJobsTest).
         shown("email")
         app.signIn("host@example.com", "secret123")
         tap("profile_login_bt")
@@ -226,7 +226,7 @@ class HostCreationTest {
         assertEquals(38.72, saved.address.location.lat, 0.1)
     }
 
-    // 66: the kind of place (its property and room types stored), then the rooms step: the bathrooms' "+" raises the
+    // The kind of place (its property and room types stored), then the rooms step: the bathrooms' "+" raises the
     // bathrooms, not the guests, and Next stores them (POST listings/allotment/update) before the address step.
     @Test
     fun roomsStepStoresBathrooms() {
@@ -238,7 +238,7 @@ class HostCreationTest {
         assertEquals("house" to "single_room", saved.property_style.code to saved.listing_type.code)
     }
 
-    // 67: the address search lists suggestions (geocode/suggest); the picked one and the typed street are stored
+    // The address search lists suggestions (geocode/suggest); the picked one and the typed street are stored
     // (listings/location/update), and the map step follows.
     @Test
     fun addressIsStored() {
@@ -249,7 +249,7 @@ class HostCreationTest {
         assertEquals("Rua Augusta 10", address.street)
     }
 
-    // 68: an amenity, an uploaded photo (POST files, listingPhotos/create) and the title and description, each in
+    // An amenity, an uploaded photo (POST files, listingPhotos/create) and the title and description, each in
     // its own field, are stored; guest requirements follow.
     @Test
     fun amenitiesPhotoAndDescriptionAreStored() {
@@ -274,7 +274,7 @@ class HostCreationTest {
         assertTrue(reload(id).amenities.any { it.name?.values?.contains("Wi-Fi") == true })
     }
 
-    // 69: the 2-day check-in confirmation, the house rules (pets allowed, an additional rule) and the named "Strict"
+    // The 2-day check-in confirmation, the house rules (pets allowed, an additional rule) and the named "Strict"
     // policy are stored (POST listings/update, listings/amenities/update); booking preferences follow.
     @Test
     fun requirementsRulesAndPolicyAreStored() {
@@ -287,7 +287,7 @@ class HostCreationTest {
         assertEquals("strict", saved.cp_preset)
     }
 
-    // 70: the nightly price, the booking start, the first guests' 25 % and a monthly 20 % discount are stored; Next on the last step
+    // The nightly price, the booking start, the first guests' 25 % and a monthly 20 % discount are stored; Next on the last step
     // publishes the listing (POST listings/ready) and the host's properties list it.
     @Test
     fun lastStepPublishesTheListing() {

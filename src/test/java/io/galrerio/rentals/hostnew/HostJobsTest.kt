@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.AppRule
 
 /**
- * Host onboarding (jobs 63-64; listing creation is HostCreationTest), driven from MainHomeActivity as a user would,
+ * Host onboarding (listing creation is HostCreationTest), driven from MainHomeActivity as a user would,
  * against the backend stand-in and its example seed (host@example.com "Hana", no photo, no phone).
  * A host link opened while signed out shows the host landing.
  */
@@ -27,7 +27,7 @@ class HostJobsTest {
         assertTrue(app.waitUntil { runCatching { app.view("property_email") }.isSuccess })
     }
 
-    // 63: the landing's "ask for a call-back" form sends a lead (POST leads) and shows the thanks.
+    // The landing's "ask for a call-back" form sends a lead (POST leads) and shows the thanks.
     @Test
     fun landingCallBackRequest() {
         openCallBackForm()
@@ -52,7 +52,7 @@ class HostJobsTest {
         assertFalse(app.backend.outbox().any { it["purpose"] == "lead_received" })
     }
 
-    // 64: starting to host from the landing asks to sign in (the login form), then the intro checks the account
+    // Starting to host from the landing asks to sign in (the login form), then the intro checks the account
     // (accounts/current): Hana has no photo yet, so the photo step follows.
     @Test
     fun introSendsNewHostToThePhotoStep() {

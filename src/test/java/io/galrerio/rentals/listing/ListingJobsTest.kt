@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Listing jobs 15-24, driven from MainHomeActivity as a user would (links, taps, reading the
+ * A listing's page and its sections, driven from MainHomeActivity as a user would (links, taps, reading the
  * screen), against the backend stand-in and its example seed: lst_paris1 "Bright flat by the
  * canal" (two photos, house manual "Quiet hours after 22:00.") and lst_paris2 "Loft near the
  * Louvre" (one photo), hosted by Hana, with one review "Lovely stay"; the test's seed adds a partner listing
@@ -40,7 +40,7 @@ class ListingJobsTest {
     private val day = LocalDate.now().plusDays(30)
     private val flat = "https://app.example/apartment/lst_paris1?arrival=$day&departure=${day.plusDays(3)}&adults=2"
 
-    // 15: the listing opens from its link with its photos, title, description and the review.
+    // The listing opens from its link with its photos, title, description and the review.
     @Test
     fun viewApartment() {
         app.launch(flat)
@@ -50,7 +50,7 @@ class ListingJobsTest {
         app.scrollTo("Lovely stay")
     }
 
-    // 16: a photo of the strip opens the listing's gallery, whose photo opens the full-screen photos.
+    // A photo of the strip opens the listing's gallery, whose photo opens the full-screen photos.
     @Test
     fun browseGallery() {
         app.launch(flat)
@@ -64,7 +64,7 @@ class ListingJobsTest {
         assertEquals("1 / 2", gallery.binding.counter.text.toString())
     }
 
-    // 16: the house rules row shows the listing's house rule (amenity house_rule_no_smoking); its link opens the
+    // The house rules row shows the listing's house rule (amenity house_rule_no_smoking); its link opens the
     // house rules with the listing's own rules: that rule, the house manual and what to know (acknowledge_stairs).
     @Test
     fun readHouseRules() {
@@ -79,7 +79,7 @@ class ListingJobsTest {
         app.scrollTo("Must climb stairs") { listOf(app.roots().last()) }
     }
 
-    // 16: the amenities row's "show all" opens the amenities sheet with every amenity.
+    // The amenities row's "show all" opens the amenities sheet with every amenity.
     // (The description opens the about-the-space sheet only through its "more" link, shown when the text is cut.)
     @Test
     fun browseAmenities() {
@@ -90,7 +90,7 @@ class ListingJobsTest {
         assertTrue(app.waitUntil { app.texts().count { it.contains("Wi-Fi") } > shown })
     }
 
-    // 17: the reviews row's rating opens every review of the listing in its own sheet
+    // The reviews row's rating opens every review of the listing in its own sheet
     // (its "show all" links show only above four reviews; the seed has one). A partner listing's sheet starts with
     // its summary row: the rating and the review count.
     @Test
@@ -106,7 +106,7 @@ class ListingJobsTest {
         app.scrollTo("Quiet canal house", shown + 1) { listOf(app.roots().last()) }
     }
 
-    // 19: booking from the footer opens the price breakdown with the stay's price lines; its dates
+    // Booking from the footer opens the price breakdown with the stay's price lines; its dates
     // open the listing's calendar, and the stay picked there comes back to the listing page.
     @Test
     fun priceBreakdown() {
@@ -135,7 +135,7 @@ class ListingJobsTest {
         app.waitForText(app.activity.getString(R.string.trip_promo_code_wrong))
     }
 
-    // 18: the footer's dates open the listing's calendar (a link without dates gets the app's default
+    // The footer's dates open the listing's calendar (a link without dates gets the app's default
     // stay); the stay picked there by tapping two priced days comes back to the page with its price.
     @Test
     fun pickDates() {
@@ -165,7 +165,7 @@ class ListingJobsTest {
     private fun stay(arrival: LocalDate, departure: LocalDate) =
         DateTimeFormatter.ofPattern("dd MMM").let { "${arrival.format(it)} - ${departure.format(it)}" }
 
-    // 20: a similar listing in the same city opens its own details.
+    // A similar listing in the same city opens its own details.
     @Test
     fun openSimilarListing() {
         app.launch(flat)
@@ -174,14 +174,14 @@ class ListingJobsTest {
         app.waitForText("Loft near the Louvre")
     }
 
-    // 21 and 22: a Switch link shows both stays.
+    // A Switch link shows both stays.
     @Test
     fun openSwitchFromLink() {
         app.launch("https://app.example/apartment/lst_paris1,lst_paris2?arrival=$day&switch_date=${day.plusDays(2)}&departure=${day.plusDays(4)}&adults=2")
         app.scrollTo("Bright flat by the canal")
     }
 
-    // 23: the host row opens the host's public profile.
+    // The host row opens the host's public profile.
     @Test
     fun hostPublicProfile() {
         app.launch(flat)
@@ -190,7 +190,7 @@ class ListingJobsTest {
         app.waitForText("Hana")
     }
 
-    // 24: a signed-in guest reports the listing and sees the confirmation.
+    // A signed-in guest reports the listing and sees the confirmation.
     @Test
     fun reportListing() {
         app.signIn("guest@example.com", "secret123")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testutil.AppRule
 
 /**
- * Managing listings (jobs 71 to 74), driven from MainHomeActivity as a user would, against the backend
+ * Managing listings, driven from MainHomeActivity as a user would, against the backend
  * stand-in and its example seed: host@example.com has one published listing, "Bright flat by the canal",
  * 90 USD a night, instant book on (autoconfirm_bookings).
  */
@@ -39,14 +39,14 @@ class ManageJobsTest {
         app.waitForText(app.activity.getString(R.string.properties_menu_pricing))
     }
 
-    // 71: the list shows the host's listing (listings/list) with its status.
+    // The list shows the host's listing (listings/list) with its status.
     @Test
     fun propertiesListShowsTheHostsListing() {
         openProperties()
         assertTrue(app.texts().any { it.contains(title) })
     }
 
-    // 72: the listing's menu opens its sections; the price editor shows the listing's nightly price. The house rules
+    // The listing's menu opens its sections; the price editor shows the listing's nightly price. The house rules
     // editor's "Pets allowed: yes" and additional rules are stored on Save, beside the listing's "No smoking", and
     // show when it opens again.
     @Test
@@ -76,7 +76,7 @@ class ManageJobsTest {
         assertTrue(app.inRow("Pets allowed", "amenities_yes").isSelected)
     }
 
-    // 72: the menu's details list the listing's sections (listings page, preview-edit); the info section's edit
+    // The menu's details list the listing's sections (listings page, preview-edit); the info section's edit
     // opens the title editor on the listing's own title and description, where the type of place is picked and the
     // bathrooms' "+" raises the bathrooms;
     // the saved title shows on the details, the menu and the list.
@@ -107,7 +107,7 @@ class ManageJobsTest {
         assertTrue(app.texts().contains("Renamed loft"))
     }
 
-    // 73: a listing's score opens its checklist (listings/completeness/list); a weak item (no photos yet) opens that section.
+    // A listing's score opens its checklist (listings/completeness/list); a weak item (no photos yet) opens that section.
     @Test
     fun scoreChecklistOpensTheWeakSection() {
         openProperties()
@@ -117,7 +117,7 @@ class ManageJobsTest {
         app.waitForText(app.activity.getString(R.string.host_gallery_title2))
     }
 
-    // 74: switching from instant book to request-to-book asks for a reason (one of the listed ones, picked in
+    // Switching from instant book to request-to-book asks for a reason (one of the listed ones, picked in
     // their group) and a confirmation, then the settings show request-to-book. Gives the picked reason's label.
     private fun confirmRequestToBook(): String {
         openMenu()
@@ -159,7 +159,7 @@ class ManageJobsTest {
         })
     }
 
-    // 74: keeping instant book on the confirmation returns to the settings, still on instant book.
+    // Keeping instant book on the confirmation returns to the settings, still on instant book.
     @Test
     fun keepingInstantBookLeavesTheType() {
         confirmRequestToBook()

@@ -19,7 +19,7 @@ import java.time.YearMonth
 import testutil.AppRule
 
 /**
- * Payment cards, payouts and earnings (jobs 59-62), driven from MainHomeActivity against the backend
+ * Payment cards, payouts and earnings, driven from MainHomeActivity against the backend
  * stand-in and its example seed (host@example.com / secret123 hosts the seeded trips, whose payouts are
  * all still pending: the billing stand-in pays nothing out), with a stay at the loft last month. The
  * host's profile is given a nationality: the card form bills in it (AddCreditCardViewModel.country).
@@ -62,7 +62,7 @@ class PaymentJobsTest {
 
     private fun isDefault(last4: String) = row(last4)?.findViewById<View>(R.id.adapter_payment_default)?.visibility == View.VISIBLE
 
-    // 59: a card added through the tokenisation page shows in the list, ending in its last digits; a
+    // A card added through the tokenisation page shows in the list, ending in its last digits; a
     // second card added becomes the default, and stays so when the list is opened again.
     @Test
     fun addPaymentCard() {
@@ -76,7 +76,7 @@ class PaymentJobsTest {
         assertTrue(app.waitUntil { row("4242") != null && isDefault("4444") && !isDefault("4242") })
     }
 
-    // 59: a card's menu makes it the default card (the newest one was), or deletes it.
+    // A card's menu makes it the default card (the newest one was), or deletes it.
     @Test
     fun setDefaultAndDeleteCard() {
         open(R.id.toProfilePayment)
@@ -92,7 +92,7 @@ class PaymentJobsTest {
         assertTrue(row("4242") != null)
     }
 
-    // 59: the form checks its fields before anything is sent.
+    // The form checks its fields before anything is sent.
     @Test
     fun cardFormRejectsEmptyFields() {
         open(R.id.toProfilePayment)
@@ -102,7 +102,7 @@ class PaymentJobsTest {
         app.waitForText(app.activity.getString(R.string.add_payment_exp_date_error))
     }
 
-    // 60: a host without payout methods sees the empty list with its add row.
+    // A host without payout methods sees the empty list with its add row.
     @Test
     fun listPayoutMethods() {
         open(R.id.toProfilePayout)
@@ -110,7 +110,7 @@ class PaymentJobsTest {
         app.waitForText(app.activity.getString(R.string.profile_payout_add))
     }
 
-    // 61: adding a payout starts with its country.
+    // Adding a payout starts with its country.
     @Test
     fun addPayoutAsksForCountry() {
         open(R.id.toProfilePayout)
@@ -118,7 +118,7 @@ class PaymentJobsTest {
         assertTrue(app.waitUntil { app.texts().isNotEmpty() })
     }
 
-    // 62: the seeded trips' payouts are upcoming, none completed: no money has moved. A period of two
+    // The seeded trips' payouts are upcoming, none completed: no money has moved. A period of two
     // taps (last month's 1st, then its 20th) keeps the stay that ends in it, its net amount in cents.
     @Test
     fun earningsShowUpcomingPayoutsOnly() {
@@ -136,7 +136,7 @@ class PaymentJobsTest {
         assertFalse(app.texts().any { it.contains("Loft near the L") || it.contains("Bright flat by") })
     }
 
-    // 60: two payout methods under one name are told apart by bank and account number; the badge
+    // Two payout methods under one name are told apart by bank and account number; the badge
     // marks the default one only.
     @Test
     fun payoutRowsShowBankNumberAndDefault() {
@@ -153,7 +153,7 @@ class PaymentJobsTest {
         assertFalse(badge("Second Bank").isShown)
     }
 
-    // 62: tapping a transaction opens its detail with the listing's full title.
+    // Tapping a transaction opens its detail with the listing's full title.
     @Test
     fun transactionOpensItsDetail() {
         open(R.id.toTransaction, ToTransactionDirections().arguments)

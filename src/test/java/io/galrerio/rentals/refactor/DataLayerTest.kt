@@ -139,7 +139,7 @@ class DataLayerTest {
         assertTrue(results.last() is ResultWrapper.Error)
     }
 
-    // Job 46, the change-of-address check: an address that has an account already shows that it is
+    // The change-of-address check: an address that has an account already shows that it is
     // taken, and no confirmation code is sent to it
     @Test
     fun takenEmailIsRefusedBeforeACodeIsSent() {

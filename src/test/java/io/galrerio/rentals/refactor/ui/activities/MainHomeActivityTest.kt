@@ -41,7 +41,7 @@ class MainHomeActivityTest {
 
     private fun destination() = app.activity.getNavController()!!.currentDestination!!.id
 
-    // Job 1: the launch opens the guest home through MainRootFragment and syncs the currency.
+    // The launch opens the guest home through MainRootFragment and syncs the currency.
     @Test
     fun launchOpensGuestHomeAndSyncsCurrency() {
         app.launch()
@@ -71,7 +71,7 @@ class MainHomeActivityTest {
         assertEquals(activity.getColor(R.color.colorPrimaryHost), value.data)
     }
 
-    // Job 3: a push message becomes a notification; a new token goes to the backend.
+    // A push message becomes a notification; a new token goes to the backend.
     @Test
     fun pushMessageIsPostedAsNotification() {
         val context = RuntimeEnvironment.getApplication()
@@ -98,7 +98,7 @@ class MainHomeActivityTest {
         assertTrue(app.waitUntil { app.post("accounts/sessions/list", "{}", app.token("guest@example.com")).contains("\"model\"") })
     }
 
-    // Job 4: every link kind the app parses opens its screen (a signed-in guest; the app is
+    // Every link kind the app parses opens its screen (a signed-in guest; the app is
     // singleTask, so a link reaching the running app comes through onNewIntent).
     @Test
     fun linksOpenTheirScreens() {
@@ -152,7 +152,7 @@ class MainHomeActivityTest {
         app.waitForText(app.activity.getString(R.string.error_title))
     }
 
-    // Job 5: a message sent to the signed-in host arrives over the websocket.
+    // A message sent to the signed-in host arrives over the websocket.
     @Test
     fun messageOverSocketIsShown() {
         app.signIn("host@example.com", "secret123")
@@ -167,7 +167,7 @@ class MainHomeActivityTest {
 }
 
 /**
- * Job 2: a signed-in user stays signed in when the session token expires: the backend answers 401,
+ * A signed-in user stays signed in when the session token expires: the backend answers 401,
  * the app renews the token (accounts/sessions/refresh) and repeats the call with it. The token is
  * expired in the backend stand-in itself, so the test waits on no clock; the renewed token lives on.
  */

@@ -27,7 +27,7 @@ import java.time.YearMonth
 import java.time.temporal.ChronoUnit
 
 /**
- * Host calendar and reservations (jobs 75-79), driven from MainHomeActivity against the backend
+ * Host calendar and reservations, driven from MainHomeActivity against the backend
  * stand-in. The seed is written for today: Hana hosts "Bright flat by the canal" (90 a night); Gil
  * has a confirmed stay there from in 3 days to in 6 days, pending requests from in 1 day to in 3 days
  * (ending the day the stay starts) and from in 10 days to in 12 days.
@@ -108,7 +108,7 @@ class HostCalendarJobsTest {
         return bitmap.getPixel(band.width / 2, band.height / 2)
     }
 
-    // Job 75: the calendar opens on the host's listing, prices its free days and marks the guest's
+    // The calendar opens on the host's listing, prices its free days and marks the guest's
     // stay: the stay's nights are banded in the stay's colour, a pending request's in red.
     // The band is drawn on a canvas: only native graphics draw under Robolectric.
     @Test
@@ -130,7 +130,7 @@ class HostCalendarJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.advancedEditCalendarFragment })
     }
 
-    // Job 76, by weekday: the day's weekday at 120 prices the day (POST listings/calendar/update).
+    // By weekday: the day's weekday at 120 prices the day (POST listings/calendar/update).
     @Test
     fun pricingPickedWeekdayChangesTheDay() {
         editFreeDay()
@@ -146,7 +146,7 @@ class HostCalendarJobsTest {
         })
     }
 
-    // Job 76, simply: under the weekday editor, the period editor closes the day; it is blocked.
+    // Simply: under the weekday editor, the period editor closes the day; it is blocked.
     @Test
     fun closingPickedDayBlocksIt() {
         editFreeDay()
@@ -164,7 +164,7 @@ class HostCalendarJobsTest {
         assertTrue(app.waitUntil { runCatching { dayCell(freeDay).findViewById<View>(R.id.host_calendar_day_icon)!!.isShown }.getOrDefault(false) })
     }
 
-    // Job 77: the host's reservations list shows the guest's stay; a period of two taps (last month's
+    // The host's reservations list shows the guest's stay; a period of two taps (last month's
     // 1st, then its 20th) leaves it out, as it ends later.
     @Test
     fun reservationsListShowsStay() {
@@ -179,7 +179,7 @@ class HostCalendarJobsTest {
         assertFalse(app.texts().any { it.contains("Gil") })
     }
 
-    // Job 78: a request's details show the guest; accepting it (POST offers/accept) returns to the
+    // A request's details show the guest; accepting it (POST offers/accept) returns to the
     // calendar, and the request no longer asks for an answer.
     @Test
     fun acceptingRequestFromDetails() {
@@ -194,14 +194,14 @@ class HostCalendarJobsTest {
         assertFalse(runCatching { app.view("accept_reservation_btn") }.isSuccess)
     }
 
-    // Job 78: the day a request ends and the stay starts belongs to the stay: it opens the stay's details.
+    // The day a request ends and the stay starts belongs to the stay: it opens the stay's details.
     @Test
     fun dayARequestEndsAndTheStayStartsOpensTheStay() {
         openDetails(stayStart)
         assertFalse(runCatching { app.view("accept_reservation_btn") }.isSuccess)
     }
 
-    // Job 79: declining a request with a reason and a message (POST offers/cancel) ends back on
+    // Declining a request with a reason and a message (POST offers/cancel) ends back on
     // the calendar, and the request's days are free again.
     @Test
     fun decliningRequestWithReasonAndMessage() {
@@ -220,7 +220,7 @@ class HostCalendarJobsTest {
         assertEquals(R.id.calendarHostFragment, destination())
     }
 
-    // Job 79: the host cancels a confirmed stay: penalty preview, second preview, reason, confirm,
+    // The host cancels a confirmed stay: penalty preview, second preview, reason, confirm,
     // done (POST trips/cancel/estimate, POST trips/host/cancel).
     @Test
     fun cancellingConfirmedStayAsHost() {

@@ -33,7 +33,7 @@ import java.time.ZoneId
 import java.util.Date
 
 /**
- * Jobs 30 to 33 and the live updates of job 5, driven from MainHomeActivity against the backend
+ * Messages, booking requests in chats and their live updates, driven from MainHomeActivity against the backend
  * stand-in (seed: the guest Gil wrote "Thanks again!" to the host Hana about "Bright flat by the
  * canal"; the other member acts from their own device through its REST calls), then the rules they
  * rest on.
@@ -104,7 +104,7 @@ class MessagesJobsTest {
         app.waitUntil { destination() == R.id.contactHostFragment }
     }
 
-    // Jobs 30 and 5: the inbox lists both conversations with their last messages, and a message
+    // The inbox lists both conversations with their last messages, and a message
     // that arrives while it is open shows in its row at once (stored from the socket, no reload).
     @Test
     fun inboxListsConversationsAndTakesArrivingMessage() {
@@ -127,7 +127,7 @@ class MessagesJobsTest {
         app.waitForText("Thanks again!")
     }
 
-    // Job 31: the chat shows the history, and a typed message reaches the backend: it shows once
+    // The chat shows the history, and a typed message reaches the backend: it shows once
     // (its echo from the socket takes its place), as seen once the host opens the chat, and back in
     // the inbox it is the last message.
     @Test
@@ -152,7 +152,7 @@ class MessagesJobsTest {
         app.waitForText("See you on Friday")
     }
 
-    // Job 31: a photo picked in the attachment sheet's gallery and a PDF picked as a file are sent,
+    // A photo picked in the attachment sheet's gallery and a PDF picked as a file are sent,
     // each as its own row, and reach the backend with their types.
     @Test
     fun chatSendsPhotoAndPdf() {
@@ -186,7 +186,7 @@ class MessagesJobsTest {
         })
     }
 
-    // Jobs 31 and 5: plain messages that arrive while the host's chat is open show in it, one
+    // Plain messages that arrive while the host's chat is open show in it, one
     // after another, and the chat still follows its request: accepted on another device, its
     // answer buttons go.
     @Test
@@ -206,7 +206,7 @@ class MessagesJobsTest {
         assertTrue(app.waitUntil { !asks() })
     }
 
-    // Job 33: the host accepts a guest's request in its chat: the answer buttons go, the acceptance shows.
+    // The host accepts a guest's request in its chat: the answer buttons go, the acceptance shows.
     @Test
     fun hostAcceptsRequestInChat() {
         guestRequestsStay()
@@ -219,7 +219,7 @@ class MessagesJobsTest {
         waitShown("You accepted the request", chat = true)
     }
 
-    // Job 33: the guest's chat details show the request's booking status while it waits (the loft: no earlier stay there).
+    // The guest's chat details show the request's booking status while it waits (the loft: no earlier stay there).
     @Test
     fun guestChatDetailsShowPendingRequest() {
         guestRequestsStay("lst_paris2")
@@ -228,7 +228,7 @@ class MessagesJobsTest {
         app.waitForText("pending")
     }
 
-    // Job 33: Decline takes clicks while the request waits, and opens the decline reasons.
+    // Decline takes clicks while the request waits, and opens the decline reasons.
     @Test
     fun hostDeclinesRequestInChat() {
         guestRequestsStay()
@@ -237,7 +237,7 @@ class MessagesJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.cancelReasonBookingRequestFragment })
     }
 
-    // Job 33: the guest's chat details offer to withdraw a request that waits; withdrawn, the offer goes.
+    // The guest's chat details offer to withdraw a request that waits; withdrawn, the offer goes.
     @Test
     fun guestWithdrawsRequestInChatDetails() {
         // The loft: the guest's past stay at the canal flat came from an offer of its own, which the details would take.
@@ -249,7 +249,7 @@ class MessagesJobsTest {
         assertTrue(app.waitUntil { runCatching { app.view("apartment_cancel_request") }.isFailure })
     }
 
-    // Job 32: a message written on the listing's contact sheet starts the conversation and opens it.
+    // A message written on the listing's contact sheet starts the conversation and opens it.
     @Test
     fun contactHostStartsConversation() {
         openContactSheet()
@@ -259,8 +259,8 @@ class MessagesJobsTest {
         app.waitForText("Is parking included?")
     }
 
-    // Job 33: the chat's details item opens the conversation's listing and booking; a host sees the stay's rows
-    // and acts on the booking from its menu, as a guest does (jobs 38 and 24). The itinerary's map marker is a text bitmap: only native graphics measure text.
+    // The chat's details item opens the conversation's listing and booking; a host sees the stay's rows
+    // and acts on the booking from its menu, as a guest does. The itinerary's map marker is a text bitmap: only native graphics measure text.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chatDetailsOpensListingOfConversation() {
@@ -287,7 +287,7 @@ class MessagesJobsTest {
         app.waitForText(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
         app.click(app.activity.getString(R.string.profile_reservations_details_menu_itinerary))
         assertTrue(app.waitUntil { destination() == R.id.tripItineraryFragment })
-        // Jobs 38 and 24 from the chat: with an upcoming stay, the guest's menu cancels that stay (4 nights) and reports the host.
+        // From the chat: with an upcoming stay, the guest's menu cancels that stay (4 nights) and reports the host.
         app.post("offers/accept", "{\"offer_id\":\"${guestRequestsStay()}\"}", app.token("host@example.com"))
         app.controller?.pause()?.stop()?.destroy()
         openChat(row = "Request accepted")
@@ -308,7 +308,7 @@ class MessagesJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.hostReportFragment })
     }
 
-    // Job 33: in a guest's chat details, the stay's dates open the listing's calendar, the stay
+    // In a guest's chat details, the stay's dates open the listing's calendar, the stay
     // picked there comes back to the details, and the listing's card opens the listing.
     @Test
     fun chatDetailsTakePickedDates() {

@@ -62,7 +62,7 @@ class AccountJobsTest {
 
     private fun submit() = app.clickView(app.view("profile_login_bt"))
 
-    // Job 43: the e-mail is checked first, then the password is asked for and the user signed in.
+    // The e-mail is checked first, then the password is asked for and the user signed in.
     @Test
     fun signInWithEmail() {
         openLogin()
@@ -77,7 +77,7 @@ class AccountJobsTest {
         assertEquals("Gil", app.koin<UserUtilService>().currentUser.first_name)
     }
 
-    // Jobs 43 and 45: an e-mail with no account leads on to registration, with the e-mail filled in.
+    // An e-mail with no account leads on to registration, with the e-mail filled in.
     @Test
     fun unknownEmailOpensRegistration() {
         openLogin()
@@ -88,7 +88,7 @@ class AccountJobsTest {
         assertFalse(signedIn())
     }
 
-    // Rules of job 43: a malformed e-mail or a short password is marked and nothing is asked of
+    // Sign-in rules: a malformed e-mail or a short password is marked and nothing is asked of
     // the backend; a wrong password keeps the user on the form, signed out.
     @Test
     fun invalidEmailAndWrongPasswordKeepTheUserOut() {
@@ -115,7 +115,7 @@ class AccountJobsTest {
         assertTrue(app.view("profile_login_bt").isShown)
     }
 
-    // Job 48: signing out from the profile hub ends the session.
+    // Signing out from the profile hub ends the session.
     @Test
     fun signOutFromProfile() {
         app.signIn("guest@example.com", "secret123")
@@ -126,7 +126,7 @@ class AccountJobsTest {
         assertTrue("signed out", app.waitUntil { !signedIn() })
     }
 
-    // Job 57: the hub's currency row opens the currency sheet; the currency picked there is kept.
+    // The hub's currency row opens the currency sheet; the currency picked there is kept.
     @Test
     fun changeDisplayCurrency() {
         app.signIn("guest@example.com", "secret123")
@@ -166,7 +166,7 @@ class AccountJobsTest {
         app.click(text(R.string.menu_action_save))
     }
 
-    // Job 44: the Google button asks the backend's sign-in stand-in and hands its answer on to
+    // The Google button asks the backend's sign-in stand-in and hands its answer on to
     // Google's sign-in screen (the provider itself is not rebuilt).
     @Test
     fun googleButtonOpensGoogleSignIn() {
@@ -182,7 +182,7 @@ class AccountJobsTest {
         )
     }
 
-    // Job 47: forgotten password: e-mail, the mailed code, a new password; the new one signs in.
+    // Forgotten password: e-mail, the mailed code, a new password; the new one signs in.
     @Test
     fun resetForgottenPassword() {
         openLogin()
@@ -217,7 +217,7 @@ class AccountJobsTest {
         })
     }
 
-    // Job 46: the mailed link (profile?email=…&code=…) opens the code step with its code filled in;
+    // The mailed link (profile?email=…&code=…) opens the code step with its code filled in;
     // confirming it ends on the success screen.
     @Test
     fun confirmEmailFromLink() {
@@ -233,7 +233,7 @@ class AccountJobsTest {
         check(app.waitUntil { destination() == R.id.profileConfirmEmailSuccessFragment }) { "not confirmed: ${app.texts()}" }
     }
 
-    // Job 51: the hub's name row opens the account page with its links.
+    // The hub's name row opens the account page with its links.
     @Test
     fun accountPageLinksTheSections() {
         openAccountPage()
@@ -241,7 +241,7 @@ class AccountJobsTest {
         app.waitForText(text(R.string.profile_public_menu_item_notifications))
     }
 
-    // Job 50: the hub's settings item opens the profile editor; a new first name and a country picked from the
+    // The hub's settings item opens the profile editor; a new first name and a country picked from the
     // country list are saved.
     @Test
     fun editProfileName() {
@@ -257,7 +257,7 @@ class AccountJobsTest {
         }
     }
 
-    // Job 56: a message from the host reaches the guest's notifications feed, opened from the hub.
+    // A message from the host reaches the guest's notifications feed, opened from the hub.
     @Test
     fun readNotificationsFeed() {
         val host = app.token("host@example.com")
@@ -268,7 +268,7 @@ class AccountJobsTest {
         app.waitForText("See you soon")
     }
 
-    // Job 58: the hub's legal item lists the legal documents.
+    // The hub's legal item lists the legal documents.
     @Test
     fun readLegalDocuments() {
         openHub()
@@ -276,7 +276,7 @@ class AccountJobsTest {
         app.waitForText("Terms of Service")
     }
 
-    // Job 55: the account page opens the notification preferences.
+    // The account page opens the notification preferences.
     @Test
     fun notificationPreferences() {
         openAccountPage()
@@ -284,7 +284,7 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { runCatching { app.view("load_view") }.isSuccess })
     }
 
-    // Job 54: the account page opens security; the old password and a new one twice change it.
+    // The account page opens security; the old password and a new one twice change it.
     @Test
     fun changePassword() {
         openAccountPage()
@@ -308,7 +308,7 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.profileTrustVerificationsFragment })
     }
 
-    // Job 53: the verifications list's identity button starts the identity check.
+    // The verifications list's identity button starts the identity check.
     @Test
     fun identityCheckStartsFromVerifications() {
         openVerifications()
@@ -316,7 +316,7 @@ class AccountJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.verifyFragment })
     }
 
-    // Job 52: the editor's phone field opens the phone check; the number typed there (country +1) is
+    // The editor's phone field opens the phone check; the number typed there (country +1) is
     // confirmed, shows in the editor's field and is saved as confirmed.
     @Test
     fun verifyPhone() {
@@ -342,7 +342,7 @@ class AccountJobsTest {
         assertEquals("1 4155550142", app.field(stored, "phone_country") + " " + app.field(stored, "phone_number"))
     }
 
-    // Job 44: the Facebook button starts the Facebook SDK (its settings in the manifest) and opens
+    // The Facebook button starts the Facebook SDK (its settings in the manifest) and opens
     // its sign-in screen, the provider's page.
     @Test
     fun facebookButtonOpensFacebookSignIn() {
@@ -353,7 +353,7 @@ class AccountJobsTest {
         assertEquals("com.facebook.FacebookActivity", started.nextStartedActivityForResult.intent.component?.className)
     }
 
-    // Job 53: take a photo, pick the country and the document type, photograph its page, verify:
+    // Take a photo, pick the country and the document type, photograph its page, verify:
     // the page reaches accounts/kyc/upload and the success screen shows.
     @Test
     fun identityCheckUploadsThePhotographedPage() {
@@ -393,7 +393,7 @@ class AccountJobsTest {
         assertTrue(status, Regex("\"pending\"\\s*:\\s*\\[\"passport\"]").containsMatchIn(status))
     }
 
-    // Job 49: in guest mode the hub lists the traveller's sections, in host mode the host's; the
+    // In guest mode the hub lists the traveller's sections, in host mode the host's; the
     // role switch starts the app again in the other mode (its theme and bottom menu), and back.
     @Test
     fun hubMenuFollowsTheMode() {
@@ -420,7 +420,7 @@ class AccountJobsTest {
     /** The texts of the shown bottom menu's four items. */
     private fun bottomMenu() = (1..4).map { runCatching { (app.view("item$it") as TextView).text.toString() }.getOrDefault("") }
 
-    // Job 58: contact us opens the help page and the host team's call-back screen.
+    // Contact us opens the help page and the host team's call-back screen.
     @Test
     fun contactUs() {
         openHub()

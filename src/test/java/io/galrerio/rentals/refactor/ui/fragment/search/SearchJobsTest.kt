@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * Jobs 6 to 14, each driven from MainHomeActivity as a user would, against the backend stand-in
+ * Search and discovery, each driven from MainHomeActivity as a user would, against the backend stand-in
  * (seed: two Paris listings; reference regions Paris, London, Barcelona...; promo codes WELCOME10, SPRING15).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class SearchJobsTest {
         app.waitForText("Bright flat by the canal")
     }
 
-    // Job 6: the home feed shows the trending destinations and its FAQ entry opens the FAQ.
+    // The home feed shows the trending destinations and its FAQ entry opens the FAQ.
     @Test
     fun homeFeedShowsTrendingDestinationsAndOpensFaq() {
         app.launch()
@@ -82,7 +82,7 @@ class SearchJobsTest {
         app.waitForText(app.activity.getString(R.string.faq_guest_question_1))
     }
 
-    // Job 7: typing in the destination picker lists places; the one picked lands in the form.
+    // Typing in the destination picker lists places; the one picked lands in the form.
     @Test
     fun destinationPickedInPickerFillsTheForm() {
         openForm()
@@ -91,7 +91,7 @@ class SearchJobsTest {
         assertTrue((app.view("region_subtitle") as android.widget.TextView).text.contains("Lisbon"))
     }
 
-    // Job 7: a signed-in user's search is listed among the picker's recent searches
+    // A signed-in user's search is listed among the picker's recent searches
     // (Berlin is no trending destination, so only the recent list can show it).
     @Test
     fun signedInSearchIsListedAsRecent() {
@@ -111,7 +111,7 @@ class SearchJobsTest {
         assertTrue(app.waitUntil { shows(app.view("destination_list"), "Berlin") })
     }
 
-    // Job 8: two days tapped on the form's calendar become its dates, and Next goes on to the guests
+    // Two days tapped on the form's calendar become its dates, and Next goes on to the guests
     // card, where a child added gets the age chosen in the age picker.
     @Test
     fun datesAndChildPickedOnTheForm() {
@@ -130,7 +130,7 @@ class SearchJobsTest {
         assertEquals(1, (app.view("guest_child_list") as RecyclerView).adapter!!.itemCount)
     }
 
-    // Job 9: a search streams its results into the list.
+    // A search streams its results into the list.
     @Test
     fun searchStreamsResults() {
         searchParis()
@@ -138,14 +138,14 @@ class SearchJobsTest {
         app.scrollTo("Loft near the Louvre")
     }
 
-    // Job 9: a signed-out search shows the welcome discount banner above the results.
+    // A signed-out search shows the welcome discount banner above the results.
     @Test
     fun welcomeDiscountBannerShows() {
         searchParis()
         app.waitForText(app.activity.getString(R.string.search_register_header, "5%"))
     }
 
-    // Job 9: a dated search lists Switch pairs priced by their two stays, as the pair's total says.
+    // A dated search lists Switch pairs priced by their two stays, as the pair's total says.
     @Test
     fun switchPairShowsItsOwnTotal() {
         val day = java.time.LocalDate.now().plusDays(30)
@@ -159,7 +159,7 @@ class SearchJobsTest {
         pairs().forEach { assertEquals(it.total.toDouble(), it.fullPrice.toDouble(), 0.02) }
     }
 
-    // Jobs 9 and 21: a Switch's nightly price is the average over both stays; the app moves the
+    // A Switch's nightly price is the average over both stays; the app moves the
     // switch to the cheapest night: five nights at 90, then one at 150, (5 x 90 + 150) / 6 = 100.
     @Test
     fun switchNightlyPriceAveragesBothStays() {
@@ -169,7 +169,7 @@ class SearchJobsTest {
         app.waitForText(app.activity.getString(R.string.detail_total_price, 100f))
     }
 
-    // Job 10: the results open on the map with a price marker per listing (a marker's tap opens its card).
+    // The results open on the map with a price marker per listing (a marker's tap opens its card).
     // Over four nights they hold a Switch of the two flats, 2.4 km apart: 4 min by car, 29 min on foot.
     // The map's price labels are text bitmaps: only native graphics measure text under Robolectric.
     @Test
@@ -186,7 +186,7 @@ class SearchJobsTest {
         assertTrue(app.waitUntil { map.overlays.count { it is org.osmdroid.views.overlay.Marker } >= 2 })
     }
 
-    // Job 11: a filter chosen on the filter screen is applied to the search.
+    // A filter chosen on the filter screen is applied to the search.
     @Test
     fun filterAppliedReturnsToResults() {
         openFilter()
@@ -195,7 +195,7 @@ class SearchJobsTest {
         app.waitUntil { destination() == R.id.searchResultFragment }
     }
 
-    // Job 11: "Private room" keeps only the private rooms (the seed's loft is one).
+    // "Private room" keeps only the private rooms (the seed's loft is one).
     @Test
     fun privateRoomFilterKeepsPrivateRooms() {
         openFilter()
@@ -206,7 +206,7 @@ class SearchJobsTest {
         app.waitForText("Loft near the Louvre")
     }
 
-    // Job 12: a sort picked alone shows on the filter screen and is applied: highest price first puts
+    // A sort picked alone shows on the filter screen and is applied: highest price first puts
     // the loft (150) above the flat (90).
     @Test
     fun priceDescendingSortOrdersTheResults() {
@@ -225,7 +225,7 @@ class SearchJobsTest {
         })
     }
 
-    // Job 13: a promo code from a search link is confirmed with the success sheet on the home screen.
+    // A promo code from a search link is confirmed with the success sheet on the home screen.
     @Test
     fun promoCodeFromSearchLinkIsConfirmed() {
         // With a bounding box the link opens the results at once; the home screen checks the code when it opens.
@@ -235,7 +235,7 @@ class SearchJobsTest {
         app.waitForText(app.activity.getString(R.string.success_promo_header))
     }
 
-    // Job 14: the Switch landing page's "try it live" searches London from the form.
+    // The Switch landing page's "try it live" searches London from the form.
     @Test
     fun switchLandingTriesLondon() {
         app.launch()

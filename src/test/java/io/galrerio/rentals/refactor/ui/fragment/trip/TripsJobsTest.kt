@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Jobs 34 to 42, driven from MainHomeActivity against the backend stand-in, then the rules they rest
+ * Trips and reviews, driven from MainHomeActivity against the backend stand-in, then the rules they rest
  * on. Seed (src/test/resources/seed-trips.json): the guest Gil has an upcoming stay at "Loft near the
  * Louvre" (Jun 10-14), a pending request at "Bright flat by the canal" (Sep 01-05), a stay at the canal
  * flat going on now (Oct 01-05, moved to yesterday until two days from now), and two past stays:
@@ -84,7 +84,7 @@ class TripsJobsTest {
         (app.koin<TripsRepository>().getTripsForPage(page) as ResultWrapper.Success).value.any { it.tripId == tripId }
     }
 
-    // Job 34: the list opens on the upcoming trips (the pending request with them) under the current
+    // The list opens on the upcoming trips (the pending request with them) under the current
     // stay's card, which names its listing; the past tab shows the past stays.
     @Test
     fun tripsListShowsUpcomingThenPast() {
@@ -96,7 +96,7 @@ class TripsJobsTest {
         app.waitForText(LocalDate.now().minusDays(12).format(DateTimeFormatter.ofPattern("MMM dd", Locale.US)))
     }
 
-    // Job 35: a trip opens on its details with the actions of an upcoming stay.
+    // A trip opens on its details with the actions of an upcoming stay.
     @Test
     fun tripOpensOnItsActions() {
         openUpcomingTrip()
@@ -105,7 +105,7 @@ class TripsJobsTest {
         app.waitForText(text(R.string.trip_details_cancel_trip))
     }
 
-    // Job 35: a past stay the guest reviewed offers its review, which opens the guest's reviews.
+    // A past stay the guest reviewed offers its review, which opens the guest's reviews.
     @Test
     fun reviewedPastTripOpensTheReviews() {
         openTrips()
@@ -119,7 +119,7 @@ class TripsJobsTest {
         assertTrue(app.waitUntil { destination() == R.id.reviewsFragment })
     }
 
-    // Job 36: the itinerary shows the stay's check-in and, at the foot of its payment, the total
+    // The itinerary shows the stay's check-in and, at the foot of its payment, the total
     // (4 nights at $150, $60 service fee, $12 VAT).
     // Its map marker is a text bitmap: only native graphics measure text under Robolectric.
     @Test
@@ -132,7 +132,7 @@ class TripsJobsTest {
         app.scrollTo("$672.0")
     }
 
-    // Jobs 36 and 37 for a Switch package, booked as job 26 books it: both stays are booked at once,
+    // For a Switch package, booked as the booking tests book it: both stays are booked at once,
     // each an upcoming trip of the package (the request-only loft too), the flat up to the switch
     // night the app was priced at (the cheapest: three nights at $90, then one at $150), then the
     // loft. The itinerary shows each stay under its own number and ends with a receipt row, which
@@ -170,7 +170,7 @@ class TripsJobsTest {
         app.waitForText("Hana")
     }
 
-    // Job 37: the receipt shows the booking's reservation code.
+    // The receipt shows the booking's reservation code.
     @Test
     fun receiptShowsReservationCode() {
         openUpcomingTrip()
@@ -179,7 +179,7 @@ class TripsJobsTest {
         assertTrue(app.waitUntil { app.texts().any { it.contains("-") && it.any(Char::isDigit) } })
     }
 
-    // Job 38: refund preview, reason, confirm: the trip is cancelled and the success screen shows.
+    // Refund preview, reason, confirm: the trip is cancelled and the success screen shows.
     @Test
     fun guestCancelsUpcomingTrip() {
         openUpcomingTrip()
@@ -195,7 +195,7 @@ class TripsJobsTest {
         assertTrue(onPage(2, "trp_next1"))
     }
 
-    // Job 38: a pending request is withdrawn after the confirmation dialog; the trips tab opens.
+    // A pending request is withdrawn after the confirmation dialog; the trips tab opens.
     @Test
     fun guestWithdrawsPendingRequest() {
         openTrips()
@@ -211,14 +211,14 @@ class TripsJobsTest {
         assertTrue(app.texts().none { it.contains("Sep 01") })
     }
 
-    // Job 39: My reviews opens the reviews; the By you tab lists the past stay still to review.
+    // My reviews opens the reviews; the By you tab lists the past stay still to review.
     @Test
     fun myReviewsListStayToReview() {
         openReviews("guest@example.com", byYou = true)
         app.waitForText("Loft near the Louvre")
     }
 
-    // Job 40: the guest reviews the past stay: stars, standard questions, public message.
+    // The guest reviews the past stay: stars, standard questions, public message.
     @Test
     fun guestReviewsPastStay() {
         openReviews("guest@example.com", byYou = true)
@@ -236,7 +236,7 @@ class TripsJobsTest {
         assertTrue(app.waitUntil { runBlocking { (app.koin<TripsRepository>().getTrip("trp_past2") as? ResultWrapper.Success)?.value?.hasReview == true } })
     }
 
-    // Job 41: the host rates the guest of a past stay, answering "no" to recommending them.
+    // The host rates the guest of a past stay, answering "no" to recommending them.
     @Test
     fun hostRatesGuest() {
         openReviews("host@example.com", byYou = true, host = true)
@@ -257,7 +257,7 @@ class TripsJobsTest {
         assertEquals(false, synchronized(store) { ratings.values.single()["recommend"] })
     }
 
-    // Job 42: the host replies to the guest's review; the reply shows back on the list.
+    // The host replies to the guest's review; the reply shows back on the list.
     @Test
     fun hostRepliesToReview() {
         openReviews("host@example.com", byYou = false, host = true)
