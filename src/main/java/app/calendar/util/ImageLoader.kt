@@ -246,20 +246,20 @@ object ImageLoader {
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                v?.removeOnLayoutChangeListener(this)
-                loadImage(
-                    imageView,
-                    buildImageUrl(imageView, url, fromBD),
-                    null,
-                    scaleTypeDefault,
-                    true,
-                    false,
-                    null,
-                    300,
-                    placeholder,
-                    isListImage,
-                    redrawOnChanges
-                )
+                    v?.removeOnLayoutChangeListener(this)
+                    loadImage(
+                        imageView,
+                        buildImageUrl(imageView, url, fromBD),
+                        null,
+                        scaleTypeDefault,
+                        true,
+                        false,
+                        null,
+                        300,
+                        placeholder,
+                        isListImage,
+                        redrawOnChanges
+                    )
                 }
             })
             return
