@@ -54,7 +54,7 @@ class TripCancelFragment: BaseFragment() {
     }
 
     /**
-     * If no nav controller is found, nothing happens.
+     * Runs only when the cancel request succeeds (its NoErrorState): the success screen opens.
      */
     override fun onPrepareLoad() {
         findNavController()?.let { navigateTo(R.id.trip_cancel_success, it) }
