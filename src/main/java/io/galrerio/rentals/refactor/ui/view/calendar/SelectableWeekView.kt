@@ -19,11 +19,11 @@ class SelectableWeekView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     var container: DaySelectionListener? = null
         set(value) {
-            // The field is assigned last, so listeners fired by isChecked still see the previous container.
+            // The field is assigned first, so listeners fired by isChecked write to the new container, not the old one.
+            field = value
             binding.run {
                 bindSelection(value)
             }
-            field = value
         }
 
     /**
