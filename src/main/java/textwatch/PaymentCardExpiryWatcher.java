@@ -14,16 +14,16 @@ public final class PaymentCardExpiryWatcher implements TextWatcher {
     public final Context context;
 
     /**
-     * Every edit to the expiry field restores its normal text colour and background, clearing
+     * Every edit to the card number field restores its normal text colour and background, clearing
      * earlier styling. The text is then passed to the callback; with no callback set, only the
      * restyling happens.
      */
     @Override
     public final void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
         PaymentCardAddView view = this.view;
-        TextView expiryInput = view.getBinding().expiryInput;
-        expiryInput.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrayFontMain2));
-        view.getBinding().expiryInput.setBackgroundResource(R.drawable.bg_filter_edittext);
+        TextView cardNumber = view.getBinding().cardNumber;
+        cardNumber.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGrayFontMain2));
+        view.getBinding().cardNumber.setBackgroundResource(R.drawable.bg_filter_edittext);
         PaymentCardAddView.PaymentCardAddCallback paymentCardAddCallback = view.getPaymentCardAddCallback();
         if (paymentCardAddCallback != null) {
             paymentCardAddCallback.onCardNumberChanged(String.valueOf(sequence));

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.profile.settings.UserUtilService
 import com.karta.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -184,6 +185,11 @@ class BookingJobsTest {
         app.clickView(app.view("book"))
         app.idle(1500)
         assertTrue(app.texts().none { it.startsWith("Your booking") })
+        // The card number is marked in red; typing it again clears its mark.
+        val card = app.view("card") as TextView
+        assertEquals(app.activity.getColor(R.color.colorRedNew), card.currentTextColor)
+        app.type("card", "4242424242424242")
+        assertEquals(app.activity.getColor(R.color.colorGrayFontMain2), card.currentTextColor)
     }
 
     @Test
