@@ -15,6 +15,8 @@ class NotificationsViewModel(
 ) : BaseViewModel(), BaseViewModel.ProgressProvider {
 
     val stateLiveData = MutableLiveData<ButtonState>()
+    var notificationSettings: List<ProfileSettingsNotificationsData>? = null
+    var otherNotificationSettings: List<ProfileSettingsNotificationsData>? = null
 
     /*
     * Method for initializing of fields with values from user settings
@@ -32,9 +34,6 @@ class NotificationsViewModel(
             viewModelScope.launch { ProfileNotificationsLoadCoroutine(this@NotificationsViewModel).run() }
         }
     }
-
-    var notificationSettings: List<ProfileSettingsNotificationsData>? = null
-    var otherNotificationSettings: List<ProfileSettingsNotificationsData>? = null
 
     /**
      * Button progress for requests that use this view model as provider is published through
